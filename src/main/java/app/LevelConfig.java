@@ -1,0 +1,31 @@
+package app;
+
+import app.core.data.progress.ProgressSchema;
+import base.GameBase;
+import app.core.Debug;
+import util.collect.ObjectList;
+
+public class LevelConfig extends GameBase {
+
+    /**
+     * Values rise strictly from 500 to 50000.
+     */
+    public static final ObjectList<Long> thresholds = new ObjectList<Long>(new Long[]{
+            500L,
+            600L,
+            700L,
+            2000L,
+            3000L,
+            10000L,
+            50000L,
+    });
+
+    public static final ObjectList<String> labels() {
+        // The cast throws ClassCastException unless progress is a ProgressData. Only the first
+        // three bot names are kept.
+        return Debug.toStringList(
+                ((ProgressSchema.ProgressData) gameController.progress).botNames.items
+        ).take(3);
+    }
+
+}

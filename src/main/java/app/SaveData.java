@@ -1,0 +1,59 @@
+package app;
+
+import base.GameBase;
+import app.core.Debug;
+import app.config.json.object.FieldCodec;
+import app.config.json.object.ObjectCodec;
+import core.data.json.codec.field.types.ValueField;
+import core.data.json.value.Codecs;
+import app.util.bind.Filter;
+import util.collect.ObjectList;
+
+public class SaveData extends GameBase {
+
+    public ObjectList<String> values;
+
+    public static final ObjectCodec<SaveData> descriptor = new ObjectCodec<SaveData>(SaveData.class) {
+        @Override
+        public void defineFields(ObjectList<FieldCodec<SaveData>> temp) {
+            // The key "data" is the stored field name. Renaming it stops older saves from
+            // decoding.
+            temp.add(new ValueField<SaveData, ObjectList<String>>("data", Debug.listCodec(Codecs.STRING)) {
+                @Override
+                public ObjectList<String> get(SaveData data) {
+                    return data.values;
+                }
+
+                @Override
+                public void set(SaveData data, ObjectList<String> value) {
+                    data.values = value;
+                }
+            });
+        }
+    };
+
+    public static final Filter<String> validator = new Filter<String>() {
+        @Override
+        public boolean accept(String jsonString) {
+            return isValid(jsonString);
+        }
+    };
+
+    /**
+     * Valid only when the text decodes and every entry's second split part parses as a long. A
+     * null list, a bad pair or a non-numeric part throws inside the try, so it yields false.
+     */
+    public static final boolean isValid(String data) {
+        try {
+            SaveData table = descriptor.readFromString(data);
+            for (String key : table.values) {
+                Long.parseLong((String) Debug.splitPair(key).second);
+            }
+            return true;
+        }
+        catch (Exception e) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ads;
+
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameServices;
+import app.util.callback.VoidAction;
+import ui.widget.Widget;
+
+/**
+ * show() hides input and activates the widget; closeCallback undoes both.
+ */
+public class FullScreenController extends Widget<FullScreenController> {
+    // Set when the ad is shown, so the first check after showing is skipped
+    public boolean skipCheck;
+    public VoidAction closeCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            GameServices.inputManager.setVisible(true);
+            setActive(false);
+        }
+    };
+
+    @Override
+    public void enableRestart() {
+        stage.findChild(GameServices.appVersion).resetRegion();
+        stage.createNamed("Show\nFullScreen\nAd").setOpacity(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.createButton(GameServices.appVersion, closeCallback).show().getBounds()
+                .setSizeXY(240f, 120f)
+                .setY(-200f)
+                .setColor(ActorStyles.BUTTON_COLOR)
+                .createTextNamed("Close")
+                .setSpacing2(2f)
+                .setColor(ActorStyles.TEXT_COLOR);
+    }
+
+    @Override
+    public void clearDestroyOnComplete() {
+        // The first call after show() only clears skipCheck, so with testFlag set the ad
+        // auto-closes no earlier than the second call.
+        if (skipCheck) skipCheck = false;
+        else if (Debug.isFlagSet(ActorStyles.flags.testFlag)) {
+            closeCallback.invoke();
+        }
+    }
+
+    public void show() {
+        GameServices.inputManager.setVisible(false);
+        setActive(true);
+        skipCheck = true;
+    }
+}

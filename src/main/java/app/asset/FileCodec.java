@@ -1,0 +1,146 @@
+package app.asset;
+
+import app.core.Debug;
+import app.core.FileAccess;
+import app.core.GameServices;
+import screen.GameBase;
+
+import g.b.a.r.a_2;
+
+/**
+ * 	Provides file utilities
+ */
+public class FileCodec extends GameBase {
+
+	/**
+	 * 	Encrypts the external copy of a file and appends the version signature
+	 */
+	public static final void writeEncrypted(a_2 file) {
+		a_2 result = FileAccess.getExternalFile(file.n());
+		byte[] bytes = result.r();
+		encrypt(bytes);
+		result.z(bytes, false);
+		// Written last so hasSignature finds it in the final getVersion().length() bytes and
+		// decryptAll can drop it by length.
+		result.z(GameServices.backend.getVersion().getBytes(), true);
+	}
+
+	/**
+	 * 	Mutates a file
+	 */
+	public static final void save(a_2 file) {
+		GameServices.backend.saveFile(file);
+	}
+
+	public static final byte[] encrypt(byte[] bytes) {
+		return encryptAll(bytes);
+	}
+
+	/**
+	 * Works in place and returns the same array. Each byte's index is passed with it, so its
+	 * result depends on its position.
+	 */
+	public static final byte[] encryptAll(byte[] bytes) {
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = encryptByte(bytes[i], i);
+		}
+		return bytes;
+	}
+
+	public static final byte decryptByte(byte b, int i) {
+		return GameServices.backend.decryptByteWithKey(b, GameServices.backend.getKeyLength(), i);
+	}
+
+	public static final byte encryptByte(byte b, int i) {
+		return GameServices.backend.encryptByteWithKey(b, GameServices.backend.getKeyLength(), i);
+	}
+
+	public static final boolean hasSignature(a_2 file) {
+		boolean encrypted = bytesEqual(copyTail(file, GameServices.backend.getVersion().length()), GameServices.backend.getVersion());
+		return encrypted;
+	}
+
+	public static final boolean isUncompressed(a_2 file) {
+		return !isCompressed(file);
+	}
+
+	public static final byte[] readFile(a_2 file) {
+		prepareFile(file);
+		byte[] bytes = readContents(file);
+		return bytes;
+	}
+
+	/**
+	 * 	Prepare file for reading
+	 */
+	public static void prepareFile(a_2 file) {
+		// Uncompressed files are saved before reading only in debug mode.
+		if (Debug.isEnabled() && isUncompressed(file)) {
+			save(file);
+		}
+	}
+
+	public static final byte[] readContents(a_2 file) {
+		if (isCompressed(file)) {
+			byte[] bytes = decompress(file.r());
+			return bytes;
+		}
+		return file.r();
+	}
+
+	/**
+	 * The array read from the file must be at least count long, or an
+	 * ArrayIndexOutOfBoundsException is thrown. Example: with 10 bytes and count 3, positions 7 to
+	 * 9 are copied.
+	 */
+	public static final byte[] copyTail(a_2 file, int count) {
+		byte[] bytes = new byte[count];
+		final byte[] signatureSize = file.r();
+		for (int i = 0; i < bytes.length; i++) {
+			bytes[i] = signatureSize[signatureSize.length - bytes.length + i];
+		}
+		return bytes;
+	}
+
+	public static final byte[] decompress(byte[] bytes) {
+		return GameServices.backend.decompress(bytes);
+	}
+
+	public static final boolean isCompressed(a_2 file) {
+		return GameServices.backend.isCompressed(file);
+	}
+
+	public static final boolean bytesEqual(byte[] bytes, String match) {
+		String string = "";
+		for (int i = 0; i < bytes.length; i++) {
+			// Each byte becomes one char, and a negative byte becomes a char above U+FF7F, so
+			// match must equal the raw bytes one by one.
+			string += (char) bytes[i];
+		}
+		boolean equal = string.equals(match);
+		return equal;
+	}
+
+	public static final byte[] decryptAll(byte[] bytes) {
+		// Example: 20 bytes with a 4-character version give 16 decrypted bytes, and the trailing
+		// signature is not decrypted. Fewer bytes than the version length throws
+		// NegativeArraySizeException.
+		byte[] result = new byte[bytes.length - GameServices.backend.getVersion().length()];
+		for (int i = 0; i < result.length; i++) {
+			result[i] = decryptByte(bytes[i], i);
+		}
+		return result;
+	}
+
+	/**
+	 * Wraps within a byte: shiftByte(120, 10) gives -126, and unshiftByte(-126, 10) gives 120
+	 * again.
+	 */
+	public static final byte unshiftByte(byte p, int n) {
+		return (byte) (p - n);
+	}
+
+	public static final byte shiftByte(byte p, int n) {
+		return (byte) (p + n);
+	}
+}

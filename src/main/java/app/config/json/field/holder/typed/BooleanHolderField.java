@@ -1,0 +1,28 @@
+package app.config.json.field.holder.typed;
+
+import app.config.json.field.holder.HolderField;
+import app.config.json.codec.Codecs;
+import com.badlogic.gdx.utils.JsonValue;
+
+/**
+ * Only the holder's value is replaced, never the holder itself, so existing references to the
+ * holder remain valid.
+ */
+public abstract class BooleanHolderField<TMainClass> extends HolderField<TMainClass, Boolean> {
+
+	public BooleanHolderField(String name) {
+		super(name);
+	}
+
+	@Override
+	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
+		// getHolder must return non-null for both o and defaultValues.
+		getHolder(o).value = Codecs.booleanCodec.readNamed(jv, name, getHolder(defaultValues).value);
+	}
+
+	@Override
+	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
+		Codecs.booleanCodec.writeNamed(jv, name, getHolder(oldO).value, getHolder(newO).value);
+	}
+
+}

@@ -1,0 +1,27 @@
+package app.config.json.field.value.typed;
+
+import app.config.json.field.value.ValueField;
+import app.config.json.codec.Codecs;
+import com.badlogic.gdx.utils.JsonValue;
+
+/**
+ * String field. On read, this field's value from defaultValues is passed as the fallback.
+ */
+public abstract class StringField<TMainClass> extends ValueField<TMainClass, String> {
+
+	public StringField(String name) {
+		super(name);
+	}
+
+	@Override
+	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
+		set(o, Codecs.stringCodec.readNamed(jv, name, get(defaultValues)));
+	}
+
+	@Override
+	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
+		// Both the old and new values are passed, so the codec can compare them.
+		Codecs.stringCodec.writeNamed(jv, name, get(oldO), get(newO));
+	}
+
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+final public class EnableSetter extends app.util.callback.primitive.ComponentAction {
+
+    public EnableSetter() {
+    }
+
+    @Override
+    final public void accept(app.ui.component.graphic.GraphicComponent component) {
+        // Only touchability changes; color and alpha stay as they are.
+        component.setTouchable(true);
+    }
+}

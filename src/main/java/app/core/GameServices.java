@@ -1,0 +1,45 @@
+package app.core;
+
+import app.asset.GameStage;
+import app.util.Vector2;
+
+/**
+ * Static holders; every non-final field stays null or 0 until assigned.
+ */
+abstract public class GameServices extends config.ConfigBase {
+    static public GameStage platformServices;
+    static public app.ui.scene.SceneManager inputManager;
+    static public app.ads.AdManager networkManager;
+    static public game.LoadingScreen timer;
+    static public app.screens2.LevelScreen preferences;
+    static public app.screens2.ScreenRegistry analytics;
+    static public app.menu.MenuScreen adsBanner;
+    static public app.menu.MainMenuScreen adsInterstitial;
+    static public app.screen.TextActor purchases;
+    static public app.screen.TextActor leaderboards;
+    static public app.ui.component.TextureButton achievements;
+    static public app.screen.TextActor stats;
+    static public game.GameMusicManager musicManager;
+    static public float zoom;
+    static public float dpi;
+    static public float viewWidth;
+    static public float viewHeight;
+    static public Vector2 screenTransition;
+    static public float deltaScale;
+    static public float frameTime;
+    static public float alpha;
+    static public float volume;
+    /**
+     * Initialized before the static block below, so appVersion reads an existing backend.
+     */
+    static public final app.asset.Config backend = new config.GameConfig();
+    static public final String appVersion;
+
+    static {
+        // Fixed once at class load; later backend changes do not update it.
+        appVersion = backend.getTexturePath();
+    }
+
+    public GameServices() {
+    }
+}

@@ -1,0 +1,67 @@
+package app.countdown;
+
+import app.geom.ValueProvider;
+import app.util.Time.TimeSource;
+import app.core.Debug;
+import app.util.callback.primitive.FloatAction;
+import app.widget.frame.FrameWidget;
+
+public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ValueProvider {
+	public FloatAction listener2;
+	public float elapsed;
+	public boolean running2 = true;
+	public TimeSource timeScale;
+	
+	/**
+	 * Reading the current value pauses the countdown; initial() resumes it without clearing
+	 * elapsed.
+	 */
+	@Override
+	public Object current() {
+		return pause();
+	}
+	
+	/**
+	 *  Advances the elapsed time while running and reports it to the listener
+	 */
+	@Override
+	public void update() {
+		if(running2) {
+			// The delta comes from timeScale, and the listener gets the running total, not the
+			// per-frame delta.
+			elapsed += Debug.getDelta(timeScale);
+			
+			if(listener2 != null) {
+				listener2.accept(elapsed);
+			}
+		}
+	}
+	
+	
+	public ScaledCountdown pause() {
+		running2 = false;
+		return this;
+	}
+
+	@Override
+	public Object initial() {
+		return restart();
+	}
+
+	public ScaledCountdown restart() {
+		running2 = true;
+		return this;
+	}
+
+	public ScaledCountdown useOverrideTimeScale() {
+		timeScale = TimeSource.overrideTimeScale;
+		return this;
+	}
+
+	public ScaledCountdown setElapsed(float f) {
+		elapsed = f;
+		return this;
+	}
+
+	
+}

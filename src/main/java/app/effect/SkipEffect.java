@@ -1,0 +1,28 @@
+package app.effect;
+
+import app.screen.TextActor;
+import app.ui.SectionWriter;
+import app.ui.component.graphic.ImageComponent;
+import app.widget.Widget;
+
+/**
+ * Effect: effect_skip
+ */
+public class SkipEffect extends SectionWriter {
+    
+    public static SkipEffect instance = new SkipEffect(); 
+    
+    public SkipEffect() {
+    }
+    
+    @Override
+    public void populate(TextActor parent) {
+        Widget skip = parent.addImage("effect_skip");
+        skip.setOpacity(1f);
+        // Assumes addImage returns an ImageComponent; the fades below chain on the resized widget.
+        Widget sized = ((ImageComponent) skip).createSize(0.7f, 1.5f);
+        sized.setX(0f);
+        // Fades in over 0.5, out over 0.5, then holds for 1, so 2 in total.
+        sized.fade(0f, 1f, 0.5f).fade(1f, 0f, 0.5f).pause(1f).start();
+    }
+}

@@ -1,0 +1,414 @@
+package app.game;
+
+import app.client.screen.level.GameScreen;
+import app.game.factory.PlayerFactory;
+import app.game.actor2.Actor;
+import app.game.actor2.BotActor;
+import app.game.actor2.MainActor;
+import app.menu.home.HomeScreen;
+import app.level.LevelData;
+import engine.core.Actions;
+import engine.core.AppContext;
+import engine.core.Global;
+import engine.core.Utils;
+import app.util.bind.Filter;
+import app.util.callback.ArgAction;
+import app.util.callback.VoidAction;
+import engine.func.map.Mapper;
+import app.util.supply.ConstFloatSupplier;
+import app.task.LoadTask;
+import app.widget.Builder;
+import engine.ui.component.SpinComponent;
+import app.ui.component.graphic.GraphicComponent;
+import app.ui.component.graphic.ImageComponent;
+import engine.ui.widget.Widget;
+import util.collect.IndexedValue;
+import util.collect.ObjectList;
+import app.util.RandomUtils;
+import app.util.Vector2;
+
+public class LobbyScreen extends Widget<LobbyScreen> {
+
+    public ObjectList<Builder> loadingImages = new ObjectList<>();
+
+    public int placedCount, playerCount;
+    public ObjectList<Actor> actors = new ObjectList<Actor>();
+    public Actor currentActor;
+
+    public boolean roundOver;
+    public LoadTask roundTimer;
+    public LevelData levelData;
+
+    /**
+     * Runs when an actor becomes ready, from MainActor's cancel button or a bot's spinAnim. Once
+     * all placed actors but one are ready, the current actor gets OK and the other bots get
+     * showRetryButton again.
+     */
+    public ArgAction<Actor> onActorPicked = new ArgAction<Actor>() {
+        @Override
+        public void accept(Actor actor) {
+            actor.hideCancelButton();
+            actor.showRetryButton();
+            actor.showReadyIcon();
+
+            // profile.local stores a bot's readiness so applyLevel can restore it.
+            if (actor.isBotActor()) {
+                actor.asBotActor().profile.local = true;
+            }
+
+            AppContext.playMusicByName("pick_sfx");
+            if (hasLeader(LobbyScreen.this)) {
+                currentActor.showOkButton();
+
+                actors.filter(getNotCurrentFilter(LobbyScreen.this), Actor.botFilter).forEach(x -> x.showRetryButton());
+            }
+        }
+    };
+
+    /**
+     * Reverse of onActorPicked. The current actor's OK is withdrawn because the ready count has
+     * dropped below the leader threshold.
+     */
+    public ArgAction<Actor> onActorReleased = new ArgAction<Actor>() {
+        @Override
+        public void accept(Actor actor) {
+            actor.hideRetryButton();
+            actor.hideReadyIcon();
+
+            if (actor.isBotActor()) {
+                actor.asBotActor().profile.local = false;
+            }
+
+            // For a bot, 0.07 is the chance it readies again through spinAnim; otherwise shakeAnim
+            // makes it leave.
+            actor.showCancelButton(0.07F);
+            currentActor.hideOkButton();
+        }
+    };
+
+    /**
+     * A bot leaves the lobby. If it was the current actor, a random remaining actor is chosen in
+     * its place.
+     */
+    public ArgAction<BotActor> onBotDone = new ArgAction<BotActor>() {
+        @Override
+        public void accept(BotActor actor) {
+            removeBot(LobbyScreen.this, actor);
+
+            if (currentActor == actor) {
+                selectActor(LobbyScreen.this, actors.randomItem());
+            }
+            if (hasLeader(LobbyScreen.this)) {
+                currentActor.showOkButton();
+            }
+        }
+    };
+
+    /**
+     * Turns every seated actor into a player factory in seat order and deals on the "Level"
+     * screen. The lobby stays hidden until endTurn.
+     */
+    public VoidAction levelBuilder = new VoidAction() {
+        @Override
+        public void invoke() {
+            ObjectList<PlayerFactory> items = actors.map(new Mapper<PlayerFactory, Actor>() {
+                @Override
+                public PlayerFactory apply(Actor target) {
+                    return target.createLevelItem();
+                }
+            });
+
+            GameScreen sc = Global.main.getScreen("Level", GameScreen.class);
+            sc.dealCards(items);
+
+            roundOver = true;
+            setVisible(false);
+        }
+    };
+
+    public VoidAction spawnBotTimer = new VoidAction() {
+        @Override
+        public void invoke() {
+            // Restarted first, so bots keep arriving every period whatever this tick decides.
+            getRoundTimer(LobbyScreen.this).start();
+
+            // 60% chance per tick to seat a new bot, and only while seats remain.
+            if (RandomUtils.chance(0.6F)) {
+                if (placedCount < playerCount) {
+                    PlayerProfile data = PlayerProfile.createDefault();
+
+                    BotActor bot = instantiate("BotActor", BotActor.class);
+                    bot.bindTo(LobbyScreen.this, data);
+
+                    addBot(LobbyScreen.this, bot);
+
+                    // Keeps levelData.profiles at no more than placedCount - 1 entries by dropping
+                    // the oldest. Example: placedCount is 3 after the add, so the limit is 2, and
+                    // a third profile evicts the first.
+                    if (getLevelData(LobbyScreen.this) != null) {
+                        getLevelData(LobbyScreen.this).profiles.add(data);
+                        if (getLevelData(LobbyScreen.this).profiles.size() > placedCount - 1) {
+                            getLevelData(LobbyScreen.this).profiles.removeFirst();
+                        }
+                    }
+
+                    // The new bot is not ready, so the leader condition no longer holds.
+                    currentActor.hideOkButton();
+                }
+            }
+        }
+    };
+
+    public Filter<Actor> notCurrentFilter = new Filter<Actor>() {
+        @Override
+        public boolean test(Actor target) {
+            return currentActor != target;
+        }
+    };
+
+    @Override
+    public void destroy() {
+        Global.main.lobbyScreen = this;
+    }
+
+    @Override
+    public void tick() {
+        Global.main.lobbyScreen = null;
+    }
+
+    @Override
+    public void enableRestart() {
+        GraphicComponent g = stage.addGraphic(Global.appVersion);
+        g.setAlpha2(0);
+        ((ImageComponent) g).addSequence(Actions.alpha(0), Actions.alpha(1), Actions.delay(100), Actions.run(Global.adsBanner.showAction));
+        showScreen(HomeScreen.class);
+    }
+
+    /**
+     * Seat positions given as fractions of this widget and converted to stage coordinates. Slot 0
+     * is the main actor's seat.
+     */
+    public Vector2 getSlotColor(int index) {
+        return Utils.elementAt(index, new Vector2[]{
+                localToStageCoordinates(0.849F, 0.366F),
+                localToStageCoordinates(0.089F, 0.574F),
+                localToStageCoordinates(0.300F, 0.955F),
+                localToStageCoordinates(0.881F, 0.573F)
+        });
+    }
+
+    public Vector2 getActorColor(Actor actor) {
+        return getSlotColor(actors.indexOf(actor));
+    }
+
+    public float getSlotScale(int index) {
+        // Slot 0 is drawn larger: 0.70 of scaleFactor versus 0.46 for every other slot.
+        return AppContext.scaleFactor * (index == 0 ? 0.70F : 0.46F);
+    }
+
+    public float getActorScale(Actor actor) {
+        return getSlotScale(actors.indexOf(actor));
+    }
+
+    public final void addActor(Actor actor) {
+        actors.add(actor);
+        placedCount++;
+
+        // Every actor is refreshed because position and scale come from its index in actors, and
+        // the list has just changed.
+        for (Actor a : actors) {
+            a.refreshLayout();
+        }
+
+        checkPlacementCounts();
+
+        actor.createCancelButton();
+        actor.createRetryButton();
+        // For a bot, 0.95 is the chance it readies rather than leaves on arrival. MainActor
+        // ignores the value.
+        actor.showCancelButton(0.95F);
+    }
+
+    public static void removeBot(LobbyScreen scene, BotActor actor) {
+        scene.removeActor(actor);
+    }
+
+    public final void removeActor(BotActor actor) {
+        // The last placed actor is never removed. A profile is removed only while more than one
+        // remains, so levelData keeps at least one.
+        if (placedCount > 1) {
+            actor.dispose();
+
+            actors.remove(actor);
+
+            if (levelData != null && levelData.profiles.size() > 1) {
+                levelData.profiles.removeEqual(actor.profile);
+            }
+
+            placedCount--;
+
+            for (Actor a : actors) {
+                a.refreshLayout();
+            }
+
+            checkPlacementCounts();
+        }
+    }
+
+    public static void selectActor(LobbyScreen scene, Actor actor) {
+        scene.setCurrentActor(actor);
+    }
+
+    public static void addBot(LobbyScreen scene, Actor actor) {
+        scene.addActor(actor);
+    }
+
+    /**
+     * The current actor cannot be ready. Its OK button is created hidden and shown only when
+     * hasLeader holds. A current bot passes onBotDone to tweenTo with a random 40–55.
+     */
+    public final void setCurrentActor(Actor actor) {
+        actor.hideRetryButton();
+        actor.hideCancelButton();
+        actor.hideReadyIcon();
+        actor.showCrownIcon();
+
+        actor.createOkButton();
+        actor.hideOkButton();
+
+        if (actor.isBotActor()) {
+            actor.tweenTo(onBotDone.bind(actor.asBotActor()), RandomUtils.randomInt(40, 55));
+        }
+
+        currentActor = actor;
+    }
+
+    /**
+     * Needs a MainActor in actors; findMainActor returns null otherwise.
+     */
+    public boolean canEndTurn() {
+        if (roundOver) {
+            return true;
+        }
+
+        return !findMainActor().isReady();
+    }
+
+    // True when every placed actor but one is ready.
+    public final boolean hasLeadingActor() {
+        return actors.countPassing(Actor.readyFilter) == placedCount - 1 && actors.size() > 1;
+    }
+
+    public static boolean hasLeader(LobbyScreen scene) {
+        return scene.hasLeadingActor();
+    }
+
+    // Loading images stay visible only on seats that are still free.
+    public final void checkPlacementCounts() {
+        for (IndexedValue<Builder> item : loadingImages.indexed()) {
+            // Example: with placedCount 2 of 4, images 0 and 1 are hidden and images 2 and 3 are
+            // visible.
+            item.value.setVisible(item.index >= placedCount);
+        }
+    }
+
+    public static LevelData getLevelData(LobbyScreen scene) {
+        return scene.levelData;
+    }
+
+    public static LoadTask getRoundTimer(LobbyScreen scene) {
+        return scene.roundTimer;
+    }
+
+    public static Filter<Actor> getNotCurrentFilter(LobbyScreen scene) {
+        return scene.notCurrentFilter;
+    }
+
+    /**
+     * The main actor is added before any bot, so it always holds index 0 and the larger slot 0.
+     */
+    public final void loadLevel() {
+        playerCount = Global.main.playerCount;
+
+        for (int i : Utils.range(playerCount)) {
+            ImageComponent bg = (ImageComponent) stage.addComponent("loading");
+
+            bg.setCenter(getSlotColor(i));
+            SpinComponent spinner = bg.asSpinner();
+            spinner.setAcceleration(80);
+            spinner.play();
+            spinner.setScale(0.8F);
+
+            loadingImages.add(spinner.stage);
+        }
+
+        MainActor actor = instantiate("MainActor", MainActor.class);
+        actor.bindTo(this);
+        addActor(actor);
+
+        roundTimer = new LoadTask(this, spawnBotTimer, new ConstFloatSupplier(0, 6));
+        roundTimer.start();
+    }
+
+    public void resetLevel() {
+        levelData = null;
+        loadLevel();
+
+        // In a fresh lobby the main actor is the current actor.
+        setCurrentActor(findMainActor());
+    }
+
+    /**
+     * Rebuilds the lobby from saved profiles. Index 1, the first restored bot, becomes current, so
+     * data.profiles needs at least one entry. Bots whose profile was local are made ready again.
+     */
+    public void applyLevel(LevelData data) {
+        levelData = data;
+
+        loadLevel();
+
+        for (PlayerProfile p : data.profiles) {
+            BotActor o = instantiate("BotActor", BotActor.class);
+            o.bindTo(this, p);
+            addActor(o);
+        }
+
+        setCurrentActor(actors.second());
+
+        for (Actor a : actors) {
+            if (a.isBotActor() && a != currentActor) {
+                if (a.asBotActor().profile.local)
+                    onActorPicked.accept(a);
+            }
+        }
+    }
+
+    public Actor findMainActor() {
+        for (Actor a : actors) {
+            if (Utils.isInstance(a, MainActor.class)) return a;
+        }
+        return null;
+    }
+
+    /**
+     * Back from a round: everyone but the current actor is un-readied, each bot gets a 0.60 chance
+     * to ready again rather than leave, and bot spawning resumes.
+     */
+    public void endTurn() {
+        setVisible(true);
+        roundOver = false;
+
+        for (Actor a : actors.filter(notCurrentFilter)) {
+            a.hideReadyIcon();
+            a.hideRetryButton();
+            a.showCancelButton(0.60F);
+        }
+
+        roundTimer.start();
+        currentActor.hideOkButton();
+    }
+
+    public void clearTurnFlag() {
+        roundOver = false;
+    }
+}

@@ -1,0 +1,123 @@
+package app.game.actor2;
+
+import app.game.factory.PlayerFactory;
+import app.game.LobbyScreen;
+import engine.core.Utils;
+import app.util.bind.Filter;
+import app.ui.component.graphic.ImageComponent;
+import engine.ui.widget.Widget;
+
+/**
+ * A seat in LobbyScreen. Subclasses decide what each button means: MainActor toggles visible
+ * buttons, BotActor starts and stops timers.
+ */
+public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
+
+    public LobbyScreen owner;
+
+    public ImageComponent readyIcon;
+    public ImageComponent crownIcon;
+
+    /**
+     * Matches every actor that is not a MainActor.
+     */
+    public static final Filter<Actor> botFilter = new Filter<Actor>() {
+        @Override
+        public boolean test(Actor target) {
+            return target.isNotMainActor();
+        }
+    };
+
+    public static final Filter<Actor> readyFilter = new Filter<Actor>() {
+        @Override
+        public boolean test(Actor target) {
+            return target.isReady();
+        }
+    };
+
+    /**
+     * Must run before refreshLayout or any icon method, since those read owner, readyIcon and
+     * crownIcon. The label is offset by (0, -120), and the crown origin is (0, 120).
+     */
+    public Actor<TActor> initLayout(LobbyScreen scene, String name, String avatar) {
+        owner = scene;
+
+        addImage("player_picture");
+        addImage(avatar);
+
+        addLabel(name).setPosition(0, -120);
+
+        ImageComponent readyIcon = addImage("icon_ready");
+        readyIcon.setRotation2(1.6F);
+        readyIcon.setTouchable(false);
+
+        this.readyIcon = readyIcon;
+
+        this.crownIcon = addImage("finish_crown");
+        this.crownIcon.setOrigin2(0, 120);
+        this.crownIcon.setTouchable(false);
+
+        return this;
+    }
+
+    public final boolean isBotActor() {
+        return Utils.isInstance(this, BotActor.class);
+    }
+
+    public final boolean isMainActor() {
+        return Utils.isInstance(this, MainActor.class);
+    }
+
+    public final boolean isNotMainActor() {
+        return !isMainActor();
+    }
+
+    public final boolean isReady() {
+        return this.readyIcon.isGraphicAlive();
+    }
+
+    public void showReadyIcon() {
+        this.readyIcon.setTouchable(true);
+    }
+
+    public void hideReadyIcon() {
+        this.readyIcon.setTouchable(false);
+    }
+
+    public void showCrownIcon() {
+        this.crownIcon.setTouchable(true);
+    }
+
+    public void refreshLayout() {
+        // Position and scale both follow this actor's index in owner.actors, so reordering that
+        // list moves actors.
+        setCenter(owner.getActorColor((TActor) this));
+        setScale(owner.getActorScale((TActor) this));
+    }
+
+    public abstract void showOkButton();
+
+    /**
+     * BotActor uses distance as a probability from 0 to 1; MainActor ignores it.
+     */
+    public abstract void showCancelButton(float distance);
+
+    public abstract void showRetryButton();
+
+    public abstract void hideOkButton();
+
+    public abstract void hideCancelButton();
+
+    public abstract void hideRetryButton();
+
+    public abstract void createOkButton();
+
+    public abstract void createCancelButton();
+
+    public abstract void createRetryButton();
+
+    public abstract PlayerFactory createLevelItem();
+
+    public BotActor asBotActor()   { return (BotActor) this; }
+
+}

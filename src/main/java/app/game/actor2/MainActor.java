@@ -1,0 +1,96 @@
+package app.game.actor2;
+
+import app.account.data.model.AccountModels.UserInfo;
+import app.game.factory.HumanPlayerFactory;
+import app.game.factory.PlayerFactory;
+import app.game.LobbyScreen;
+import base.GameBase;
+import engine.core.AppContext;
+import app.ui.component.TextureButton;
+
+public class MainActor extends Actor<MainActor> {
+
+    public TextureButton okButton;
+    public TextureButton cancelButton;
+    public TextureButton retryButton;
+
+    /**
+     * Uses the signed-in user's name and avatar, so session.user must be a UserInfo.
+     */
+    public MainActor bindTo(LobbyScreen scene) {
+        super.initLayout(scene, ((UserInfo) GameBase.session.user).name, GameBase.avatars.getAvatarPath(((UserInfo) GameBase.session.user).avatarId));
+        return (MainActor) this;
+    }
+
+    @Override
+    public PlayerFactory createLevelItem() {
+        return new HumanPlayerFactory();
+    }
+
+    @Override
+    public void createOkButton() {
+        // Each button is created shown, given duration -300, then hidden; later code only toggles
+        // visibility. OK runs levelBuilder to start the round.
+        TextureButton btn = owner.createButton("setting_green_button", owner.levelBuilder);
+        btn.withSound(AppContext.fileLoader.okSound);
+        btn.show();
+        btn.setDuration(-300);
+        btn.setVisible(false);
+
+        this.okButton = btn;
+    }
+
+    @Override
+    public void createCancelButton() {
+        // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
+        // onActorReleased. Both use the same red texture.
+        TextureButton btn = owner.createButton("setting_red_button", owner.onActorPicked.bind(this));
+        btn.withSound(AppContext.fileLoader.pickSound);
+        btn.show();
+        btn.setDuration(-300);
+        btn.setVisible(false);
+
+        this.cancelButton = btn;
+    }
+
+    @Override
+    public void createRetryButton() {
+        TextureButton btn = owner.createButton("setting_red_button", owner.onActorReleased.bind(this));
+        btn.withSound(AppContext.fileLoader.releaseSound);
+        btn.show();
+        btn.setDuration(-300);
+        btn.setVisible(false);
+
+        this.retryButton = btn;
+    }
+
+    @Override
+    public void showOkButton() {
+        okButton.setVisible(true);
+    }
+
+    @Override
+    public void showCancelButton(float distance) {
+        cancelButton.setVisible(true);
+    }
+
+    @Override
+    public void showRetryButton() {
+        retryButton.setVisible(true);
+    }
+
+    @Override
+    public void hideOkButton() {
+        okButton.setVisible(false);
+    }
+
+    @Override
+    public void hideCancelButton() {
+        cancelButton.setVisible(false);
+    }
+
+    @Override
+    public void hideRetryButton() {
+        retryButton.setVisible(false);
+    }
+}

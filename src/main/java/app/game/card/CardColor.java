@@ -1,0 +1,85 @@
+package app.game.card;
+
+import app.core.ActorStyles;
+import core.app.Assets;
+import app.util.RandomUtils;
+
+public enum CardColor {
+
+    GREEN,
+    RED,
+    YELLOW,
+    BLUE;
+
+    private CardColor() {
+    }
+
+    public static CardColor Random() {
+        // Every constant is indexed directly from values(), so a newly added color is included
+        // automatically.
+        return values()[RandomUtils.randomInt(0, values().length)];
+    }
+
+    /**
+     * The last return is BLUE's color and also the fallback for any color not tested above.
+     */
+    public g.b.a.s.b_2 ToColor() {
+        if (this == GREEN) {
+            return new g.b.a.s.b_2(0.30196078431372547f, 1.0f, 0.0f, 1.0f);
+        }
+        else if (this == RED) {
+            return new g.b.a.s.b_2(1.0f, 0.11764705882352941f, 0.0f, 1.0f);
+        }
+        else if (this == YELLOW) {
+            return g.b.a.s.b_2.x;
+        }
+
+        return new g.b.a.s.b_2(0.0f, 0.7843137254901961f, 1.0f, 1.0f);
+    }
+
+    public g.b.a.s.b_2 ToInlineColor() {
+        // A switch on a null enum throws NullPointerException. The trailing return only covers
+        // constants without a case.
+        switch (this) {
+            case RED:
+                return ActorStyles.RED;
+            case BLUE:
+                return ActorStyles.BLUE;
+            case GREEN:
+                return ActorStyles.GREEN;
+            case YELLOW:
+                return ActorStyles.YELLOW;
+        }
+        return ActorStyles.YELLOW;
+    }
+
+    public String ToStringWithColor() {
+        // Display names are read from the loader on every call rather than cached.
+        switch (this) {
+            case RED:
+                return ActorStyles.redText(Assets.fileLoader.redName.get());
+            case BLUE:
+                return ActorStyles.blueText(Assets.fileLoader.blueName.get());
+            case GREEN:
+                return ActorStyles.greenText(Assets.fileLoader.greenName.get());
+            case YELLOW:
+                return ActorStyles.yellowText(Assets.fileLoader.yellowName.get());
+        }
+        // Reached only by a constant without a case.
+        return "";
+    }
+
+    public String ToStringWithoutColor() {
+        switch (this) {
+            case RED:
+                return Assets.fileLoader.redName.get();
+            case BLUE:
+                return Assets.fileLoader.blueName.get();
+            case GREEN:
+                return Assets.fileLoader.greenName.get();
+            case YELLOW:
+                return Assets.fileLoader.yellowName.get();
+        }
+        return "";
+    }
+}

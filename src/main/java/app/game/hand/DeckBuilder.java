@@ -1,0 +1,226 @@
+package app.game.hand;
+
+import app.game.card.CardColor;
+import app.game.card.CardValue;
+import app.scene.node.NodeWrapper;
+import app.screen.TextActor;
+import app.ui.component.TextureButton;
+import app.uno.GameScreen;
+import app.util.Vector2;
+import app.util.callback.VoidAction;
+import util.collect.ObjectList;
+import ui.widget.Widget;
+
+public class DeckBuilder extends Widget {
+   public GameScreen table;
+   public TextActor deckAnchor;
+   /**
+    * Cards still in the deck. create adds to it, poolCard removes from it, and dealCard puts cards
+    * back.
+    */
+   public ObjectList<Card> pool = new ObjectList();
+
+   public void enableRestart() {
+      this.deckAnchor = this.delegate.findChild("card_behind").delegate;
+   }
+
+   /**
+    * A new card starts hidden with its back showing. It becomes visible only when poolCard takes
+    * it out of the pool.
+    */
+   public final Card create(CardValue value, CardColor color) {
+      TextureButton button = (TextureButton)this.delegate.loadAsset("CardController", "card_behind");
+      button.clearGraphic();
+      Card card = (Card)button.findComponent(Card.class);
+      card.setTable(this.table);
+      button.withClickAction(card.clickAction);
+      card.setVisible(false);
+      card.setCardModel(new app.game.card.Card(value, color));
+      card.showBack();
+      this.pool.add(card);
+      return card;
+   }
+
+   public final void addDrawCards(CardColor color) {
+      this.create(CardValue.COLOR_PLUS_2, color);
+      this.create(CardValue.COLOR_PLUS_2, color);
+      this.create(CardValue.COLOR_REVERSE, color);
+      this.create(CardValue.COLOR_REVERSE, color);
+      this.create(CardValue.COLOR_SKIP, color);
+      this.create(CardValue.COLOR_SKIP, color);
+   }
+
+   /**
+    * 4 colours x (20 number + 6 action) + 8 wild = 112 cards.
+    */
+   public final void addAllColorCards() {
+      this.addNumberCards(CardColor.RED);
+      this.addNumberCards(CardColor.GREEN);
+      this.addNumberCards(CardColor.BLUE);
+      this.addNumberCards(CardColor.YELLOW);
+      this.addDrawCards(CardColor.RED);
+      this.addDrawCards(CardColor.GREEN);
+      this.addDrawCards(CardColor.BLUE);
+      this.addDrawCards(CardColor.YELLOW);
+      this.addWildCards();
+   }
+
+   public final void addNumberCards(CardColor color) {
+      this.create(CardValue.COLOR_0, color);
+      this.create(CardValue.COLOR_0, color);
+      this.create(CardValue.COLOR_1, color);
+      this.create(CardValue.COLOR_1, color);
+      this.create(CardValue.COLOR_2, color);
+      this.create(CardValue.COLOR_2, color);
+      this.create(CardValue.COLOR_3, color);
+      this.create(CardValue.COLOR_3, color);
+      this.create(CardValue.COLOR_4, color);
+      this.create(CardValue.COLOR_4, color);
+      this.create(CardValue.COLOR_5, color);
+      this.create(CardValue.COLOR_5, color);
+      this.create(CardValue.COLOR_6, color);
+      this.create(CardValue.COLOR_6, color);
+      this.create(CardValue.COLOR_7, color);
+      this.create(CardValue.COLOR_7, color);
+      this.create(CardValue.COLOR_8, color);
+      this.create(CardValue.COLOR_8, color);
+      this.create(CardValue.COLOR_9, color);
+      this.create(CardValue.COLOR_9, color);
+   }
+
+   /**
+    * Each wild card gets its own random colour.
+    */
+   public final void addWildCards() {
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
+   }
+
+   public int getCardCount() {
+      return this.pool.size();
+   }
+
+   /**
+    * Builds a fresh card instead of taking one from the deck. create adds it and poolCard removes
+    * it again, so the pool size is unchanged.
+    */
+   public Card createCardFor(app.game.card.Card model) {
+      Card card = (Card)this.create(model.type, model.color);
+      card.setCenter(this.deckAnchor.getPosition());
+      card.setOpacity(this.table.deckScale);
+      this.poolCard(card);
+      return card;
+   }
+
+   public Card takeCard() {
+      Card card = (Card)this.pool.randomItem();
+      this.poolCard(card);
+      return card;
+   }
+
+   /**
+    * The shuffle makes the first match random. If no card fits, a random card is taken instead.
+    */
+   public Card findPlayableCard(app.game.card.Card top) {
+      this.pool.shuffle();
+      int count = this.pool.size();
+
+      for(int i = 0; i < count; ++i) {
+         Card card = (Card)this.pool.get(i);
+         if (card.isPlayableOn(top)) {
+            this.poolCard(card);
+            return card;
+         }
+      }
+
+      return this.takeCard();
+   }
+
+   // Picks random cards until a numbered one comes up.
+   public Card drawNumberCard() {
+      Card card;
+      do {
+         card = (Card)this.pool.randomItem();
+      } while(!card.isNumberCard());
+
+      this.poolCard(card);
+      return card;
+   }
+
+   public Card createCardFrom(app.game.card.Card model) {
+      return this.createCardFor(model);
+   }
+
+   public void initDeck() {
+      this.addAllColorCards();
+   }
+
+   public DeckBuilder setTable(GameScreen table) {
+      this.table = table;
+      return this;
+   }
+
+   /**
+    * Removes the card from the pool and makes it visible. Despite the name, it never adds the
+    * card.
+    */
+   public Card poolCard(Card card) {
+      this.pool.remove(card);
+      card.delegate.setVisible(true);
+      return card;
+   }
+
+   /**
+    * Animations are staggered by index x stackGap, so index 3 with a gap of 0.1 starts after 0.3
+    * seconds. The card is hidden only after its moves finish, at popupDelay + delay.
+    */
+   public void dealCard(final Card card, int index) {
+      float gap = this.table.stackGap;
+      card.cancelFlip();
+      float delay = (float)index * gap;
+      card.slideAwayAt(delay);
+      card.delegate.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
+      card.delegate.createOffset(0.0F, this.table.getPopupDelay()).setDelay2(delay);
+      card.delegate.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
+      card.delegate.createTexture(new VoidAction() {
+         public void invoke() {
+            card.delegate.setVisible(false);
+         }
+      }, this.table.getPopupDelay() + delay);
+      this.pool.add(card);
+   }
+
+   public void showAll() {
+      int count = this.pool.size();
+
+      for(int i = 0; i < count; ++i) {
+         this.pool.get(i).delegate.setScale(this.table.deckScale);
+      }
+
+      this.deckAnchor.setScale(this.table.deckScale);
+   }
+
+   public void layoutDeck() {
+      int count = this.pool.size();
+
+      for(int i = 0; i < count; ++i) {
+         NodeWrapper node = this.pool.get(i).delegate;
+         node.setStretch(this.table.centerX, this.table.centerY);
+      }
+
+      this.deckAnchor.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
+   }
+
+   public void onDestroy() {
+   }
+
+   @Override
+   public void onRefresh() {
+   }
+}

@@ -1,0 +1,151 @@
+package app.game.hand;
+
+import app.countdown.base.BaseCountdown;
+import app.screen.GameBase;
+import app.screen.TextActor;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.uno.GameScreen;
+import app.util.callback.VoidAction;
+import app.util.callback.primitive.FloatAction;
+import app.core.data.progress.ProgressSchema;
+import ui.widget.Widget;
+import ui.widget.shape.ArcShape;
+import app.countdown.easing.Easing;
+
+public class PlayerSeat extends Widget {
+   public BaseCountdown countdownTween;
+   public int playerIndex;
+   public GameScreen table;
+   public TextLabel statusLabel;
+   public TextActor pictureRoot;
+   public ImageComponent avatar;
+   public TextureButton changeCardButton;
+   public TextureButton catchUnoButton;
+   public ArcShape countdownRing;
+   public TextLabel cardCountLabel;
+   /**
+    * Stops the ring before the table reacts, and skips the table call when no table is set.
+    */
+   public VoidAction timeoutAction = new VoidAction() {
+      public void invoke() {
+         PlayerSeat.this.stopCountdown();
+         if (PlayerSeat.this.table != null) {
+            PlayerSeat.this.table.onPlayerAction();
+         }
+
+      }
+   };
+   public VoidAction changeCardAction = new VoidAction() {
+      public void invoke() {
+         PlayerSeat.this.table.swapCardTapped(PlayerSeat.this.playerIndex);
+      }
+   };
+   public VoidAction catchUnoAction = new VoidAction() {
+      public void invoke() {
+         PlayerSeat.this.table.callUNO(PlayerSeat.this.playerIndex);
+      }
+   };
+   /**
+    * Default countdown length in seconds, used when the countdown tween is built.
+    */
+   public float countdownDuration = 12.0F;
+
+   public void enableRestart() {
+      // Sets up the UI by child name. This must run before any countdown, label or button method.
+      this.countdownRing = (ArcShape)this.delegate.setNamed("radialSprite").getComponent(ArcShape.class);
+      this.countdownRing.load("player_countdown");
+      this.countdownRing.setAngle(0.0F);
+      this.countdownRing.setOpacity(1.05F);
+      this.countdownRing.setVisible(false);
+      this.pictureRoot = this.delegate.findChild("player_picture").delegate;
+      // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
+      this.avatar = this.pictureRoot.findGroup(GameBase.gameLogic.avatarNames.randomItem());
+      ImageComponent countBg = (ImageComponent)this.delegate.findChild("card_count_bg");
+      countBg.setFrameSize(62.5F, -29.0F);
+      this.cardCountLabel = countBg.createLabel("");
+      // Both buttons are created hidden and shown only when the table calls for them.
+      TextureButton button = this.delegate.loadTex("button_change_card", this.changeCardAction);
+      button.show();
+      button.setVisible(false);
+      button.setOpacity(1.4F);
+      this.changeCardButton = button;
+      button = this.delegate.loadTex("button_catch_uno", this.catchUnoAction);
+      button.show();
+      button.setVisible(false);
+      button.setOpacity(1.4F);
+      this.catchUnoButton = button;
+      this.changeCardButton.rotateTo(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.catchUnoButton.rotateTo(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      TextureButton target = this.changeCardButton;
+      target.clearGraphic();
+      ImageComponent icon = target.getBounds();
+      icon.setRotation2(5.0F);
+      icon.setImageName("button_change_card");
+      target = this.catchUnoButton;
+      target.clearGraphic();
+      icon = target.getBounds();
+      icon.setRotation2(5.0F);
+      icon.setImageName("button_catch_uno");
+      TextLabel label = this.loadAsset("", GameBase.backgroundFont);
+      label.setOffset2(0.0F, -110.0F);
+      this.statusLabel = label;
+   }
+
+   /**
+    * Builds the reusable countdown tween, and only when a table is set. The ring angle goes from 1
+    * down to 0. The tween starts paused and is not destroyed when it completes, so it can be run
+    * again. Any countdown call before this has run has no tween to use.
+    */
+   public void onDestroy() {
+      if (this.table != null) {
+         BaseCountdown tween = this.delegate.createBlend(new FloatAction() {
+            public void accept(float progress) {
+               PlayerSeat.this.countdownRing.setAngle(1.0F - progress);
+            }
+         }, this.countdownDuration);
+         tween.setOnComplete(this.timeoutAction);
+         tween.clearDestroyOnComplete();
+         this.countdownTween = tween.setRunning(false);
+      }
+   }
+
+   public PlayerSeat setTable(GameScreen table) {
+      this.table = table;
+      return this;
+   }
+
+   public void startCountdown(float duration) {
+      this.showCountdown(duration, true);
+   }
+
+   /**
+    * Sets the ring visibility and the tween duration. It does not change whether the tween is
+    * running.
+    */
+   public void showCountdown(float duration, boolean visible) {
+      this.countdownRing.delegate.setVisible(visible);
+      this.countdownTween.setDuration2(duration);
+   }
+
+   public void updateAvatar() {
+      this.avatar.setImageNameAndRegion(GameBase.gameLogic.avatarImageName(((ProgressSchema.ProgressData)GameBase.gameController.data).iAvatar));
+   }
+
+   /**
+    * Sets the playerIndex that both button actions pass to the table.
+    */
+   public void setPendingDraw(int index) {
+      this.playerIndex = index;
+   }
+
+   public void stopCountdown() {
+      this.countdownTween.setRunning(false);
+      this.countdownRing.delegate.setVisible(false);
+   }
+
+   @Override
+   public void onRefresh() {
+   }
+}

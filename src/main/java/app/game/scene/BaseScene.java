@@ -1,0 +1,15 @@
+package app.game.scene;
+
+import app.level.game.GameScreen;
+import app.screen.GameBase;
+
+/**
+ * Base for scenes that act on a single GameScreen, kept in the game field.
+ */
+public abstract class BaseScene extends GameBase {
+    public GameScreen game;
+
+    public BaseScene(GameScreen game) {
+        this.game = game;
+    }
+}

@@ -1,0 +1,264 @@
+package app.level.formation;
+
+import app.core.GameBase;
+import app.core.GameServices;
+import app.game.card.Card;
+import app.game.card.CardColor;
+import app.game.card.CardValue;
+import app.level.game.GameScreen;
+import app.ui.Actor;
+import app.ui.Layer;
+import app.ui.component.graphic.TextLabel;
+import app.ui.widget.Widget;
+import app.util.Vector2;
+import app.util.callback.VoidAction;
+import util.collect.ObjectList;
+import res.Fonts;
+
+public class CardPile extends Widget {
+    public ObjectList<CardWidget> cards = new ObjectList<>();
+    public Layer deckBack;
+    public Layer cardLayer;
+    public Layer otherLayer;
+    public TextLabel cardsLeftText;
+    public GameScreen gameScreen;
+
+
+    /**
+     * Size: four colors of 19 numbered and 6 action cards, plus 8 wilds, gives 108. Double skip
+     * adds 8 and targeted plus-four adds 4, so 120 with both.
+     */
+    public void buildDeck() {
+        addNumberedCards(CardColor.RED);
+        addNumberedCards(CardColor.GREEN);
+        addNumberedCards(CardColor.BLUE);
+        addNumberedCards(CardColor.YELLOW);
+
+        addColorCards(CardColor.RED);
+        addColorCards(CardColor.GREEN);
+        addColorCards(CardColor.BLUE);
+        addColorCards(CardColor.YELLOW);
+
+        addWildCards();
+    }
+
+    /**
+     * Each card starts hidden and face down in the pile. A click goes to onPlayedCallback, which
+     * forwards the widget to gameScreen.onChooseCard.
+     */
+    public final CardWidget addCard(CardValue value, CardColor color) {
+        app.ui.component.TextureButton buttonWidget = cardLayer.loadAsset("CardController", "card_behind");
+        buttonWidget.clearGraphic();
+        CardWidget cardController = buttonWidget.findComponent(CardWidget.class);
+        cardController.withGame(this.gameScreen);
+        buttonWidget.withClickAction(cardController.onPlayedCallback);
+        cardController.setVisible(false);
+        cardController.withCard(new Card(value, color));
+
+        cardController.showBack();
+        cards.add(cardController);
+
+        return cardController;
+
+    }
+
+    /**
+     * One zero and two of each of 1 to 9: 19 cards per color.
+     */
+    public final void addNumberedCards(CardColor color) {
+        addCard(CardValue.COLOR_0, color);
+        addCard(CardValue.COLOR_1, color);
+        addCard(CardValue.COLOR_1, color);
+        addCard(CardValue.COLOR_2, color);
+        addCard(CardValue.COLOR_2, color);
+        addCard(CardValue.COLOR_3, color);
+        addCard(CardValue.COLOR_3, color);
+        addCard(CardValue.COLOR_4, color);
+        addCard(CardValue.COLOR_4, color);
+        addCard(CardValue.COLOR_5, color);
+        addCard(CardValue.COLOR_5, color);
+        addCard(CardValue.COLOR_6, color);
+        addCard(CardValue.COLOR_6, color);
+        addCard(CardValue.COLOR_7, color);
+        addCard(CardValue.COLOR_7, color);
+        addCard(CardValue.COLOR_8, color);
+        addCard(CardValue.COLOR_8, color);
+        addCard(CardValue.COLOR_9, color);
+        addCard(CardValue.COLOR_9, color);
+    }
+
+    public final void addColorCards(CardColor color) {
+        addCard(CardValue.COLOR_PLUS_2, color);
+        addCard(CardValue.COLOR_PLUS_2, color);
+
+        addCard(CardValue.COLOR_REVERSE, color);
+        addCard(CardValue.COLOR_REVERSE, color);
+
+        addCard(CardValue.COLOR_SKIP, color);
+        addCard(CardValue.COLOR_SKIP, color);
+
+        boolean skipX2 = GameServices.preferences.skipX2Enabled;
+        if (skipX2) {
+            addCard(CardValue.COLOR_SKIP_X2, color);
+            addCard(CardValue.COLOR_SKIP_X2, color);
+        }
+
+    }
+
+    public final void addWildCards() {
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+
+        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
+
+        boolean plusFourTarget = GameServices.preferences.plusFourTargetEnabled;
+
+        if (plusFourTarget) {
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
+        }
+
+        boolean plusTarget = GameServices.preferences.plusFourTargetEnabled;
+
+
+    }
+
+    public int count() {
+        return cards.size();
+    }
+
+    /**
+     * Returns the first card in list order that matches type, and color for non-wilds. If none
+     * matches, logs the miss and falls back to a random card, so the caller still gets one.
+     */
+    public CardWidget findMatch(Card card) {
+        for (int i = 0; i < cards.size(); i++) {
+            CardWidget next = cards.get(i);
+            if (next.matchesCard(card)) {
+                return removeCard(next);
+            }
+        }
+        GameBase.logException(new RuntimeException("Cant find card " + card));
+        return drawCard();
+    }
+
+    public CardWidget drawCard() {
+        CardWidget cardController = cards.randomItem();
+        return removeCard(cardController);
+    }
+
+    public CardWidget findByCard(Card card) {
+        // Shuffling makes the pick random among stackable cards. It also leaves the pile
+        // reordered.
+        cards.shuffle();
+        for (int i = 0; i < cards.size(); i++) {
+            CardWidget next = cards.get(i);
+            if (next.canStackOn(card)) {
+                return removeCard(next);
+            }
+        }
+
+        return drawCard();
+    }
+
+    /**
+     * Keeps drawing at random until it hits a numbered card. The pile must hold at least one, or
+     * the loop never ends.
+     */
+    public CardWidget drawPlayable() {
+        CardWidget predrawCard;
+        do {
+            predrawCard = cards.randomItem();
+        } while (!predrawCard.isNumbered());
+        return removeCard(predrawCard);
+    }
+
+
+    public CardPile withGame(GameScreen gameScreen) {
+        this.gameScreen = gameScreen;
+        return this;
+    }
+
+    /**
+     * Cards drawn from the pile are reactivated. dealCard deactivates them once they return.
+     */
+    public CardWidget removeCard(CardWidget cardWidget) {
+        cards.remove(cardWidget);
+        cardWidget.node.setActive(true);
+        return cardWidget;
+    }
+
+    @Override
+    public void enableRestart() {
+        deckBack = node.findChild("card_behind");
+        cardLayer = node.setNamed("cardLayer");
+        otherLayer = node.setNamed("otherLayer");
+        Actor label = otherLayer.addLabel(Fonts.cardDeckNumberFont);
+        label.setDuration(-70.0F);
+        label.setOpacity(1.4F);
+        cardsLeftText = (TextLabel) label;
+    }
+
+    @Override
+    public void onUpdate() {
+        cardsLeftText.setText(cards.size());
+    }
+
+    /**
+     * Sends a card back onto the pile face down. Each card waits index * cardStackOffset, e.g.
+     * index 3 with an offset of 0.1 waits 0.3 s, so cards arrive one after another. The node is
+     * deactivated after drawDelayValue plus that delay, when its move ends. The card is back in
+     * cards at once, so the count updates before it lands.
+     */
+    public void dealCard(final CardWidget cardWidget, int index) {
+        final float spacing = gameScreen.cardStackOffset;
+        cardWidget.resetCard();
+        float delay = index * spacing;
+        // skipIfSame is false, so the flip always animates, even for a card already face down.
+        cardWidget.playCard(false, null, false, delay, cardWidget.getTop());
+        cardWidget.node.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.node.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
+
+        cardWidget.node.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.node.createTexture(new VoidAction() {
+            @Override
+            public void invoke() {
+                cardWidget.node.setActive(false);
+            }
+        }, gameScreen.drawDelayValue() + delay);
+        cards.add(cardWidget);
+
+    }
+
+    public void refreshLayers() {
+        for (int i = 0; i < cards.size(); i++) {
+            CardWidget cw = cards.get(i);
+            cw.node.setScale(gameScreen.deckWidth);
+        }
+        deckBack.setScale(gameScreen.deckWidth);
+        otherLayer.setScale(gameScreen.deckWidth);
+    }
+
+    public void layoutDeck() {
+        for (int i = 0; i < cards.size(); i++) {
+            CardWidget cw = cards.get(i);
+            cw.node.setStretch(gameScreen.centerX, gameScreen.centerY);
+        }
+        deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+        otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+}

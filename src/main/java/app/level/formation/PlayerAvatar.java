@@ -1,0 +1,80 @@
+package app.level.formation;
+
+import app.core.GameServices;
+import app.countdown.base.BaseCountdown;
+import app.level.game.GameScreen;
+import app.game.actor.Player;
+import app.ui.Actor;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.ui.widget.Widget;
+import ui.widget.shape.ArcShape;
+import app.util.callback.VoidAction;
+import res.Fonts;
+import app.screen.TextActor;
+
+public class PlayerAvatar extends Widget<PlayerAvatar> {
+    public TextActor pictureSprite;
+    public TextLabel nameLabel;
+    public ImageComponent avatarSprite;
+    public TextLabel cardCountLabel;
+    public Player playerInfo;
+    public ArcShape countdownRing;
+    public BaseCountdown idleAnim;
+    public GameScreen game;
+
+    public TextureButton createTargetIcon(VoidAction callback) {
+        Actor w = node.loadTex("target_icon", callback);
+        w.setVisible(false);
+        return (TextureButton) w;
+    }
+
+    public PlayerAvatar withPlayer(GameScreen game, Player player) {
+        this.game = game;
+        this.playerInfo = player;
+        return this;
+    }
+
+    /**
+     * clearDestroyOnComplete keeps the ring countdown alive after it finishes, so it can run
+     * again. It is stored paused until something starts it.
+     */
+    public void startRing() {
+        BaseCountdown action = node.createBlend(countdownRing.createListener(), 0.0F);
+        action.clearDestroyOnComplete();
+        idleAnim = action.setRunning(false);
+    }
+
+    public void updateLayout() {
+        // Position and scale both follow the player's rank.
+        setCenter(game.cornerPosition(playerInfo.rank));
+        setOpacity(game.pileScale(playerInfo.rank));
+    }
+
+    /**
+     * Requires startRing to have run first, since idleAnim is only assigned there.
+     */
+    public void stopRing() {
+        idleAnim.pause();
+        countdownRing.setVisible(false);
+    }
+
+    @Override
+    public void enableRestart() {
+        pictureSprite = node.findChild("player_picture").delegate;
+        ArcShape radial = node.setNamed("radialSprite").getComponent(ArcShape.class);
+        radial.load("player_countdown");
+        radial.setColorAlpha(0.5F);
+        radial.setVisible(false);
+        countdownRing = radial;
+        // The avatar image is looked up by GameServices.appVersion inside the picture.
+        avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
+        Actor w2 = node.findChild("card_count_bg");
+        w2.setFrameSize(62.5F, -29.0F);
+        cardCountLabel = ((ImageComponent) w2).createTextNamed("");
+        TextLabel w = createLabel("", Fonts.backgroundFont);
+        w.setOffset2(0.0F, -110.0F);
+        nameLabel = w;
+    }
+}

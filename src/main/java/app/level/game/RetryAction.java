@@ -1,0 +1,46 @@
+package app.level.game;
+
+import app.countdown.base.BaseCountdown;
+import app.countdown.easing.Easing;
+import app.core.GameBase;
+import app.game.actor.Player;
+import app.util.RandomUtils;
+import app.util.callback.VoidAction;
+import app.widget.Builder;
+
+public class RetryAction implements VoidAction
+   {
+      private final GameScreen game;
+      private final Builder builder;
+      private final Player player;
+
+      public RetryAction(GameScreen game, Builder builder, Player player)
+      {
+         this.game = game;
+         this.builder = builder;
+         this.player = player;
+      }
+
+      @Override
+      public void invoke()
+      {
+         // Penalty, music and the extra deal all wait until the 0.4 s eased move onto the player's
+         // portrait has finished.
+         BaseCountdown move = builder.moveTo(player.portrait.getTransform(game), 0.4f)
+            .setTimeMode(Easing._3_In);
+         move.setNotifyOnFinish();
+         move.setOnComplete(new VoidAction()
+            {
+               @Override
+               public void invoke()
+               {
+                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.penalty.get());
+                  // Even odds between the two track names.
+                  GameBase.playMusicByName(RandomUtils.random() > 0.5f ? "2+" : "4+");
+                  // Deals two cards to the player's seat in the player's theme colour.
+                  GameScreen.getDealer(game).deal(player.seat, 2, null, player.theme.color);
+                  player.portrait.getChild("defeat").setOpacity(1.5f);
+               }
+            });
+      }
+   }

@@ -1,0 +1,398 @@
+package app.menu;
+
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.countdown.base.BaseCountdown;
+import app.countdown.base.LoopCountdown;
+import app.countdown.easing.Easing;
+import app.game.card.Card;
+import app.game.card.CardColor;
+import app.game.card.CardImages;
+import app.game.card.CardValue;
+import app.geom.Direction;
+import app.geom.TextUtil;
+import app.screens.UiComponent;
+import app.screens2.LevelScreen;
+import app.ui.WidgetGroup;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.ui.layer.Layer;
+import app.util.callback.ArgAction;
+import app.util.callback.VoidAction;
+import app.widget.Builder;
+import ui.widget.action.ActionSequence;
+import ui.widget.action.SequenceWidget;
+import ui.widget.action.frame.FrameSequence;
+import ui.widget.effect.AnimatedImage;
+import util.collect.ObjectList;
+
+/**
+ * Main menu. Panels and buttons are built in enableRestart, and their contents are refreshed from
+ * the saved game state in onOpened.
+ */
+public class MenuScreen extends UiComponent
+{
+    public float defaultButtonWidth = 150.0f;
+    public TextLabel moneyLabel;
+    public TextLabel onlineMoneyLabel;
+    public TextLabel nameLabel;
+    public ImageComponent avatarImage;
+    public TextureButton dailyGiftButton;
+    public TextureButton luckyDrawButton;
+    public TextureButton freeCoinsButton;
+    public TextureButton top100Button;
+    public AnimatedImage luckyDrawGlow;
+    public AnimatedImage dailyGiftGlow;
+    public float idleAnimDelay = 1.0f;
+
+    /**
+     * Builds one pass of the card fan in the offline area in two rows. Row 0 is a shadow copy
+     * drawn 15 up, 10% larger, in the shadow color at half alpha. Row 1 holds the visible cards.
+     */
+    public ArgAction<Builder> childAnimationLoop = new ArgAction<Builder>()
+    {
+        @Override
+        public void accept(Builder parent)
+        {
+            ObjectList colors = new ObjectList(CardColor.values());
+            ObjectList values = new ObjectList(CardValue.values());
+
+            for (int row : Debug.range(2))
+            {
+                for (int col : Debug.rangeBetween(1, 5))
+                {
+                    // Value and color are each drawn from a list of all enum values.
+                    Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
+                    ImageComponent cardImage = parent.setNamed("child");
+                    cardImage.setOffsetY(row == 0 ? -15f : 0f);
+                    cardImage.setScale(row == 0 ? 1.1f : 1f);
+                    cardImage.setImage(CardImages.imageName(card));
+                    cardImage.setOrigin(0f, 50f);
+                    cardImage.setImageScale(0.47f);
+                    cardImage.setColor(row == 0 ? ActorStyles.shadowColor : ActorStyles.defaultColor);
+                    cardImage.setAlpha2(row == 0 ? 0.5f : 1f);
+
+                    // Each column shears to a different end angle, 25 less per column: column 1
+                    // ends at 65 and column 2 at 40.
+                    BaseCountdown shearCd = cardImage.shear(90f, 90f - col * 25f, 1.5f);
+                    shearCd.useTimeScale();
+
+                    // Timeline per card: shear over 1.5, fade in over 0.5, then fade out over 0.5
+                    // after a 2.5 delay. Only the last step notifies on finish.
+                    BaseCountdown fadeInCd = shearCd.fade(0f, 1f, 0.5f);
+                    BaseCountdown fadeIn = fadeInCd.refresh();
+                    fadeIn.useTimeScale();
+
+                    BaseCountdown fadeOutCd = fadeIn.fade(1f, 0f, 0.5f);
+                    BaseCountdown fadeOut = fadeOutCd.setDelay2(2.5f);
+                    fadeOut.setNotifyOnFinish();
+                    fadeOut.useTimeScale();
+                }
+            }
+        }
+    };
+
+    /**
+     * Shows the free coins button only while this screen is enabled and sound is enabled, and
+     * hides it otherwise. Runs on the idle timer and once from onOpened.
+     */
+    public VoidAction idleAnimAction = new VoidAction()
+    {
+        @Override
+        public void invoke()
+        {
+            if (isSoundOn(MenuScreen.this) && GameBase.isSoundEnabled())
+                getFreeCoinsButton(MenuScreen.this).show();
+            else
+                getFreeCoinsButton(MenuScreen.this).hide();
+        }
+    };
+
+    /**
+     * Static accessors used from the anonymous action above. isSoundOn returns the enabled flag,
+     * not a sound setting.
+     */
+    public static boolean isSoundOn(MenuScreen inst)
+    {
+        return inst.enabled;
+    }
+
+    public static TextureButton getFreeCoinsButton(MenuScreen inst)
+    {
+        return inst.freeCoinsButton;
+    }
+
+    @Override
+    public void onOpen()
+    {
+        GameBase.showMessage("music");
+    }
+
+    @Override
+    public void onOpened()
+    {
+        // Labels are filled here. Until then the money labels show the "000" set in enableRestart.
+        refreshMoneyLabels();
+        refreshNameLabel();
+        refreshAvatar();
+        updateBonusButtons();
+        // Run once now so the free coins button is correct before the first idle tick, which comes
+        // idleAnimDelay later.
+        idleAnimAction.invoke();
+    }
+
+    @Override
+    public void destroy()
+    {
+        GameServices.adsBanner = this;
+    }
+
+    /**
+     * True as soon as one of the seven indexes from Debug.range(7) reports CAN_EAT. False when
+     * none does.
+     */
+    public final boolean hasCanEatItem()
+    {
+        for (int i : Debug.range(7))
+            if (GameServices.preferences.getEatResult(i) == LevelScreen.EatResult.CAN_EAT)
+                return true;
+        return false;
+    }
+
+    @Override
+    public void enableRestart()
+    {
+        // Both backgrounds are prepared before any widget is created.
+        GameServices.purchases.getAsset("bg_menu").prepare();
+        GameServices.purchases.getAsset("bg_card").prepare();
+
+        // Player info panel
+        TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
+                GameServices.preferences.onResultClick, this);
+        playerPanel.setUnits(0.171f, 0.966f);
+        // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
+        // directly.
+        playerPanel.setOpacity(GameBase.scaleFactor * 0.8f);
+
+        nameLabel = (TextLabel) playerPanel.createText("name", "");
+        nameLabel.setScaleXY(22f, 2f);
+        nameLabel.setAlignment(16);
+
+        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.findChild("player_picture");
+        avatarPlaceholder.setPosition(43f, 2f);
+        avatarPlaceholder.setOpacity(0.46f);
+        avatarImage = (ImageComponent) avatarPlaceholder.delegate.findChild("avatar (1)");
+        avatarImage.setOpacity(0.9f);
+        playerPanel.makeGrayed();
+
+        // Money panel
+        ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
+        moneyPanel.setUnits(0.443f, 0.966f);
+        moneyPanel.setOpacity(GameBase.scaleFactor * 0.8f);
+        moneyPanel.findChild("menu_icon_coin").setY(50f);
+        moneyLabel = (TextLabel) moneyPanel.createText("money", "");
+        moneyLabel.setScaleXY(22f, 2f);
+        moneyLabel.setAlignment(16);
+        // Placeholder shown until refreshMoneyLabels runs.
+        moneyLabel.setText("000");
+
+        // Online money panel
+        ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
+        onlineMoneyPanel.setUnits(0.706f, 0.966f);
+        onlineMoneyPanel.setOpacity(GameBase.scaleFactor * 0.8f);
+        onlineMoneyPanel.findChild("menu_icon_diamond").setY(50f);
+        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
+        onlineMoneyLabel.setScaleXY(22f, 2f);
+        onlineMoneyLabel.setAlignment(16);
+        onlineMoneyLabel.setText("000");
+
+        // Settings button
+        TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
+                GameServices.preferences.onStatusClick, this);
+        settingsButton.setUnits(0.903f, 0.966f);
+        settingsButton.setOpacity(GameBase.scaleFactor);
+
+        // Daily gift button
+        dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
+                GameServices.preferences.onShopClick, this);
+        dailyGiftButton.setUnits(0.913f, 0.868f);
+        dailyGiftButton.setOpacity(GameBase.scaleFactor);
+
+        // Bouncing logo
+        ImageComponent logo = (ImageComponent) stage.findChild("menu_logo");
+        logo.setTime(0.69f);
+        logo.setOpacity(GameBase.scaleFactor);
+        // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
+        LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
+        logoBounce.setDuration(1f);
+        logoBounce.useTimeScale();
+
+        // Offline play area
+        WidgetGroup offlinePlayZone = stage.setNamed("offline parent")
+                .setSizeXY(0.501f, 0.447f)
+                .setScale(GameBase.scaleFactor);
+        offlinePlayZone.loadTexture("menu_button_offline", GameServices.preferences.onStartClick, this);
+        Layer offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
+                .moveBy(-120f, -30f);
+
+        // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
+        BaseCountdown childAnimCd = offlineChildZone.createTexture(
+                ((ArgAction) childAnimationLoop).bind(offlineChildZone), 3f);
+        childAnimCd.enableRestart();
+        childAnimCd.useTimeScale();
+        childAnimCd.cancel();
+
+        // Online play area
+        WidgetGroup onlinePlayZone = setNamed("online parent")
+                .setSizeXY(0.501f, 0.317f)
+                .setScale(GameBase.scaleFactor);
+        ImageComponent onlineIcon = onlinePlayZone.getImage();
+        onlineIcon.setImageScale(1.05f);
+        onlinePlayZone.loadTexture("menu_button_online", GameServices.preferences.onRankClick, this);
+
+        ActionSequence wifiFrames = FrameSequence.fromFrames(onlineIcon, 40, "menu_wifi", 3);
+        wifiFrames.loop();
+        SequenceWidget seqWidget = (SequenceWidget) stage.getComponent(SequenceWidget.class);
+        seqWidget.setSequence(wifiFrames);
+        seqWidget.start();
+
+        // Rate & Leaderboard & More
+        TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
+                GameServices.preferences.onSoundClick, this);
+        rateButton.setUnitY(0.099f);
+        rateButton.setX(220f);
+        rateButton.setOpacity(GameBase.scaleFactor);
+
+        TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
+                GameServices.preferences.onSignClick, this);
+        leaderboardButton.setUnitY(0.099f);
+        leaderboardButton.setX(220f);
+        leaderboardButton.setOpacity(GameBase.scaleFactor);
+        leaderboardButton.getBounds().scaleBy(1.2f);
+
+        TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
+                GameServices.preferences.onChestClick, this);
+        moreButton.setUnitY(0.099f);
+        moreButton.setX(220f);
+        moreButton.setOpacity(GameBase.scaleFactor);
+        moreButton.getBounds().scaleBy(2.4f);
+
+        // Lucky draw button
+        luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
+                GameServices.preferences.onNextClick, this);
+        luckyDrawButton.setOpacity(GameBase.scaleFactor);
+        // The lucky draw button is placed first because the free coins and top 100 buttons below
+        // are aligned off its bounds in turn.
+        luckyDrawButton.setMargins(70f, 240f);
+
+        // Free coins button, placed left of the lucky draw button
+        freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
+                GameServices.preferences.onExitClick, null);
+        freeCoinsButton.setStyle(ActorStyles.accentStyle);
+        freeCoinsButton.setOpacity(GameBase.scaleFactor);
+        // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
+        // one.
+        freeCoinsButton.getBounds().alignTo(luckyDrawButton.getBounds(), Direction.left, 10f);
+
+        // Top 100 button
+        top100Button = (TextureButton) stage.loadTexture("button_top_100",
+                GameServices.preferences.onStartPanelClick, this);
+        top100Button.setOpacity(GameBase.scaleFactor);
+        top100Button.getBounds().alignTo(freeCoinsButton.getBounds(), Direction.left, 10f);
+
+        // Glow effects
+        luckyDrawGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        luckyDrawGlow.setAnimation("EFF_Light_Victory");
+        // The glow offset is read from the button position set above, so the buttons must be
+        // placed before the glows.
+        luckyDrawGlow.setOffset(luckyDrawButton.getPosition());
+        luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
+        luckyDrawGlow.startAnimation();
+
+        dailyGiftGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        dailyGiftGlow.setAnimation("EFF_Light_Victory");
+        dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
+        dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);
+        dailyGiftGlow.startAnimation();
+
+        // Idle animation loop
+        BaseCountdown idleCd = stage.createTexture(idleAnimAction, idleAnimDelay);
+        idleCd.useFixedTimeScale();
+        idleCd.enableRestart();
+    }
+
+    public final void updateBonusButtons()
+    {
+        // The daily gift button pulses and glows only while an item can be eaten. Otherwise the
+        // button is reset and its glow stopped.
+        if (hasCanEatItem())
+        {
+            dailyGiftGlow.play();
+            dailyGiftButton.resetState();
+            // resetState runs before moveTo so the pulse starts from the base state. It swings
+            // between scaleFactor and 1.08 times it.
+            dailyGiftButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+                    .setTimeMode(Easing._1_InOut);
+        }
+        else
+        {
+            dailyGiftButton.resetState();
+            dailyGiftGlow.stop3();
+        }
+
+        // The lucky draw button gets the same treatment, driven by isRewardDue.
+        if (GameServices.preferences.isRewardDue())
+        {
+            luckyDrawGlow.play();
+            luckyDrawButton.resetState();
+            luckyDrawButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+                    .setTimeMode(Easing._1_InOut);
+        }
+        else
+        {
+            luckyDrawGlow.stop3();
+            luckyDrawButton.resetState();
+        }
+    }
+
+    public void pulseFreeCoins()
+    {
+        freeCoinsButton.hide();
+    }
+
+    public final void refreshAvatar()
+    {
+        avatarImage.setImageNameAndRegion(app.screen.GameBase.gameLogic.getAvatarImage(
+                app.screen.GameBase.gameController.value.iAvatar));
+    }
+
+    public final void refreshMoneyLabels()
+    {
+        // Both balances show as "$" followed by formatCoins of the stored value.
+        moneyLabel.setText("$" + app.screen.GameBase.formatCoins(
+                app.screen.GameBase.gameController.value.money.getValue().longValue()));
+        onlineMoneyLabel.setText("$" + app.screen.GameBase.formatCoins(
+                app.screen.GameBase.gameController.value.onlineMoney.getValue().longValue()));
+    }
+
+    public final void refreshNameLabel()
+    {
+        nameLabel.setText(TextUtil.truncate(app.screen.GameBase.gameController.value.playerName, 5));
+    }
+
+    @Override
+    public void onActivate()
+    {
+        GameServices.preferences.onRankPanelClick.invoke();
+    }
+
+    @Override
+    public void onHide()
+    {
+        super.onHide();
+    }
+
+}

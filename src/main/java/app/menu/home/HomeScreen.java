@@ -1,0 +1,104 @@
+package app.menu.home;
+
+import app.core.GameBase;
+import app.core.GameServices;
+import app.countdown.base.BaseCountdown;
+import app.ui.component.Mover;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.util.Time;
+import app.util.callback.VoidAction;
+import app.widget.Builder;
+import ui.widget.Widget;
+
+public class HomeScreen extends Widget<HomeScreen>
+{
+   public boolean isRunning = true;
+
+   public BaseCountdown panelA;
+   public BaseCountdown panelB;
+   public Builder widgetA;
+
+   @Override
+   public void enableRestart()
+   {
+      BaseCountdown running = startCountdown(runWhenRunning, 1f);
+      running.enableRestart();
+      running.useTimeScale();
+      panelA = running;
+
+      BaseCountdown stopped = startCountdown(runWhenStopped, 1f);
+      stopped.enableRestart();
+      // Starts paused; runWhenRunning restarts it when the state flips to stopped.
+      stopped.pause();
+      stopped.useTimeScale();
+      panelB = stopped;
+
+      TextureButton button = stage.createButton(GameServices.appVersion);
+      button.show();
+      ImageComponent image = button.getImage();
+      image.fillParent();
+      // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
+      // state.
+      image.setAlpha(0);
+      widgetA = image;
+
+      Mover mover = image.find("loading").asMover();
+      mover.setAcceleration(80);
+      mover.start();
+      mover.setOpacity(0.8f);
+      mover.overrideTimeScale();
+
+      widgetA.alignTo(GameBase.fileLoader.screen).offset(0, -100f);
+      widgetA.setVisible(false);
+   }
+
+   public VoidAction runWhenRunning = new VoidAction()
+   {
+      @Override
+      public void invoke()
+      {
+         // Switches to stopped only once per cycle: pauses panelA, shows widgetA and hands over to
+         // panelB so runWhenStopped can watch for the way back.
+         if (isRunning && !GameBase.isFirstLaunch())
+         {
+            panelA.pause();
+            widgetA.setVisible(true);
+            panelB.restart();
+            isRunning = false;
+         }
+
+         // Runs on every call: time scale is forced to 1 while running and 0 while stopped, and
+         // written only when it differs.
+         if (isRunning)
+         {
+            if (Time.timeScale == 0)
+            {
+               Time.timeScale = 1;
+            }
+         } else
+         {
+            if (Time.timeScale != 0)
+            {
+               Time.timeScale = 0;
+            }
+         }
+      }
+   };
+   public VoidAction runWhenStopped = new VoidAction()
+   {
+      @Override
+      public void invoke()
+      {
+         // Mirror of the switch in runWhenRunning; both test isRunning in opposite ways, so only
+         // one of them can change the state on a given call.
+         if (!isRunning && GameBase.isFirstLaunch())
+         {
+            panelB.pause();
+            widgetA.setVisible(false);
+            panelA.restart();
+            isRunning = true;
+         }
+      }
+   };
+}

@@ -1,0 +1,13 @@
+package app.moregames;
+
+public class MoreGameIcon extends app.ui.widget.Widget<MoreGameIcon> {
+    public String packageName;
+
+    /**
+     * Stores name as packageName and returns this for chaining.
+     */
+    public MoreGameIcon setPackageAndIcon(String name, app.ui.component.graphic.ImageComponent icon) {
+        this.packageName = name;
+        return this;
+    }
+}

@@ -1,0 +1,97 @@
+package app.moregames;
+
+import app.widget.Builder;
+import app.ui.component.graphic.ImageComponent;
+
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
+import g.b.a.g_2;
+
+import java.util.Iterator;
+
+public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app.screens.UiComponent<TScreen> {
+    /**
+     * The default resolver only passes the URL to logInfo.
+     */
+    public app.util.callback.ArgAction<String> urlResolver = new app.util.callback.ArgAction<String>() {
+        @Override
+        final public void accept(String arg) {
+            app.core.GameServices.backend.logInfo(arg);
+        }
+    };
+
+    static public void forwardIcons(MoreGameScreen self, util.collect.ObjectList games) {
+        self.populateIcons(games);
+    }
+
+    public final void populateIcons(util.collect.ObjectList<CrossGameInfo> games) {
+        // One controller is looked up and reused for every game in the list.
+        MoreGameController moreGameController = getStage().findNamed("MoreGameController", MoreGameController.class);
+
+        for (CrossGameInfo tmpGame : games) {
+            MoreGameIcon moreGameIcon = moreGameController.findNamed("MoreGameIcon", MoreGameIcon.class);
+            ImageComponent bounds = moreGameIcon
+                    .loadTexture(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
+                    .getBounds();
+            bounds.setSize(128.0F);
+            bounds.setImageByName(tmpGame.iconUrl);
+            moreGameIcon.setPackageAndIcon(tmpGame.name, bounds);
+
+            // Icons are appended and never removed here, so calling this again adds to the earlier
+            // ones.
+            moreGameController.icons.add(moreGameIcon);
+        }
+        // Runs once after the loop, also when the list is empty.
+        onIconsReady(moreGameController);
+    }
+
+    @Override
+    final public void enableRestart() {
+        // initUi runs first; fetchCrossGames only starts a thread and returns at once.
+        initUi();
+        fetchCrossGames();
+    }
+
+    // Loads the cross-promotion list off the render thread, then builds the icons on it
+    final public void fetchCrossGames() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // The returned string is parsed as JSON text, not opened as a file.
+                    String target = app.core.Debug.isDesktop() ? app.core.GameServices.backend.getSavePath() : app.core.GameServices.backend.getKeyName();
+                    JsonValue dataValues = new JsonReader().parse(target);
+                    final util.collect.ObjectList<CrossGameInfo> games = new util.collect.ObjectList<CrossGameInfo>();
+
+                    // A missing crossData key throws here, and the catch below prints it.
+                    Iterator<JsonValue> it = dataValues.get("crossData").iterator();
+                    while (it.hasNext()) {
+                        JsonValue o = it.next();
+                        // Each field must be present; one incomplete entry aborts the whole list.
+                        games.add(new CrossGameInfo(o.getString("name_vi"), o.getString("icon128"), o.getString("packageUrl")));
+                    }
+                    // Shuffled before truncate(8), so the entries kept vary between runs.
+                    games.shuffle();
+                    games.truncate(8);
+                    // games is not touched by this thread after the hand-off.
+                    g_2.a.m(new Runnable() {
+                        @Override
+                        public void run() {
+                            forwardIcons(MoreGameScreen.this, games);
+                        }
+                    });
+                } catch (Exception e) {
+                    // On any failure no icons are built and onIconsReady is not called.
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    public abstract void onIconsReady(MoreGameController controller);
+
+    public abstract void initUi();
+
+    public abstract Builder<Builder> getStage();
+}

@@ -1,0 +1,28 @@
+package app.scene.node;
+
+import app.asset.GameAssets;
+import app.core.GameServices;
+import app.screen.LoadingView;
+import app.screen.TextActor;
+
+/**
+ * Creates the main root node, registers itself as the main screen and starts
+ * asset loading.
+ */
+public class LoadingScreen extends TextActor {
+
+  /**
+   * The delegate and its owner are set before anything else, because findNamed in startLoading
+   * forwards to the delegate.
+   */
+  public LoadingScreen() {
+    (this.delegate = new MainRootNode()).owner = this;
+    GameServices.inputManager = this;
+    this.startLoading();
+  }
+
+  public void startLoading() {
+    this.findNamed("Loading", LoadingView.class);
+    GameAssets.instance.initialize();
+  }
+}

@@ -1,0 +1,52 @@
+package app.scene.node;
+
+import app.core.Debug;
+import app.core.GameServices;
+import app.events.EventLog;
+import app.screen.GameBase;
+import app.screens2.LevelScreen;
+import app.screens2.ScreenRegistry;
+import app.ui.base.ButtonScreen;
+import app.ui.base.PlainScreen;
+import app.debug.DebugMenu;
+import app.screen.NullScreen;
+import app.ui.component.TextureButton;
+
+/**
+ * Builds the layers and controllers of the main scene.
+ */
+public abstract class MainSceneBuilder extends GameBase {
+  /**
+   * Requires GameServices.inputManager, which the LoadingScreen constructor sets.
+   */
+  public static void buildMainScene() {
+    new EventLog();
+    GameServices.purchases = GameServices.inputManager.setNamed("bgLayer");
+    GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setRotation(0.0f);
+    // Nothing is kept from this call; it adds a LevelScreen component to the new child.
+    GameServices.inputManager.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
+    final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.trackingAction, null);
+    hiddenLayer.clearGraphic();
+    hiddenLayer.show();
+    GameServices.achievements = hiddenLayer;
+    // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
+    // 1780.
+    hiddenLayer.getImageComponent().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
+    GameServices.analytics.startTracking();
+    // The debug screens exist only in debug builds.
+    if (Debug.isDebugBuild()) {
+      final ButtonScreen buttonScreen = GameServices.inputManager.findNamed("Debug", ButtonScreen.class);
+      buttonScreen.enable();
+      buttonScreen.setVisible(true);
+      final PlainScreen plainScreen = GameServices.inputManager.findNamed("Debug2", PlainScreen.class);
+      plainScreen.enable();
+      plainScreen.setVisible(true);
+      final DebugMenu debugMenu = GameServices.inputManager.findNamed("MainDebug", DebugMenu.class);
+      debugMenu.enable();
+      debugMenu.setVisible(true);
+    }
+    GameServices.stats = GameServices.inputManager.setNamed("ParticleMenuScreen");
+    // onPause skips its music refresh until this assignment has run.
+    GameServices.toaster = GameServices.preferences.findComponent(NullScreen.class);
+  }
+}

@@ -1,0 +1,92 @@
+package app.scene.node;
+
+import app.core.Debug;
+import app.core.GameServices;
+import app.util.Time;
+import app.util.Vector2;
+
+/**
+ * Root of the scene graph; placed at the screen center and rotated in
+ * portrait mode.
+ */
+public abstract class RootNode extends Node {
+  public static boolean rootInitialized;
+
+  public RootNode(final String name) {
+    super(name);
+    GameServices.platformServices.register(this);
+    // The root sits at the screen center. For example, zoom 1280 and dpi 720 give (640, 360) in
+    // landscape, while portrait swaps this to (360, 640) and rotates by -90.
+    if (!Debug.isPortrait()) {
+      this.placeAt(GameServices.zoom / 2.0f, GameServices.dpi / 2.0f);
+    } else {
+      this.placeAt(GameServices.dpi / 2.0f, GameServices.zoom / 2.0f);
+      this.setAngle(-90.0f);
+    }
+  }
+
+  @Override
+  public Vector2 getPosition() {
+    return Vector2.ZERO;
+  }
+
+  @Override
+  public Vector2 getWorldBounds() {
+    return new Vector2(1.0f, 1.0f);
+  }
+
+  @Override
+  public void update(final float delta) {
+    // Time advances before the init steps and the child update, so both see the current frame's
+    // time.
+    Time.update(delta);
+    // While rootInitialized is false, the init steps run on every frame before the normal update.
+    if (!RootNode.rootInitialized) {
+      this.runInitSteps();
+    }
+    super.update(delta);
+  }
+
+  public final void runInitSteps() {
+    this.updateEnd();
+    this.updateLate();
+    this.updateRigidbody();
+    this.updateCollider();
+    this.updateRenderables();
+    this.updateActions();
+    this.updateComponents();
+    this.dispose();
+    this.onReady();
+  }
+
+  // The root applies no transform of its own.
+  @Override
+  public Vector2 applyTransform(Vector2 point) {
+    return point;
+  }
+
+  /**
+   * The root reports a world scale of 1 and is always visible and enabled.
+   */
+  @Override
+  public float getWorldX() {
+    return 1.0f;
+  }
+
+  @Override
+  public float getWorldXFor(final float x) {
+    return x;
+  }
+
+  @Override
+  public boolean isWorldVisible() {
+    return true;
+  }
+
+  @Override
+  public boolean isWorldEnabled() {
+    return true;
+  }
+
+  public abstract void onReady();
+}

@@ -1,0 +1,221 @@
+package app.screens;
+
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameServices;
+import app.countdown.base.BaseCountdown;
+import app.countdown.easing.Easing;
+import app.geom.ValueProvider;
+import app.screen.TextActor;
+import app.ui.component.graphic.ImageComponent;
+import app.util.callback.VoidAction;
+import ui.widget.Widget;
+import util.collect.ObjectList;
+
+/**
+ * Opening makes the stage visible, runs onOpen and onOpened, then fades in and enables. Closing
+ * disables, runs onHide, pops, fades out, hides the stage and notifies the navigator.
+ */
+public abstract class UiComponent<TComponent extends UiComponent> extends Widget<TComponent> {
+    public ObjectList<ValueProvider> listeners = new ObjectList<>();
+    public VoidAction finishCallback;
+    public float transitionTime = 0.3f;
+    public VoidAction onShowCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            onShowFinished();
+        }
+    };
+    public VoidAction onHideCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            stage.setVisible(false);
+            onClosed();
+            // Runs only after the fade-out ends, so the navigator re-enables the active screen
+            // once this one is invisible.
+            GameServices.analytics.onScreenClosed(UiComponent.this);
+        }
+    };
+
+    public boolean enabled;
+    // Set when the screen was hidden by the navigator; the next activation stacks it on top
+    public boolean keepHidden;
+
+    public final void dismiss() {
+        GameServices.analytics.popScreen(this);
+        // popScreen runs before the fade-out starts, so the next screen may begin opening while
+        // this one is still fading.
+        fadeOut(onHideCallback);
+    }
+
+    public final ImageComponent createOverlay() {
+        return (ImageComponent) stage.findChild(GameServices.appVersion)
+                .resetRegion()
+                .setColor(ActorStyles.OVERLAY_COLOR)
+                .setAlpha2(0.8f);
+    }
+
+    public final TComponent activate() {
+        Debug.log(ActorStyles.OPEN_LOG_STYLE.withMessage("OnUI: " + getName()));
+        // keepHidden routes the screen to the focused slot above the active one; nothing in this
+        // class clears it.
+        if (keepHidden) GameServices.analytics.pushPending(this);
+        else GameServices.analytics.pushScreen(this);
+        markDirty();
+        return (TComponent) this;
+    }
+
+    public final void setFinishCallback(VoidAction finishCallback) {
+        this.finishCallback = finishCallback;
+    }
+
+    public final void completeShow() {
+        // Reruns onPreShow and onOpened without fading or enabling.
+        onPreShow();
+        onOpened();
+    }
+
+    public final void onShowFinished() {
+        enableAll();
+        onShowStart();
+    }
+
+    public void onPreShow() {
+    }
+
+    public void onShowStart() {
+    }
+
+    public final void enableAll() {
+        enable();
+    }
+
+    public final void prepareShow() {
+        resumeListeners();
+    }
+
+    public void onEnter() {
+    }
+
+    public void onOpen() {
+    }
+
+    public void onOpened() {
+    }
+
+    public void onActivate() {
+    }
+
+    public void fadeIn(VoidAction voidAction) {
+        fadeInTween(stage).setOnComplete(voidAction);
+    }
+
+    public final void open() {
+        stage.setVisible(true);
+        onOpen();
+        onOpened();
+        // enabled turns true only after the fade, 0.3 by default; until then resumeTop and
+        // runFinishCallback do nothing.
+        fadeIn(onShowCallback);
+    }
+
+    public final void resumeTop() {
+        if (enabled) onActivate();
+    }
+
+    public final void runFinishCallback() {
+        if (enabled) runCallback();
+    }
+
+    public final void addListener(ValueProvider listener) {
+        listeners.add(listener);
+    }
+
+    public BaseCountdown fadeOutTween(TextActor actor) {
+        BaseCountdown fadeOutTween = actor.tween(1f, 0f, transitionTime)
+                .setTimeMode(Easing._3_Out);
+        fadeOutTween.useTimeFrame();
+        return fadeOutTween.refresh();
+    }
+
+    public BaseCountdown fadeInTween(TextActor actor) {
+        BaseCountdown fadeInTween = actor.tween(0f, 1f, transitionTime)
+                .setTimeMode(Easing._3_Out);
+        fadeInTween.useTimeFrame();
+        return fadeInTween.refresh();
+    }
+
+    // Runs the finish callback once and clears it
+    public final void runCallback() {
+        // Cleared before invoking, so a callback that re-enters or sets a new callback cannot run
+        // the old one twice.
+        if (finishCallback != null) {
+            VoidAction voidAction = finishCallback;
+            finishCallback = null;
+            voidAction.invoke();
+        }
+    }
+
+    public void fadeOut(VoidAction onCompleted) {
+        fadeOutTween(stage).setOnComplete(onCompleted);
+    }
+
+    public final void stop2() {
+        disable();
+    }
+
+    public final void disable() {
+        Debug.log(ActorStyles.DISABLE_LOG_STYLE.withMessage("Disables: " + getName()));
+        disposeAll();
+        onDisabled();
+        // enabled is cleared last, after listeners are disposed and onDisabled has run.
+        enabled = false;
+    }
+
+    public void onDisabled() {
+    }
+
+    public final void disposeAll() {
+        disposeListeners();
+    }
+
+    public final void close() {
+        // Disabling first means listeners are disposed and enabled is false before popScreen runs.
+        stop2();
+        hide();
+    }
+
+    public final void hide() {
+        onHide();
+        dismiss();
+    }
+
+    public final void disposeListeners() {
+        for (ValueProvider listener : listeners) {
+            // Null entries are skipped; each listener gets current() on dispose and initial() on
+            // resume.
+            if (listener != null) listener.current();
+        }
+    }
+
+    public void onHide() {
+    }
+
+    public final UiComponent enable() {
+        Debug.log(ActorStyles.ENABLE_LOG_STYLE.withMessage("Enable: " + getName()));
+        prepareShow();
+        onEnter();
+        // Set after onEnter, so during onEnter the component still reads as disabled.
+        enabled = true;
+        return this;
+    }
+
+    public final void resumeListeners() {
+        for (ValueProvider listener : listeners) {
+            if (listener != null) listener.initial();
+        }
+    }
+
+    public void onClosed() {
+    }
+}

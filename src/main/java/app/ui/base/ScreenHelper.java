@@ -1,0 +1,11 @@
+package app.ui.base;
+
+import app.screen.GameBase;
+
+public class ScreenHelper extends GameBase {
+   /**
+    * This does nothing. Calling it has no effect.
+    */
+   public static void initialize() {
+   }
+}

@@ -1,0 +1,327 @@
+package app.ui.component;
+
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameBase;
+import app.geom.ValueProvider;
+import app.screen.ScreenDefaults;
+import app.screen.TextActor;
+import app.screens.UiComponent;
+import app.text.style.Drawable;
+import app.text.style.Skin;
+import app.ui.component.graphic.GraphicComponent;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.util.callback.VoidAction;
+import app.util.callback.primitive.ComponentAction;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import util.collect.ObjectList;
+
+/**
+ * Button made of a stack of graphic components that share one click listener. Hover state drives
+ * the show and hide animations, and a release while hovered and visible fires the click.
+ */
+public class TextureButton extends Component<TextureButton> implements ValueProvider {
+
+    /**
+     * addGraphic attaches this one listener to every child, so all children feed the same hovered
+     * flag.
+     */
+    public ClickListener clickListener = new ClickListener() {
+
+        @Override
+        public void b(InputEvent event, float x, float y, int pointer, Actor fromActor) {
+            onShowEvent(pointer, p());
+        }
+
+        @Override
+        public void c(InputEvent event, float x, float y, int pointer, Actor toActor) {
+            onHideEvent();
+        }
+
+        @Override
+        public void l(InputEvent event, float x, float y) {
+            fireHideEnd();
+        }
+    };
+
+    public boolean hovered;
+    public boolean visible;
+    public String buttonName;
+
+    public GraphicComponent grayGraphic;
+    public GraphicComponent graphic;
+
+    public VoidAction clickAction;
+    public VoidAction showListener;
+    public VoidAction hideListener;
+    public VoidAction completeListener;
+    public VoidAction showEndListener;
+    public VoidAction hideEndListener;
+
+    public ComponentAction showAnimation;
+    public ComponentAction hideAnimation;
+    public ComponentAction showAction;
+    public ComponentAction hideAction;
+
+    public ImageComponent tooltip;
+    public TextLabel soundEffect;
+    public String soundName;
+
+    public ButtonChildren children = new ButtonChildren();
+
+    /**
+     * Sets touchability, not visibility, on children that are still visible. Invisible children
+     * are dropped from the list for good.
+     */
+    public static class ButtonChildren extends ObjectList<GraphicComponent> {
+        public void setAllVisible(boolean value) {
+            for (int index = 0; index < size(); index++) {
+                GraphicComponent child = get(index);
+
+                if (child.isVisible()) {
+                    child.setEnabledState(value);
+                } else {
+                    // Stepping the index back after removal keeps the element that shifted into
+                    // this slot from being skipped.
+                    removeAt(index--);
+                }
+            }
+        }
+    }
+
+    /*construction*/
+
+    public TextureButton(TextActor stage, VoidAction action, String description) {
+        super(stage);
+        // The superclass assigns stage first; initActions below also relies on it.
+        stage.setAnimation(this);
+
+        this.clickAction = action;
+        // A null description gets a placeholder, so click logging always has a name to log.
+        if (description != null)
+            buttonName = description;
+        else
+            buttonName = "buttonName null";
+        initActions();
+    }
+
+    public static TextureButton create(TextActor textActor, String name, VoidAction action, UiComponent uiComponent) {
+        TextureButton ui =
+                textActor.findGroup(name)
+                        .stage
+                        .loadSprite(action, "texture_" + name)
+                        .withSoundEffect(uiComponent);
+        // Buttons made here always start hidden.
+        ui.hide();
+        return ui;
+    }
+
+    public TextureButton withTooltip(String localizeName) {
+        // Only the first tooltip is kept; later calls are ignored.
+        if (tooltip == null) {
+            tooltip = stage.findChild(localizeName);
+            tooltip.parentButton = this;
+        }
+        return this;
+    }
+
+    public TextureButton withSound(Drawable sound) {
+        return withSound(sound, ScreenDefaults.skinProvider);
+    }
+
+    public TextureButton withSound(Drawable sound, Skin skin) {
+        // Both withSound and withSoundName fill the same soundEffect slot, and the first one wins.
+        if (soundEffect == null) {
+            soundEffect = stage.createTextWithAll(sound, skin);
+            soundEffect.parentButton = this;
+        }
+        return this;
+    }
+
+    public TextureButton withSoundName(String name) {
+        return withSoundName(name, ScreenDefaults.skinProvider);
+    }
+
+    public TextureButton withSoundName(String name, Skin skin) {
+        if (soundEffect == null) {
+            soundEffect = stage.createNamedText(name, skin);
+            soundEffect.parentButton = this;
+        }
+        return this;
+    }
+
+    public void addGraphic(GraphicComponent graphic) {
+        children.add(graphic.addListener(clickListener));
+    }
+
+    /*logic*/
+
+    @Override
+    public TextureButton initial() {
+        return show();
+    }
+
+    @Override
+    public TextureButton current() {
+        return hide();
+    }
+
+    /**
+     * Acts only if the pointer is still over the button, the button is shown, and the stage is
+     * visible, ready and dirty. The sound and completeListener still run when there is no
+     * clickAction.
+     */
+    public final void fireHideEnd() {
+        if(hovered && this.visible) {
+            if(stage.isVisible() && stage.isReady() && stage.isDirty()) {
+                if (clickAction != null) {
+                    if (buttonName != null)
+                        Debug.logClick(buttonName);
+                    // markDirty runs before the click is dispatched, so the handler sees the
+                    // marked state.
+                    markDirty();
+                    Debug.dispatchMessage(clickAction, this);
+                }
+                if (soundName != null)
+                    GameBase.playMusicByName(soundName);
+                if (completeListener != null)
+                    completeListener.accept();
+            }
+        }
+    }
+
+    public final void onShowEvent(int pointer, boolean hasContent) {
+        // Only the primary pointer drives hover.
+        if (pointer != 0)
+            return;
+        // A repeated enter while already hovered is ignored, so the show animation does not
+        // restart.
+        if (hovered)
+            return;
+        if (hasContent) {
+            // hovered is set even when the stage is hidden, so a later exit still clears it; only
+            // the animation and listener are skipped.
+            hovered = true;
+            if (stage.isVisible()) {
+                if (showAnimation != null && graphic != null)
+                    showAnimation.accept(this.graphic);
+                if (showListener != null)
+                    showListener.accept();
+            }
+        }
+    }
+
+
+    /*interface*/
+
+    public final void onHideEvent() {
+        if (hovered) {
+            hovered = false;
+            if (stage.isVisible()) {
+                if (hideAnimation != null && graphic != null)
+                    hideAnimation.accept(this.graphic);
+                if (hideListener != null)
+                    hideListener.accept();
+            }
+        }
+    }
+
+    public TextureButton hide() {
+        // The flag is updated even when the stage is hidden. Child touchability only follows while
+        // the stage is visible.
+        this.visible = false;
+        if (stage.isVisible())
+            children.setAllVisible(this.visible);
+        if (hideAction != null && graphic != null)
+            hideAction.accept(this.graphic);
+        if (hideEndListener != null)
+            hideEndListener.accept();
+        return this;
+    }
+
+    public TextureButton show() {
+        this.visible = true;
+        if (stage.isVisible())
+            children.setAllVisible(this.visible);
+        if (showAction != null && graphic != null)
+            showAction.accept(this.graphic);
+        if (showEndListener != null)
+            showEndListener.accept();
+        return this;
+    }
+    public final void fireClick() {
+        if (clickAction != null)
+            clickAction.accept();
+    }
+
+    public final void initActions() {
+        /*base graphic, starts in the hidden state*/
+        addGraphic(stage.getTimeline());
+        this.graphic = stage.getTimeline();
+
+        /*show and hide animations*/
+        this.showAnimation = ActorStyles.pressAction;
+        this.showAction = this.hideAnimation = ActorStyles.defaultAction;
+        /*hide action*/
+        (this.hideAction = ActorStyles.defaultAction).accept(this.graphic);
+    }
+
+    public boolean isVisible2() {
+        return visible;
+    }
+
+    public TextureButton clearGraphic() {
+        this.children.first()
+                .setAlpha2(0);
+        // With graphic null, every animation and action guarded by graphic != null stops running.
+        this.graphic = null;
+        return this;
+    }
+
+    public TextureButton withShowAction(ComponentAction action) {
+        // Stores the action as the hide action and, while hidden, applies it right away. A null
+        // action applies showAction instead.
+        this.hideAction = action;
+        if (!this.visible) {
+            if (hideAction == null) {
+                this.showAction.accept(graphic);
+            } else {
+                hideAction.accept(this.graphic);
+            }
+        }
+        return this;
+    }
+
+    public TextureButton withClickAction(VoidAction clickAction) {
+        this.clickAction = clickAction;
+        return this;
+    }
+
+    public TextureButton makeGrayed() {
+
+        // Requires graphic to be non-null; the gray copy is built from its region image.
+        this.grayGraphic = stage.loadData("grayTargetGraphic",
+                graphic.getBounds().regionImage);
+
+        // The gray copy starts at custom alpha 0 and becomes the target of the gray press and
+        // release animations.
+        this.grayGraphic.setColor(ActorStyles.grayColor)
+                .setCustomAlpha(0);
+        this.graphic = this.grayGraphic;
+        this.showAnimation = ActorStyles.grayPressAction;
+        this.hideAnimation = ActorStyles.grayReleaseAction;
+        return this;
+    }
+
+    public TextureButton withSoundEffect(UiComponent screen) {
+        // A null screen leaves the button with no click sound.
+        if (screen != null) {
+            screen.addListener(this);
+            this.soundName = "button_sound";
+        }
+        return this;
+    }
+}

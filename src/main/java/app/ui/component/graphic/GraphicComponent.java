@@ -1,0 +1,185 @@
+package app.ui.component.graphic;
+
+import app.action.FloatLerpAction;
+import app.action.VectorLerpAction;
+import app.countdown.base.BaseCountdown;
+import app.screen.TextActor;
+import app.ui.component.Component;
+import app.ui.component.TextureButton;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
+
+/**
+ * Wraps a scene2d widget. The displayed color is color alone, or customColor times color per
+ * channel once useCustomColor is set.
+ */
+public abstract class GraphicComponent< TGraphic extends Widget, TGraphicComponent extends GraphicComponent > extends Component< TGraphicComponent > {
+
+    public TGraphic graphic;
+    public TextureButton parentButton;
+
+    public abstract boolean isTextGraphic();
+    public Color color
+            = new Color(Color.e);
+    public boolean useCustomColor = false;
+    public Color customColor
+            = new Color(Color.e);
+
+    public GraphicComponent(TextActor stage) {
+        super(stage);
+    }
+
+    /*logic*/
+    public TGraphicComponent applyColor() {
+        if(!this.useCustomColor)
+            this.graphic.setColor(this.color);
+        else
+        {
+            // For example, a custom alpha of 0.5 times a color alpha of 0.8 gives 0.4.
+            this.graphic.c0(this.customColor.a * this.color.a, this.customColor.b * this.color.b, this.customColor.c * this.color.c, this.customColor.d * this.color.d);
+        }
+        return (TGraphicComponent)this;
+    }
+
+    public void layoutGraphic() {
+        stage.getValue().z0(graphic);
+        graphic.setPosition(0, 0, Align.center);
+        // The graphic takes no touches until setEnabledState enables it.
+        graphic.setTouchable(Touchable.disabled);
+        updateSize();
+        if(isTextGraphic())
+            this.graphic.s();
+    }
+
+    public boolean isGraphicAlive() {
+        return this.graphic.R();
+    }
+
+    public void dispose()  {
+        // onAttach runs while stage is still set, which ImageComponent needs. After this the
+        // component holds no graphic or stage.
+        onAttach();
+        graphic.Z();
+        graphic = null;
+        stage = null;
+    }
+
+    public TGraphicComponent alignCenter() {
+        return alignHorizontal(0);
+    }
+
+    public TGraphicComponent alignHorizontal(float bias) {
+        // A bias of 0 gives the full half-height offset, 0.5 gives none, and 1 gives the opposite
+        // offset.
+        stage.setZoom(stage.getY() + graphic.z() * Math.abs(stage.getHeight()) / 2 * (1 - bias * 2));
+        return (TGraphicComponent)this;
+    }
+
+    public void setMaxZIndex() {
+        graphic.w0(9999);
+    }
+    public TGraphicComponent setAlpha2(float alpha) {
+        color.d = alpha;
+        applyColor();
+        return (TGraphicComponent)this;
+    }
+    public TGraphicComponent setCustomAlpha(float alpha) {
+        // Nothing in this class sets useCustomColor back to false.
+        useCustomColor = true;
+        customColor.d = alpha;
+        applyColor();
+        return (TGraphicComponent)this;
+    }
+    public TGraphicComponent setColor(Color color) {
+        // Only three channels are copied and alpha is left as is, so a color change keeps an
+        // ongoing fade.
+        this.color.a = color.a;
+        this.color.b = color.b;
+        this.color.c = color.c;
+        applyColor();
+        return (TGraphicComponent)this;
+    }
+    public TGraphicComponent setCustomColor(Color customColor) {
+        useCustomColor = true;
+        // The custom color object is replaced rather than mutated, and the previous custom alpha
+        // is kept.
+        this.customColor = new Color(customColor.a, customColor.b, customColor.c, this.customColor.d);
+        applyColor();
+        return (TGraphicComponent)this;
+    }
+    public TGraphicComponent setTouchable(boolean touchable) {
+        graphic.s0(touchable);
+        return (TGraphicComponent)this;
+    }
+    public TGraphicComponent addListener(ClickListener clickListener) {
+        graphic.m(clickListener);
+        return (TGraphicComponent)this;
+    }
+    public void setEnabledState(boolean value) {
+        if(value)
+            graphic.setTouchable(Touchable.enabled);
+        else
+            graphic.setTouchable(Touchable.disabled);
+    }
+    public void updateSize() {
+        // Resizes the stage only when this component is its own group.
+        if(getGroup() == this) {
+            stage.setCenter(graphic.J(), graphic.z());
+            stage.setPadding(graphic.L(Align.center), graphic.N(Align.center));
+        }
+    }
+
+    /*factories*/
+    public ColorAction createTextAction(float startValue, float endValue, float duration) {
+        ColorAction action = new ColorAction();
+        FloatLerpAction lerpAction = new FloatLerpAction();
+        lerpAction.init(stage, this, startValue, endValue);
+        action.init(stage, lerpAction, duration, false);
+        return action;
+    }
+
+    public ColorAction createColorAction(Color endColor, float duration) {
+        // The transition starts from the graphic's current color.
+        return createColorTransition(graphic.x(), endColor, duration);
+    }
+
+    public ColorAction createColorTransition(Color startColor, Color endColor, float duration) {
+        ColorAction action = new ColorAction();
+        VectorLerpAction lerpAction = new VectorLerpAction();
+        lerpAction.init(stage, this, startColor, endColor);
+        action.init(stage, lerpAction, duration, false);
+        return action;
+    }
+
+    public ColorAction createTextAnchor(float endAlpha, float duration) {
+        // The transition starts from the graphic's current alpha.
+        return createTextAction(graphic.x().d, endAlpha, duration);
+    }
+    public void onAttach() {
+    }
+
+    /*Actions*/
+    public class ColorAction extends BaseCountdown<ColorAction> {
+        public boolean reverseOnStart;
+        public boolean removeOnEnd;
+        @Override
+        public void stop() {
+            // reverse() only sets this flag; its effect is that the graphic becomes untouchable
+            // when the action stops.
+            if (reverseOnStart)
+                GraphicComponent.this.setTouchable(false);
+            // The component is disposed before the base stop runs.
+            if(removeOnEnd)
+                GraphicComponent.this.dispose();
+            super.stop();
+        }
+        public ColorAction reverse() {
+            reverseOnStart = true;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.component.graphic;
+
+import app.action.StringTypeAction;
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameBase;
+import app.countdown.easing.Easing;
+import app.screen.TextActor;
+import app.texture.TextureAction;
+import app.texture.action.RegionAction;
+import app.texture.action.StringAction;
+import app.texture.source.Drawable;
+import app.texture.source.RegionSource;
+import app.util.Vector2;
+import util.collect.ObjectList;
+
+import g.b.a.w.a.k.g_2;
+
+public class TextLabel extends GraphicComponent<g_2, TextLabel> {
+	public ObjectList<TextureAction> actions;
+	public Vector2 offset = Vector2.ZERO;
+	public boolean pinned;
+	public String text;
+
+	public TextLabel(TextActor stage, String text, g.b.a.s.s.b_2 region) {
+		super(stage);
+		// The label stays the stage's active label from construction until onAttach clears it.
+		this.stage.setActiveLabel(this);
+		graphic = new g_2(text, new g_2.a_2(region, ActorStyles.textColor));
+		this.text = text;
+		setAlignment(1);
+		layoutGraphic();
+	}
+
+	public TextLabel(TextActor stage, String text, RegionSource region) {
+		// Builds from the region's current value first, then binds the source so later changes are
+		// followed.
+		this(stage, text, region.get());
+		addAction(region);
+	}
+
+	public TextLabel(TextActor stage, Drawable text, RegionSource region) {
+		// Text and region are each read once here, then both sources are bound for later updates.
+		this(stage, text.get(), region.get());
+		addTextAction(text);
+		addAction(region);
+	}
+
+	@Override
+	public boolean isTextGraphic() {
+		return false;
+	}
+
+	public final int getLineWidth() {
+		return graphic.C0();
+	}
+
+	@Override
+	public void onAttach() {
+		stage.setActiveLabel(null);
+		if (actions != null) {
+			for (TextureAction action : actions) {
+				// A failed unregister is only logged; the loop still continues over the remaining
+				// actions.
+				if (!GameBase.fonts.unregister(action)) {
+					Debug.log("try remove false");
+				}
+			}
+		}
+	}
+
+	/**
+	 * Adds an action bound to the given region source and registers it.
+	 */
+	public TextLabel addAction(RegionSource regionSource) {
+		if (actions == null) {
+			actions = new ObjectList<>();
+		}
+		TextureAction<TextLabel, g.b.a.s.s.b_2> action = new RegionAction(this, regionSource);
+		// Applied once before registering so the label shows the source's current value
+		// immediately.
+		action.invoke();
+		actions.add(action);
+
+		GameBase.fonts.register(action);
+
+		return this;
+	}
+
+	/**
+	 * Adds an action bound to the given text source and registers it.
+	 */
+	public TextLabel addTextAction(Drawable textSource) {
+		if (actions == null) {
+			actions = new ObjectList<>();
+		}
+		TextureAction<TextLabel, String> action = new StringAction(this, textSource);
+		action.invoke();
+		actions.add(action);
+
+		GameBase.fonts.register(action);
+		return this;
+	}
+
+	public final void applyOffset() {
+		graphic.j0(offset.b, offset.c, getLineWidth());
+	}
+
+	public TextLabel updateOffset() {
+
+		// Skipped when pinned so the width set in setPinned is not overwritten.
+		if (!pinned) {
+			graphic.t0(graphic.f());
+		}
+		graphic.f0(graphic.c());
+		applyOffset();
+		return this;
+	}
+
+	public TextLabel setTexture(g.b.a.s.s.b_2 region) {
+		this.graphic.I0(new g_2.a_2(region, ActorStyles.textColor));
+		return this;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public TextLabel clearText() {
+		// Goes through setText, so the offset is recomputed for the empty text as well.
+		setText("");
+		return this;
+	}
+
+	public TextLabel setTextFrom(Drawable source) {
+		setText(source.get());
+		return this;
+	}
+
+	public TextLabel setText(Object text) {
+		// Null becomes the string "null"; the field and the graphic always receive the same
+		// string.
+		text = text != null ? text : "null";
+		this.text = text.toString();
+		this.graphic.J0(text.toString());
+		updateOffset();
+		return this;
+	}
+
+	/**
+	 * Text will have the specified alignment.
+	 */
+	public TextLabel setAlignment(int alignment) {
+		this.graphic.E0(alignment);
+		return this;
+	}
+
+	public TextLabel setOffset2(float oX, float oY) {
+		// A new vector is assigned rather than mutating offset, because the default is the shared
+		// Vector2.ZERO.
+		this.offset = new Vector2(oX, oY);
+		applyOffset();
+		return this;
+	}
+
+	public TextLabel setSpacing2(float spacing) {
+		graphic.G0(spacing);
+		applyOffset();
+
+		return this;
+	}
+
+	/**
+	 * Keeps the given width instead of resizing it to the text in updateOffset.
+	 */
+	public TextLabel setPinned(float fontWidth) {
+		pinned = true;
+		graphic.K0(true);
+		graphic.t0(fontWidth);
+		applyOffset();
+		return this;
+	}
+
+	public ColorAction buildEffect(String color, float scrollSpeed) {
+
+		ColorAction action = new ColorAction();
+		StringTypeAction typeAction = new StringTypeAction();
+		typeAction.init(stage, this, color);
+		action.init(stage, typeAction, scrollSpeed, false);
+
+		return (ColorAction) action.setTimeMode(Easing._0_InOut);
+	}
+
+}

@@ -1,0 +1,268 @@
+package app.ui.table;
+
+import app.core.ActorStyles;
+import app.core.AppState;
+import app.core.Debug;
+import app.core.GameServices;
+import app.farm.daily.ModeSelectScreen;
+import app.countdown.base.BaseCountdown;
+import app.lobby.RankingEntry;
+import app.scene.node.NodeWrapper;
+import app.screen.GameBase;
+import app.screen.TextActor;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.ui.scroll.ScrollContainer;
+import app.util.RandomUtils;
+import app.util.bind.Filter;
+import app.util.callback.VoidAction;
+import app.widget.Builder;
+import app.widget.Widget;
+import util.collect.IndexedValue;
+import util.collect.ObjectList;
+
+import java.util.Comparator;
+import java.util.Iterator;
+
+/**
+ * Screen listing joinable tables as buttons in a vertical scroll. buildUi must run before onOpen
+ * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
+ * assigns.
+ */
+public class TableScreen extends UiComponent<TableScreen> {
+   public static float rowY = 45.0F;
+   public boolean firstRun = true;
+   public ObjectList<TextureButton> buttons;
+   public boolean connecting;
+   public TextActor parentActor1;
+   public TextActor parentActor2;
+   public ScrollContainer scrollContainer;
+   public ObjectList<RankingEntry> rankings;
+   public Builder builder;
+   public BaseCountdown countdown;
+
+   public TableScreen() {
+      this.buttons = new ObjectList();
+      this.rankings = new ObjectList();
+   }
+
+   @Override
+   public void onOpen() {
+      this.parentActor1.setVisible(false);
+      this.builder = GameBase.getLoadingActor(this.stage);
+      this.connecting = true;
+      NodeWrapper stage = this.stage;
+      VoidAction onCountdownEnd = new VoidAction() {
+         @Override
+         public void invoke() {
+            // On first launch this reveals the list, ends the connecting state and lets the
+            // countdown destroy itself. Otherwise it restarts the same countdown, so the list
+            // stays hidden and connecting stays true.
+            if(AppState.isFirstLaunch()) {
+               TableScreen.this.parentActor1.setVisible(true);
+               TableScreen.this.parentActor2.setZoom(0.0F);
+               TableScreen.this.builder.pack();
+               TableScreen.this.connecting = false;
+               TableScreen.this.countdown.destroyOnComplete = true;
+            } else {
+               TableScreen.this.countdown.restart();
+            }
+
+         }
+      };
+      float minDelay;
+      float maxDelay;
+      // The first open waits a random 3 to 7 seconds. Later opens wait 0.5 to 2, because firstRun
+      // is cleared below.
+      if(this.firstRun) {
+         minDelay = 3.0F;
+         maxDelay = 7.0F;
+      } else {
+         minDelay = 0.5F;
+         maxDelay = 2.0F;
+      }
+
+      BaseCountdown created = stage.createCountdown(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
+      // The countdown has to survive completion so the callback can restart it. Only the
+      // first-launch branch sets destroyOnComplete again.
+      created.clearDestroyOnComplete();
+      created.useTimeScale();
+      this.countdown = created;
+      this.firstRun = false;
+      GameBase.clock.start();
+   }
+
+   @Override
+   public void onInit() {
+      // Registers this screen as GameBase.tutorialGuide.
+      GameBase.tutorialGuide = this;
+   }
+
+   public final void addTable(RankingEntry entry) {
+      Widget tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextLabel nameLabel = tableButton.createTextNamed(entry.name);
+      nameLabel.setOffset2(-256.0F, rowY);
+      nameLabel.setSpacing2(0.8F);
+      TextLabel hostLabel = tableButton.createTextNamed(entry.players.first().name);
+      hostLabel.setOffset2(-103.0F, rowY);
+      hostLabel.setSpacing2(0.8F);
+      // The cost shown is the cost of the table's mode. Its colour uses the same affordability
+      // check that submitTable uses to filter tables.
+      TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
+      costLabel.setOffset2(51.0F, rowY);
+      costLabel.setSpacing2(0.8F);
+      costLabel.setColor(GameBase.hasEnoughMoney(true, entry.mode) ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
+      Iterator<Integer> seatIterator = Debug.rangeOf(entry.capacity).iterator();
+
+      while(seatIterator.hasNext()) {
+         int seat = seatIterator.next().intValue();
+         // Seats below the current player count get the green icon and the rest get black. For
+         // example, 2 players at a 4-seat table gives green, green, black, black.
+         ImageComponent seatIcon = tableButton.findImage(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
+         // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
+         // 280.
+         float seatX = (float)((Integer)Debug.pickFrom(seat, new Integer[]{142, 188, 234, 280})).intValue();
+         seatIcon.setOrigin2(seatX, rowY);
+      }
+
+      // Counts only the icons actually shown, so set flags are laid out with no gaps for unset
+      // modes.
+      int iconIndex = 0;
+      Iterator<Integer> modeIterator = Debug.rangeOf(GameBase.maxPlayers).iterator();
+
+      while(modeIterator.hasNext()) {
+         Integer mode = modeIterator.next();
+         if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
+            ImageComponent modeIcon = tableButton.findImage(ModeSelectScreen.modeIconName(mode.intValue()));
+            modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
+            modeIcon.setRotation2(0.5F);
+            ++iconIndex;
+         }
+      }
+
+      ((ObjectList)this.buttons).add(tableButton);
+   }
+
+   @Override
+   public void onActivate() {
+      // Runs the same close action as the cross button built in buildUi.
+      GameServices.preferences.closeAction.invoke();
+   }
+
+   @Override
+   public void onHide() {
+      BaseCountdown current = this.countdown;
+      // This guard skips a countdown that has already destroyed itself after a first-launch
+      // completion, so it is not destroyed twice.
+      if(!current.destroyed) {
+         current.destroyNow();
+         this.builder.pack();
+      }
+
+   }
+
+   @Override
+   public void onDeactivate() {
+   }
+
+   @Override
+   public void buildUi() {
+      Widget frame = this.stage.findChild("table_frame");
+      frame.setTime(0.549F);
+      ImageComponent frameImage = (ImageComponent)frame;
+      frameImage.setOpacity(AppState.scaleFactor);
+      frameImage.createLabel(AppState.fileLoader.frameTexture).setDuration(481.0F);
+      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).setOffset(50.0F, 50.0F);
+      Widget moneyHeader = frameImage.createLabel(AppState.fileLoader.moneyBoxTexture);
+      moneyHeader.setFrameSize(-253.5F, 375.5F);
+      ((TextLabel)moneyHeader).setOpacity(0.8F);
+      Widget costHeader = frameImage.createLabel(AppState.fileLoader.costBoxTexture);
+      costHeader.setFrameSize(-97.5F, 375.5F);
+      ((TextLabel)costHeader).setOpacity(0.8F);
+      Widget moneyIcon = frameImage.findChild("table_icon_money_white");
+      moneyIcon.setFrameSize(20.0F, 375.5F);
+      ((ImageComponent)moneyIcon).setOpacity(0.9F);
+      Widget peopleHeader = frameImage.createLabel(AppState.fileLoader.peopleTexture);
+      peopleHeader.setFrameSize(70.5F, 375.5F);
+      ((TextLabel)peopleHeader).setOpacity(0.8F);
+      Widget peopleIcon = frameImage.findChild("table_icon_people_whte");
+      peopleIcon.setFrameSize(144.0F, 375.5F);
+      ((ImageComponent)peopleIcon).setOpacity(0.9F);
+      Widget maxPeopleHeader = frameImage.createLabel(AppState.fileLoader.maxPeopleTexture);
+      maxPeopleHeader.setFrameSize(236.5F, 375.5F);
+      ((TextLabel)maxPeopleHeader).setOpacity(0.8F);
+      this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
+      this.parentActor2 = this.parentActor1.setNamed("tableParent2");
+      ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
+      scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
+      this.scrollContainer = scroll;
+      Widget greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
+      greenButton.setFrameSize(-161.5F, -469.5F);
+      ((TextureButton)greenButton).getHandler(AppState.fileLoader.greenButtonTexture);
+      Widget blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
+      blueButton.setFrameSize(161.5F, -469.5F);
+      ((TextureButton)blueButton).getHandler(AppState.fileLoader.blueButtonTexture);
+   }
+
+   public void submitTable() {
+      // While connecting this only shows a message, and with no rankings it does nothing.
+      // Otherwise it submits a random table the player can afford that still has a free seat.
+      if(this.connecting) {
+         Debug.showMessage("Connecting..");
+      } else if(this.rankings.size() > 0) {
+         ObjectList<RankingEntry> tables = this.rankings;
+         Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
+            @Override
+            public boolean accept(RankingEntry entry) {
+               return GameBase.hasEnoughMoney(true, entry.mode) && entry.players.size() < entry.capacity;
+            }
+         };
+         GameServices.preferences.rankingService.submit(tables.filter(joinable).randomItem());
+      }
+
+   }
+
+   public void setTables(ObjectList<RankingEntry> tables) {
+      // Keeps the caller's list and sorts it in place, so the caller sees the new order too.
+      this.rankings = tables;
+      // Order by mode cost, then capacity, then current player count.
+      tables.sortInPlace(new Comparator<RankingEntry>() {
+         @Override
+         public int compare(RankingEntry first, RankingEntry second) {
+            // Returns 0 only when cost, capacity and player count are all equal.
+            return GameBase.getModeCost(first.mode) < GameBase.getModeCost(second.mode)?-1:(GameBase.getModeCost(first.mode) > GameBase.getModeCost(second.mode)?1:(first.capacity < second.capacity?-1:(first.capacity > second.capacity?1:(first.players.size() < second.players.size()?-1:(first.players.size() > second.players.size()?1:0)))));
+         }
+      });
+      // Old buttons are reset before the list is cleared and refilled, so the previous rows are
+      // released rather than left behind.
+      Iterator<TextureButton> buttonIterator = this.buttons.iterator();
+
+      while(buttonIterator.hasNext()) {
+         TextureButton button = buttonIterator.next();
+         button.reset();
+      }
+
+      this.buttons.clear();
+      Iterator<RankingEntry> tableIterator = tables.iterator();
+
+      while(tableIterator.hasNext()) {
+         RankingEntry entry = tableIterator.next();
+         this.addTable(entry);
+      }
+
+      Iterator<IndexedValue<TextureButton>> indexedIterator = this.buttons.indexed().iterator();
+
+      while(indexedIterator.hasNext()) {
+         IndexedValue<TextureButton> item = indexedIterator.next();
+         // Each row's position comes from its index, so the on-screen order follows the sorted
+         // order.
+         item.value.setCenter(Debug.nodeStateFor(item.index, 1, 0.0F, -170.0F, false, -1));
+      }
+
+      // The scroll limits follow the first and last rows. With no tables, both arguments are null.
+      this.scrollContainer.setFirstAndLastChild(this.buttons.firstOrNull(), this.buttons.lastOrNull());
+   }
+
+}

@@ -1,0 +1,32 @@
+package app.uno.text;
+
+import app.ui.strings.DrawnString;
+
+/**
+ * Label text for a back control. Each language returns one plain string with no styling and no
+ * line breaks.
+ */
+public class BackLabel extends DrawnString {
+
+    public BackLabel (LocalizedStrings s){}
+
+    @Override public String english(){ return"Back"; }
+
+    @Override public String spanish(){ return"Espalda"; }
+
+    @Override public String filipino(){ return "Balik"; }
+
+    @Override public String french(){ return "Revenir"; }
+
+    @Override public String indonesian(){ return "Kembali"; }
+
+    @Override public String japanese(){ return"戻る"; }
+
+    @Override public String portuguese(){ return "Costas"; }
+
+    @Override public String russian(){ return "Возвращение"; }
+
+    @Override public String thai(){ return "กลับ"; }
+
+    @Override public String vietnamese(){ return "Trở về"; }
+}

@@ -1,0 +1,21 @@
+package app.uno.text;
+
+import app.ui.locale.Drawable;
+
+/**
+ * Declares no constructor, unlike the other labels here. Java supplies a default no-argument
+ * constructor, so it is built as new ChangeLabel().
+ */
+public class ChangeLabel extends Drawable
+{
+    @Override public String english() { return "Change"; }
+    @Override public String spanish() { return "Mudança"; }
+    @Override public String filipino() { return "Baguhin"; }
+    @Override public String french() { return "Changer de carte"; }
+    @Override public String indonesian() { return "Ganti"; }
+    @Override public String japanese() { return "カードを変更する"; }
+    @Override public String portuguese() { return "Cambio"; }
+    @Override public String russian() { return "Сменить карты"; }
+    @Override public String thai() { return "เปลี่ยนการ์ด"; }
+    @Override public String vietnamese() { return "Đổi bài"; }
+}

@@ -1,0 +1,62 @@
+package app.uno.text;
+
+import app.ui.text.Drawable;
+
+/**
+ * Label text per language. Each method has its own literal and none falls back to english(), so
+ * the languages change independently.
+ */
+public class GameSpeedLabel extends Drawable {
+
+	public GameSpeedLabel(LocalizedStrings local) {
+	}
+	@Override
+	public String english() {
+		return "Game speed";
+	}
+
+	@Override
+	public String spanish() {
+		return "Velocidad";
+	}
+
+	@Override
+	public String filipino() {
+		return "Bilis";
+	}
+
+    @Override
+    public String french() {
+        return "Vitesse de jeu";
+    }
+
+	@Override
+	public String indonesian() {
+		return "Mempercepat";
+	}
+
+	@Override
+	public String japanese() {
+		return "ゲームスピード";
+	}
+
+	@Override
+	public String portuguese() {
+		return "Rapidez";
+	}
+
+	@Override
+	public String russian() {
+		return "Скорость игры";
+	}
+
+	@Override
+	public String thai() {
+		return "ความเร็วของเกม";
+	}
+
+	@Override
+	public String vietnamese() {
+		return "Tốc độ";
+	}
+}

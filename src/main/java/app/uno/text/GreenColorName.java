@@ -1,0 +1,63 @@
+package app.uno.text;
+
+import core.locale.base.Drawable;
+
+/**
+ * Lowercase name of the green color for each language. Japanese, Russian and Thai return
+ * english(), so they follow any change to it.
+ */
+public class GreenColorName extends Drawable {
+
+    public GreenColorName(GameTexts owner) {}
+
+    @Override
+    public String english() {
+        return "green";
+    }
+
+    @Override
+    public String spanish() {
+        return "verde";
+    }
+
+    @Override
+    public String filipino() {
+        return "berde";
+    }
+
+    @Override
+    public String french() {
+        return "vert";
+    }
+
+    @Override
+    public String indonesian() {
+        return "hijau";
+    }
+
+    @Override
+    public String japanese() {
+        return english();
+    }
+
+    @Override
+    public String portuguese() {
+        return "verde";
+    }
+
+    @Override
+    public String russian() {
+        return english();
+    }
+
+    @Override
+    public String thai() {
+        return english();
+    }
+
+    @Override
+    public String vietnamese() {
+        return "xanh lá";
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.uno.text;
+
+import app.ui.text.Drawable;
+
+/**
+ * All ten languages return the same literal "ID", each written out separately, so changing it
+ * means editing every method.
+ */
+public class IdLabel extends Drawable {
+	
+	public IdLabel(LocalizedStrings local) {
+	}
+	@Override
+	public String english() {
+		return "ID";
+	}
+
+	@Override
+	public String spanish() {
+		return "ID";
+	}
+
+	@Override
+	public String filipino() {
+		return "ID";
+	}
+
+	@Override
+	public String french() {
+		return "ID";
+	}
+
+	@Override
+	public String indonesian() {
+		return "ID";
+	}
+
+	@Override
+	public String japanese() {
+		return "ID";
+	}
+
+	@Override
+	public String portuguese() {
+		return "ID";
+	}
+
+	@Override
+	public String russian() {
+		return "ID";
+	}
+
+	@Override
+	public String thai() {
+		return "ID";
+	}
+
+	@Override
+	public String vietnamese() {
+		return "ID";
+	}
+}

@@ -1,0 +1,31 @@
+package app.uno.text;
+
+import app.ui.strings.DrawnString;
+
+/**
+ * Label text for language. Each language returns one plain, unstyled word.
+ */
+public class LanguageLabel extends DrawnString {
+
+    public LanguageLabel (LocalizedStrings s){}
+
+    @Override public String english(){ return"Language"; }
+
+    @Override public String spanish(){ return"Idioma"; }
+
+    @Override public String filipino(){ return "Wika"; }
+
+    @Override public String french(){ return "Langue"; }
+
+    @Override public String indonesian(){ return "Bahasa"; }
+
+    @Override public String japanese(){ return"言語"; }
+
+    @Override public String portuguese(){ return "Língua"; }
+
+    @Override public String russian(){ return "язык"; }
+
+    @Override public String thai(){ return "ภาษา"; }
+
+    @Override public String vietnamese(){ return "Ngôn ngữ"; }
+}

@@ -1,0 +1,63 @@
+package app.uno.text;
+
+import app.ui.text.Drawable;
+
+/**
+ * Upper-case label text per language.
+ */
+public class RankLabel extends Drawable {
+
+	public RankLabel(LocalizedStrings local) {
+	}
+	/**
+	 * Thai reuses english() and returns "RANK", so it tracks any English change.
+	 */
+	@Override
+	public String thai() {
+		return english();
+	}
+	@Override
+	public String english() {
+		return "RANK";
+	}
+
+	@Override
+	public String spanish() {
+		return "RANGO";
+	}
+
+	@Override
+	public String filipino() {
+		return "RANGGO";
+	}
+
+    @Override
+    public String french() {
+        return "RANG";
+    }
+
+	@Override
+	public String indonesian() {
+		return "PANGKAT";
+	}
+
+	@Override
+	public String japanese() {
+		return "ランク";
+	}
+
+	@Override
+	public String portuguese() {
+		return "CLASSIFICAÇÃO";
+	}
+
+	@Override
+	public String russian() {
+		return "РАНГ";
+	}
+
+	@Override
+	public String vietnamese() {
+		return "HẠNG";
+	}
+}

@@ -1,0 +1,64 @@
+package com.game.fastuno2;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+
+import app.platform.GameAdapter;
+import app.platform.PlatformBridge;
+
+import g.b.a.q.a.b_2;
+
+/**
+ * Hosts the game and hands lifecycle, configuration and activity-result callbacks on to the
+ * PlatformBridge.
+ */
+public class AndroidLauncher extends AndroidApplication {
+    public PlatformBridge game;
+
+    @Override
+    public void onCreate (Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b_2 config = new b_2();
+        // Every override below dereferences game, so it must be set here before any of them can
+        // run.
+        game = new PlatformBridge(this);
+        View gameView = z(new GameAdapter(game), config);
+        game.attachView(gameView);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        game.updateOrientation(newConfig);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        game.handleActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pause and destroy reach the bridge before the superclass, and resume reaches it after,
+        // so the bridge is never active outside the activity's resumed state.
+        game.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        game.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        game.onResume();
+    }
+}

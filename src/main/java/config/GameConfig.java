@@ -1,0 +1,249 @@
+package config;
+
+import app.asset.Config;
+import app.asset.FileCodec;
+import app.asset.GameAssets;
+import app.geom.Listener;
+import app.host.GameHost;
+import app.result.Maybe;
+
+/**
+ * Config that delegates settings to ConfigBase.prefs and file handling to FileCodec. Callers
+ * receive the literal values below whatever the method names say.
+ */
+public class GameConfig extends ConfigBase implements Config {
+    @Override
+    public String getName() {
+        return ".png";
+    }
+
+    @Override
+    public String getVersion() {
+        return "zen";
+    }
+
+    @Override
+    public void reloadAll() {
+        prefs.reload();
+    }
+
+    @Override
+    public String getModelExtension() {
+        return ".jpg";
+    }
+
+    @Override
+    public String getTextureExtension() {
+        return ".p";
+    }
+
+    @Override
+    public String getTexturePath() {
+        return "white";
+    }
+
+    @Override
+    public boolean isCompressed(g.b.a.r.a_2 file) {
+        // A file counts as compressed only when FileCodec finds its signature. Such files are then
+        // passed through decompress.
+        return FileCodec.hasSignature(file);
+    }
+
+    @Override
+    public byte[] decompress(byte[] bytes) {
+        return FileCodec.decryptAll(bytes);
+    }
+
+    @Override
+    public void unlock(g.b.a.r.a_2 file) {
+    }
+
+    @Override
+    public void logDebug(String message) {
+        prefs.logDebug(message);
+    }
+
+    // The offset argument is not used.
+    @Override
+    public byte encryptByteWithKey(byte value, int position, int offset) {
+        // Must remain the exact inverse of decryptByteWithKey for the same position, or saved data
+        // stops reading back.
+        return FileCodec.shiftByte(value, position);
+    }
+
+    @Override
+    public String getLevelPath() {
+        return "Textures";
+    }
+
+    @Override
+    public Maybe<Float> getFloat(String key) {
+        return prefs.getFloat(key);
+    }
+
+    @Override
+    public boolean isEncrypted() {
+        return prefs.isEncrypted();
+    }
+
+    @Override
+    public void setDebugMode() {
+
+    }
+
+    @Override
+    public void save(g.b.a.r.a_2 file) {
+        // Writes with FileCodec's encryption, and isCompressed and decompress read that back.
+        // Changing one side needs the other.
+        FileCodec.writeEncrypted(file);
+    }
+
+    @Override
+    public void logError(Throwable throwable) {
+        prefs.logException(throwable);
+    }
+
+    @Override
+    public void dispose() {
+        // Disposing persists settings, so calling it after prefs is cleared would fail.
+        prefs.saveSettings();
+    }
+
+    @Override
+    public String getPrefix() {
+        return "";
+    }
+
+    @Override
+    public Maybe<String> getString(String key) {
+        return prefs.getString(key);
+    }
+
+    @Override
+    public g.b.a.r.a_2 openFile(g.b.a.r.a_2 file) {
+        // Returns the same handle, with no copy or redirect.
+        return file;
+    }
+
+    @Override
+    public String getSoundsPath() {
+        return "Particles";
+    }
+
+    @Override
+    public String getRootDir() {
+        return "Fonts";
+    }
+
+    @Override
+    public String getTempPath() {
+        return ".png";
+    }
+
+    @Override
+    public String getMusicPath() {
+        return "Atlas";
+    }
+
+    @Override
+    public String getAudioExtension() {
+        return ".fnt";
+    }
+
+    @Override
+    public String getDefaultPath() {
+        return "LongSounds";
+    }
+
+    @Override
+    public void setFlag(boolean flag) {
+        prefs.setFlag(flag);
+    }
+
+    @Override
+    public g.b.a.s.s.b_2 getLoadedLevel() {
+        // Loads the "debug_text" shader from GameAssets.
+        return GameAssets.getShader("debug_text");
+    }
+
+    @Override
+    public boolean isReady() {
+        return prefs.isLoaded();
+    }
+
+    @Override
+    public void setLogger(Listener listener) {
+        prefs.observeFlag(new GameHost.ResultCallback<Boolean>() {
+            @Override
+            public void onResult(Boolean result) {
+                // Each flag value reported by prefs is forwarded to the listener unchanged.
+                listener.onChanged(result);
+            }
+        });
+    }
+
+    // The offset argument is not used.
+    @Override
+    public byte decryptByteWithKey(byte value, int position, int offset) {
+        // Mirrors encryptByteWithKey, and the offset argument is ignored here too.
+        return FileCodec.unshiftByte(value, position);
+    }
+
+    @Override
+    public String getFontPath() {
+        return "Musics";
+    }
+
+    @Override
+    public void logInfo(String message) {
+        prefs.logInfo(message);
+    }
+
+    @Override
+    public String getKeyName() {
+        // A stored "moreGameRequest" value takes priority, and when none exists the built-in JSON
+        // from getSavePath is returned.
+        return prefs.getStringOr("moreGameRequest", getSavePath());
+    }
+
+    @Override
+    public String getModelPath() {
+        return ".png";
+    }
+
+    @Override
+    public String getSavePath() {
+        return "{\"result\":true,\"message\":\"Request success\",\"crossData\":[{\"name\":\"Space Shooter\",\"name_vi\":\"Space Shooter\",\"packageUrl\":\"com.raider.spaceshooter\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\"},{\"name\":\"Xi Dach\",\"name_vi\":\"Xi Dach\",\"packageUrl\":\"com.xidach\",\"icon512\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\"},{\"name\":\"Li\\u00eang\",\"name_vi\":\"Li\\u00eang\",\"packageUrl\":\"game.lieng\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_128.png\"},{\"name\":\"Animal connect\",\"name_vi\":\"N\\u1ed1i Th\\u00fa\",\"packageUrl\":\"com.noithu\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu128.png\"},{\"name\":\"Binh X\\u1eadp X\\u00e1m\",\"name_vi\":\"Binh X\\u1eadp X\\u00e1m\",\"packageUrl\":\"com.maubinh\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_128.png\"},{\"name\":\"Catte\",\"name_vi\":\"Catte\",\"packageUrl\":\"game.catte\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte128.png\"},{\"name\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"name_vi\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"packageUrl\":\"com.phomtala\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\"},{\"name\":\"S\\u00e2m L\\u1ed1c\",\"name_vi\":\"S\\u00e2m L\\u1ed1c\",\"packageUrl\":\"game.samloc\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\"},{\"name\":\"Tile Animal\",\"name_vi\":\"Tile Animal\",\"packageUrl\":\"com.tilematch\",\"icon512\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\"},{\"name\":\"TLMN\",\"name_vi\":\"Ti\\u1ebfn L\\u00ean\",\"packageUrl\":\"com.tienlenmiennam\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon5122.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon128.png\"}],\"updateData\":{\"forceUpdate\":false,\"newPackage\":\"\"},\"configData\":{\"slideCross\":true}}";
+    }
+
+    @Override
+    public int getKeyLength() {
+        // Fixed at 12 regardless of the stored settings.
+        return 12;
+    }
+
+    @Override
+    public String getSoundExtension() {
+        return ".atlas";
+    }
+
+    @Override
+    public String getLevelsPath() {
+        return "ParticlesAtlas/particle.atlas";
+    }
+
+    @Override
+    public Maybe<Integer> getInt(String key) {
+        return prefs.getInt(key);
+    }
+
+    @Override
+    public String getAtlasPath() {
+        return "Sounds";
+    }
+
+    @Override
+    public String getLevelName() {
+        return "ParticlesAtlas/Particles";
+    }
+}

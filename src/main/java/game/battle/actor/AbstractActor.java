@@ -1,0 +1,333 @@
+package game.battle.actor;
+
+import app.core.Debug;
+import app.countdown.base.BaseCountdown;
+import app.countdown.easing.Easing;
+import app.util.callback.Action2;
+import app.util.callback.ArgAction;
+import app.util.callback.VoidAction;
+import app.util.supply.FloatSupplier;
+import app.task.LoadTask;
+import app.ui.Widget;
+import app.ui.component.ButtonGroup;
+import app.ui.component.TextureButton;
+import util.collect.LookupMap;
+import util.collect.ObjectList;
+import app.level.game.GameScreen;
+import app.game.actor.HumanPlayer;
+import app.game.actor.Player;
+import app.level.formation.CardWidget;
+import app.game.card.CardColor;
+
+/** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
+public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> {
+    public LoadTask playAction;
+    public LoadTask cardAction;
+    /**
+     * Built paused in createDrawAnim and kept after it completes, so stopCardTween can restart the
+     * same tween again and again.
+     */
+    public BaseCountdown cardTween;
+    //The Load Task that allows this Player to load their Color Change prompt.
+    public LoadTask targetAction;
+    /**
+     * Set only in onRoundEnd. onRoundStart and showHand use it, so a round must have ended on this
+     * actor before either runs.
+     */
+    public BaseCountdown moveTween;
+    public ObjectList<CardWidget> cards;
+    public VoidAction playCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            // Runs when playAction elapses. The subclass picks whom to pass to and reports through
+            // game.onPassCard.
+            chooseTargets(game.onPassCard);
+        }
+    };
+    //All actions relating to Other Entities.
+    public LookupMap<Player, LoadTask> entityActions = new LookupMap<>();
+    //Swaps with the given player only while neither the card action nor the card tween is active; otherwise the task is restarted.
+    public Action2<LoadTask, Player> targetChooser = new Action2<LoadTask, Player>() {
+        @Override
+        public void accept(LoadTask loadTask, Player botRef) {
+            // Both fields are assigned only in createDrawAnim, so that must have run before any
+            // per-player task fires.
+            if (!AbstractActor.getCardAction(AbstractActor.this).active && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
+                stopCardTween();
+                game.swapPlayersWith(AbstractActor.this, botRef);
+            }
+            else loadTask.start();
+        }
+    };
+    //Game speed modifier.
+    public FloatSupplier speedSupplier = new FloatSupplier() {
+        @Override
+        public float get() {
+            // This is read on every firing, so a subclass that returns a random value gives each
+            // per-player task its own delay.
+            return getSpeedFactor();
+        }
+    };
+    //  Widget Scale.
+    public float scale = 1f;
+    /**
+     * Runs when cardAction elapses: it restarts the raise tween first, then reports the current
+     * state.
+     */
+    public VoidAction discardCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            stopCardTween();
+            game.onPlayerState(state);
+        }
+    };
+    public VoidAction selectCallback = new VoidAction() {
+        @Override
+        public void invoke() {
+            chooseCardByCount(game.onColorChosen);
+        }
+    };
+    public ButtonGroup handLayout = new ButtonGroup();
+
+    public abstract VoidAction createDecisionCallback();
+    //Anim for Challenge Target Choice.
+    public abstract void createTargetAction();
+    public abstract void hideTargeting();
+
+    /** This Entity's Name. */
+    public String title;
+
+    /** This Entity Description. */
+    public String subtitle;
+
+    /** Defines an new Entity with the given Name and Description */
+    public AbstractActor(GameScreen game, String title, String subtitle) {
+        super(game);
+        // If Debug.isEmpty reports the title empty, the class name is used instead, for example
+        // TargetingActor.
+        if (Debug.isEmpty(title)) this.title = getClass().getSimpleName();
+        else this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public static LoadTask getCardAction(AbstractActor actor) {
+        return actor.cardAction;
+    }
+
+    public static BaseCountdown getCardTween(AbstractActor actor) {
+        return actor.cardTween;
+    }
+
+    @Override
+    public String getName() {
+        return subtitle;
+    }
+
+    @Override
+    public String getDetail() {
+        return title;
+    }
+
+    @Override
+    public boolean isHuman() {
+        return false;
+    }
+
+    @Override
+    public final void onRoundEnd() {
+        // Scheduled with zero delay but paused at once and kept after completion. It then works as
+        // a reusable timer for the decision callback, and showHand sets its real duration later.
+        final BaseCountdown turnChanger = game.schedule(createDecisionCallback(), 0f);
+        turnChanger.pause();
+        turnChanger.clearDestroyOnComplete();
+        moveTween = turnChanger;
+    }
+
+    @Override
+    public final void onRoundStart() {
+        moveTween.pause();
+    }
+
+    @Override
+    public void createBonusAnim() {
+        playAction = new LoadTask(game, playCallback, getPlaySpeed());
+    }
+
+    public abstract void showTargeting();
+
+
+    @Override
+    public void startBonusAnim() {
+        playAction.stop();
+    }
+
+    @Override
+    public void stopBonusAnim() {
+        playAction.start();
+    }
+
+    @Override
+    public void createColorAnims() {
+        targetAction = new LoadTask(game, selectCallback, getTargetSpeed());
+    }
+
+    @Override
+    public void startColorAnim() {
+        targetAction.stop();
+    }
+
+    @Override
+    public void stopColorAnim() {
+        targetAction.start();
+    }
+
+    @Override
+    public void onDrawn() {
+
+    }
+
+    @Override
+    public void onOtherDrew(Player entity) {
+        // The task is looked up by player, so onOtherJoined must already have registered this
+        // player.
+        entityActions.getValue(entity).stop();
+    }
+
+    @Override
+    public void onOtherPlayed(Player entity) {
+        entityActions.getValue(entity).start();
+    }
+
+    @Override
+    public void onOtherJoined(Player player) {
+        // The task is created empty and set up afterwards because the bound callback needs the
+        // task itself. That lets targetChooser restart this same task.
+        LoadTask action = new LoadTask();
+        action.setup(game, targetChooser.bind(action, player), speedSupplier);
+        entityActions.putValue(player, action);
+    }
+
+    @Override
+    public void dealHand(ObjectList<CardWidget> hand) {
+        discardCards(hand);
+    }
+
+    @Override
+    public void stopDrawAnim() {
+        cardAction.stop();
+    }
+
+    @Override
+    public void playDrawAnim() {
+        cardAction.start();
+    }
+
+    @Override
+    public final void enableInput() {
+        handLayout.setAllVisible(true);
+        showTargeting();
+    }
+
+    @Override
+    public final void disableInput() {
+        handLayout.setAllVisible(false);
+        hideTargeting();
+    }
+
+    @Override
+    public final void playCardsOut() {
+        ObjectList<Player> opponents = game.players.copy();
+        opponents.withoutItem(this);
+        // Every player except this one gets a target button. It is scaled to 1.9 and added to
+        // handLayout, so enableInput and disableInput toggle it along with the hand.
+        for (Player opponent : opponents) {
+            TextureButton targetButton = opponent.portrait.createTargetButton(game.onTargetShot.bind(opponent));
+            targetButton.reset();
+            targetButton.setScale(1.9f);
+            handLayout.add(targetButton);
+        }
+        createTargetAction();
+    }
+
+    @Override
+    public final void showHand(final ObjectList<CardWidget> cardWidgets) {
+        // Stored by reference. Subclasses read it later to pick a card.
+        this.cards = cardWidgets;
+        game.challengeFrame.setActive(false);
+        game.botChallengeGroup.setActive(true);
+        // The paused decision countdown from onRoundEnd now gets its duration from
+        // getCurrentSpeed.
+        moveTween.setDuration2(getCurrentSpeed());
+    }
+
+    @Override
+    public void playCard(ObjectList<CardWidget> cardWidget, boolean effect, boolean reverse) {
+        playCards(cardWidget, effect, reverse);
+    }
+
+    public void confirmPlay() {
+        game.onDrawDialog.accept(GameScreen.DrawChoice.YES, null);
+    }
+
+    @Override
+    public void createDrawAnim() {
+        cardAction = new LoadTask(game, discardCallback, getDiscardSpeed());
+        BaseCountdown raiseTween = game.createRaiseTween(scale);
+        // Paused and kept after completion so that stopCardTween restarts this tween rather than a
+        // new one.
+        raiseTween.pause();
+        raiseTween.clearDestroyOnComplete();
+        cardTween = raiseTween;
+    }
+
+    public void declineCard() {
+        game.onDrawDialog.accept(GameScreen.DrawChoice.NO, null);
+    }
+
+    public TextureButton createChangeCardButton() {
+        Widget refuse = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
+        // Starts hidden.
+        refuse.setVisible(false);
+        // The cast expects portrait.createButton to return a TextureButton for this key.
+        TextureButton _refuse = (TextureButton) refuse;
+        _refuse.rotateTo(1.6f, 2f).setEasing(Easing._2_InOut);
+        return _refuse;
+    }
+
+    public void chooseCard(CardWidget cardRef) {
+        game.onDrawDialog.accept(GameScreen.DrawChoice.PLUS_CARD, cardRef);
+    }
+
+    public void stopCardTween() {
+        cardTween.restart();
+    }
+
+    public void finishAllActions() {
+        // Stops every per-player task. The entries stay in the map.
+        entityActions.forEachEntry(new LookupMap.EntryVisitor<Player, LoadTask>() {
+            @Override
+            public void visit(Player key, LoadTask value) {
+                value.stop();
+            }
+        });
+    }
+
+    public abstract FloatSupplier getDiscardSpeed();
+
+    public abstract FloatSupplier getTargetSpeed();
+
+    public abstract float getCurrentSpeed();
+
+    public abstract float getSpeedFactor();
+
+    public abstract void chooseTargets(Action2<Player, Player> defaultBonusCallback);
+
+    public abstract FloatSupplier getPlaySpeed();
+
+    public abstract void chooseCardByCount(ArgAction<CardColor> colorSelection);
+
+    public abstract void playCards(ObjectList<CardWidget> cardWidget, Boolean e, Boolean n);
+
+    public abstract void discardCards(ObjectList<CardWidget> cardWidget);
+
+}

@@ -1,0 +1,17 @@
+package ui.widget.action;
+
+import app.core.Debug;
+import engine.GameBase;
+
+public abstract class TimedAction extends GameBase
+{
+	public float scale;
+
+	/**
+	 * scale holds this key's start, framesPerKey converted by Debug.framesToSeconds.
+	 */
+	public TimedAction(int framesPerKey)
+	{
+		scale = Debug.framesToSeconds(framesPerKey);
+	}
+}

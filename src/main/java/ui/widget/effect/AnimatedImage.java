@@ -1,0 +1,180 @@
+package ui.widget.effect;
+
+import app.util.Time;
+import app.util.Vector2;
+import app.core.Assets;
+import app.core.Debug;
+import app.fx.particle.ParticleSprite;
+import app.widget.behavior.Widget;
+
+public class AnimatedImage extends Widget<AnimatedImage>
+{
+	public ParticleSprite sprite;
+	public Time.TimeSource easing;
+	public float delay, elapsed, scale = 1f, speed = 1f, fade = 1f;
+	public Vector2 offset = Vector2.ZERO;
+	public boolean loop = true, animating;
+
+	public String timerName = null;
+
+	@Override
+	public void onDraw(g.b.a.s.s.a_2 batch, float delta)
+	{
+		// Draws only once the start delay has fully run out; fade scales the delta handed to the
+		// sprite.
+		if (delegate.isVisible() && animating && delay == 0)
+		{
+			sprite.draw(batch, delta * fade);
+		}
+	}
+
+	@Override
+	public void clearDestroyOnComplete()
+	{
+		if (animating)
+		{
+			if (delay > 0)
+			{
+				delay -= delta();
+			}
+			// Clamped to exactly zero so the equality test below can pass after an overshoot.
+			if (delay < 0)
+			{
+				delay = 0;
+			}
+
+			if (delay == 0)
+			{
+				// The named track plays once, on the first frame after the delay, and is then
+				// cleared.
+				if (timerName != null)
+				{
+					Assets.playMusicByName(timerName);
+					timerName = null;
+				}
+
+				updateSprite();
+
+				applyOffset();
+
+				sprite.update(delta() * speed);
+
+				if (sprite.isComplete())
+				{
+					// A looping effect calls pack on completion; otherwise animating turns off,
+					// which also stops drawing.
+					if (loop)
+					{
+						pack();
+					}
+					else
+					{
+						animating = false;
+					}
+				}
+			}
+		}
+	}
+
+	private float delta()
+	{
+		return Debug.frameDelta(easing);
+	}
+
+	public final float currentScale()
+	{
+		return scale * delegate.getValue().getScale();
+	}
+
+	public final void updateSprite()
+	{
+		float scale = currentScale();
+		// Undoes the scale applied last time, then applies the current one. Example: elapsed 2 and
+		// scale 3 apply 0.5, then 3. This needs elapsed to be nonzero, and startAnimation sets it
+		// first.
+		if (scale != elapsed)
+		{
+			sprite.scaleEffect(1 / elapsed);
+			sprite.scaleEffect(elapsed = scale);
+		}
+	}
+
+	public AnimatedImage play()
+	{
+		if (!animating)
+		{
+			startAnimation();
+		}
+
+		return this;
+	}
+
+	public AnimatedImage setTexture(g.b.a.r.a_2 texture)
+	{
+		sprite = new ParticleSprite();
+		sprite.load(texture, texture.m());
+		return this;
+	}
+
+	public AnimatedImage setAnimation(String fontPathA)
+	{
+		this.sprite = new ParticleSprite(Assets.getEffect(fontPathA));
+		return this;
+	}
+
+	/**
+	 * sprite must be set first, by setTexture or setAnimation. elapsed records the applied scale
+	 * so updateSprite can undo it.
+	 */
+	public AnimatedImage startAnimation()
+	{
+		animating = true;
+
+		sprite.start();
+		elapsed = currentScale();
+		sprite.scaleEffect(elapsed);
+
+		return this;
+	}
+
+	public AnimatedImage disableLoop()
+	{
+		loop = false;
+		return this;
+	}
+
+	public AnimatedImage useFixedTimeScale()
+	{
+		easing = Time.TimeSource.overrideTimeScale;
+		return this;
+	}
+
+	public AnimatedImage setOffset(Vector2 offset)
+	{
+		this.offset = offset;
+		return this;
+	}
+
+	public AnimatedImage setScale(float scaleXY)
+	{
+		scale = scaleXY;
+		return this;
+	}
+
+	public final void applyOffset()
+	{
+		sprite.setPosition(delegate.getX() + offset.x, delegate.getY() + offset.y);
+	}
+
+	public AnimatedImage setSpeed(float speed)
+	{
+		this.speed = speed;
+		return this;
+	}
+
+	public AnimatedImage stopAnimation()
+	{
+		animating = false;
+		return this;
+	}
+}

@@ -1,0 +1,76 @@
+package ui.widget.shape;
+
+import app.geom.Palette;
+import app.util.MathUtils;
+import app.core.Assets;
+import app.util.callback.primitive.FloatAction;
+import app.widget.behavior.Widget;
+import g.b.a.s.s.m;
+
+public class ArcShape extends Widget<ArcShape>
+{
+	public PolygonShape shape;
+
+	public float radiusX, radiusY, originX, originY, angle;
+	public g.b.a.s.b_2 color = g.b.a.s.b_2.e;
+
+	@Override
+	public void onDraw(g.b.a.s.s.a_2 batch, float delta)
+	{
+		// Nothing is drawn at 360, which setAngle gives for any input at or below 0.
+		if (angle != 360)
+		{
+			updateOrigin();
+			shape.drawRotated(batch, delegate.getX() + originX, delegate.getY() + originY, angle);
+		}
+	}
+
+	public void updateOrigin()
+	{
+		// The negations cancel, so this is half the scaled size: radiusX 64 at scale 1 gives 32.
+		// The shape is then flipped by the negated scales.
+		originX = (-radiusX * -delegate.getScaleX()) / 2;
+		originY = (-radiusY * -delegate.getScaleY()) / 2;
+		shape.setScaleXY(-delegate.getScaleX(), -delegate.getScaleY());
+	}
+
+	public FloatAction createListener()
+	{
+		return new FloatAction()
+		{
+			@Override
+			public void accept(float value)
+			{
+				// Inverted twice, so value maps straight to degrees: 0.25 becomes 1 - 0.25 = 0.75,
+				// and setAngle turns that into 90.
+				setAngle(1 - value);
+			}
+		};
+	}
+
+	public ArcShape load(String fontPathA)
+	{
+		m texture = new m(Assets.getRegion(fontPathA));
+		texture.a(true, true);
+
+		shape = new PolygonShape(texture);
+
+		radiusX = texture.c();
+		radiusY = texture.b();
+
+		return this;
+	}
+
+	public ArcShape setColorAlpha(float alpha)
+	{
+		// Stores the recoloured tint, so later alpha changes start from it.
+		shape.setColor(color = Palette.withAlpha(color, alpha));
+		return this;
+	}
+
+	public ArcShape setAngle(float angle)
+	{
+		this.angle = (1 - MathUtils.clamp01(angle)) * 360;
+		return this;
+	}
+}
