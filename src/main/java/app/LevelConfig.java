@@ -1,7 +1,7 @@
 package app;
 
 import app.core.data.progress.ProgressSchema;
-import base.GameBase;
+import app.core.GameBase;
 import app.core.Debug;
 import util.collect.ObjectList;
 
@@ -21,11 +21,11 @@ public class LevelConfig extends GameBase {
     });
 
     public static final ObjectList<String> labels() {
-        // The cast throws ClassCastException unless progress is a ProgressData. Only the first
+        // The cast throws ClassCastException unless value is a Progress. Only the first
         // three bot names are kept.
-        return Debug.toStringList(
-                ((ProgressSchema.ProgressData) gameController.progress).botNames.items
-        ).take(3);
+        return Debug.split(
+                ((ProgressSchema.Progress) gameController.value).botNames.value
+        ).truncate(3);
     }
 
 }

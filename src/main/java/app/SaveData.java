@@ -1,11 +1,12 @@
 package app;
 
-import base.GameBase;
+import app.core.GameBase;
 import app.core.Debug;
 import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
-import core.data.json.codec.field.types.ValueField;
-import core.data.json.value.Codecs;
+import app.config.json.field.value.typed.CodecField;
+import app.config.json.codec.Codecs;
+import app.config.json.codec.ListCodec;
 import app.util.bind.Filter;
 import util.collect.ObjectList;
 
@@ -18,7 +19,7 @@ public class SaveData extends GameBase {
         public void defineFields(ObjectList<FieldCodec<SaveData>> temp) {
             // The key "data" is the stored field name. Renaming it stops older saves from
             // decoding.
-            temp.add(new ValueField<SaveData, ObjectList<String>>("data", Debug.listCodec(Codecs.STRING)) {
+            temp.add(new CodecField<SaveData, ObjectList<String>>("data", ListCodec.listOf(Codecs.stringCodec)) {
                 @Override
                 public ObjectList<String> get(SaveData data) {
                     return data.values;
@@ -34,7 +35,7 @@ public class SaveData extends GameBase {
 
     public static final Filter<String> validator = new Filter<String>() {
         @Override
-        public boolean accept(String jsonString) {
+        public boolean test(String jsonString) {
             return isValid(jsonString);
         }
     };

@@ -1,8 +1,8 @@
 package app;
 
-import base.GameBase;
+import app.core.GameBase;
 import app.core.Debug;
-import core.func.map.Mapper;
+import app.func.map.Mapper;
 import util.collect.ObjectList;
 
 public class ScoreTable extends GameBase {

@@ -24,7 +24,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void reloadAll() {
-        prefs.reload();
+        prefs.restart();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public boolean isCompressed(g.b.a.r.a_2 file) {
+    public boolean isCompressed(com.badlogic.gdx.files.FileHandle file) {
         // A file counts as compressed only when FileCodec finds its signature. Such files are then
         // passed through decompress.
         return FileCodec.hasSignature(file);
@@ -55,12 +55,12 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public void unlock(g.b.a.r.a_2 file) {
+    public void unlock(com.badlogic.gdx.files.FileHandle file) {
     }
 
     @Override
     public void logDebug(String message) {
-        prefs.logDebug(message);
+        prefs.logMessage(message);
     }
 
     // The offset argument is not used.
@@ -83,16 +83,21 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public boolean isEncrypted() {
-        return prefs.isEncrypted();
+        return prefs.isRewardedReady();
     }
 
     @Override
-    public void setDebugMode() {
+    public void resume() {
 
     }
 
     @Override
-    public void save(g.b.a.r.a_2 file) {
+    public void release() {
+
+    }
+
+    @Override
+    public void saveFile(com.badlogic.gdx.files.FileHandle file) {
         // Writes with FileCodec's encryption, and isCompressed and decompress read that back.
         // Changing one side needs the other.
         FileCodec.writeEncrypted(file);
@@ -106,7 +111,7 @@ public class GameConfig extends ConfigBase implements Config {
     @Override
     public void dispose() {
         // Disposing persists settings, so calling it after prefs is cleared would fail.
-        prefs.saveSettings();
+        prefs.showInterstitialAd();
     }
 
     @Override
@@ -120,7 +125,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public g.b.a.r.a_2 openFile(g.b.a.r.a_2 file) {
+    public com.badlogic.gdx.files.FileHandle openFile(com.badlogic.gdx.files.FileHandle file) {
         // Returns the same handle, with no copy or redirect.
         return file;
     }
@@ -146,7 +151,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getAudioExtension() {
+    public String getSoundExtension() {
         return ".fnt";
     }
 
@@ -157,23 +162,23 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void setFlag(boolean flag) {
-        prefs.setFlag(flag);
+        prefs.setBannerEnabled(flag);
     }
 
     @Override
-    public g.b.a.s.s.b_2 getLoadedLevel() {
+    public com.badlogic.gdx.graphics.g2d.BitmapFont getLoadedLevel() {
         // Loads the "debug_text" shader from GameAssets.
         return GameAssets.getShader("debug_text");
     }
 
     @Override
     public boolean isReady() {
-        return prefs.isLoaded();
+        return prefs.isNetworkConnected();
     }
 
     @Override
     public void setLogger(Listener listener) {
-        prefs.observeFlag(new GameHost.ResultCallback<Boolean>() {
+        prefs.showRewardedAd(new GameHost.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 // Each flag value reported by prefs is forwarded to the listener unchanged.
@@ -196,7 +201,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void logInfo(String message) {
-        prefs.logInfo(message);
+        prefs.openStorePage(message);
     }
 
     @Override
@@ -223,7 +228,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getSoundExtension() {
+    public String getLevelExtension() {
         return ".atlas";
     }
 

@@ -4,16 +4,16 @@ import app.countdown.CountdownListener;
 import app.ui.component.graphic.GraphicComponent;
 import app.geom.Palette;
 
-import g.b.a.s.b_2;
+import com.badlogic.gdx.graphics.Color;
 import app.screen.TextActor;
 
 public class VectorLerpAction extends CountdownListener {
 
 	public GraphicComponent target;
-	public b_2 from;
-	public b_2 to;
+	public Color from;
+	public Color to;
 
-	public VectorLerpAction init(TextActor f, GraphicComponent target, b_2 from, b_2 to) {
+	public VectorLerpAction init(TextActor f, GraphicComponent target, Color from, Color to) {
 		this.owner = f;
 		this.target = target;
 		this.from = from;

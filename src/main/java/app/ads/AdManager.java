@@ -16,8 +16,8 @@ public class AdManager extends TextActor {
     public VideoRewardController videoRewardController;
 
     public AdManager() {
-        root = new ExtraRoot();
-        root.context = this;
+        delegate = new ExtraRoot();
+        delegate.context = this;
         GameServices.networkManager = this;
     }
 

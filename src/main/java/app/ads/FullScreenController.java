@@ -4,7 +4,7 @@ import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 /**
  * show() hides input and activates the widget; closeCallback undoes both.
@@ -16,17 +16,17 @@ public class FullScreenController extends Widget<FullScreenController> {
         @Override
         public void invoke() {
             GameServices.inputManager.setVisible(true);
-            setActive(false);
+            setVisible(false);
         }
     };
 
     @Override
     public void enableRestart() {
         stage.findChild(GameServices.appVersion).resetRegion();
-        stage.createNamed("Show\nFullScreen\nAd").setOpacity(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.createButton(GameServices.appVersion, closeCallback).show().getBounds()
+        stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.loadTex(GameServices.appVersion, closeCallback).show().getGroup()
                 .setSizeXY(240f, 120f)
-                .setY(-200f)
+                .setZoom(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Close")
                 .setSpacing2(2f)
@@ -45,7 +45,7 @@ public class FullScreenController extends Widget<FullScreenController> {
 
     public void show() {
         GameServices.inputManager.setVisible(false);
-        setActive(true);
+        setVisible(true);
         skipCheck = true;
     }
 }

@@ -5,7 +5,7 @@ import app.core.Debug;
 import app.core.GameServices;
 import app.geom.Listener;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 /**
  * Reports the outcome through the listener from the latest show(): false from Fail, true from
@@ -17,7 +17,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
         @Override
         public void invoke() {
             GameServices.inputManager.setVisible(true);
-            setActive(false);
+            setVisible(false);
             // show() must have set the listener before either callback runs.
             listener.onChanged(false);
         }
@@ -27,7 +27,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
         @Override
         public void invoke() {
             GameServices.inputManager.setVisible(true);
-            setActive(false);
+            setVisible(false);
             listener.onChanged(true);
         }
     };
@@ -35,15 +35,15 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     @Override
     public void enableRestart() {
         stage.findChild(GameServices.appVersion).resetRegion();
-        stage.createNamed("Show\nVideoReward\nAd").setOpacity(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.createButton(GameServices.appVersion, failCallback).show().getBounds()
-                .setSizeXY(240f, 120f).setX(-150f).setY(-100f)
+        stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.loadTex(GameServices.appVersion, failCallback).show().getGroup()
+                .setSizeXY(240f, 120f).setSpacing(-150f).setZoom(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Fail")
                 .setSpacing2(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
-        stage.createButton(GameServices.appVersion, successCallback).show().getBounds()
-                .setSizeXY(240f, 120f).setX(150f).setY(-100f)
+        stage.loadTex(GameServices.appVersion, successCallback).show().getGroup()
+                .setSizeXY(240f, 120f).setSpacing(150f).setZoom(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Success")
                 .setSpacing2(2f)
@@ -63,6 +63,6 @@ public class VideoRewardController extends Widget<VideoRewardController> {
         // Replaces any earlier listener, so only the latest caller gets the result.
         this.listener = listener;
         GameServices.inputManager.setVisible(false);
-        setActive(true);
+        setVisible(true);
     }
 }

@@ -1,9 +1,9 @@
 package app.asset;
 
-import app.util.Listener;
+import app.geom.Listener;
 import app.result.Maybe;
 
-import g.b.a.r.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 public interface Config {
 	Maybe<String> getString(String key);
@@ -20,13 +20,13 @@ public interface Config {
 	 */
 	byte decryptByteWithKey(byte b, int size, int i);
 
-	void saveFile(a_2 file);
+	void saveFile(FileHandle file);
 
 	byte encryptByteWithKey(byte b, int size, int i);
 
-	void unlock(a_2 file);
+	void unlock(FileHandle file);
 
-	a_2 openFile(a_2 file);
+	FileHandle openFile(FileHandle file);
 
 	void dispose();
 
@@ -40,7 +40,9 @@ public interface Config {
 
 	String getTextureExtension();
 
-	void flushCache();
+	void resume();
+
+	void release();
 
 	String getPrefix();
 
@@ -51,7 +53,7 @@ public interface Config {
 	/**
 	 * FileCodec decompresses a file's bytes only when this returns true.
 	 */
-	boolean isCompressed(a_2 file);
+	boolean isCompressed(FileHandle file);
 
 	boolean isEncrypted();
 
@@ -101,5 +103,5 @@ public interface Config {
 
 	boolean isReady();
 
-	g.b.a.s.s.b_2 getLoadedLevel();
+	com.badlogic.gdx.graphics.g2d.BitmapFont getLoadedLevel();
 }

@@ -1,11 +1,10 @@
 package app.asset;
 
 import app.core.Debug;
-import app.core.FileAccess;
 import app.core.GameServices;
-import screen.GameBase;
+import app.core.GameBase;
 
-import g.b.a.r.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * 	Provides file utilities
@@ -15,20 +14,20 @@ public class FileCodec extends GameBase {
 	/**
 	 * 	Encrypts the external copy of a file and appends the version signature
 	 */
-	public static final void writeEncrypted(a_2 file) {
-		a_2 result = FileAccess.getExternalFile(file.n());
-		byte[] bytes = result.r();
+	public static final void writeEncrypted(FileHandle file) {
+		FileHandle result = GameBase.getExternalFile(file.path());
+		byte[] bytes = result.readBytes();
 		encrypt(bytes);
-		result.z(bytes, false);
+		result.writeBytes(bytes, false);
 		// Written last so hasSignature finds it in the final getVersion().length() bytes and
 		// decryptAll can drop it by length.
-		result.z(GameServices.backend.getVersion().getBytes(), true);
+		result.writeBytes(GameServices.backend.getVersion().getBytes(), true);
 	}
 
 	/**
 	 * 	Mutates a file
 	 */
-	public static final void save(a_2 file) {
+	public static final void save(FileHandle file) {
 		GameServices.backend.saveFile(file);
 	}
 
@@ -55,16 +54,16 @@ public class FileCodec extends GameBase {
 		return GameServices.backend.encryptByteWithKey(b, GameServices.backend.getKeyLength(), i);
 	}
 
-	public static final boolean hasSignature(a_2 file) {
+	public static final boolean hasSignature(FileHandle file) {
 		boolean encrypted = bytesEqual(copyTail(file, GameServices.backend.getVersion().length()), GameServices.backend.getVersion());
 		return encrypted;
 	}
 
-	public static final boolean isUncompressed(a_2 file) {
+	public static final boolean isUncompressed(FileHandle file) {
 		return !isCompressed(file);
 	}
 
-	public static final byte[] readFile(a_2 file) {
+	public static final byte[] readFile(FileHandle file) {
 		prepareFile(file);
 		byte[] bytes = readContents(file);
 		return bytes;
@@ -73,19 +72,19 @@ public class FileCodec extends GameBase {
 	/**
 	 * 	Prepare file for reading
 	 */
-	public static void prepareFile(a_2 file) {
+	public static void prepareFile(FileHandle file) {
 		// Uncompressed files are saved before reading only in debug mode.
-		if (Debug.isEnabled() && isUncompressed(file)) {
+		if (Debug.isDebug() && isUncompressed(file)) {
 			save(file);
 		}
 	}
 
-	public static final byte[] readContents(a_2 file) {
+	public static final byte[] readContents(FileHandle file) {
 		if (isCompressed(file)) {
-			byte[] bytes = decompress(file.r());
+			byte[] bytes = decompress(file.readBytes());
 			return bytes;
 		}
-		return file.r();
+		return file.readBytes();
 	}
 
 	/**
@@ -93,9 +92,9 @@ public class FileCodec extends GameBase {
 	 * ArrayIndexOutOfBoundsException is thrown. Example: with 10 bytes and count 3, positions 7 to
 	 * 9 are copied.
 	 */
-	public static final byte[] copyTail(a_2 file, int count) {
+	public static final byte[] copyTail(FileHandle file, int count) {
 		byte[] bytes = new byte[count];
-		final byte[] signatureSize = file.r();
+		final byte[] signatureSize = file.readBytes();
 		for (int i = 0; i < bytes.length; i++) {
 			bytes[i] = signatureSize[signatureSize.length - bytes.length + i];
 		}
@@ -106,7 +105,7 @@ public class FileCodec extends GameBase {
 		return GameServices.backend.decompress(bytes);
 	}
 
-	public static final boolean isCompressed(a_2 file) {
+	public static final boolean isCompressed(FileHandle file) {
 		return GameServices.backend.isCompressed(file);
 	}
 

@@ -2,7 +2,6 @@ package app.asset;
 
 import app.level.LevelLoader;
 import app.core.Debug;
-import app.core.FileAccess;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
 import app.texture.asset.TextureAsset;
@@ -11,34 +10,41 @@ import app.timer.Job;
 import app.timer.Scheduler;
 import util.collect.LookupMap;
 import util.collect.ObjectList;
-import screen.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.Array;
 
-import g.b.a.o.g.h_2;
-import g.b.a.o.g.m;
-import g.b.a.r.a_2;
-import g.b.a.s.k;
-import g.b.a.s.s.l;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.MusicLoader;
+import com.badlogic.gdx.assets.loaders.SoundLoader;
+import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class GameAssets extends GameBase {
 	public static GameAssets instance;
 
-	public static g.b.a.o.e_2 engine;
+	public static AssetManager engine;
 
-	public static final LookupMap<String, g.b.a.s.s.m> models = new LookupMap<>();
+	public static final LookupMap<String, TextureRegion> models = new LookupMap<>();
 
 	public static final LookupMap<String, TextureAsset> textures = new LookupMap<>();
 
-	public static final LookupMap<String, g.b.a.p.b_2> sounds = new LookupMap<>();
+	public static final LookupMap<String, Sound> sounds = new LookupMap<>();
 
-	public static final LookupMap<String, g.b.a.p.a_2> music = new LookupMap<>();
+	public static final LookupMap<String, Music> music = new LookupMap<>();
 
-	public static final LookupMap<String, g.b.a.p.a_2> loopingMusic = new LookupMap<>();
+	public static final LookupMap<String, Music> loopingMusic = new LookupMap<>();
 
 	public static Scheduler scheduler;
 
-	public static l currentScene;
+	public static TextureAtlas currentScene;
 
 	public static ObjectList<VoidAction> pendingCallbacks = new ObjectList<>();
 
@@ -60,94 +66,94 @@ public class GameAssets extends GameBase {
 
 	static {
 		// Loaders are registered once at class load, before any file can be queued on engine.
-		g.b.a.o.g.q.a_2 sceneAssets = new g.b.a.o.g.q.a_2();
-		engine = new g.b.a.o.e_2(sceneAssets, false);
-		engine.b0(g.b.a.p.a_2.class, new h_2(sceneAssets));
-		engine.b0(k.class, new PixmapLoader(sceneAssets));
-		engine.b0(g.b.a.p.b_2.class, new m(sceneAssets));
+		InternalFileHandleResolver sceneAssets = new InternalFileHandleResolver();
+		engine = new AssetManager(sceneAssets, false);
+		engine.setLoader(Music.class, new MusicLoader(sceneAssets));
+		engine.setLoader(Pixmap.class, new PixmapLoader(sceneAssets));
+		engine.setLoader(Sound.class, new SoundLoader(sceneAssets));
 	}
 
 	public GameAssets() {
 		modelLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
+			public void handle(final FileHandle file) {
 				// Names already registered are skipped, so a repeated scan adds nothing.
-				boolean isModel = file.k().endsWith(GameServices.backend.getName()) || file.k().endsWith(GameServices.backend.getModelExtension());
+				boolean isModel = file.name().endsWith(GameServices.backend.getName()) || file.name().endsWith(GameServices.backend.getModelExtension());
 				if (isModel) {
-					if (getModels().containsKey(file.l())) {
+					if (getModels().containsKey(file.nameWithoutExtension())) {
 						return;
 					}
 					// When LevelLoader.isSoundOn() is false, building waits in pendingCallbacks
 					// until runPendingCallbacks runs. Otherwise the file is read and registered at
 					// once.
 					if (!LevelLoader.isSoundOn()) {
-						engine.Y(file.n(), k.class);
+						engine.load(file.path(), Pixmap.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
-								k pixmap = engine.t(file.n(), k.class);
-								g.b.a.s.m modelData = new g.b.a.s.m(pixmap);
-								modelData.u(g.b.a.s.m.b_2.Linear, g.b.a.s.m.b_2.Linear);
-								g.b.a.s.s.m model = new g.b.a.s.s.m(modelData);
-								getModels().putValue(file.l(), model);
+								Pixmap pixmap = engine.get(file.path(), Pixmap.class);
+								Texture modelData = new Texture(pixmap);
+								modelData.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+								TextureRegion model = new TextureRegion(modelData);
+								getModels().putValue(file.nameWithoutExtension(), model);
 							}
 						});
 					} else {
 						byte[] bytes = FileCodec.readFile(file);
-						k pixmap = new k(bytes, 0, bytes.length);
-						g.b.a.s.m modelData = new g.b.a.s.m(pixmap);
-						modelData.u(g.b.a.s.m.b_2.Linear, g.b.a.s.m.b_2.Linear);
-						g.b.a.s.s.m model = new g.b.a.s.s.m(modelData);
-						getModels().putUnique(file.l(), model);
+						Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
+						Texture modelData = new Texture(pixmap);
+						modelData.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+						TextureRegion model = new TextureRegion(modelData);
+						getModels().putUnique(file.nameWithoutExtension(), model);
 					}
 				}
 			}
 		};
 		levelLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
-				boolean isLevel = file.k().endsWith(GameServices.backend.getLevelExtension());
+			public void handle(final FileHandle file) {
+				boolean isLevel = file.name().endsWith(GameServices.backend.getLevelExtension());
 				if (isLevel) {
 					if (!LevelLoader.isSoundOn()) {
 						// openFile is paired with unlock. On this path unlock runs only when the
 						// pending callback runs.
 						GameServices.backend.openFile(file);
-						final Array<a_2> files = collectChunks(file);
+						final Array<FileHandle> files = collectChunks(file);
 						unloadAll(files);
 
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
-								Array<k> models = readModels(files);
+								Array<Pixmap> models = readModels(files);
 								ModelLevel scene = new ModelLevel(file, file, models);
 								GameServices.backend.unlock(file);
-								for (l.b_2 model : scene.i()) {
-									getModels().putUnique(model.i, model);
+								for (TextureAtlas.AtlasRegion model : scene.getRegions()) {
+									getModels().putUnique(model.name, model);
 								}
 							}
 						});
 					} else {
 						GameServices.backend.openFile(file);
-						l scene = LevelLoader.createLevelData(file, file);
+						TextureAtlas scene = LevelLoader.createLevelData(file, file);
 						GameServices.backend.unlock(file);
-						for (l.b_2 model : scene.i()) {
-							getModels().putUnique(model.i, model);
+						for (TextureAtlas.AtlasRegion model : scene.getRegions()) {
+							getModels().putUnique(model.name, model);
 						}
 
-						// get(0) on an empty Array throws, so scene.i() must hold at least one
+						// get(0) on an empty Array throws, so scene.getRegions() must hold at least one
 						// entry.
-						scene.i().get(0).f().u(g.b.a.s.m.b_2.Linear, g.b.a.s.m.b_2.Linear);
+						scene.getRegions().get(0).getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 					}
 				}
 			}
 		};
 		textureLoader = new Listener() {
 			@Override
-			public void handle(a_2 file) {
-				if (file.k().endsWith(GameServices.backend.getTextureExtension()) && !getTextures().containsKey(file.l())) {
+			public void handle(FileHandle file) {
+				if (file.name().endsWith(GameServices.backend.getTextureExtension()) && !getTextures().containsKey(file.nameWithoutExtension())) {
 					TextureAsset texType = new TextureAsset();
-					texType.load(file, file.m());
-					getTextures().putUnique(file.l(), texType);
+					texType.load(file, file.parent());
+					getTextures().putUnique(file.nameWithoutExtension(), texType);
 				}
 			}
 		};
@@ -155,13 +161,13 @@ public class GameAssets extends GameBase {
 		// only from loadLevelFile's callback, after the scene is set.
 		atlasLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
-				if (!getTextures().containsKey(file.l())) {
+			public void handle(final FileHandle file) {
+				if (!getTextures().containsKey(file.nameWithoutExtension())) {
 					GameServices.backend.openFile(file);
 
 					TextureAsset texType = new TextureAsset();
 					texType.loadForLevel(file, getCurrentScene());
-					getTextures().putUnique(file.l(), texType);
+					getTextures().putUnique(file.nameWithoutExtension(), texType);
 
 					GameServices.backend.unlock(file);
 				}
@@ -169,20 +175,20 @@ public class GameAssets extends GameBase {
 		};
 		loopingMusicLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
+			public void handle(final FileHandle file) {
 				boolean isMp3 = shouldLoopMusic(file);
 				if (isMp3) {
 					// Exceptions from queuing or lookup are dropped, and the file then gets no
 					// entry in its map.
 					try {
-						engine.Y(file.n(), g.b.a.p.a_2.class);
+						engine.load(file.path(), Music.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									g.b.a.p.a_2 sound = engine.t(file.n(), g.b.a.p.a_2.class);
-									sound.D(true);
-									loopingMusic.putUnique(file.l(), sound);
+									Music sound = engine.get(file.path(), Music.class);
+									sound.setLooping(true);
+									loopingMusic.putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
 
 								}
@@ -196,17 +202,17 @@ public class GameAssets extends GameBase {
 		};
 		soundLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
+			public void handle(final FileHandle file) {
 				boolean isSound = isAudioFile(file);
 				if (isSound) {
 					try {
-						engine.Y(file.n(), g.b.a.p.b_2.class);
+						engine.load(file.path(), Sound.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									g.b.a.p.b_2 sound = engine.t(file.n(), g.b.a.p.b_2.class);
-									getSoundMap().putUnique(file.l(), sound);
+									Sound sound = engine.get(file.path(), Sound.class);
+									getSoundMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
 
 								}
@@ -220,17 +226,17 @@ public class GameAssets extends GameBase {
 		};
 		musicLoader = new Listener() {
 			@Override
-			public void handle(final a_2 file) {
+			public void handle(final FileHandle file) {
 				boolean isMusic = isAudioFile(file);
 				if (isMusic) {
 					try {
-						engine.Y(file.n(), g.b.a.p.a_2.class);
+						engine.load(file.path(), Music.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									g.b.a.p.a_2 sound = engine.t(file.n(), g.b.a.p.a_2.class);
-									getMusicMap().putUnique(file.l(), sound);
+									Music sound = engine.get(file.path(), Music.class);
+									getMusicMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
 
 								}
@@ -249,18 +255,18 @@ public class GameAssets extends GameBase {
 	/**
 	 * 	Collects the first file and the numbered files that follow it while they exist
 	 */
-	public static final Array<a_2> collectSequence(a_2 file) {
-		Array<a_2> files = new Array<>();
+	public static final Array<FileHandle> collectSequence(FileHandle file) {
+		Array<FileHandle> files = new Array<>();
 
 		// The first file is added without the existence check applied to the numbered ones.
-		a_2 first = FileAccess.getResourceFile(file.o() + GameServices.backend.getPrefix() + GameServices.backend.getTempPath());
+		FileHandle first = GameBase.getResourceFile(file.pathWithoutExtension() + GameServices.backend.getPrefix() + GameServices.backend.getTempPath());
 		files.add(first);
 		// Numbering starts at 2, and the first missing number ends the scan. With 2, 3 and 5
 		// present, only the first file, 2 and 3 are returned.
 		int value = 2;
 		while (true) {
-			a_2 copy = FileAccess.getResourceFile(first.o() + value + GameServices.backend.getTempPath());
-			if (!copy.d()) {
+			FileHandle copy = GameBase.getResourceFile(first.pathWithoutExtension() + value + GameServices.backend.getTempPath());
+			if (!copy.exists()) {
 				return files;
 			}
 			files.add(copy);
@@ -271,17 +277,17 @@ public class GameAssets extends GameBase {
 	/**
 	 * Keeps the order of files, which ModelLevel relies on to pair texture i with node i.
 	 */
-	public static final Array<k> toModels(Array<a_2> files) {
-		Array<k> models = new Array<>();
-		for (a_2 file : files) {
-			models.add(engine.t(file.n(), k.class));
+	public static final Array<Pixmap> toModels(Array<FileHandle> files) {
+		Array<Pixmap> models = new Array<>();
+		for (FileHandle file : files) {
+			models.add(engine.get(file.path(), Pixmap.class));
 		}
 		return models;
 	}
 
-	public static final void unloadFiles(Array<a_2> files) {
-		for (a_2 file : files) {
-			engine.Y(file.n(), k.class);
+	public static final void unloadFiles(Array<FileHandle> files) {
+		for (FileHandle file : files) {
+			engine.load(file.path(), Pixmap.class);
 		}
 	}
 
@@ -292,7 +298,7 @@ public class GameAssets extends GameBase {
 			return;
 		}
 
-		scheduler = GameServices.timer.newScheduler();
+		scheduler = new Scheduler();
 		scheduler.setThreadCount(1);
 
 		scheduler.schedule(new Job() {
@@ -354,9 +360,9 @@ public class GameAssets extends GameBase {
 	}
 
 	public final void queueFileByPath(String path, final Listener callback) {
-		final a_2 file = FileAccess.getResourceFile(path);
+		final FileHandle file = GameBase.getResourceFile(path);
 		// If the check on the resolved file fails, nothing is scheduled and no error is raised.
-		if (file.d()) {
+		if (file.exists()) {
 			scheduler.schedule(new Job() {
 				@Override
 				public void run() {
@@ -366,8 +372,8 @@ public class GameAssets extends GameBase {
 		}
 	}
 
-	public final void queueFile(final a_2 file, final Listener callback) {
-		boolean isDirectory = file.g();
+	public final void queueFile(final FileHandle file, final Listener callback) {
+		boolean isDirectory = file.isDirectory();
 		// Directories expand to one job per child, and each child passes back through queueFile.
 		// Nested folders are therefore walked one level per job.
 		if (isDirectory) {
@@ -387,8 +393,8 @@ public class GameAssets extends GameBase {
 		}
 	}
 
-	public final void queueFiles(final a_2 file, final Listener callback) {
-		for (final a_2 child : file.i()) {
+	public final void queueFiles(final FileHandle file, final Listener callback) {
+		for (final FileHandle child : file.list()) {
 			scheduler.schedule(new Job() {
 				@Override
 				public void run() {
@@ -398,7 +404,7 @@ public class GameAssets extends GameBase {
 		}
 	}
 
-	public final void notifyListener(final a_2 file, final Listener callback) {
+	public final void notifyListener(final FileHandle file, final Listener callback) {
 		// The listener runs in a job of its own, not inline with queueFile.
 		scheduler.schedule(new Job() {
 			@Override
@@ -409,18 +415,18 @@ public class GameAssets extends GameBase {
 	}
 
 	public final void loadLevelFile() {
-		final a_2 file = FileAccess.getResourceFile(GameServices.backend.getLevelsPath());
-		if (file.d()) {
+		final FileHandle file = GameBase.getResourceFile(GameServices.backend.getLevelsPath());
+		if (file.exists()) {
 			// The file stays opened until the pending callback calls unlock.
 			GameServices.backend.openFile(file);
 
-			final Array<a_2> files = collectSequence(file);
+			final Array<FileHandle> files = collectSequence(file);
 			unloadFiles(files);
 
 			pendingCallbacks.add(new VoidAction() {
 				@Override
 				public void invoke() {
-					Array<k> models = readModels(files);
+					Array<Pixmap> models = readModels(files);
 					// The scene is set before the atlas load is scheduled, because atlasLoader
 					// reads getCurrentScene().
 					setCurrentScene(new ModelLevel(file, file, models));
@@ -432,24 +438,24 @@ public class GameAssets extends GameBase {
 		}
 	}
 
-	public static g.b.a.s.m loadModel(a_2 location) {
-		engine.Y(location.n(), k.class);
-		engine.n();
-		k pixmap = engine.t(location.n(), k.class);
-		g.b.a.s.m modelData = new g.b.a.s.m(pixmap);
+	public static Texture loadModel(FileHandle location) {
+		engine.load(location.path(), Pixmap.class);
+		engine.finishLoading();
+		Pixmap pixmap = engine.get(location.path(), Pixmap.class);
+		Texture modelData = new Texture(pixmap);
 		return modelData;
 	}
 
-	public static g.b.a.p.b_2 getSound(String value) {
+	public static Sound getSound(String value) {
 		return sounds.getValue(value);
 	}
 
-	public static g.b.a.p.a_2 getMusic(String value) {
+	public static Music getMusic(String value) {
 		return music.getValue(value);
 	}
 
-	public static g.b.a.s.s.m getFont(String font) {
-		g.b.a.s.s.m model = models.getValue(font);
+	public static TextureRegion getFont(String font) {
+		TextureRegion model = models.getValue(font);
 		// A missing name logs a warning and returns null, so callers must check the result.
 		if (model == null) {
 			Debug.logWarning("Not found " + font);
@@ -474,10 +480,10 @@ public class GameAssets extends GameBase {
 	}
 
 	public static boolean isLoaded() {
-		return engine.g0();
+		return engine.update();
 	}
 
-	public static l getCurrentScene() {
+	public static TextureAtlas getCurrentScene() {
 		return currentScene;
 	}
 
@@ -485,31 +491,31 @@ public class GameAssets extends GameBase {
 		return textures.getValue(string);
 	}
 
-	public static g.b.a.s.s.b_2 getShader(String string) {
+	public static BitmapFont getShader(String string) {
 		// Paths are joined with a backslash: root "res" and name "hud" give "res\hud" followed by
 		// the model path.
-		a_2 model = FileAccess.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getModelPath());
-		engine.Y(model.n(), k.class);
-		engine.n();
-		k pixmap = engine.t(model.n(), k.class);
-		g.b.a.s.m modelData = new g.b.a.s.m(pixmap);
+		FileHandle model = GameBase.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getModelPath());
+		engine.load(model.path(), Pixmap.class);
+		engine.finishLoading();
+		Pixmap pixmap = engine.get(model.path(), Pixmap.class);
+		Texture modelData = new Texture(pixmap);
 
-		a_2 sounds = FileAccess.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getSoundExtension());
+		FileHandle sounds = GameBase.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getSoundExtension());
 		// openFile and unlock bracket the scene construction, as in the level loaders.
 		GameServices.backend.openFile(sounds);
-		g.b.a.s.s.b_2 scene = new g.b.a.s.s.b_2(sounds, new g.b.a.s.s.m(modelData), false);
-		scene.n().f().u(g.b.a.s.m.b_2.Linear, g.b.a.s.m.b_2.Linear);
-		scene.h().q = true;
+		BitmapFont scene = new BitmapFont(sounds, new TextureRegion(modelData), false);
+		scene.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		scene.getData().markupEnabled = true;
 
 		GameServices.backend.unlock(sounds);
 		return scene;
 	}
 
 	public static float getProgress() {
-		return engine.R();
+		return engine.getProgress();
 	}
 
-	public static l setCurrentScene(l scene) {
+	public static TextureAtlas setCurrentScene(TextureAtlas scene) {
 		return currentScene = scene;
 	}
 
@@ -517,7 +523,7 @@ public class GameAssets extends GameBase {
 		return models;
 	}
 
-	public static g.b.a.o.e_2 getEngine() {
+	public static AssetManager getEngine() {
 		return engine;
 	}
 
@@ -533,26 +539,26 @@ public class GameAssets extends GameBase {
 		return music;
 	}
 
-	public static boolean isAudio(a_2 file) {
+	public static boolean isAudio(FileHandle file) {
 		return isMp3(file);
 	}
 
 	/**
 	 * All audio checks end here. The suffix test is case-sensitive, so ".MP3" does not match.
 	 */
-	public static boolean isMp3(a_2 file) {
-		return file.k().endsWith(".mp3");
+	public static boolean isMp3(FileHandle file) {
+		return file.name().endsWith(".mp3");
 	}
 
-	public static boolean shouldLoopMusic(a_2 file) {
+	public static boolean shouldLoopMusic(FileHandle file) {
 		return GameAssets.isMp3(file);
 	}
 
-	public static boolean isAudioFile(a_2 file) {
+	public static boolean isAudioFile(FileHandle file) {
 		return isAudio(file);
 	}
 
-	public static Array collectChunks(a_2 file) {
+	public static Array collectChunks(FileHandle file) {
 		return collectSequence(file);
 	}
 
@@ -596,15 +602,15 @@ public class GameAssets extends GameBase {
 		instance.queueFileByPath(path, callback);
 	}
 
-	public static void queueFileInstance(GameAssets instance, a_2 file, Listener value) {
+	public static void queueFileInstance(GameAssets instance, FileHandle file, Listener value) {
 		instance.queueFile(file, value);
 	}
 
-	public static void loadModelInstance(GameAssets instance, a_2 file, Listener callback) {
+	public static void loadModelInstance(GameAssets instance, FileHandle file, Listener callback) {
 		instance.queueFiles(file, callback);
 	}
 
-	public static void notifyInstance(GameAssets instance, a_2 file, Listener callback) {
+	public static void notifyInstance(GameAssets instance, FileHandle file, Listener callback) {
 		instance.notifyListener(file, callback);
 	}
 
@@ -616,6 +622,6 @@ public class GameAssets extends GameBase {
 	 * Called with each file a scan reaches. Most implementations filter by name themselves.
 	 */
 	public interface Listener {
-		void handle(a_2 file);
+		void handle(FileHandle file);
 	}
 }

@@ -8,19 +8,18 @@ import app.value.StringValue;
 import app.value.Value;
 import app.core.ActorStyles;
 import app.core.Debug;
-import app.core.Platform;
 import app.util.bind.Filter;
-import screen.GameBase;
+import app.core.GameBase;
 
 public class ConfigValues extends GameBase {
 	public static void loadFloat(String key, FloatValue value, BooleanValue defaultApplied, float valueDefault, Filter<Float> filter) {
-		applyValue(key, Platform.getFloatSetting(key), filter, value, defaultApplied, valueDefault);
+		applyValue(key, GameBase.getFloatSetting(key), filter, value, defaultApplied, valueDefault);
 	}
 	public static void loadInt(String key, IntValue value, BooleanValue defaultApplied, int valueDefault, Filter<Integer> filter) {
-		applyValue(key, Platform.getIntSetting(key), filter, value, defaultApplied, valueDefault);
+		applyValue(key, GameBase.getIntSetting(key), filter, value, defaultApplied, valueDefault);
 	}
 	public static void loadString(String key, StringValue value, BooleanValue defaultApplied, String valueDefault, Filter<String> filter) {
-		applyValue(key, Platform.getStringSetting(key), filter, value, defaultApplied, valueDefault);
+		applyValue(key, GameBase.getStringSetting(key), filter, value, defaultApplied, valueDefault);
 	}
 	/**
 	 * An accepted read value is stored and defaultApplied is set true; a missing or rejected value
@@ -29,7 +28,7 @@ public class ConfigValues extends GameBase {
 	public static final <T> void applyValue(String key, Maybe<T> readValue, Filter<T> filter, Value<T> targetValue, BooleanValue defaultApplied, T defaultValue) {
     	if(readValue.present) {
     		// A value was read
-    		if(filter == null || (filter != null && filter.accepts(readValue.value))) {
+    		if(filter == null || (filter != null && filter.test(readValue.value))) {
     			targetValue.value = readValue.value;
     			defaultApplied.value = true;
     		} else {
@@ -39,9 +38,9 @@ public class ConfigValues extends GameBase {
         		if(filter != null && filter.rejects(readValue.value)) {
         			// Warn that a defined value failed the filter
         			if (Debug.isDebug()) {
-        				Debug.logNonFatal(ActorStyles.crashPrefix + "NonFatalCrash: ConfigValue input test failed: " + key, 2);
+        				Debug.log(ActorStyles.LOG_PREFIX + "NonFatalCrash: ConfigValue input test failed: " + key, 2);
         			} else {
-        				Platform.logException(new RuntimeException("ConfigValue input test failed: " + key));
+        				GameBase.logException(new RuntimeException("ConfigValue input test failed: " + key));
         			}
         			
         		}

@@ -1,11 +1,10 @@
 package app.config3;
 
 import app.config.json.object.FieldCodec;
-import app.config.json.object.field.simple.BooleanFieldCodec;
-import app.config.json.object.field.simple.StringFieldCodec;
-import app.core.Platform;
+import app.config.json.field.value.typed.BooleanField;
+import app.config.json.field.value.typed.StringField;
 import util.collect.ObjectList;
-import screen.GameBase;
+import app.core.GameBase;
 
 /**
  * Stored under the key "Config"; each codec below maps one JSON key to one ConfigData field.
@@ -22,25 +21,25 @@ public class Config extends SettingsStore<Config.ConfigData> {
 
         // These key names are the stored format; renaming one means data saved under the old key
         // is no longer read here.
-        list.add(new BooleanFieldCodec<ConfigData>("music") {
+        list.add(new BooleanField<ConfigData>("music") {
             @Override
-            public Boolean getValue(ConfigData value) {return value.music;}
+            public Boolean get(ConfigData value) {return value.music;}
             @Override
-            public void setValue(ConfigData object, Boolean value) {object.music = value;}
+            public void set(ConfigData object, Boolean value) {object.music = value;}
         });
 
-        list.add(new BooleanFieldCodec<ConfigData>("sound") {
+        list.add(new BooleanField<ConfigData>("sound") {
             @Override
-            public Boolean getValue(ConfigData value) {return value.sound;}
+            public Boolean get(ConfigData value) {return value.sound;}
             @Override
-            public void setValue(ConfigData object, Boolean value) {object.sound = value;}
+            public void set(ConfigData object, Boolean value) {object.sound = value;}
         });
 
-        list.add(new StringFieldCodec<ConfigData>("languageKey") {
+        list.add(new StringField<ConfigData>("languageKey") {
             @Override
-            public String getValue(ConfigData value) {return value.languageKey;}
+            public String get(ConfigData value) {return value.languageKey;}
             @Override
-            public void setValue(ConfigData object, String value) {object.languageKey = value;}
+            public void set(ConfigData object, String value) {object.languageKey = value;}
         });
 
     }
@@ -58,7 +57,7 @@ public class Config extends SettingsStore<Config.ConfigData> {
         /**
          * Taken from the platform each time a ConfigData is constructed.
          */
-        public String languageKey = Platform.getLanguageCode();
+        public String languageKey = GameBase.getLanguageCode();
 
     }
 }

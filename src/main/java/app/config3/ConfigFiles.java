@@ -1,8 +1,7 @@
 package app.config3;
 
 import app.core.Debug;
-import app.core.Platform;
-import screen.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.files.FileHandle;
 
@@ -24,8 +23,8 @@ public class ConfigFiles extends GameBase {
 
         FileHandle file = fileFor(key);
 
-        if (file.d()) {
-            return file.s();
+        if (file.exists()) {
+            return file.readString();
         } else {
             return "{}";
         }
@@ -37,20 +36,20 @@ public class ConfigFiles extends GameBase {
      */
     public final static String readRawData(String key) {
 
-        return Platform.getLocalizedString(key, "{}");
+        return GameBase.getSavedString(key, "{}");
 
     }
 
     public final static void writeData(String key, String value) {
 
-        Platform.setStringSetting(key, value);
+        GameBase.setStringSetting(key, value);
 
     }
 
     public final static FileHandle fileFor(String key) {
 
         // For example, key "Config" gives "_data\Config.json".
-        return Platform.getExternalFile("_data\\" + key + ".json");
+        return GameBase.getExternalFile("_data\\" + key + ".json");
 
     }
 
@@ -58,8 +57,8 @@ public class ConfigFiles extends GameBase {
 
         FileHandle file = fileFor(key);
 
-        if (file.d()) {
-            file.b();
+        if (file.exists()) {
+            file.delete();
         }
 
     }
@@ -69,7 +68,7 @@ public class ConfigFiles extends GameBase {
      */
     final public static boolean isEmptyData(String string) {
 
-        if (Debug.isEmptyString(string)) {
+        if (Debug.isNullOrEmpty(string)) {
             return true;
         }
 

@@ -4,8 +4,9 @@ import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
 import app.core.ActorStyles;
 import app.core.Debug;
+import app.geom.TextUtil;
 import util.collect.ObjectList;
-import screen.GameBase;
+import app.core.GameBase;
 
 abstract public class SettingsStore<T> extends GameBase {
     
@@ -63,9 +64,9 @@ abstract public class SettingsStore<T> extends GameBase {
         // something is logged.
         if (forceLog || Debug.isDifferent(string, lastValue)) {
 
-            Debug.logMessage(
+            Debug.log(
                 ActorStyles.titleColor +
-                Debug.truncate(title, 15) +
+                TextUtil.truncate(title, 15) +
                 " \"" + getFileKey() + "\": " +
                 (Debug.isDifferent(string, lastValue) ? ActorStyles.changeColor + string : "same")
                 , 2
@@ -79,7 +80,7 @@ abstract public class SettingsStore<T> extends GameBase {
     public void saveIfChanged(String title, boolean saveRegardless) {
 
         // Only serializes and logs in debug mode; nothing is written to storage here.
-        if (Debug.isDebugMode()) {
+        if (Debug.isDebug()) {
 
             String string = codec.toJsonString(value);
             log(title, string, saveRegardless);

@@ -1,8 +1,8 @@
 package app.core;
 
-import g.b.a.g_2;
-import g.b.a.s.s.m;
-import g.b.a.s.u.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 import java.util.Locale;
 
@@ -12,32 +12,55 @@ import java.util.Locale;
 abstract public class GameBase extends Debug {
     static public float screenRatio;
     static public float scaleFactor;
-    static public boolean soundFlag;
-    static public boolean musicFlag;
+    /**
+     * Desktop stand-ins of the platform state, toggled with the debug keys (app.debug.DebugMenu):
+     * whether a rewarded video is ready, whether a watched video succeeds, whether the network is
+     * up.
+     */
+    static public boolean watchReady;
+    static public boolean watchSucceeding;
     static public final app.uno.text.LocalizedStrings fileLoader;
     static public final app.uno.text.LanguageOptions skins;
     static public final app.font.FontStore fonts;
-    static public final app.config.GameSettings settings;
-    static public boolean firstLaunch;
+    static public final app.config3.Config settings;
+    static public boolean network;
     static public final app.ranking.TopRankingLoader storage;
+    /**
+     * The player's saved progress (key "Progress").
+     */
+    static public final app.core.data.progress.ProgressSchema gameController;
+    /**
+     * The avatar pictures, "avatar (0)" to "avatar (99)".
+     */
+    static public final app.AvatarList avatars;
+    /**
+     * The font of the current language, used by labels created without a font.
+     */
+    static public app.texture.source.RegionSource skinProvider;
+    /**
+     * Number of rule options a table can have (RoundConfig.slot1..slot8).
+     */
+    static public final int maxPlayers = 8;
 
     static {
-        soundFlag = true;
-        musicFlag = true;
+        watchReady = true;
+        watchSucceeding = true;
         fileLoader = new app.uno.text.LocalizedStrings();
         skins = new app.uno.text.LanguageOptions();
         fonts = new app.font.FontStore();
-        settings = new app.config.GameSettings();
-        firstLaunch = true;
+        settings = new app.config3.Config();
+        network = true;
         storage = new app.ranking.TopRankingLoader();
+        gameController = new app.core.data.progress.ProgressSchema();
+        avatars = new app.AvatarList();
     }
 
     public GameBase() {
     }
 
-    static public final boolean isSoundEnabled() {
-        // Off desktop, the value comes from backend.isEncrypted rather than soundFlag.
-        return isDesktop() ? soundFlag : app.core.GameServices.backend.isEncrypted();
+    static public final boolean isRewardedAdReady() {
+        // Off desktop, the value comes from backend.isEncrypted (the host's isRewardedReady).
+        return isDesktop() ? watchReady : app.core.GameServices.backend.isEncrypted();
     }
 
     static public final float getViewportScale() {
@@ -51,15 +74,15 @@ abstract public class GameBase extends Debug {
 
     static public final float getScreenHeightRatio() {
         // Off desktop this is height over width: 1280 wide and 720 high gives 0.5625.
-        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio2() : ((float) g_2.b.getHeight() / (float) g_2.b.getWidth());
+        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio2() : ((float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth());
     }
 
     static public final void initPlatform() {
         // Set first, because both helpers called below branch on isDesktop.
-        Debug.desktop = g_2.a.getType() == g.b.a.a_2.a_3.Desktop;
+        Debug.desktop = Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop;
         app.core.GameServices.backend.getLoadedLevel();
         game.GameFonts.loadFonts();
-        new r();
+        new ShapeRenderer();
         // Must come before scaleFactor, because getViewportScale reads screenRatio.
         screenRatio = app.core.GameBase.getScreenHeightRatio();
         scaleFactor = app.core.GameBase.getViewportScale();
@@ -70,12 +93,12 @@ abstract public class GameBase extends Debug {
     }
 
     static public void exitApp() {
-        app.core.GameBase.logExit(ActorStyles.IDENTITY.translate("System.exit"), 1);
+        Debug.log(ActorStyles.IDENTITY.translate("System.exit"), 1);
         System.exit(0);
     }
 
-    static public app.pixmap.asset.SoundAsset getSoundAsset(String name) {
-        app.pixmap.asset.SoundAsset asset = app.asset.GameAssets.getSoundAsset(name);
+    static public app.texture.asset.TextureAsset getSoundAsset(String name) {
+        app.texture.asset.TextureAsset asset = app.asset.GameAssets.getSoundAsset(name);
         return asset;
     }
 
@@ -83,12 +106,12 @@ abstract public class GameBase extends Debug {
         return app.asset.SaveStore.readValue(key, defaultValue);
     }
 
-    static public final void playSound(String name) {
+    static public final void playMusicByName(String name) {
         // Does nothing when sound is off or the name has no music entry.
         if (settings.value.sound) {
-            g.b.a.p.a_2 music = app.asset.GameAssets.getMusic(name);
+            com.badlogic.gdx.audio.Music music = app.asset.GameAssets.getMusic(name);
             if (music != null) {
-                music.B();
+                music.play();
             }
         }
 
@@ -101,9 +124,9 @@ abstract public class GameBase extends Debug {
 
     static public final void playSoundEffect(String name) {
         if (settings.value.sound) {
-            g.b.a.p.b_2 sound = app.asset.GameAssets.getSound(name);
+            com.badlogic.gdx.audio.Sound sound = app.asset.GameAssets.getSound(name);
             if (sound != null) {
-                sound.B();
+                sound.play();
             }
         }
 
@@ -125,7 +148,7 @@ abstract public class GameBase extends Debug {
     static public final void toggleMusicSetting() {
         app.config3.SettingsStore store = settings;
         // Assumes settings.value is ConfigData; any other type throws ClassCastException.
-        app.config.GameSettings.ConfigData data = (app.config.GameSettings.ConfigData) store.value;
+        app.config3.Config.ConfigData data = (app.config3.Config.ConfigData) store.value;
         data.music = !data.music;
         // Saved before updateMusic, so the stored flag matches what is heard.
         store.save();
@@ -145,25 +168,25 @@ abstract public class GameBase extends Debug {
         } else app.core.GameServices.backend.setLogger(listener);
     }
 
-    static public final g.b.a.r.a_2 getExternalFile(String path) {
-        return g_2.e.a(path);
+    static public final com.badlogic.gdx.files.FileHandle getExternalFile(String path) {
+        return Gdx.files.external(path);
     }
 
-    static public g.b.a.s.s.b_2 getShader(String name) {
-        g.b.a.s.s.b_2 shader = app.asset.GameAssets.getShader(name);
+    static public com.badlogic.gdx.graphics.g2d.BitmapFont getShader(String name) {
+        com.badlogic.gdx.graphics.g2d.BitmapFont shader = app.asset.GameAssets.getShader(name);
         return shader;
     }
 
     static public final void toggleSoundSetting() {
         app.config3.SettingsStore store = settings;
-        app.config.GameSettings.ConfigData data = (app.config.GameSettings.ConfigData) store.value;
+        app.config3.Config.ConfigData data = (app.config3.Config.ConfigData) store.value;
         // Only later play calls check this; sounds already playing are not stopped.
         data.sound = !data.sound;
         store.save();
     }
 
-    static public final g.b.a.r.a_2 getResourceFile(String path) {
-        return g_2.e.e(path);
+    static public final com.badlogic.gdx.files.FileHandle getResourceFile(String path) {
+        return Gdx.files.internal(path);
     }
 
     static public final void setDebugMode(boolean enabled) {
@@ -176,22 +199,145 @@ abstract public class GameBase extends Debug {
         return isDesktop() ? storage.readInt(key) : app.core.GameServices.backend.getInt(key);
     }
 
-    static public m getFont(String name) {
-        m font = app.asset.GameAssets.getFont(name);
+    static public TextureRegion getFont(String name) {
+        TextureRegion font = app.asset.GameAssets.getFont(name);
         return font;
     }
 
-    static public final boolean isFirstLaunch() {
-        // On desktop this is the firstLaunch field, which starts true.
-        return isDesktop() ? firstLaunch : app.core.GameServices.backend.isReady();
+    static public final boolean isOnlineAvailable() {
+        // On desktop this is the network field, which starts true; off desktop backend.isReady
+        // (the host's isNetworkConnected).
+        return isDesktop() ? network : app.core.GameServices.backend.isReady();
     }
 
     static public void logCrash(String message) {
         if (isDesktop()) Debug.log(ActorStyles.LOG_PREFIX.translate("CrashLog: " + message)); else app.core.GameServices.backend.logDebug(message);
     }
 
-    static public final void saveSettings() {
+    /**
+     * Shows the interstitial ad (on desktop its stand-in).
+     */
+    static public final void afterResultShown() {
         if (isDesktop()) app.core.GameServices.networkManager.showFullScreen();
         else app.core.GameServices.backend.dispose();
+    }
+
+    /**
+     * Opens the game's page in the store.
+     */
+    static public final void openLink() {
+        config.ConfigBase.prefs.rateApp();
+    }
+
+    /**
+     * Called when saved values fail their hash check: the progress is reset to its defaults.
+     */
+    static public final void resetController() {
+        gameController.clear();
+    }
+
+    /**
+     * The penalty for leaving a match is ten times its stake.
+     */
+    static public final long multiplyByTen(long stake) {
+        return stake * 10L;
+    }
+
+    /**
+     * Stake of bet tier 1 to 6 (LevelScreen.GameMode): 25, 100, 600, 5000, 60000, 1000000.
+     */
+    static public final long getModeCost(int mode) {
+        return app.screens2.LevelScreen.GameMode.values()[mode - 1].EvaluateMoney();
+    }
+
+    /**
+     * A tier can be played with enough money for its leaving penalty: ten times its stake, e.g.
+     * 250 for tier 1.
+     */
+    static public final long getRequiredMoney(int mode) {
+        return multiplyByTen(getModeCost(mode));
+    }
+
+    /**
+     * The online or the offline balance.
+     */
+    static public final app.config.value.LongValue getWallet(boolean online) {
+        return online ? gameController.value.onlineMoney : gameController.value.money;
+    }
+
+    static public final boolean lacksMoney(boolean online, int mode) {
+        return getWallet(online).get().longValue() < getRequiredMoney(mode);
+    }
+
+    static public final boolean hasEnoughMoney(boolean online, int mode) {
+        return !lacksMoney(online, mode);
+    }
+
+    /**
+     * True while the chosen stake (LevelScreen.moneyText) is above the stake of the tier.
+     */
+    static public final boolean hasSurplusForMode(int mode) {
+        return GameServices.preferences.moneyText.get().longValue() > getModeCost(mode);
+    }
+
+    /**
+     * The highest tier the balance can play, at least 1 and at most 6.
+     */
+    static public final int getLowestTierCapped(boolean online) {
+        int mode = 1;
+        while (mode < 6 && hasEnoughMoney(online, mode + 1)) {
+            mode++;
+        }
+        return mode;
+    }
+
+    /**
+     * A next round needs enough money for the leaving penalty of the chosen stake, and no bonus
+     * top-up (LevelScreen.awardBonus) in the last round.
+     */
+    static public final boolean canContinue(boolean online, boolean bonus) {
+        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.preferences.moneyText.get().longValue());
+    }
+
+    /**
+     * Coins as the money labels show them, e.g. 1234 gives "1,234" and 1234567 gives "1.234 M".
+     */
+    static public final String formatCoins(long coins) {
+        return new format.count.LongNumberFormatter().formatLong(coins);
+    }
+
+    /**
+     * Shows the play screen and runs the action after its half-second transition.
+     */
+    static public final void transitionInto(app.util.callback.VoidAction action) {
+        GameServices.adsInterstitial.activate();
+        GameServices.adsInterstitial.tweenTo(action, 0.5f).start();
+    }
+
+    /**
+     * A child node of the stage showing the "loading" image.
+     */
+    static public final app.widget.Builder getLoadingActor(app.widget.Builder stage) {
+        app.screen.TextActor actor = stage.setNamed("Loading");
+        actor.findChild("loading");
+        return actor;
+    }
+
+    // Scene2d actions for the actor sequences of the scene nodes.
+    static public final com.badlogic.gdx.scenes.scene2d.Action alpha(int alpha) {
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(alpha);
+    }
+
+    static public final com.badlogic.gdx.scenes.scene2d.Action delay(int seconds) {
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(seconds);
+    }
+
+    static public final com.badlogic.gdx.scenes.scene2d.Action run(final app.util.callback.VoidAction action) {
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.run(new Runnable() {
+            @Override
+            public void run() {
+                action.invoke();
+            }
+        });
     }
 }

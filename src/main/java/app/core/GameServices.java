@@ -8,7 +8,7 @@ import app.util.Vector2;
  */
 abstract public class GameServices extends config.ConfigBase {
     static public GameStage platformServices;
-    static public app.ui.scene.SceneManager inputManager;
+    static public app.scene.node.LoadingScreen inputManager;
     static public app.ads.AdManager networkManager;
     static public game.LoadingScreen timer;
     static public app.screens2.LevelScreen preferences;

@@ -7,6 +7,6 @@ final public class SizeSetter extends app.util.callback.primitive.ObjDoubleActio
 
     @Override
     final public void accept(app.ui.component.graphic.TextLabel label, double value) {
-        label.setText(ActorStyles.formatNumber(value));
+        label.setText(app.geom.TextUtil.formatNumber((long) value));
     }
 }

@@ -1,5 +1,6 @@
 package app.core2;
 
+import app.Game;
 import app.config3.ConfigFiles;
 import app.config3.SettingsStore;
 import app.core.ActorStyles;
@@ -7,7 +8,7 @@ import app.core.Debug;
 import app.core.data.progress.ProgressSchema;
 import app.core.data.progress.SaveFormatConverter;
 import app.core.data.progress.SaveUpgrader;
-import screen.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.JsonWriter;
@@ -26,7 +27,7 @@ public class SaveMigrator extends GameBase {
 	 * empty and readData has content; it is then deleted.
 	 */
 	public static void transferLegacyPrefs() {
-		if (!Debug.isEnabled())
+		if (!Debug.isDebug())
 			return; // Debug-only block
 
 		if (ConfigFiles.isEmptyData(ConfigFiles.readRawData("Progress"))) {
@@ -34,7 +35,7 @@ public class SaveMigrator extends GameBase {
 			if (ConfigFiles.hasData(data)) {
 				ConfigFiles.writeData("Progress", data);
 				ConfigFiles.deleteData("Progress");
-				Debug.log(ActorStyles.TAG.format("Pref Transferred Progress: " + data));
+				Debug.log(ActorStyles.TAG.translate("Pref Transferred Progress: " + data));
 			}
 		}
 
@@ -43,15 +44,15 @@ public class SaveMigrator extends GameBase {
 			if (ConfigFiles.hasData(data)) {
 				ConfigFiles.writeData("Config", data);
 				ConfigFiles.deleteData("Config");
-				Debug.log(ActorStyles.TAG.format("Pref Transferred Config: " + data));
+				Debug.log(ActorStyles.TAG.translate("Pref Transferred Config: " + data));
 			}
 		}
 	}
 
 	/** Clears the resume data and raises the progress version to 109. */
 	public static void resetVersionTo109() {
-		SettingsStore settings = gameController;
-		ProgressSchema.ProgressData progress = (ProgressSchema.ProgressData) settings.value;
+		SettingsStore settings = Game.gameController;
+		ProgressSchema.Progress progress = (ProgressSchema.Progress) settings.value;
 		// Runs at most once: saves already at 109 or above keep their resume data.
 		if (progress.version2 < 109) {
 			progress.resumeData = null;
@@ -85,9 +86,9 @@ public class SaveMigrator extends GameBase {
 				Debug.log(ActorStyles.TAG + "Transfer After: " + jsonValue.toJson(JsonWriter.OutputType.json));
 			}
 			// Loads the JSON even when neither step changed it.
-			gameController.loadCustom(jsonValue.toJson(JsonWriter.OutputType.json));
+			Game.gameController.loadCustom(jsonValue.toJson(JsonWriter.OutputType.json));
 		}
 
-		((ProgressSchema.ProgressData) gameController.value).version = 102;
+		((ProgressSchema.Progress) Game.gameController.value).version = 102;
 	}
 }

@@ -2,7 +2,7 @@ package app.countdown;
 
 import app.geom.ValueProvider;
 import app.util.Time.TimeSource;
-import app.core.Debug;
+import app.util.Time;
 import app.util.callback.primitive.FloatAction;
 import app.widget.frame.FrameWidget;
 
@@ -29,7 +29,7 @@ public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements Val
 		if(running2) {
 			// The delta comes from timeScale, and the listener gets the running total, not the
 			// per-frame delta.
-			elapsed += Debug.getDelta(timeScale);
+			elapsed += Time.deltaFor(timeScale);
 			
 			if(listener2 != null) {
 				listener2.accept(elapsed);

@@ -2,7 +2,7 @@ package app.debug;
 
 import app.core.ActorStyles;
 import app.core.Debug;
-import app.core.DebugFlags;
+import app.core.GameBase;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
 import app.ui.component.TextureButton;
@@ -13,7 +13,7 @@ import app.util.Time;
 import app.trigger.Trigger;
 import app.trigger.TriggerListener;
 
-import g.b.a.s.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Debug key bindings held as static triggers. They only react when runAll polls them, and it polls
@@ -90,7 +90,7 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 	public static Trigger resetWorldAction = ActorStyles.bindings.resetKey.onPress(new VoidAction() {
 		@Override
 		public void invoke() {
-			GameServices.inputManager.getValue().reset();
+			GameServices.inputManager.getValue().clearActions();
 		}
 	});
 
@@ -104,9 +104,9 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 	public static Trigger toggleNetworkAction = ActorStyles.bindings.networkKey.onPress(new VoidAction() {
 		@Override
 		public void invoke() {
-			DebugFlags.network = !DebugFlags.network;
-			if (Debug.isEnabled()) {
-				Debug.printLine("network: " + DebugFlags.network);
+			GameBase.network = !GameBase.network;
+			if (Debug.isDebug()) {
+				Debug.log("network: " + GameBase.network);
 			}
 		}
 	});
@@ -115,10 +115,10 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 		@Override
 		public void invoke() {
 			String message;
-			b_2 color;
+			Color color;
 			// The assignment inside the condition flips the flag first, so the message and color
 			// describe the new state.
-			if (DebugFlags.watchReady = !DebugFlags.watchReady) {
+			if (GameBase.watchReady = !GameBase.watchReady) {
 				message = "Watch Ready!";
 				color = ActorStyles.positiveColor;
 			} else {
@@ -134,9 +134,9 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 		@Override
 		public void invoke() {
 			String message;
-			b_2 color;
+			Color color;
 			// Same flip-then-test pattern as the watch-ready toggle.
-			if (DebugFlags.watchSucceeding = !DebugFlags.watchSucceeding) {
+			if (GameBase.watchSucceeding = !GameBase.watchSucceeding) {
 				message = "Watch Succeeding...";
 				color = ActorStyles.positiveColor;
 			} else {
@@ -151,7 +151,7 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 	 * Nothing here runs unless debugging is enabled, so every trigger above is inert otherwise.
 	 */
 	public static void runAll() {
-		if (Debug.isEnabled()) {
+		if (Debug.isDebug()) {
 			speedUpAction.update();
 			slowDownAction.update();
 			resetSpeedAction.update();
@@ -176,12 +176,12 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 		@Override
 		public void onChanged(boolean b) {
 			// Logs each watch state change under the "watch" flag.
-			Debug.logFlag("watch", b, b_2.s);
+			Debug.logFlag("watch", b, Color.GREEN);
 		}
 	};
 
 	@Override
-	public void onShow() {
+	public void onPreShow() {
 	}
 
 	@Override

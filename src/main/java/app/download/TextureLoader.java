@@ -49,7 +49,7 @@ public class TextureLoader {
 
                             // Linear filtering for both minification and magnification.
                             texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                            imageComponent.setRegionObject(new g.b.a.s.s.m(texture));
+                            imageComponent.setRegionObject(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture));
 
                         }
                     });

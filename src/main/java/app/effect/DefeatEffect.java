@@ -16,7 +16,7 @@ public class DefeatEffect extends SectionWriter {
     
     @Override
     public void populate(TextActor parent) {
-        // Only changes the existing defeat image to half opacity and adds no image of its own.
-        parent.getImage("defeat").setOpacity(0.5f);
+        // Adds the defeat image at half scale.
+        parent.findChild("defeat").setScale(0.5f);
     } 
 }

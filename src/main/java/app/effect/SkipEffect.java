@@ -3,7 +3,7 @@ package app.effect;
 import app.screen.TextActor;
 import app.ui.SectionWriter;
 import app.ui.component.graphic.ImageComponent;
-import app.widget.Widget;
+import app.countdown.base.BaseCountdown;
 
 /**
  * Effect: effect_skip
@@ -17,10 +17,10 @@ public class SkipEffect extends SectionWriter {
     
     @Override
     public void populate(TextActor parent) {
-        Widget skip = parent.addImage("effect_skip");
-        skip.setOpacity(1f);
-        // Assumes addImage returns an ImageComponent; the fades below chain on the resized widget.
-        Widget sized = ((ImageComponent) skip).createSize(0.7f, 1.5f);
+        ImageComponent skip = parent.findChild("effect_skip");
+        skip.setScale(1f);
+        // The fades below chain on the resize countdown.
+        BaseCountdown sized = skip.createSize(0.7f, 1.5f);
         sized.setX(0f);
         // Fades in over 0.5, out over 0.5, then holds for 1, so 2 in total.
         sized.fade(0f, 1f, 0.5f).fade(1f, 0f, 0.5f).pause(1f).start();

@@ -1,10 +1,10 @@
 package app.effect;
 
-import engine.countdown.tween.Easing;
+import app.countdown.easing.Easing;
 import app.screen.TextActor;
 import app.ui.SectionWriter;
 import app.ui.component.graphic.ImageComponent;
-import app.widget.Widget;
+import app.countdown.base.BaseCountdown;
 
 /**
  * Effect: effect_uno
@@ -19,11 +19,10 @@ public class UnoEffect extends SectionWriter {
     
     @Override
     public void populate(TextActor parent) {
-        Widget uno = parent.addImage("effect_uno");
-        uno.setOpacity(1f);
-        // Assumes addImage returns an ImageComponent; the eased tint and the fades run on the same
-        // widget.
-        Widget tinted = ((ImageComponent) uno).tintTo(1f, 1.4f, 4f).ease(Easing._1_Out);
+        ImageComponent uno = parent.findChild("effect_uno");
+        uno.setScale(1f);
+        // The eased tint and the fades run on the same countdown.
+        BaseCountdown tinted = uno.createEase(1f, 1.4f, 4f).setTimeMode(Easing._1_Out);
         tinted.setX(0f);
         // The same fade in and out as SkipEffect, but it holds for 1.5, so 2.5 in total.
         tinted.fade(0f, 1f, 0.5f).fade(1f, 0f, 0.5f).pause(1.5f).start();

@@ -2,19 +2,19 @@ package app.events;
 
 import util.collect.ObjectList;
 
-import g.b.a.s.b_2;
-import screen.GameBase;
+import com.badlogic.gdx.graphics.Color;
+import app.core.GameBase;
 
 public class EventLog extends GameBase {
 
 	/**
 	 * Uses "-" as the separator. Both methods end in the empty logSeparated.
 	 */
-	public static void log(String category, String text, b_2 color, EventType type) {
+	public static void log(String category, String text, Color color, EventType type) {
 		logSeparated(category, text, color, type, "-");
 	}
 
-	public static void logSeparated(String category, String text, b_2 color, EventType type, String delim) {
+	public static void logSeparated(String category, String text, Color color, EventType type, String delim) {
 		// No-op.
 	}
 

@@ -7,21 +7,20 @@ import app.game.actor2.BotActor;
 import app.game.actor2.MainActor;
 import app.menu.home.HomeScreen;
 import app.level.LevelData;
-import engine.core.Actions;
-import engine.core.AppContext;
-import engine.core.Global;
-import engine.core.Utils;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.core.Debug;
 import app.util.bind.Filter;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
-import engine.func.map.Mapper;
-import app.util.supply.ConstFloatSupplier;
+import app.func.map.Mapper;
+import app.util.supply.RandomFloatSupplier;
 import app.task.LoadTask;
 import app.widget.Builder;
 import engine.ui.component.SpinComponent;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
-import engine.ui.widget.Widget;
+import app.widget.behavior.Widget;
 import util.collect.IndexedValue;
 import util.collect.ObjectList;
 import app.util.RandomUtils;
@@ -56,7 +55,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 actor.asBotActor().profile.local = true;
             }
 
-            AppContext.playMusicByName("pick_sfx");
+            GameBase.playMusicByName("pick_sfx");
             if (hasLeader(LobbyScreen.this)) {
                 currentActor.showOkButton();
 
@@ -118,7 +117,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 }
             });
 
-            GameScreen sc = Global.main.getScreen("Level", GameScreen.class);
+            GameScreen sc = GameServices.preferences.findNamed("Level", GameScreen.class);
             sc.dealCards(items);
 
             roundOver = true;
@@ -137,7 +136,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 if (placedCount < playerCount) {
                     PlayerProfile data = PlayerProfile.createDefault();
 
-                    BotActor bot = instantiate("BotActor", BotActor.class);
+                    BotActor bot = findNamed("BotActor", BotActor.class);
                     bot.bindTo(LobbyScreen.this, data);
 
                     addBot(LobbyScreen.this, bot);
@@ -168,20 +167,20 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     @Override
     public void destroy() {
-        Global.main.lobbyScreen = this;
+        GameServices.preferences.onlineSession = this;
     }
 
     @Override
     public void tick() {
-        Global.main.lobbyScreen = null;
+        GameServices.preferences.onlineSession = null;
     }
 
     @Override
     public void enableRestart() {
-        GraphicComponent g = stage.addGraphic(Global.appVersion);
+        GraphicComponent g = stage.findGroup(GameServices.appVersion);
         g.setAlpha2(0);
-        ((ImageComponent) g).addSequence(Actions.alpha(0), Actions.alpha(1), Actions.delay(100), Actions.run(Global.adsBanner.showAction));
-        showScreen(HomeScreen.class);
+        ((ImageComponent) g).addSequence(GameBase.alpha(0), GameBase.alpha(1), GameBase.delay(100), GameBase.run(GameServices.adsBanner.showAction));
+        findComponent(HomeScreen.class);
     }
 
     /**
@@ -189,11 +188,11 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * is the main actor's seat.
      */
     public Vector2 getSlotColor(int index) {
-        return Utils.elementAt(index, new Vector2[]{
-                localToStageCoordinates(0.849F, 0.366F),
-                localToStageCoordinates(0.089F, 0.574F),
-                localToStageCoordinates(0.300F, 0.955F),
-                localToStageCoordinates(0.881F, 0.573F)
+        return Debug.choose(index, new Vector2[]{
+                stage.createFrame(0.849F, 0.366F),
+                stage.createFrame(0.089F, 0.574F),
+                stage.createFrame(0.300F, 0.955F),
+                stage.createFrame(0.881F, 0.573F)
         });
     }
 
@@ -203,7 +202,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public float getSlotScale(int index) {
         // Slot 0 is drawn larger: 0.70 of scaleFactor versus 0.46 for every other slot.
-        return AppContext.scaleFactor * (index == 0 ? 0.70F : 0.46F);
+        return GameBase.scaleFactor * (index == 0 ? 0.70F : 0.46F);
     }
 
     public float getActorScale(Actor actor) {
@@ -237,7 +236,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         // The last placed actor is never removed. A profile is removed only while more than one
         // remains, so levelData keeps at least one.
         if (placedCount > 1) {
-            actor.dispose();
+            actor.pack();
 
             actors.remove(actor);
 
@@ -328,10 +327,10 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * The main actor is added before any bot, so it always holds index 0 and the larger slot 0.
      */
     public final void loadLevel() {
-        playerCount = Global.main.playerCount;
+        playerCount = GameServices.preferences.cardPlaceNum;
 
-        for (int i : Utils.range(playerCount)) {
-            ImageComponent bg = (ImageComponent) stage.addComponent("loading");
+        for (int i : Debug.range(playerCount)) {
+            ImageComponent bg = stage.findChild("loading");
 
             bg.setCenter(getSlotColor(i));
             SpinComponent spinner = bg.asSpinner();
@@ -342,11 +341,11 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             loadingImages.add(spinner.stage);
         }
 
-        MainActor actor = instantiate("MainActor", MainActor.class);
+        MainActor actor = findNamed("MainActor", MainActor.class);
         actor.bindTo(this);
         addActor(actor);
 
-        roundTimer = new LoadTask(this, spawnBotTimer, new ConstFloatSupplier(0, 6));
+        roundTimer = new LoadTask(this, spawnBotTimer, new RandomFloatSupplier(0, 6));
         roundTimer.start();
     }
 
@@ -368,7 +367,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         loadLevel();
 
         for (PlayerProfile p : data.profiles) {
-            BotActor o = instantiate("BotActor", BotActor.class);
+            BotActor o = findNamed("BotActor", BotActor.class);
             o.bindTo(this, p);
             addActor(o);
         }
@@ -385,7 +384,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public Actor findMainActor() {
         for (Actor a : actors) {
-            if (Utils.isInstance(a, MainActor.class)) return a;
+            if (Debug.isInstance(a, MainActor.class)) return a;
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.game;
 
-import base.GameBase;
-import engine.core.Global;
+import app.core.GameBase;
+import app.core.GameServices;
 
 public class PlayerProfile extends GameBase {
 
@@ -18,6 +18,6 @@ public class PlayerProfile extends GameBase {
      * Builds a profile from a random name and a random avatar picture; local starts false.
      */
     public static PlayerProfile createDefault() {
-        return new PlayerProfile(Global.main.names.pickRandom(), GameBase.avatars.pictures.pickRandom());
+        return new PlayerProfile(GameServices.preferences.botNamesOnline.randomItem(), GameBase.avatars.avatars.randomItem());
     }
 }

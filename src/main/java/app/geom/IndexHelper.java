@@ -1,6 +1,6 @@
 package app.geom;
 
-import app.util.Debug;
+import app.core.Debug;
 
 public class IndexHelper {
 
@@ -11,13 +11,13 @@ public class IndexHelper {
     public static int nextIndex(int index, int length){
         int newIndex;
         if(index > length){
-            Debug.print("NextIndex: index > count");
+            Debug.log("NextIndex: index > count");
             newIndex = 0;
         } else if(index == length){
-            Debug.print("NextIndex: index == count");
+            Debug.log("NextIndex: index == count");
             newIndex = 0;
         } else if(index < 0){
-            Debug.print("NextIndex: index < 0");
+            Debug.log("NextIndex: index < 0");
             newIndex = 0;
         } else {
             newIndex = index + 1;

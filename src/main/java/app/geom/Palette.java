@@ -3,7 +3,7 @@ package app.geom;
 import app.core.ActorStyles;
 import util.collect.ObjectList;
 import app.util.MathUtils;
-import g.b.a.s.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Colour factories that return a new instance on each call, plus helpers that turn a colour into
@@ -17,13 +17,13 @@ public class Palette {
      * lightGray, gray and mediumGray, darkGray and charcoal, orange and tangerine, plus the four
      * aliases.
      */
-    public static ObjectList<b_2> colors = new ObjectList<>();
+    public static ObjectList<Color> colors = new ObjectList<>();
 
     static {
 
-        // Index 0 holds the shared b_2.e instance. Every other entry is a new object, so changing
+        // Index 0 holds the shared Color.WHITE instance. Every other entry is a new object, so changing
         // one entry affects no other.
-        colors.add(b_2.e);
+        colors.add(Color.WHITE);
 
         colors.add(silver());
         colors.add(lightGray());
@@ -93,265 +93,265 @@ public class Palette {
         colors.add(wine());
     }
 
-    public static b_2 amber(){
-        return new b_2(1f, 0.75f, 0f, 1f);
+    public static Color amber(){
+        return new Color(1f, 0.75f, 0f, 1f);
     }
-    public static b_2 apricot(){
-        return new b_2(1f, 0.75f, 0.5f, 1f);
+    public static Color apricot(){
+        return new Color(1f, 0.75f, 0.5f, 1f);
     }
-    public static b_2 aqua(){
-        return new b_2(0.5f, 1f, 1f, 1f);
+    public static Color aqua(){
+        return new Color(0.5f, 1f, 1f, 1f);
     }
-    public static b_2 azure(){
-        return new b_2(0f, 0.75f, 1f, 1f);
+    public static Color azure(){
+        return new Color(0f, 0.75f, 1f, 1f);
     }
-    public static b_2 brown(){
-        return new b_2(0.5f, 0.25f, 0f, 1f);
+    public static Color brown(){
+        return new Color(0.5f, 0.25f, 0f, 1f);
     }
-    public static b_2 blue(){
-        return new b_2(0f, 0f, 1f, 1f);
+    public static Color blue(){
+        return new Color(0f, 0f, 1f, 1f);
     }
     /**
      * Alias with the same values as pink but a separate instance. fuchsia, plum and slate are
      * aliases in the same way.
      */
-    public static b_2 blush(){
+    public static Color blush(){
         return pink();
     }
 
-    public static b_2 burgundy(){
-        return new b_2(0.375f, 0f, 0f, 1f);
+    public static Color burgundy(){
+        return new Color(0.375f, 0f, 0f, 1f);
     }
-    public static b_2 chartreuse(){
-        return new b_2(0.75f, 1f, 0f, 1f);
-    }
-
-    public static b_2 charcoal(){
-        return new b_2(0.25f, 0.25f, 0.25f, 1f);
+    public static Color chartreuse(){
+        return new Color(0.75f, 1f, 0f, 1f);
     }
 
-    public static b_2 cobalt(){
-        return new b_2(0f, 0.375f, 1f, 1f);
-    }
-    public static b_2 cornflower(){
-        return new b_2(0.5f, 0.6875f, 1f, 1f);
+    public static Color charcoal(){
+        return new Color(0.25f, 0.25f, 0.25f, 1f);
     }
 
-    public static b_2 cream(){
-        return new b_2(1f, 1f, 0.5f, 1f);
+    public static Color cobalt(){
+        return new Color(0f, 0.375f, 1f, 1f);
+    }
+    public static Color cornflower(){
+        return new Color(0.5f, 0.6875f, 1f, 1f);
     }
 
-    public static b_2 cyan(){
-        return new b_2(0f, 1f, 1f, 1f);
-    }
-    public static b_2 darkBlue(){
-        return new b_2(0f, 0f, 0.5f, 1f);
+    public static Color cream(){
+        return new Color(1f, 1f, 0.5f, 1f);
     }
 
-    public static b_2 darkGray(){
-        return new b_2(0.25f, 0.25f, 0.25f, 1f);
+    public static Color cyan(){
+        return new Color(0f, 1f, 1f, 1f);
+    }
+    public static Color darkBlue(){
+        return new Color(0f, 0f, 0.5f, 1f);
     }
 
-    public static b_2 darkGreen(){
-        return new b_2(0f, 0.375f, 0f, 1f);
+    public static Color darkGray(){
+        return new Color(0.25f, 0.25f, 0.25f, 1f);
     }
 
-    public static b_2 darkOrange(){
-        return new b_2(1f, 0.5f, 0f, 1f);
+    public static Color darkGreen(){
+        return new Color(0f, 0.375f, 0f, 1f);
     }
 
-    public static b_2 darkRed(){
-        return new b_2(0.75f, 0f, 0f, 1f);
+    public static Color darkOrange(){
+        return new Color(1f, 0.5f, 0f, 1f);
     }
 
-    public static b_2 deepBlue(){
-        return new b_2(0f, 0.375f, 0.5f, 1f);
+    public static Color darkRed(){
+        return new Color(0.75f, 0f, 0f, 1f);
     }
 
-    public static b_2 electricViolet(){
-        return new b_2(0.5f, 0f, 1f, 1f);
+    public static Color deepBlue(){
+        return new Color(0f, 0.375f, 0.5f, 1f);
     }
 
-    public static b_2 emerald(){
-        return new b_2(0f, 0.5f, 0.25f, 1f);
+    public static Color electricViolet(){
+        return new Color(0.5f, 0f, 1f, 1f);
     }
 
-    public static b_2 forest(){
-        return new b_2(0f, 0.25f, 0f, 1f);
+    public static Color emerald(){
+        return new Color(0f, 0.5f, 0.25f, 1f);
     }
 
-    public static b_2 fuchsia(){
+    public static Color forest(){
+        return new Color(0f, 0.25f, 0f, 1f);
+    }
+
+    public static Color fuchsia(){
         return magenta();
     }
-    public static b_2 gold(){
-        return new b_2(0.75f, 0.69f, 0.012f, 1f);
+    public static Color gold(){
+        return new Color(0.75f, 0.69f, 0.012f, 1f);
     }
-    public static b_2 gray(){
-        return new b_2(0.5f, 0.5f, 0.5f, 1f);
-    }
-
-    public static b_2 grape(){
-        return new b_2(0.25f, 0f, 0.5f, 1f);
+    public static Color gray(){
+        return new Color(0.5f, 0.5f, 0.5f, 1f);
     }
 
-    public static b_2 green(){
-        return new b_2(0f, 1f, 0f, 1f);
+    public static Color grape(){
+        return new Color(0.25f, 0f, 0.5f, 1f);
     }
 
-    public static b_2 hotPink(){
-        return new b_2(1f, 0.5f, 0.75f, 1f);
+    public static Color green(){
+        return new Color(0f, 1f, 0f, 1f);
     }
 
-    public static b_2 indigo(){
-        return new b_2(0.375f, 0f, 0.5f, 1f);
-    }
-    public static b_2 lavender(){
-        return new b_2(0.5f, 0.5f, 1f, 1f);
+    public static Color hotPink(){
+        return new Color(1f, 0.5f, 0.75f, 1f);
     }
 
-    public static b_2 leafGreen(){
-        return new b_2(0f, 0.75f, 0f, 1f);
+    public static Color indigo(){
+        return new Color(0.375f, 0f, 0.5f, 1f);
     }
-    public static b_2 lightGray(){
-        return new b_2(0.75f, 0.75f, 0.75f, 1f);
-    }
-
-    public static b_2 lightGreen(){
-        return new b_2(0.875f, 1f, 0.5f, 1f);
+    public static Color lavender(){
+        return new Color(0.5f, 0.5f, 1f, 1f);
     }
 
-    public static b_2 magenta(){
-        return new b_2(1f, 0f, 1f, 1f);
+    public static Color leafGreen(){
+        return new Color(0f, 0.75f, 0f, 1f);
+    }
+    public static Color lightGray(){
+        return new Color(0.75f, 0.75f, 0.75f, 1f);
     }
 
-    public static b_2 maroon(){
-        return new b_2(0.5f, 0f, 0f, 1f);
+    public static Color lightGreen(){
+        return new Color(0.875f, 1f, 0.5f, 1f);
     }
 
-    public static b_2 mediumGray(){
-        return new b_2(0.5f, 0.5f, 0.5f, 1f);
+    public static Color magenta(){
+        return new Color(1f, 0f, 1f, 1f);
     }
 
-    public static b_2 mint(){
-        return new b_2(0.5f, 1f, 0.5f, 1f);
-    }
-    public static b_2 mustard(){
-        return new b_2(0.375f, 0.345f, 0.006f, 1f);
-    }
-    public static b_2 navy(){
-        return new b_2(0f, 0.1875f, 0.5f, 1f);
+    public static Color maroon(){
+        return new Color(0.5f, 0f, 0f, 1f);
     }
 
-    public static b_2 ochre(){
-        return new b_2(0.5f, 0.375f, 0f, 1f);
+    public static Color mediumGray(){
+        return new Color(0.5f, 0.5f, 0.5f, 1f);
     }
 
-    public static b_2 oliveDrab(){
-        return new b_2(0.5f, 0.46f, 0.008f, 1f);
+    public static Color mint(){
+        return new Color(0.5f, 1f, 0.5f, 1f);
+    }
+    public static Color mustard(){
+        return new Color(0.375f, 0.345f, 0.006f, 1f);
+    }
+    public static Color navy(){
+        return new Color(0f, 0.1875f, 0.5f, 1f);
     }
 
-    public static b_2 olive(){
-        return new b_2(0.375f, 0.5f, 0f, 1f);
+    public static Color ochre(){
+        return new Color(0.5f, 0.375f, 0f, 1f);
     }
 
-    public static b_2 orange(){
-        return new b_2(1f, 0.25f, 0f, 1f);
+    public static Color oliveDrab(){
+        return new Color(0.5f, 0.46f, 0.008f, 1f);
     }
 
-    public static b_2 orchid(){
-        return new b_2(0.875f, 0.5f, 1f, 1f);
+    public static Color olive(){
+        return new Color(0.375f, 0.5f, 0f, 1f);
     }
 
-    public static b_2 peach(){
-        return new b_2(1f, 0.875f, 0.5f, 1f);
+    public static Color orange(){
+        return new Color(1f, 0.25f, 0f, 1f);
     }
 
-    public static b_2 periwinkle(){
-        return new b_2(0.75f, 0.5f, 1f, 1f);
+    public static Color orchid(){
+        return new Color(0.875f, 0.5f, 1f, 1f);
     }
 
-    public static b_2 pineGreen(){
-        return new b_2(0f, 0.5f, 0f, 1f);
-    }
-    public static b_2 pink(){
-        return new b_2(1f, 0.5f, 1f, 1f);
+    public static Color peach(){
+        return new Color(1f, 0.875f, 0.5f, 1f);
     }
 
-    public static b_2 plum(){
+    public static Color periwinkle(){
+        return new Color(0.75f, 0.5f, 1f, 1f);
+    }
+
+    public static Color pineGreen(){
+        return new Color(0f, 0.5f, 0f, 1f);
+    }
+    public static Color pink(){
+        return new Color(1f, 0.5f, 1f, 1f);
+    }
+
+    public static Color plum(){
         return purple();
     }
-    public static b_2 purple(){
-        return new b_2(0.5f, 0f, 0.5f, 1f);
+    public static Color purple(){
+        return new Color(0.5f, 0f, 0.5f, 1f);
     }
 
-    public static b_2 raspberry(){
-        return new b_2(1f, 0f, 0.5f, 1f);
+    public static Color raspberry(){
+        return new Color(1f, 0f, 0.5f, 1f);
     }
 
-    public static b_2 red(){
-        return new b_2(1f, 0f, 0f, 1f);
+    public static Color red(){
+        return new Color(1f, 0f, 0f, 1f);
     }
 
-    public static b_2 rust(){
-        return new b_2(0.5f, 0.125f, 0f, 1f);
+    public static Color rust(){
+        return new Color(0.5f, 0.125f, 0f, 1f);
     }
 
-    public static b_2 salmon(){
-        return new b_2(1f, 0.5f, 0.5f, 1f);
+    public static Color salmon(){
+        return new Color(1f, 0.5f, 0.5f, 1f);
     }
-    public static b_2 silver(){
-        return new b_2(0.75f, 0.75f, 0.75f, 1f);
-    }
-
-    public static b_2 skyBlue(){
-        return new b_2(0.5f, 0.875f, 1f, 1f);
+    public static Color silver(){
+        return new Color(0.75f, 0.75f, 0.75f, 1f);
     }
 
-    public static b_2 slate(){
+    public static Color skyBlue(){
+        return new Color(0.5f, 0.875f, 1f, 1f);
+    }
+
+    public static Color slate(){
         return deepBlue();
     }
-    public static b_2 springGreen(){
-        return new b_2(0f, 1f, 0.5f, 1f);
+    public static Color springGreen(){
+        return new Color(0f, 1f, 0.5f, 1f);
     }
 
-    public static b_2 taupe(){
-        return new b_2(0.25f, 0.23f, 0.004f, 1f);
+    public static Color taupe(){
+        return new Color(0.25f, 0.23f, 0.004f, 1f);
     }
 
-    public static b_2 tangerine(){
-        return new b_2(1f, 0.25f, 0f, 1f);
+    public static Color tangerine(){
+        return new Color(1f, 0.25f, 0f, 1f);
     }
 
-    public static b_2 teal(){
-        return new b_2(0f, 0.5f, 0.5f, 1f);
+    public static Color teal(){
+        return new Color(0f, 0.5f, 0.5f, 1f);
     }
 
-    public static b_2 umber(){
-        return new b_2(0.375f, 0.1875f, 0f, 1f);
+    public static Color umber(){
+        return new Color(0.375f, 0.1875f, 0f, 1f);
     }
-    public static b_2 violet(){
-        return new b_2(0.75f, 0f, 1f, 1f);
-    }
-
-    public static b_2 wine(){
-        return new b_2(0.5f, 0f, 0.25f, 1f);
+    public static Color violet(){
+        return new Color(0.75f, 0f, 1f, 1f);
     }
 
-    public static b_2 yellow(){
-        return new b_2(1f, 0.92f, 0.016f, 1f);
+    public static Color wine(){
+        return new Color(0.5f, 0f, 0.25f, 1f);
+    }
+
+    public static Color yellow(){
+        return new Color(1f, 0.92f, 0.016f, 1f);
     }
 
     /**
      * Replaces alpha rather than scaling it. The three channels are only read from the argument.
      */
-    public static b_2 withAlpha(b_2 color, float alpha){
-        return new b_2(color.a, color.b, color.c, alpha);
+    public static Color withAlpha(Color color, float alpha){
+        return new Color(color.r, color.g, color.b, alpha);
     }
 
     /**
      * Builds the opening markup tag, e.g. "[#ff0000]" for red().
      */
-    public static final String toBracketedHex(b_2 color){
+    public static final String toBracketedHex(Color color){
         return "[" + toHex(color) + "]";
     }
     /**
@@ -359,15 +359,15 @@ public class Palette {
      * 191, "bf". Channels must stay within 0..1, since 1.5 * 255 = 382 gives "17e" and breaks the
      * six-digit form.
      */
-    public static final String toHex(b_2 color){
+    public static final String toHex(Color color){
         return String.format("#%02x%02x%02x",
-                (int)(color.a*255),
-                (int)(color.b*255),
-                (int)(color.c*255));
+                (int)(color.r*255),
+                (int)(color.g*255),
+                (int)(color.b*255));
     }
 
     // Wraps the text in a colour markup tag, unless the colour is ActorStyles.none
-    public static final String tagWithColor(b_2 color, Object thing){
+    public static final String tagWithColor(Color color, Object thing){
         // In this branch thing must not be null, because toString is called on it directly.
         if(color.equals(ActorStyles.none)) return thing.toString();
 
@@ -379,11 +379,11 @@ public class Palette {
     /**
      * The result is always opaque, and the alphas of from and to are discarded.
      */
-    public static b_2 lerp(b_2 from, b_2 to, float amount){
-        return new b_2(
-           MathUtils.lerp(from.a, to.a, amount),
+    public static Color lerp(Color from, Color to, float amount){
+        return new Color(
+           MathUtils.lerp(from.r, to.r, amount),
+           MathUtils.lerp(from.g, to.g, amount),
            MathUtils.lerp(from.b, to.b, amount),
-           MathUtils.lerp(from.c, to.c, amount),
            1f
         );
     }

@@ -4,38 +4,38 @@ import app.client.screen.level.GameScreen;
 import app.game.factory.ComputerPlayerFactory;
 import app.game.factory.HumanPlayerFactory;
 import app.game.factory.PlayerFactory;
-import base.GameBase;
-import engine.core.Global;
-import engine.core.Utils;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.core.Debug;
 import util.collect.ObjectList;
 
 public class ScreenLauncher extends GameBase {
 
     /**
-     * Seat 0 always gets the human player; every other seat up to Global.main.playerCount gets a
+     * Seat 0 always gets the human player; every other seat up to GameServices.preferences.cardPlaceNum gets a
      * computer player.
      */
     public static void enterOffline() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
-        for (int i : Utils.range(Global.main.playerCount)) {
+        for (int i : Debug.range(GameServices.preferences.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen sc = Global.main.getScreen("Offline", GameScreen.class);
+        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
         sc.dealCards(items);
     }
 
     public static void enterOfflineLobby() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
-        for (int i : Utils.range(Global.main.playerCount)) {
+        for (int i : Debug.range(GameServices.preferences.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
         // Same seating as enterOffline, but the round is started with startRoundNext instead of
         // dealing cards.
-        GameScreen sc = Global.main.getScreen("Offline", GameScreen.class);
+        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
         sc.startRoundNext(items);
     }
 }

@@ -2,15 +2,13 @@ package app.menu;
 
 import app.geom.Direction;
 import util.collect.ObjectList;
-import app.core.GameConfig;
-import app.core.Registry;
-import app.ui.Widget;
+import app.core.GameServices;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
 import app.screens.PlayScreen;
 import app.util.callback.primitive.DoubleAction;
-import game.GameBase;
+import app.core.GameBase;
 
 /**
  * Main menu screen: a money label whose icon follows the coin/diamond choice, a deposit button
@@ -28,8 +26,8 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     // Exposes this screen through the shared registry
     @Override
-    public void register() {
-        Registry.adsInterstitial = this;
+    public void destroy() {
+        GameServices.adsInterstitial = this;
     }
 
     @Override
@@ -41,40 +39,40 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     @Override
-    public void buildLayout() {
+    public void enableRestart() {
 
-        // randomizeBackground writes into this image, so it needs buildLayout to have run first.
-        settingButton = Registry.leaderboards.createButtonImage();
+        // randomizeBackground writes into this image, so it needs enableRestart to have run first.
+        settingButton = GameServices.leaderboards.getNodeGroup();
         settingButton.resetRegion();
 
-        Widget gear = stage.loadTexture("setting_button", Registry.preferences.settingsAction, this);
-        gear.setUnits(0.08f, 0.96f);
-        ((TextureButton) gear).setOpacity(GameConfig.scaleFactor);
+        TextureButton gear = stage.loadTexture("setting_button", GameServices.preferences.settingsAction, this);
+        gear.stage.setSizeXY(0.08f, 0.96f);
+        gear.setScale(GameBase.scaleFactor);
 
         ImageComponent redButton = (ImageComponent) stage.findChild("button_red");
-        redButton.setOffset(110.0f, 50.0f);
-        redButton.setOpacity(GameConfig.scaleFactor * 0.8f);
+        redButton.stage.setStretch(110.0f, 50.0f);
+        redButton.setScale(GameBase.scaleFactor * 0.8f);
 
-        Widget coinIcon = redButton.findChild("menu_icon_coin");
-        coinIcon.setY(50.0f);
+        ImageComponent coinIcon = redButton.findChild("menu_icon_coin");
+        coinIcon.setZoom(50.0f);
 
         // menuIcon is the coin child of the red button, and updateMenuIcon swaps its picture
         // between coin and diamond.
-        menuIcon = (ImageComponent) coinIcon;
+        menuIcon = coinIcon;
 
-        Widget textLabel = redButton.createText("money", "");
-        textLabel.setScaleXY(22.0f, 2.0f);
+        TextLabel textLabel = redButton.createText("money", "");
+        textLabel.setOffset2(22.0f, 2.0f);
 
-        moneyLabel = (TextLabel) textLabel;
+        moneyLabel = textLabel;
         moneyLabel.setAlignment(16);
 
-        Widget curIcon = stage.findChild("button_tien_coc");
-        curIcon.setOpacity(GameConfig.scaleFactor);
-        ((ImageComponent) curIcon).alignTo(redButton, Direction.left, 0.0f);
+        ImageComponent curIcon = stage.findChild("button_tien_coc");
+        curIcon.setScale(GameBase.scaleFactor);
+        curIcon.alignTo(redButton, Direction.left, 0.0f);
 
-        depositButton = ((ImageComponent) curIcon);
+        depositButton = curIcon;
 
-        depositButton.setMargin(-depositButton.frameCount() / 2.0f);
+        depositButton.setSize(-depositButton.frameCount() / 2.0f);
         moneyLabelDetail = depositButton.createTextNamed("");
         moneyLabelDetail.setSpacing2(0.8f);
         moneyLabelDetail.setOffset2(0.0f, 2.0f);
@@ -97,18 +95,18 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     public void updateMenuIcon() {
         String iconName;
         // The same flag picks both the icon and the wallet shown, so the two never disagree.
-        if (Registry.preferences.useDiamonds) {
+        if (GameServices.preferences.useDiamonds) {
             iconName = "menu_icon_diamond";
         } else {
             iconName = "menu_icon_coin";
         }
         menuIcon.setImageNameAndRegion(iconName);
-        moneyListener.accept(GameBase.getWallet(Registry.preferences.useDiamonds).getValue().doubleValue());
+        moneyListener.accept(GameBase.getWallet(GameServices.preferences.useDiamonds).get().doubleValue());
     }
 
     public void updateMoney() {
         // This label always shows coinsSetting, whichever currency the main label is showing.
-        long coins = Registry.preferences.coinsSetting.getValue().longValue();
+        long coins = GameServices.preferences.coinsSetting.get().longValue();
         moneyLabelDetail.setText("$" + GameBase.formatCoins(coins));
         depositButton.setVisible(true);
     }
@@ -119,6 +117,6 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     @Override
     public void onActivate() {
-        Registry.preferences.settingsAction.invoke();
+        GameServices.preferences.settingsAction.invoke();
     }
 }

@@ -15,11 +15,10 @@ import app.geom.Direction;
 import app.geom.TextUtil;
 import app.screens.UiComponent;
 import app.screens2.LevelScreen;
-import app.ui.WidgetGroup;
+import app.screen.TextActor;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
-import app.ui.layer.Layer;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
 import app.widget.Builder;
@@ -66,18 +65,18 @@ public class MenuScreen extends UiComponent
                 {
                     // Value and color are each drawn from a list of all enum values.
                     Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
-                    ImageComponent cardImage = parent.setNamed("child");
-                    cardImage.setOffsetY(row == 0 ? -15f : 0f);
+                    ImageComponent cardImage = parent.setNamed("child").getNodeGroup();
+                    cardImage.setZoom(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
-                    cardImage.setImage(CardImages.imageName(card));
-                    cardImage.setOrigin(0f, 50f);
-                    cardImage.setImageScale(0.47f);
+                    cardImage.setImageNameAndRegion(CardImages.imageName(card));
+                    cardImage.setOrigin2(0f, 50f);
+                    cardImage.scaleBy(0.47f);
                     cardImage.setColor(row == 0 ? ActorStyles.shadowColor : ActorStyles.defaultColor);
                     cardImage.setAlpha2(row == 0 ? 0.5f : 1f);
 
                     // Each column shears to a different end angle, 25 less per column: column 1
                     // ends at 65 and column 2 at 40.
-                    BaseCountdown shearCd = cardImage.shear(90f, 90f - col * 25f, 1.5f);
+                    BaseCountdown shearCd = cardImage.createEase(90f, 90f - col * 25f, 1.5f);
                     shearCd.useTimeScale();
 
                     // Timeline per card: shear over 1.5, fade in over 0.5, then fade out over 0.5
@@ -104,7 +103,7 @@ public class MenuScreen extends UiComponent
         @Override
         public void invoke()
         {
-            if (isSoundOn(MenuScreen.this) && GameBase.isSoundEnabled())
+            if (isSoundOn(MenuScreen.this) && GameBase.isRewardedAdReady())
                 getFreeCoinsButton(MenuScreen.this).show();
             else
                 getFreeCoinsButton(MenuScreen.this).hide();
@@ -128,7 +127,7 @@ public class MenuScreen extends UiComponent
     @Override
     public void onOpen()
     {
-        GameBase.showMessage("music");
+        GameBase.playTrack("music");
     }
 
     @Override
@@ -166,77 +165,77 @@ public class MenuScreen extends UiComponent
     public void enableRestart()
     {
         // Both backgrounds are prepared before any widget is created.
-        GameServices.purchases.getAsset("bg_menu").prepare();
-        GameServices.purchases.getAsset("bg_card").prepare();
+        GameServices.purchases.findChild("bg_menu").resetRegion();
+        GameServices.purchases.findChild("bg_card").resetRegion();
 
         // Player info panel
         TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
                 GameServices.preferences.onResultClick, this);
-        playerPanel.setUnits(0.171f, 0.966f);
+        playerPanel.stage.setSizeXY(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
         // directly.
-        playerPanel.setOpacity(GameBase.scaleFactor * 0.8f);
+        playerPanel.setScale(GameBase.scaleFactor * 0.8f);
 
         nameLabel = (TextLabel) playerPanel.createText("name", "");
-        nameLabel.setScaleXY(22f, 2f);
+        nameLabel.setOffset2(22f, 2f);
         nameLabel.setAlignment(16);
 
         ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.findChild("player_picture");
-        avatarPlaceholder.setPosition(43f, 2f);
-        avatarPlaceholder.setOpacity(0.46f);
-        avatarImage = (ImageComponent) avatarPlaceholder.delegate.findChild("avatar (1)");
-        avatarImage.setOpacity(0.9f);
+        avatarPlaceholder.stage.setStretch(43f, 2f);
+        avatarPlaceholder.setScale(0.46f);
+        avatarImage = (ImageComponent) avatarPlaceholder.stage.findChild("avatar (1)");
+        avatarImage.setScale(0.9f);
         playerPanel.makeGrayed();
 
         // Money panel
         ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
-        moneyPanel.setUnits(0.443f, 0.966f);
-        moneyPanel.setOpacity(GameBase.scaleFactor * 0.8f);
-        moneyPanel.findChild("menu_icon_coin").setY(50f);
+        moneyPanel.stage.setSizeXY(0.443f, 0.966f);
+        moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
+        moneyPanel.findChild("menu_icon_coin").setZoom(50f);
         moneyLabel = (TextLabel) moneyPanel.createText("money", "");
-        moneyLabel.setScaleXY(22f, 2f);
+        moneyLabel.setOffset2(22f, 2f);
         moneyLabel.setAlignment(16);
         // Placeholder shown until refreshMoneyLabels runs.
         moneyLabel.setText("000");
 
         // Online money panel
         ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
-        onlineMoneyPanel.setUnits(0.706f, 0.966f);
-        onlineMoneyPanel.setOpacity(GameBase.scaleFactor * 0.8f);
-        onlineMoneyPanel.findChild("menu_icon_diamond").setY(50f);
+        onlineMoneyPanel.stage.setSizeXY(0.706f, 0.966f);
+        onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
+        onlineMoneyPanel.findChild("menu_icon_diamond").setZoom(50f);
         onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
-        onlineMoneyLabel.setScaleXY(22f, 2f);
+        onlineMoneyLabel.setOffset2(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");
 
         // Settings button
         TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
                 GameServices.preferences.onStatusClick, this);
-        settingsButton.setUnits(0.903f, 0.966f);
-        settingsButton.setOpacity(GameBase.scaleFactor);
+        settingsButton.stage.setSizeXY(0.903f, 0.966f);
+        settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
         dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
                 GameServices.preferences.onShopClick, this);
-        dailyGiftButton.setUnits(0.913f, 0.868f);
-        dailyGiftButton.setOpacity(GameBase.scaleFactor);
+        dailyGiftButton.stage.setSizeXY(0.913f, 0.868f);
+        dailyGiftButton.setScale(GameBase.scaleFactor);
 
         // Bouncing logo
         ImageComponent logo = (ImageComponent) stage.findChild("menu_logo");
-        logo.setTime(0.69f);
-        logo.setOpacity(GameBase.scaleFactor);
+        logo.stage.setAlpha(0.69f);
+        logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
-        LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
-        logoBounce.setDuration(1f);
+        LoopCountdown logoBounce = logo.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
+        logoBounce.setAllDurations(1f);
         logoBounce.useTimeScale();
 
         // Offline play area
-        WidgetGroup offlinePlayZone = stage.setNamed("offline parent")
+        TextActor offlinePlayZone = stage.setNamed("offline parent")
                 .setSizeXY(0.501f, 0.447f)
                 .setScale(GameBase.scaleFactor);
         offlinePlayZone.loadTexture("menu_button_offline", GameServices.preferences.onStartClick, this);
-        Layer offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
-                .moveBy(-120f, -30f);
+        TextActor offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
+                .setThickness(-120f, -30f);
 
         // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
         BaseCountdown childAnimCd = offlineChildZone.createTexture(
@@ -246,15 +245,15 @@ public class MenuScreen extends UiComponent
         childAnimCd.cancel();
 
         // Online play area
-        WidgetGroup onlinePlayZone = setNamed("online parent")
+        TextActor onlinePlayZone = setNamed("online parent")
                 .setSizeXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
-        ImageComponent onlineIcon = onlinePlayZone.getImage();
-        onlineIcon.setImageScale(1.05f);
+        ImageComponent onlineIcon = onlinePlayZone.getGroup();
+        onlineIcon.scaleBy(1.05f);
         onlinePlayZone.loadTexture("menu_button_online", GameServices.preferences.onRankClick, this);
 
-        ActionSequence wifiFrames = FrameSequence.fromFrames(onlineIcon, 40, "menu_wifi", 3);
-        wifiFrames.loop();
+        ActionSequence wifiFrames = FrameSequence.create(onlineIcon, 40, "menu_wifi", 3);
+        wifiFrames.setLooping();
         SequenceWidget seqWidget = (SequenceWidget) stage.getComponent(SequenceWidget.class);
         seqWidget.setSequence(wifiFrames);
         seqWidget.start();
@@ -262,65 +261,65 @@ public class MenuScreen extends UiComponent
         // Rate & Leaderboard & More
         TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
                 GameServices.preferences.onSoundClick, this);
-        rateButton.setUnitY(0.099f);
-        rateButton.setX(220f);
-        rateButton.setOpacity(GameBase.scaleFactor);
+        rateButton.stage.setAlpha(0.099f);
+        rateButton.stage.setSpacing(220f);
+        rateButton.setScale(GameBase.scaleFactor);
 
         TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
                 GameServices.preferences.onSignClick, this);
-        leaderboardButton.setUnitY(0.099f);
-        leaderboardButton.setX(220f);
-        leaderboardButton.setOpacity(GameBase.scaleFactor);
-        leaderboardButton.getBounds().scaleBy(1.2f);
+        leaderboardButton.stage.setAlpha(0.099f);
+        leaderboardButton.stage.setSpacing(220f);
+        leaderboardButton.setScale(GameBase.scaleFactor);
+        leaderboardButton.getGroup().scaleBy(1.2f);
 
         TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
                 GameServices.preferences.onChestClick, this);
-        moreButton.setUnitY(0.099f);
-        moreButton.setX(220f);
-        moreButton.setOpacity(GameBase.scaleFactor);
-        moreButton.getBounds().scaleBy(2.4f);
+        moreButton.stage.setAlpha(0.099f);
+        moreButton.stage.setSpacing(220f);
+        moreButton.setScale(GameBase.scaleFactor);
+        moreButton.getGroup().scaleBy(2.4f);
 
         // Lucky draw button
         luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
                 GameServices.preferences.onNextClick, this);
-        luckyDrawButton.setOpacity(GameBase.scaleFactor);
+        luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
         // are aligned off its bounds in turn.
-        luckyDrawButton.setMargins(70f, 240f);
+        luckyDrawButton.stage.setMinSize(70f, 240f);
 
         // Free coins button, placed left of the lucky draw button
         freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
                 GameServices.preferences.onExitClick, null);
-        freeCoinsButton.setStyle(ActorStyles.accentStyle);
-        freeCoinsButton.setOpacity(GameBase.scaleFactor);
+        freeCoinsButton.withShowAction(ActorStyles.accentStyle);
+        freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
         // one.
-        freeCoinsButton.getBounds().alignTo(luckyDrawButton.getBounds(), Direction.left, 10f);
+        freeCoinsButton.getGroup().alignTo(luckyDrawButton.getGroup(), Direction.left, 10f);
 
         // Top 100 button
         top100Button = (TextureButton) stage.loadTexture("button_top_100",
                 GameServices.preferences.onStartPanelClick, this);
-        top100Button.setOpacity(GameBase.scaleFactor);
-        top100Button.getBounds().alignTo(freeCoinsButton.getBounds(), Direction.left, 10f);
+        top100Button.setScale(GameBase.scaleFactor);
+        top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
 
         // Glow effects
         luckyDrawGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
         luckyDrawGlow.setAnimation("EFF_Light_Victory");
         // The glow offset is read from the button position set above, so the buttons must be
         // placed before the glows.
-        luckyDrawGlow.setOffset(luckyDrawButton.getPosition());
+        luckyDrawGlow.setOffset(luckyDrawButton.stage.getBounds());
         luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
         luckyDrawGlow.startAnimation();
 
         dailyGiftGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
         dailyGiftGlow.setAnimation("EFF_Light_Victory");
-        dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
+        dailyGiftGlow.setOffset(dailyGiftButton.stage.getBounds());
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);
         dailyGiftGlow.startAnimation();
 
         // Idle animation loop
         BaseCountdown idleCd = stage.createTexture(idleAnimAction, idleAnimDelay);
-        idleCd.useFixedTimeScale();
+        idleCd.useTimeFrame();
         idleCd.enableRestart();
     }
 
@@ -331,30 +330,30 @@ public class MenuScreen extends UiComponent
         if (hasCanEatItem())
         {
             dailyGiftGlow.play();
-            dailyGiftButton.resetState();
+            dailyGiftButton.stage.reset();
             // resetState runs before moveTo so the pulse starts from the base state. It swings
             // between scaleFactor and 1.08 times it.
-            dailyGiftButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            dailyGiftButton.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
         {
-            dailyGiftButton.resetState();
-            dailyGiftGlow.stop3();
+            dailyGiftButton.stage.reset();
+            dailyGiftGlow.stopAnimation();
         }
 
         // The lucky draw button gets the same treatment, driven by isRewardDue.
         if (GameServices.preferences.isRewardDue())
         {
             luckyDrawGlow.play();
-            luckyDrawButton.resetState();
-            luckyDrawButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            luckyDrawButton.stage.reset();
+            luckyDrawButton.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
         {
-            luckyDrawGlow.stop3();
-            luckyDrawButton.resetState();
+            luckyDrawGlow.stopAnimation();
+            luckyDrawButton.stage.reset();
         }
     }
 
@@ -365,22 +364,22 @@ public class MenuScreen extends UiComponent
 
     public final void refreshAvatar()
     {
-        avatarImage.setImageNameAndRegion(app.screen.GameBase.gameLogic.getAvatarImage(
-                app.screen.GameBase.gameController.value.iAvatar));
+        avatarImage.setImageNameAndRegion(GameBase.avatars.avatarName(
+                GameBase.gameController.value.iAvatar));
     }
 
     public final void refreshMoneyLabels()
     {
         // Both balances show as "$" followed by formatCoins of the stored value.
-        moneyLabel.setText("$" + app.screen.GameBase.formatCoins(
-                app.screen.GameBase.gameController.value.money.getValue().longValue()));
-        onlineMoneyLabel.setText("$" + app.screen.GameBase.formatCoins(
-                app.screen.GameBase.gameController.value.onlineMoney.getValue().longValue()));
+        moneyLabel.setText("$" + GameBase.formatCoins(
+                GameBase.gameController.value.money.get().longValue()));
+        onlineMoneyLabel.setText("$" + GameBase.formatCoins(
+                GameBase.gameController.value.onlineMoney.get().longValue()));
     }
 
     public final void refreshNameLabel()
     {
-        nameLabel.setText(TextUtil.truncate(app.screen.GameBase.gameController.value.playerName, 5));
+        nameLabel.setText(TextUtil.truncate(GameBase.gameController.value.playerName, 5));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.moregames;
 
-public class MoreGameController extends app.ui.widget.Widget<MoreGameController> {
+public class MoreGameController extends app.widget.behavior.Widget<MoreGameController> {
     /**
      * populateIcons appends to this list and does not clear it.
      */

@@ -1,6 +1,6 @@
 package app.moregames;
 
-public class MoreGameIcon extends app.ui.widget.Widget<MoreGameIcon> {
+public class MoreGameIcon extends app.widget.behavior.Widget<MoreGameIcon> {
     public String packageName;
 
     /**

@@ -6,7 +6,7 @@ import app.ui.component.graphic.ImageComponent;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
-import g.b.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 import java.util.Iterator;
 
@@ -33,7 +33,7 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
             MoreGameIcon moreGameIcon = moreGameController.findNamed("MoreGameIcon", MoreGameIcon.class);
             ImageComponent bounds = moreGameIcon
                     .loadTexture(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
-                    .getBounds();
+                    .getGroup();
             bounds.setSize(128.0F);
             bounds.setImageByName(tmpGame.iconUrl);
             moreGameIcon.setPackageAndIcon(tmpGame.name, bounds);
@@ -75,7 +75,7 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
                     games.shuffle();
                     games.truncate(8);
                     // games is not touched by this thread after the hand-off.
-                    g_2.a.m(new Runnable() {
+                    Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
                             forwardIcons(MoreGameScreen.this, games);

@@ -3,7 +3,7 @@ package app.music;
 import util.collect.LookupMap;
 import app.core.GameBase;
 
-abstract public class MusicManager<TMusicManager extends MusicManager> extends app.ui.widget.Widget<TMusicManager> {
+abstract public class MusicManager<TMusicManager extends MusicManager> extends app.widget.behavior.Widget<TMusicManager> {
 
     public MusicTrack currentTrack;
     public LookupMap<String, MusicTrack> tracks = new LookupMap<String, MusicTrack>();
@@ -11,9 +11,9 @@ abstract public class MusicManager<TMusicManager extends MusicManager> extends a
     @Override
     public void enableRestart() {
         // Each looping music entry gets a MusicTrack component, stored in tracks under its key.
-        app.asset.GameAssets.loopingMusic.add(new LookupMap.EntryVisitor<String, g.b.a.p.a_2>() {
+        app.asset.GameAssets.loopingMusic.add(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
             @Override
-            public void visit(String key, g.b.a.p.a_2 value) {
+            public void visit(String key, com.badlogic.gdx.audio.Music value) {
                 MusicTrack track = MusicManager.this.findComponent(MusicTrack.class);
                 track.setMusic(value);
                 MusicManager.getTracks(MusicManager.this).putUnique(key, track);

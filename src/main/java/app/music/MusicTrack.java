@@ -1,12 +1,12 @@
 package app.music;
 
-public class MusicTrack extends app.ui.widget.Widget<MusicTrack> {
-    public g.b.a.p.a_2 music;
+public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
+    public com.badlogic.gdx.audio.Music music;
     public FadeSettings fade;
 
     /**
-     * With fade set and the track playing, music.C() at or past fadeStart triggers
-     * music.E(seekTarget).
+     * With fade set and the track playing, music.getPosition() at or past fadeStart triggers
+     * music.setPosition(seekTarget).
      */
     @Override
     public void clearDestroyOnComplete() {
@@ -16,26 +16,26 @@ public class MusicTrack extends app.ui.widget.Widget<MusicTrack> {
         if (!this.isPlaying()) {
             return;
         }
-        if (this.music.C() >= this.fade.fadeStart) {
-            this.music.E(this.fade.seekTarget);
+        if (this.music.getPosition() >= this.fade.fadeStart) {
+            this.music.setPosition(this.fade.seekTarget);
         }
     }
 
-    public MusicTrack setMusic(g.b.a.p.a_2 music) {
+    public MusicTrack setMusic(com.badlogic.gdx.audio.Music music) {
         this.music = music;
         return this;
     }
 
     public boolean isPlaying() {
         // Same check that play() uses before starting.
-        return this.music.F();
+        return this.music.isPlaying();
     }
 
     public void play() {
         // Returns early when already playing, so repeated calls do nothing.
-        if (this.music.F())
+        if (this.music.isPlaying())
             return;
-        this.music.B();
+        this.music.play();
     }
 
     public void stopMusic() {

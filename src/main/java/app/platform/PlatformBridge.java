@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Timer;
 import com.game.fastuno2.AndroidLauncher;
 import com.gdv.uno.R;
@@ -31,18 +32,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.host.GameHost;
 import app.result.Maybe;
-import g.e.b.c.b.c_2;
-import g.e.b.c.b.i_2;
-import g.e.b.c.p.d_2;
-import g.e.b.c.p.f_2;
-import g.e.d.y.g_2;
-import g.e.d.y.l;
 
 /**
  * All Android-specific plumbing: Google Ads, Firebase, Sign-In, leaderboards.
@@ -56,10 +64,10 @@ public class PlatformBridge implements GameHost {
     private AdView bannerAd;
     private int orientation = Configuration.ORIENTATION_LANDSCAPE;
     private FirebaseAnalytics analytics;
-    private g_2 remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
     private boolean rewardedReady = false;
     private boolean bannerVisible = true;
-    private g.e.b.c.c.a.h.b_2 signInClient;
+    private GoogleSignInClient signInClient;
     private Runnable pendingSignInAction;
     private long lastInterstitialTime;
     private GoogleSignInAccount signedInAccount = null;
@@ -67,16 +75,16 @@ public class PlatformBridge implements GameHost {
     private boolean signInRequested = false;
     private int launchId = -1;
 
-    private static c_2 trackerFactory;
-    private static i_2 globalTracker;
+    private static GoogleAnalytics trackerFactory;
+    private static Tracker globalTracker;
 
     /**
      * Lazily created and static, so one tracker is shared per process. trackerFactory must have
      * been set by initTracker before the first call.
      */
-    public synchronized i_2 getGlobalTracker() {
+    public synchronized Tracker getGlobalTracker() {
         if (globalTracker == null) {
-            globalTracker = trackerFactory.n(R.xml.global_tracker);
+            globalTracker = trackerFactory.newTracker(R.xml.global_tracker);
         }
         return globalTracker;
     }
@@ -133,8 +141,8 @@ public class PlatformBridge implements GameHost {
     public void submitScore(String leaderBoardId, long score) {
         try {
             if (isSignedIn())
-                g.e.b.c.j.a_2.a(activity, g.e.b.c.c.a.h.a_2.c(activity))
-                        .q("YOUR_LEADERBOARD_ID", score);
+                Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
+                        .submitScore("YOUR_LEADERBOARD_ID", score);
         } catch (Exception e) {
         }
     }
@@ -172,9 +180,9 @@ public class PlatformBridge implements GameHost {
     public void signInAndShowLeaderboard() {
         try {
             if (isSignedIn()) {
-                g.e.b.c.j.a_2.a(activity, g.e.b.c.c.a.h.a_2.c(activity))
-                        .p("YOUR_LEADERBOARD_ID")
-                        .f(new f_2<Intent>() {
+                Games.getLeaderboardsClient(activity, GoogleSignIn.getLastSignedInAccount(activity))
+                        .getLeaderboardIntent("YOUR_LEADERBOARD_ID")
+                        .addOnSuccessListener(new OnSuccessListener<Intent>() {
                             @Override
                             public void onSuccess(Intent intent) {
                                 try {
@@ -288,7 +296,7 @@ public class PlatformBridge implements GameHost {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Code to be invoked when the ad dismissed full screen content.
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdDismissedFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdDismissedFullScreenContent");
                                 // Reloads only while landscape. orientation holds whatever
                                 // updateOrientation last recorded, and is landscape until that is
                                 // first called.
@@ -300,13 +308,13 @@ public class PlatformBridge implements GameHost {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Code to be invoked when the ad failed to show full screen content.
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdFailedToShowFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdFailedToShowFullScreenContent");
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
                                 // Code to be invoked when the ad showed full screen content.
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdShowedFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdShowedFullScreenContent");
                                 // Clearing the reference once shown makes showInterstitialAd
                                 // return early until the reload after dismissal delivers a new ad.
                                 interstitialAd = null;
@@ -359,7 +367,7 @@ public class PlatformBridge implements GameHost {
                         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdDismissedFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdDismissedFullScreenContent");
                                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                     loadRewarded();
                                 }
@@ -367,12 +375,12 @@ public class PlatformBridge implements GameHost {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdFailedToShowFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdFailedToShowFullScreenContent");
                             }
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                g.b.a.g_2.a.b("AndroidLauncher", "onAdShowedFullScreenContent");
+                                Gdx.app.log("AndroidLauncher", "onAdShowedFullScreenContent");
                                 rewardedAd = null;
                             }
                         });
@@ -405,7 +413,7 @@ public class PlatformBridge implements GameHost {
                                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                             loadRewarded();
                                         }
-                                        g.b.a.g_2.a.b("Ads", "onRewardedVideoAdFailedToLoad LoadAdsAgain after " + (rewardRetryCount * 5));
+                                        Gdx.app.log("Ads", "onRewardedVideoAdFailedToLoad LoadAdsAgain after " + (rewardRetryCount * 5));
                                     }
                                 });
                             }
@@ -418,18 +426,18 @@ public class PlatformBridge implements GameHost {
      * Signed in means the static account lookup for the activity returns non-null.
      */
     private boolean isSignedIn() {
-        return (g.e.b.c.c.a.h.a_2.c(activity) != null);
+        return (GoogleSignIn.getLastSignedInAccount(activity) != null);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the sign-in result is handled. Other codes, including 9004 from the leaderboard
         // screen, are ignored here.
         if (requestCode == 9001) {
-            g.e.b.c.p.i_2<GoogleSignInAccount> task =
-                    g.e.b.c.c.a.h.a_2.d(data);
+            Task<GoogleSignInAccount> task =
+                    GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-                GoogleSignInAccount account = task.n(g.e.b.c.f.l.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 onSignedIn(account);
                 Log.d("SignIn", "SignIn");
@@ -438,7 +446,7 @@ public class PlatformBridge implements GameHost {
                     pendingSignInAction.run();
                 }
                 pendingSignInAction = null;
-            } catch (g.e.b.c.f.l.b_2 apiException) {
+            } catch (ApiException apiException) {
                 String message = apiException.getMessage();
                 // Falls back to generic text when the exception carries no message.
                 if (message == null || message.isEmpty()) {
@@ -485,18 +493,18 @@ public class PlatformBridge implements GameHost {
      */
     private void signInSilentlyThen(Runnable callback) {
         pendingSignInAction = callback;
-        signInClient.s()
-                .b(activity, new d_2<GoogleSignInAccount>() {
+        signInClient.silentSignIn()
+                .addOnCompleteListener(activity, new OnCompleteListener<GoogleSignInAccount>() {
                     @Override
-                    public void a(g.e.b.c.p.i_2<GoogleSignInAccount> task) {
-                        if (task.q()) {
+                    public void onComplete(Task<GoogleSignInAccount> task) {
+                        if (task.isSuccessful()) {
                             Log.d("AndroidLauncher", "signInSilently(): success");
                             if (pendingSignInAction != null) {
                                 pendingSignInAction.run();
                             }
                             pendingSignInAction = null;
                         } else {
-                            Log.d("AndroidLauncher", "signInSilently(): failure", task.l());
+                            Log.d("AndroidLauncher", "signInSilently(): failure", task.getException());
                             if (signInRequested) {
                                 startSignInIntent();
                             }
@@ -508,7 +516,7 @@ public class PlatformBridge implements GameHost {
     private void startSignInIntent() {
         try {
             // Request code 9001 is the one onActivityResult matches for the sign-in result.
-            activity.startActivityForResult(signInClient.p(), 9001);
+            activity.startActivityForResult(signInClient.getSignInIntent(), 9001);
         } catch (Exception ex) {
 
         }
@@ -543,39 +551,39 @@ public class PlatformBridge implements GameHost {
     }
 
     public void initSignIn() {
-        GoogleSignInOptions signInOption = new GoogleSignInOptions.a_2
-                (GoogleSignInOptions.q).a();
-        signInClient = g.e.b.c.c.a.h.a_2.a(activity, signInOption);
+        GoogleSignInOptions signInOption = new GoogleSignInOptions.Builder
+                (GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build();
+        signInClient = GoogleSignIn.getClient(activity, signInOption);
     }
 
     public void initTracker() {
-        trackerFactory = c_2.k(activity);
+        trackerFactory = GoogleAnalytics.getInstance(activity);
 
-        i_2 tracker = getGlobalTracker();
-        tracker.b0("UnoLib");
-        tracker.Y(new g.e.b.c.b.f_2().a());
+        Tracker tracker = getGlobalTracker();
+        tracker.setScreenName("UnoLib");
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void initRemoteConfig() {
 
         try {
-            remoteConfig = g_2.e();
-            l.b_2 configSettings = new l.b_2();
-            configSettings.d(3600);
-            l configSettings2 = configSettings.c();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+            configSettings.setMinimumFetchIntervalInSeconds(3600);
+            FirebaseRemoteConfigSettings configSettings2 = configSettings.build();
 
             // Set default Remote Config parameter values. An app uses the in-app default values, and
             // when you need to adjust those defaults, you set an updated value for only the values you
             // want to change in the Firebase console.
-            remoteConfig.p(R.xml.remote_config_defaults);
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-            remoteConfig.o(configSettings2);
+            remoteConfig.setConfigSettingsAsync(configSettings2);
 
-            remoteConfig.d().b(activity, new d_2<Boolean>() {
+            remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                 @Override
-                public void a(g.e.b.c.p.i_2<Boolean> task) {
-                    if (task.q()) {
-                        boolean updated = task.m();
+                public void onComplete(Task<Boolean> task) {
+                    if (task.isSuccessful()) {
+                        boolean updated = task.getResult();
 
                         Log.i("remoteconfig", "ok");
                     } else {
@@ -595,13 +603,13 @@ public class PlatformBridge implements GameHost {
     /** Records a non-fatal exception in Crashlytics. */
     @Override
     public void logException(Throwable ex) {
-        g.e.d.m.c_2.a().d(ex);
+        FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
     /** Adds a message to the Crashlytics log. */
     @Override
     public void logMessage(String message) {
-        g.e.d.m.c_2.a().c(message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
     @Override
@@ -706,7 +714,7 @@ public class PlatformBridge implements GameHost {
         // Returns the default for an empty value and for any exception. That includes remoteConfig
         // being null if initRemoteConfig failed, since its catch leaves the field unset.
         try {
-            String strValue = remoteConfig.g(key);
+            String strValue = remoteConfig.getString(key);
             if (strValue.equals("")) return defaultValue;
             return strValue;
         } catch (Exception e) {
@@ -718,7 +726,7 @@ public class PlatformBridge implements GameHost {
     public int getIntOr(String key, int defaultValue) {
         try {
             // A non-numeric value makes parseInt throw, which yields the default.
-            String strValue = remoteConfig.g(key);
+            String strValue = remoteConfig.getString(key);
             if (strValue.equals("")) return defaultValue;
             int intValue = Integer.parseInt(strValue);
             Log.i("test", key + "=" + intValue + " str:" + strValue);
@@ -732,7 +740,7 @@ public class PlatformBridge implements GameHost {
     @Override
     public Maybe<Float> getFloat(String key) {
         try {
-            String strValue = remoteConfig.g(key);
+            String strValue = remoteConfig.getString(key);
             // Empty when the value is empty or fails to parse.
             if (strValue.equals("")) return Maybe.empty();
             float value = Float.parseFloat(strValue);
@@ -747,7 +755,7 @@ public class PlatformBridge implements GameHost {
     @Override
     public Maybe<Integer> getInt(String key) {
         try {
-            String strValue = remoteConfig.g(key);
+            String strValue = remoteConfig.getString(key);
             if (strValue.equals("")) return Maybe.empty();
             int value = Integer.parseInt(strValue);
             Log.i("test", key + "=" + value + " str:" + strValue);
@@ -761,7 +769,7 @@ public class PlatformBridge implements GameHost {
     @Override
     public Maybe<String> getString(String key) {
         try {
-            String strValue = remoteConfig.g(key);
+            String strValue = remoteConfig.getString(key);
             if (strValue.equals("")) return Maybe.empty();
             return Maybe.of(strValue);
         } catch (Exception e) {

@@ -1,9 +1,10 @@
 package app.rounds;
 
+import app.Game;
 import app.core.GameServices;
 import app.farm.daily.FinishScreen;
 import app.game.GameScreen;
-import app.screen.GameBase;
+import app.core.GameBase;
 import config.ConfigBase;
 
 public class BonusRoundLogic extends GameBase
@@ -14,11 +15,11 @@ public class BonusRoundLogic extends GameBase
 	 */
 	public void settleBonusRound()
     {
-		gameController.value.onlineMoney.setValue(gameController.value.onlineMoney.getValue()
+		gameController.value.onlineMoney.set(gameController.value.onlineMoney.get()
 				.longValue()
-				- multiplyByTen(GameServices.preferences.moneyText.getValue().longValue()));
+				- multiplyByTen(GameServices.preferences.moneyText.get().longValue()));
 		if (lacksMoney(true, 1))
-			gameController.value.onlineMoney.setValue(
+			gameController.value.onlineMoney.set(
 					GameBase.getRequiredMoney(1));
 		gameController.save();
 	}
@@ -30,35 +31,35 @@ public class BonusRoundLogic extends GameBase
 	
 	public void onRoundResult(FinishScreen.FinishData data)
     {
-		tableLayer.finishData = data;
+		Game.resultPanel.finishData = data;
 		// The bonus is awarded in both modes. playerTimes must hold at least one entry.
 		GameServices.preferences.awardBonus(GameServices.preferences.isOnline, data.playerTimes.get(0).longValue());
 		// Stats and logs are kept only for offline play. The save below happens in both modes.
 		if (!GameServices.preferences.isOnline)
         {
 			gameController.value.resumeData = null;
-			gameController.value.roundStats.bonusRounds++;
+			gameController.value.firebaseData.totalGameComplete++;
 			if (data.isWinner())
             {
-				gameController.value.roundStats.bonusWins++;
+				gameController.value.firebaseData.totalGameWin++;
 				// A win resets the loss streak, and a loss extends it.
 				gameController.value.playerLoseInARow = 0;
 			}
             else
                 ++gameController.value.playerLoseInARow;
 			// bonusRounds was just incremented, so the divisor is at least 1.
-			gameController.value.roundStats.bonusWinRate = (float)gameController.value.roundStats.bonusWins / gameController.value.roundStats.bonusRounds;
-			ConfigBase.prefs.logBonusResult(gameController.value.roundStats.spinRounds, 
-					gameController.value.roundStats.streak, 
+			gameController.value.firebaseData.totalPercentWin = (float)gameController.value.firebaseData.totalGameWin / gameController.value.firebaseData.totalGameComplete;
+			ConfigBase.prefs.logLevelCompleted(gameController.value.firebaseData.totalGameStart, 
+					gameController.value.firebaseData.gameCountOfToday, 
 					data.isWinner(),
 					GameServices.preferences.cardPlaceNum, 
 					GameServices.preferences.slotSelected1, 
 					GameServices.preferences.slotSelected2, 
 					data.rankScore,
-					gameController.value.roundStats.bonusWins, 
-					gameController.value.roundStats.bonusWinRate, 
-					GameServices.preferences.moneyText.getValue().longValue());
-			ConfigBase.prefs.logBalance("", gameController.value.money.getValue().longValue());
+					gameController.value.firebaseData.totalGameWin, 
+					gameController.value.firebaseData.totalPercentWin, 
+					GameServices.preferences.moneyText.get().longValue());
+			ConfigBase.prefs.submitScoreFromGame("", gameController.value.money.get().longValue());
 		}
 		gameController.save();
 		GameScreen session = GameServices.preferences.onlineSession;

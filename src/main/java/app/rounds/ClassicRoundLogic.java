@@ -2,7 +2,7 @@ package app.rounds;
 
 import app.core.ActorStyles;
 import app.core.GameServices;
-import app.screen.GameBase;
+import app.core.GameBase;
 import config.ConfigBase;
 
 public class ClassicRoundLogic extends GameBase
@@ -15,27 +15,27 @@ public class ClassicRoundLogic extends GameBase
     {
 		// On the first win of a new day the streak restarts at 1 and the stored date moves to
 		// today.
-		if (gameController.value.roundStats.lastDate != ActorStyles.currentDate())
+		if (gameController.value.firebaseData.lastPlayingDay != ActorStyles.today())
         {
-			gameController.value.roundStats.streak = 1;
-			gameController.value.roundStats.lastDate = ActorStyles.currentDate();
+			gameController.value.firebaseData.gameCountOfToday = 1;
+			gameController.value.firebaseData.lastPlayingDay = ActorStyles.today();
 		}
-		gameController.value.roundStats.spinWins++;
+		gameController.value.firebaseData.totalGameQuit++;
 		// The cast makes this a float division: 3 wins over 4 rounds gives 0.75, not 0.
-		gameController.value.roundStats.spinWinRate = (float)gameController.value.roundStats.spinWins / gameController.value.roundStats.spinRounds;
+		gameController.value.firebaseData.totalPercentQuit = (float)gameController.value.firebaseData.totalGameQuit / gameController.value.firebaseData.totalGameStart;
 		// Saved before logging, so the logged figures are the persisted ones.
 		gameController.save();
-		ConfigBase.prefs.logSpinResult(
-			gameController.value.roundStats.spinRounds, 
-			gameController.value.roundStats.streak, 
-			gameController.value.resumeData.level, 
-			gameController.value.resumeData.pileSize, 
-			gameController.value.resumeData.cardsLeft, 
-			gameController.value.resumeData.fee, 
-			gameController.value.roundStats.bonusWinRate, 
-			gameController.value.roundStats.spinWinRate, 
-			gameController.value.resumeData.cost, 
-			multiplyByTen(gameController.value.resumeData.cost));
+		ConfigBase.prefs.logLevelFail(
+			gameController.value.firebaseData.totalGameStart, 
+			gameController.value.firebaseData.gameCountOfToday, 
+			gameController.value.resumeData.playerMode, 
+			gameController.value.resumeData.incrementalMode, 
+			gameController.value.resumeData.changeCardMode, 
+			gameController.value.resumeData.levelTime, 
+			gameController.value.firebaseData.totalPercentWin, 
+			gameController.value.firebaseData.totalPercentQuit, 
+			gameController.value.resumeData.moneyMode, 
+			multiplyByTen(gameController.value.resumeData.moneyMode));
 	}
 	
 	/**
@@ -46,19 +46,19 @@ public class ClassicRoundLogic extends GameBase
     {
 		if (gameController.value.resumeData == null)
         {
-            if (gameController.value.roundStats.lastDate != ActorStyles.currentDate())
+            if (gameController.value.firebaseData.lastPlayingDay != ActorStyles.today())
             {
-				gameController.value.roundStats.streak = 0;
-				gameController.value.roundStats.lastDate = ActorStyles.currentDate();
+				gameController.value.firebaseData.gameCountOfToday = 0;
+				gameController.value.firebaseData.lastPlayingDay = ActorStyles.today();
 			}
-			gameController.value.roundStats.spinRounds++;
-			gameController.value.roundStats.streak++;
-			ConfigBase.prefs.logRoundStart(gameController.value.roundStats.spinRounds, 
-					gameController.value.roundStats.streak,
+			gameController.value.firebaseData.totalGameStart++;
+			gameController.value.firebaseData.gameCountOfToday++;
+			ConfigBase.prefs.logLevelStart(gameController.value.firebaseData.totalGameStart, 
+					gameController.value.firebaseData.gameCountOfToday,
 					GameServices.preferences.cardPlaceNum, 
 					GameServices.preferences.slotSelected1, 
 					GameServices.preferences.slotSelected2,
-					GameServices.preferences.moneyText.getValue().longValue());
+					GameServices.preferences.moneyText.get().longValue());
 		}
 	}
 	
@@ -69,15 +69,15 @@ public class ClassicRoundLogic extends GameBase
 	
 	public final void settleRound()
     {
-		// Reads resumeData.cost, so the deduction has to come before resumeData is cleared.
-		gameController.value.money.setValue(gameController.value.money.getValue()
+		// Reads resumeData.moneyMode, so the deduction has to come before resumeData is cleared.
+		gameController.value.money.set(gameController.value.money.get()
 				.longValue()
-				- multiplyByTen(gameController.value.resumeData.cost));
+				- multiplyByTen(gameController.value.resumeData.moneyMode));
 		gameController.value.resumeData = null;
 		// A balance that lacksMoney reports as short is raised to getRequiredMoney(1) before
 		// saving.
 		if (lacksMoney(false, 1))
-			gameController.value.money.setValue(
+			gameController.value.money.set(
 					GameBase.getRequiredMoney(1));
 		gameController.save();
 	}
@@ -88,6 +88,6 @@ public class ClassicRoundLogic extends GameBase
 		// reads.
 		recordSpin();
 		settleRound();
-		cardPile.refresh();
+		GameServices.adsInterstitial.refresh();
 	}
 }

@@ -4,14 +4,15 @@ import app.core.GameServices;
 
 /**
  * Final overrides map onEnter, onOpen, onDisabled and onHide to onStopped, onStarted, onHidden and
- * onShown. Achievement tracking stops on enter and starts on disable.
+ * onShown. The hidden full-screen button (GameServices.achievements) hides on enter and shows on
+ * disable.
  */
 public abstract class PlayScreen<TPlayScreen extends PlayScreen>
         extends UiComponent<TPlayScreen> {
 
     @Override
     public final void onEnter() {
-        GameServices.achievements.stopTracking();
+        GameServices.achievements.hide();
         onStopped();
     }
 
@@ -23,7 +24,7 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen>
 
     @Override
     public final void onDisabled() {
-        GameServices.achievements.startTracking();
+        GameServices.achievements.show();
         onHidden();
     }
 

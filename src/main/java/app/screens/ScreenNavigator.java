@@ -5,7 +5,7 @@ import app.core.Debug;
 import app.core.GameServices;
 import app.screens2.ScreenRegistry;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 /**
  * Holds one active screen and at most one focused screen on top. nextScreen and queuedScreen wait
@@ -43,7 +43,7 @@ public abstract class ScreenNavigator extends Widget {
 
     public final boolean canPlayAds() {
         // In test mode testFlag decides; otherwise defaultFlag does.
-        return Debug.isTestMode()
+        return Debug.isDebug()
                 ? Debug.isFlagSet(ActorStyles.flags.testFlag)
                 : Debug.isFlagSet(ActorStyles.flags.defaultFlag);
     }
@@ -133,7 +133,9 @@ public abstract class ScreenNavigator extends Widget {
             UiComponent next = queuedScreen;
             if (next == null) {
                 focusedScreen = null;
-                if (activeScreen != nextScreen)
+                // Only a pending swap hides the active screen; a plain close leaves it to be
+                // re-enabled by onScreenClosed.
+                if (nextScreen != null && activeScreen != nextScreen)
                     activeScreen.hide();
                 else {
                     nextScreen = null;

@@ -9,7 +9,7 @@ import app.geom.ValueProvider;
 import app.screen.TextActor;
 import app.ui.component.graphic.ImageComponent;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 
 /**
@@ -56,7 +56,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final TComponent activate() {
-        Debug.log(ActorStyles.OPEN_LOG_STYLE.withMessage("OnUI: " + getName()));
+        Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getName()));
         // keepHidden routes the screen to the focused slot above the active one; nothing in this
         // class clears it.
         if (keepHidden) GameServices.analytics.pushPending(this);
@@ -132,14 +132,14 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public BaseCountdown fadeOutTween(TextActor actor) {
-        BaseCountdown fadeOutTween = actor.tween(1f, 0f, transitionTime)
+        BaseCountdown fadeOutTween = actor.createRotation(1f, 0f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeOutTween.useTimeFrame();
         return fadeOutTween.refresh();
     }
 
     public BaseCountdown fadeInTween(TextActor actor) {
-        BaseCountdown fadeInTween = actor.tween(0f, 1f, transitionTime)
+        BaseCountdown fadeInTween = actor.createRotation(0f, 1f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeInTween.useTimeFrame();
         return fadeInTween.refresh();
@@ -165,7 +165,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void disable() {
-        Debug.log(ActorStyles.DISABLE_LOG_STYLE.withMessage("Disables: " + getName()));
+        Debug.log(ActorStyles.DISABLE_LOG_STYLE.translate("Disables: " + getName()));
         disposeAll();
         onDisabled();
         // enabled is cleared last, after listeners are disposed and onDisabled has run.
@@ -202,7 +202,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final UiComponent enable() {
-        Debug.log(ActorStyles.ENABLE_LOG_STYLE.withMessage("Enable: " + getName()));
+        Debug.log(ActorStyles.ENABLE_LOG_STYLE.translate("Enable: " + getName()));
         prepareShow();
         onEnter();
         // Set after onEnter, so during onEnter the component still reads as disabled.

@@ -9,20 +9,19 @@ import config.ConfigBase;
 import app.config.ConfigValues;
 import app.core.ActorStyles;
 import app.core.Debug;
-import engine.core.GameBase;
+import app.core.GameBase;
 import app.core.GameServices;
-import engine.data.SaveController;
 import app.config.value.LongValue;
 import app.geom.Listener;
 import util.collect.ObjectList;
 import app.util.Time;
-import engine.res.text.Drawable;
-import engine.scene.Widget;
+import app.localization.base.LocalizedText;
+import app.widget.behavior.Widget;
 import app.scene.node.ScreenController;
 import app.util.bind.Filter;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
-import engine.util.func.Mapper;
+import app.func.map.Mapper;
 import logic.Rewards;
 import app.SaveData;
 import logic.match.Clock;
@@ -135,7 +134,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             } else {
                 // When online play is unavailable, only a toast is shown and isOnline stays at its
                 // previous value.
-                Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
+                Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
             }
         }
     };
@@ -143,14 +142,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onHideClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.stop();
+            ConfigBase.prefs.rateApp();
         }
     };
 
     public VoidAction onDismissClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.start();
+            ConfigBase.prefs.showLeaderboard();
         }
     };
 
@@ -231,7 +230,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<Integer> onCountChanged = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
-            ((ProgressSchema.Progress) Game.gameController.value).selectedOption = index;
+            ((ProgressSchema.Progress) Game.gameController.value).iAvatar = index;
             // The chosen option is saved before the status panel is redrawn, so the panel shows
             // the stored value.
             Game.gameController.save();
@@ -263,9 +262,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         // never confirmed.
                         progress.money.set(progress.money.get().longValue() + pendingReward);
                         Game.gameController.save();
-                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardSuccessText.getText());
+                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardSuccessText.get());
                     } else {
-                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
+                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardFailedText.get());
                     }
                 }
             });
@@ -307,12 +306,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     @Override
                     public void onChanged(boolean success) {
                         if (success) {
-                            SaveController controller = Game.gameController;
+                            ProgressSchema controller = Game.gameController;
                             ((ProgressSchema.Progress) controller.value).lastSpinDay = -1;
                             controller.save();
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetSuccessText.getText());
+                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.spinResetSuccessText.get());
                         } else {
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetFailedText.getText());
+                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.spinResetFailedText.get());
                         }
                     }
                 });
@@ -399,7 +398,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onSettingForwardClick = new VoidAction() {
         @Override
         public void invoke() {
-            GameBase.stepSettingForward();
+            GameBase.toggleMusicSetting();
             Game.settingsPanel.refresh();
         }
     };
@@ -407,7 +406,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onSettingBackClick = new VoidAction() {
         @Override
         public void invoke() {
-            GameBase.stepSettingBack();
+            GameBase.toggleSoundSetting();
             Game.settingsPanel.refresh();
         }
     };
@@ -415,11 +414,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onSettingToggleClick = new VoidAction() {
         @Override
         public void invoke() {
-            SaveController controller = Game.gameController;
+            ProgressSchema controller = Game.gameController;
             ProgressSchema.Progress progress = (ProgressSchema.Progress) controller.value;
             // The flag is flipped and saved before the toggles are redrawn, so they show the
             // stored value.
-            progress.settingFlag = !progress.settingFlag;
+            progress.gameSpeedFast = !progress.gameSpeedFast;
             controller.save();
             Game.settingsPanel.updateToggles();
         }
@@ -524,7 +523,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 Game.optionsPanel.updateMoney();
                 Game.scoreTracker.refresh();
             } else {
-                Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
+                Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.get() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.get(), -200.0F);
             }
         }
     };
@@ -538,7 +537,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (!slotSelected1 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 // {num} in the localized text is replaced by the current maxModes value.
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
             slotSelected1 = !slotSelected1;
@@ -551,7 +550,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected2 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -566,7 +565,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected3 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
 
             }
@@ -582,7 +581,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected4 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -597,7 +596,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected5 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -612,7 +611,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected6 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -627,7 +626,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected7 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -642,7 +641,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected8 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -660,7 +659,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option1Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option1Info.get());
         }
     };
 
@@ -672,7 +671,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option2Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option2Info.get());
         }
     };
 
@@ -684,7 +683,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option3Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option3Info.get());
         }
     };
 
@@ -696,7 +695,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option4Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option4Info.get());
         }
     };
 
@@ -708,7 +707,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option5Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option5Info.get());
         }
     };
 
@@ -720,7 +719,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option6Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option6Info.get());
         }
     };
 
@@ -732,7 +731,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option7Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option7Info.get());
         }
     };
 
@@ -744,7 +743,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option8Info.getText());
+            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option8Info.get());
         }
     };
 
@@ -804,11 +803,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             }
                         });
                     } else {
-                        Debug.showToastAt((String) GameBase.fileLoader.matchFullText.getText() + " " + Debug.countdownText(), -200.0F);
+                        Debug.showToastAt((String) GameBase.fileLoader.matchFullText.get() + " " + Debug.countdownText(), -200.0F);
                     }
                 }
             } else {
-                Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
+                Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
             }
 
         }
@@ -853,10 +852,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction showLoadingAction = new VoidAction() {
         @Override
         public void invoke() {
-            Game.cardPile.show();
+            GameServices.adsInterstitial.show();
             // Fades in over 0.5 seconds and then runs nextAction, which is set by
             // setNextActionAndShow.
-            Game.cardPile.tweenTo(getNextAction(LevelScreen.this), 0.5F).start();
+            GameServices.adsInterstitial.tweenTo(getNextAction(LevelScreen.this), 0.5F).start();
         }
     };
 
@@ -877,7 +876,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onCloseRewardClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.stop();
+            ConfigBase.prefs.rateApp();
             showResultAction.invoke();
         }
     };
@@ -944,7 +943,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
                     // The message text comes from iconMapper, which picks the success or failure
                     // text from the same ad result.
-                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.getText(), ((Drawable) getIconMapper(LevelScreen.this).map(success)).getText());
+                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.get(), ((LocalizedText) getIconMapper(LevelScreen.this).apply(success)).get());
 
                 }
             });
@@ -964,9 +963,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public Mapper<Drawable, Boolean> iconMapper = new Mapper<Drawable, Boolean>() {
+    public Mapper<LocalizedText, Boolean> iconMapper = new Mapper<LocalizedText, Boolean>() {
         @Override
-        public Drawable map(Boolean muted) {
+        public LocalizedText apply(Boolean muted) {
             if (muted) {
                 return GameBase.fileLoader.bonusSuccessText;
             }
@@ -1004,18 +1003,18 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     if (success) {
                         Game.getWallet(isOnline).set(Game.getWallet(isOnline).get().longValue() + pendingReward);
                         Game.gameController.save();
-                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardSuccessText), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardSuccessText.getText());
+                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardSuccessText), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardSuccessText.get());
                     } else {
-                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardFailedText), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
+                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardFailedText), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardFailedText.get());
                     }
                 }
             });
         }
     };
 
-    public ArgAction<Drawable> onMoneyUpdated = new ArgAction<Drawable>() {
+    public ArgAction<LocalizedText> onMoneyUpdated = new ArgAction<LocalizedText>() {
         @Override
-        public void accept(Drawable drawable) {
+        public void accept(LocalizedText drawable) {
             Game.scoreTracker.show();
             Game.scoreTracker.setMessage(drawable);
         }
@@ -1095,12 +1094,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ConfigValues.loadFloat("playerDrawGoodCardRate", ((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate, ((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRateRemoted, 0.7f, null);
         ConfigValues.loadString("botNames", ((ProgressSchema.Progress) Game.gameController.value).botNames, ((ProgressSchema.Progress) Game.gameController.value).botNamesRemoted, "Maliah,Kimora,Elina,Whitley,Austyn,Keilani,Aiyana,Kailyn,Esperanza,Emmarie,Azaria,Valery,Ingrid,Giavanna,Vada,Taliyah,Jana,Ann,Zora,Novah,Micah,Jayden,Janessa,Waverly,Scout,Sandra,Robin,Naya,Margo,Florence,Ellison,Wendy,Giana,Arden,Jenesis,Violeta,Tinley,Paola,Bellamy,Annalee,Amia,Queen,Ezra,Alisha,Zola,Jaylee,Luella,Joselyn,Hadleigh,Etta,Kaelyn,Annabel,Kenley,Joyce,Egypt,Dani,Zainab,Kataleya,Berkley,Avalyn,Marleigh,Marisol,Kaylin,Heavenly,Celia,Arely,Yamileth,Saniyah,Raquel,Lillianna,Barbara,Karlee,Ariadne,Kaiya,Christine,Ayleen,Nataly,Alora,Adrienne,Perla,Kallie,Dulce,Paulina,Jazlynn,Casey,Aliya,Samira,Patricia,Paloma,Madalynn,India,Alisson,Promise,Gwen,Brynleigh,August,Guadalupe,Emmaline,Bexley,Whitney,Veda,Erica,Adele,Sylvie,Erika,Halle,Kathleen,Kadence,Arlette,Lisa,Kiana,Kamiyah,Elsa,Alyson,Aislinn,Jurnee,Iliana,Mavis,Marissa,Journi,Jaylene,Brittany,Alianna,Zhavia,Harleigh,Estrella,Hailee,Cara,Claudia,Sunny,Ellianna,Alannah,Rosalyn,Rivka,Jewel,Vienna,Treasure,Sky,Karter,Della,Carolyn,Belle,Jaycee,Amaris,Oaklee,Adalee,Kai,Noor,Jaelynn,Kiera,Judith,Dana,Anais,Maxine,Lyanna,Blaire,Zoie,Sariah,Rosalee,Mylah,Emmalynn,Nancy,Holland,Giovanna,Estelle,Ramona,Marianna,Lindsey,Dalary,Selene,Saoirse,Jaelyn,Scarlette,Leanna,Keily,Andi,Tori,Hunter,Azariah,Kenia,Opal,Miah,Nathalie,Isabela,Zaniyah,Rayne,Lailah,Amayah,Raina,Meilani,Kamilah,Natasha,Frankie,Calliope,Aubrielle,Royal,Milena,Amiya,Lilianna,Averi,Louise,Salma,Teresa,Martha,Maleah,Corinne,Belen,Paula,Dior,Ansley,Kaylie,Elisabeth,Braylee,Legacy,Hadlee,Avalynn,Emmeline,Ellis,Novalee,Laylah,Emilee,Deborah,Rylan,Myah,Lexie,Paisleigh,Landry,Tinsley,Aliana,Harmoni,Ellen,Chanel,Amaia,Addisyn,Ryann,Haisley,Keyla,Thalia,Bria,Rhea,Lina,Clare,Aubriella,Lara,Ailani,Penny,Itzayana,Zaria,Tenley,Jayde,Chana,Aya,Milana,Estella,Analia,Amani,Princess,Nala,Clarissa,Malani,Sariyah,Milan,Miley,Malaya,Alena,Jillian,Kori,Simone,Louisa,Madalyn,Hadassah,Mercy,Laney,Hana,Linda,Xiomara,Elora,Annika,Amirah,Amelie,Davina,Ari,Bridget,Crystal,Angie,Noemi,Aniya,Kairi,Anika,Lilyana,Julissa,Aliza,Lea,Zariyah,Faye,Addilynn,Rebekah,Meghan,Yareli,Rayna,Nalani,Jolie,Armani,Joelle,Tatiana,Kinslee,Frida,Cynthia,Elyse,Bonnie,Tiffany,Galilea,Emerie,Briar,Kenna,Clementine,Liv,Kailey,Marina,Mara,Lyra,Palmer,Mikaela,Anya,Livia,Giuliana,Lauryn,Ensley,Yara,Eileen,Brylee,Aileen,Lillie,Zelda,Haylee,Stevie,Romina,Kyleigh,Cassandra,Astrid,Tiana,Alia,Saige,Madisyn,Jessie,Janiyah,Noa,Aurelia,Reina,Lennox,Lacey,Roselyn,Addyson,Pearl,Leyla,Alma,Nola,Braelyn,Aleena,Rosa,Chaya,Ivory,Lylah,Irene,Dallas,Karen,Elaine,Hayley,Elliot,Harlee,Melina,Katalina,Aubrie,Bailee,Karla,Mina,Jazmine,Laurel,Jaylah,Dream,Adley,Rosie,Kelly,Ariya,Alaya,Melany,Jamie,Lilian,Kyra,Reyna,Marilyn,Siena,Monica,Maren,Jazmin,Jaliyah,Anahi,Monroe,Kynlee,Kassidy,Karina,Anne,Emmie,Kimber,Coraline,Cecelia,Zaylee,Amalia,Poppy,Annabella,Savanna,Zahra,Julie,Greta,Dorothy,Sloan,Gloria,Kalani,Janelle,Alaia,Alessia,Rory,Liberty,Jayda,Marie,Priscilla,Itzel,Beatrice,Baylee,Sasha,Ashlyn,Amora,Lorelai,Ashlynn,Ivanna,Maryam,Macy,Henley,Shiloh,Hanna,Allyson,Charley,Madilynn,Skyla,Esme,Mallory,Mae,Aleah,Alanna,Karsyn,Macie,Khaleesi,Mariam,Justice,Angelica,Megan,Everlee,Adelina,Oaklynn,Briana,Virginia,Emmy,Sutton,Remy,Johanna,Elliott,Kaliyah,Colette,Reign,Jemma,Alayah,Michaela,Julieta,Emberly,Wynter,Danna,Meredith,Aisha,Kora,Lilith,Leslie,Kaydence,Edith,Alexia,Meadow,Imani,Collins,Bristol,Alejandra,Leona,Azalea,Holly,Emmalyn,Charli,Jayleen,Renata,Cameron,Celine,Maia,Katelyn,Kara,Malaysia,Maisie,Kendra,Dayana,Hattie,Elianna,Oaklyn,Fernanda,Myra,Sylvia,Matilda,Cadence,Madelynn,Liana,Emely,Kaylani,Carly,Marlee,Bethany,Cataleya,Aylin,Carter,Emelia,April,Abby,Nia,Lorelei,Emory,Amber,Chelsea,Wren,Antonella,Francesca,Cheyenne,Mira,Kamryn,Jazlyn,Avah,Lainey,Hallie,Charleigh,Helena,Elisa,Alondra,Jolene,Rosemary,Kathryn,Sierra,Kayleigh,Aitana,Katie,Leighton,Kylee,Jimena,Frances,Milani,Mckinley,Eve,Celeste,Selah,Christina,Kyla,Zariah,Mabel,Kennedi,Yaretzi,Carmen,Blair,Lennon,Octavia,Annalise,Mikayla,Sabrina,Shelby,Carolina,Anaya,Jenna,Viviana,Erin,Maliyah,Kensley,Tatum,Kelsey,Skye,Averie,Adrianna,Helen,Raven,Nayeli,Dahlia,Regina,Sarai,Nylah,Maddison,Scarlet,Skyler,Bianca,Avianna,Camryn,Alison,Ainsley,Dylan,Braelynn,Jada,Demi,Aviana,Nadia,Serena,Alicia,Winter,Kailani,Oakley,Kaitlyn,Gia,Haley,Willa,Daphne,Danielle,Amari,Elle,Miracle,Kira,Esmeralda,Madeleine,Jordan,Heaven,Ophelia,Gwendolyn,Royalty,Daniella,Amanda,Angel,Miranda,Harlow,Keira,Ryan,Saylor,Remington,Cassidy,Lana,Addilyn,Margot,Veronica,Kenzie,Joy,Felicity,Phoenix,Maci,Heidi,Allie,Luciana,Ariyah,Alani,Kehlani,Jennifer,Fatima,Ariah,Lexi,Gracelynn,Laura,Jacqueline,Brinley,Evelynn,Kiara,Rylie,Maeve,Talia,Gracelyn,Kinley,Makenna,Paris,Madilyn,Raelyn,Paislee,Gabriela,Alessandra,Lyric,Evie,Arielle,Phoebe,Nina,Stephanie,Makenzie,Adelynn,Amira,Magnolia,Kaia,Jessica,Haven,Lilliana,Logan,Annie,Sage,Gabrielle,Brynn,Millie,Miriam,Camilla,Lena,Giselle,Amina,Adelaide,Melissa,Leia,Lucille,Aniyah,Zuri,Maggie,Jane,Nyla,Daleyza,Charlee,Lilah,Mariana,Kate,Ariella,Myla,Alexandria,Juniper,Elsie,Blake,Cali,Evangeline,Amiyah,Destiny,Kali,Thea,Elaina,Kendall,Olive,Aspen,Vivienne,Kamila,Freya,Ruth,Angela,Michelle,Raegan,Hayden,Izabella,Briella,Mckenna,Vera,Samara,Hope,Malia,Zara,Camille,Ada,Blakely,Selena,Delaney,Dakota,Lia,Tessa,River,Jayla,Juliet,June,Adriana,Lola,Leila,Julianna,Alayna,Catalina,Adaline,Angelina,Makayla,Journey,Vanessa,Gemma,Noelle,Alivia,Adelyn,Harley,Lila,Georgia,Fiona,Marley,Payton,Brooklynn,Nicole,Mariah,Sawyer,Ana,Rebecca,Paige,Joanna,Rowan,Brynlee,Ember,Rosalie,Journee,Presley,Amy,Catherine,Mckenzie,Alaina,Brooke,Alana,Summer,Rachel,Mya,Everleigh,Daniela,Jocelyn,Amara,Josie,Gracie,Callie,Ayla,Londyn,Elliana,Sienna,Juliette,Diana,Lucia,Laila,Sloane,London,Alexis,Teagan,Remi,Elise,Harmony,Arabella,Sara,Genevieve,Lauren,Kimberly,Daisy,Trinity,Eloise,Jordyn,Sydney,Morgan,Finley,Parker,Lilly,Aliyah,Reese,Molly,Alina,Valerie,Cecilia,Ariel,Esther,Charlie,Juliana,Alyssa,Kayla,Anastasia,Emersyn,Eden,Ryleigh,Adalyn,Emerson,Valeria,Annabelle,Norah,Isabel,Iris,Melody,Jasmine,Khloe,Andrea,Bailey,Brianna,Eliza,Amaya,Ashley,Lyla,Margaret,Mary,Alexandra,Kylie,Rose,Faith,Taylor,Leilani,Arya,Ximena,Athena,Maria,Raelynn,Natalia,Isabelle,Katherine,Jade,Aubree,Liliana,Adalynn,Reagan,Mackenzie,Melanie,Hadley,Clara,Rylee,Peyton,Madeline,Brielle,Sophie,Kaylee,Vivian,Arianna,Delilah,Julia,Emery,Josephine,Alexa,Lydia,Piper,Sadie,Ivy,Nevaeh,Quinn,Eliana,Isla,Valentina,Gianna,Hailey,Adeline,Autumn,Serenity,Eva,Ruby,Cora,Madelyn,Alice,Gabriella,Allison,Ariana,Sarah,Elena,Aaliyah,Naomi,Kinsley,Willow,Maya,Samantha,Kennedy,Emilia,Genesis,Nova,Caroline,Anna,Everly,Paisley,Lucy,Skylar,Claire,Bella,Brooklyn,Audrey,Savannah,Aurora,Violet,Hazel,Leah,Zoe,Natalie,Stella,Ellie,Aubrey,Addison,Lillian,Hannah,Eleanor,Lily,Nora,Zoey,Riley,Layla,Penelope,Chloe,Grace,Luna,Madison,Victoria,Scarlett,Aria,Camila,Sofia,Avery,Ella,Mila,Elizabeth,Emily,Abigail,Evelyn,Harper,Amelia,Mia,Charlotte,Sophia,Isabella,Ava,Olivia,Emma", nameValidator);
         ConfigValues.loadString("botNamesOnline", ((ProgressSchema.Progress) Game.gameController.value).botNamesOnline, ((ProgressSchema.Progress) Game.gameController.value).botNamesOnlineRemoted, "Zarvo.Klint,Mavi.Trell,Quorin,Bex.Tallo,Rinvo_77,Oskel.Dran,Pim.Vastor,Jelk.Nuro,Trovi,Kaspo.Lenn,Vel.Orrin,Dusko_9,Fenwi.Rat,Garlo.Bim,Hoska,Ilvo.Tren,Jarn.Pexo,Kolvi_3,Lumo.Sart,Miro.Fane,Nelko,Orvi.Gast,Pelk.Donu,Quen.Ravo,Rusko_12,Solvi.Tarn,Tivo.Brel,Ulko.Mesh,Vexo,Wendo.Krat,Xarvi,Yolk.Penn,Zeno.Trask,Abro.Lint,Brisko,Celvo.Narr,Delko_5,Ervo.Tamp,Falvi.Oro,Gresko,Hulvo.Pin,Irko.Sandel,Jovi.Larkin,Kelvo_8,Larko.Vim,Mesko,Nivo.Trop,Olko.Rand,Pravo.Zek,Qilo,Resko.Bant,Sivo.Lorn,Tarko_21,Uvo.Drin,Vanko.Pell,Wirko,Xelo.Marn,Yavo.Tesk,Zolko_4,Arvi.Benn", nameValidator);
-        ConfigValues.loadString("top100", ((ProgressSchema.Progress) Game.gameController.value).top100, ((ProgressSchema.Progress) Game.gameController.value).top100Remoted, "{\"data\":[\"Pal:ori:95270912\",\"vexlin:81817864\",\"_KTR_novar:51868284\",\"Mr.Tolvo.GR:47015892\",\"Brisan:46457464\",\"Quell_7u:44132568\",\"Dravonetti:43105448\",\"sorvak:36539480\",\"LunePike_:36201600\",\"Varnos:32290948\",\"Kelvoro:25810036\",\"Tandrelk:25052126\",\"_ViX_Holm:24880320\",\"Pront:23791936\",\"MalvoZinn:20902724\",\"OrdenKast:19731420\",\"07GrimVelo:17989432\",\"TrennnnK:17064148\",\"ravonis3:15889967\",\"pQ_Dalrin:15598968\",\"Somberic:15569754\",\"Yelvoti:13614406\",\"kastramin:12603389\",\"_ViX_Pollo:10734607\",\"rtz_mistle:9699373\",\"Brann_K_4:8667312\",\"Tovan08:6994800\",\"Omnik42:6210657\",\"Stay_bright:5682432\",\"Vareux:5068977\",\"ember_ko:4623823\",\"MalRun:4374099\",\"Tolverandi:4360848\",\"KrovaN:4085318\",\"TheDrell:3704288\",\"Ostrin:3533041\",\"Los_Pardos:2855899\",\"NorthSoon:2819904\",\"hohohohoho:2491666\",\"VaLoR:2457284\",\"Morvash:2409995\",\"QR_DeLVAN:2231687\",\"GreyGoat:1749028\",\"k.l.vex:1660052\",\"Tanzorri:1634435\",\"ORVILLO:1343057\",\"Tiny-Folk:1259873\",\"Qwpl_:1231752\",\"Brindle:1224963\",\"QR_TORVAL:1190322\",\"_Kessle_:1175374\",\"DunFast:1084128\",\"_rtx_hero:1070201\",\"Parvi:1064313\",\"solivento:1059244\",\"K22Channel:1058877\",\"bigmoss:1039548\",\"Nebulon:1034254\",\"Mr_Ux:987254\",\"tral4411:980700\",\"Poltrevis:958076\",\"Narvello:945993\",\"Zizo_Q:941667\",\"_Tomo_:928361\",\"Brevka:920592\",\"Wanderr:911410\",\"Outlaster:902630\",\"TheLynx:892253\",\"Steadfaster:880505\",\"Rovo_:876310\",\"Mittzy:857318\",\"ThatSong_:855812\",\"Gallorix:847437\",\"Bramm:826099\",\"pelty:815954\",\"Dravoch:806084\",\"KelRunTV:801956\",\"Nera_Vento:800790\",\"_QRt_:800695\",\"_QRt__:785038\",\"bimlo:777828\",\"Crash90q:776461\",\"Lightnub:771708\",\"q71820346:764566\",\"always:762030\",\"Polo_Rusk:761576\",\"Sokudama:753314\",\"Fieldway73:701137\",\"Varno__:684976\",\"LA_GaTTo_:648513\",\"qweqwe318:645215\",\"__BigKid__:638222\",\"TOR_KnIgHt:608612\",\"QRZ_Runner:578646\",\"plank:558686\",\"Granuja:556660\",\"ZiPPaWiN_:554241\",\"Sabre:549205\",\"CARROCEIRO:529211\",\"Qwent:522263\"]}", SaveData.isValid);
+        ConfigValues.loadString("top100", ((ProgressSchema.Progress) Game.gameController.value).top100, ((ProgressSchema.Progress) Game.gameController.value).top100Remoted, "{\"data\":[\"Pal:ori:95270912\",\"vexlin:81817864\",\"_KTR_novar:51868284\",\"Mr.Tolvo.GR:47015892\",\"Brisan:46457464\",\"Quell_7u:44132568\",\"Dravonetti:43105448\",\"sorvak:36539480\",\"LunePike_:36201600\",\"Varnos:32290948\",\"Kelvoro:25810036\",\"Tandrelk:25052126\",\"_ViX_Holm:24880320\",\"Pront:23791936\",\"MalvoZinn:20902724\",\"OrdenKast:19731420\",\"07GrimVelo:17989432\",\"TrennnnK:17064148\",\"ravonis3:15889967\",\"pQ_Dalrin:15598968\",\"Somberic:15569754\",\"Yelvoti:13614406\",\"kastramin:12603389\",\"_ViX_Pollo:10734607\",\"rtz_mistle:9699373\",\"Brann_K_4:8667312\",\"Tovan08:6994800\",\"Omnik42:6210657\",\"Stay_bright:5682432\",\"Vareux:5068977\",\"ember_ko:4623823\",\"MalRun:4374099\",\"Tolverandi:4360848\",\"KrovaN:4085318\",\"TheDrell:3704288\",\"Ostrin:3533041\",\"Los_Pardos:2855899\",\"NorthSoon:2819904\",\"hohohohoho:2491666\",\"VaLoR:2457284\",\"Morvash:2409995\",\"QR_DeLVAN:2231687\",\"GreyGoat:1749028\",\"k.l.vex:1660052\",\"Tanzorri:1634435\",\"ORVILLO:1343057\",\"Tiny-Folk:1259873\",\"Qwpl_:1231752\",\"Brindle:1224963\",\"QR_TORVAL:1190322\",\"_Kessle_:1175374\",\"DunFast:1084128\",\"_rtx_hero:1070201\",\"Parvi:1064313\",\"solivento:1059244\",\"K22Channel:1058877\",\"bigmoss:1039548\",\"Nebulon:1034254\",\"Mr_Ux:987254\",\"tral4411:980700\",\"Poltrevis:958076\",\"Narvello:945993\",\"Zizo_Q:941667\",\"_Tomo_:928361\",\"Brevka:920592\",\"Wanderr:911410\",\"Outlaster:902630\",\"TheLynx:892253\",\"Steadfaster:880505\",\"Rovo_:876310\",\"Mittzy:857318\",\"ThatSong_:855812\",\"Gallorix:847437\",\"Bramm:826099\",\"pelty:815954\",\"Dravoch:806084\",\"KelRunTV:801956\",\"Nera_Vento:800790\",\"_QRt_:800695\",\"_QRt__:785038\",\"bimlo:777828\",\"Crash90q:776461\",\"Lightnub:771708\",\"q71820346:764566\",\"always:762030\",\"Polo_Rusk:761576\",\"Sokudama:753314\",\"Fieldway73:701137\",\"Varno__:684976\",\"LA_GaTTo_:648513\",\"qweqwe318:645215\",\"__BigKid__:638222\",\"TOR_KnIgHt:608612\",\"QRZ_Runner:578646\",\"plank:558686\",\"Granuja:556660\",\"ZiPPaWiN_:554241\",\"Sabre:549205\",\"CARROCEIRO:529211\",\"Qwent:522263\"]}", SaveData.validator);
         ConfigValues.loadInt("targetWinCountToRateGame", ((ProgressSchema.Progress) Game.gameController.value).targetWinCountToRateGame, ((ProgressSchema.Progress) Game.gameController.value).targetWinCountToRateGameRemoted, 3, null);
-        ConfigValues.loadInt("revokeTimes", ((ProgressSchema.Progress) Game.gameController.value).revokeTimes, ((ProgressSchema.Progress) Game.gameController.value).revokeTimesRemoted, 2, ActorStyles.minFilter.of(-2));
+        ConfigValues.loadInt("revokeTimes", ((ProgressSchema.Progress) Game.gameController.value).revokeTimes, ((ProgressSchema.Progress) Game.gameController.value).revokeTimesRemoted, 2, ActorStyles.minFilter.curry(-2));
         // The default of 8 equals the number of option slots, so by default every option can be
         // enabled together.
-        ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.gameController.value).maxModes, ((ProgressSchema.Progress) Game.gameController.value).maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
+        ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.gameController.value).maxModes, ((ProgressSchema.Progress) Game.gameController.value).maxModesRemoted, 8, ActorStyles.minFilter.curry(-1));
     }
 
     public static ArgAction getMusicToggleHandler(LevelScreen controller) {
@@ -1118,7 +1117,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         SaveMigrator.migrateProgress();
         registerConfigs();
         Game.gameController.saveIfChanged("ConfigValue", false);
-        SaveMigrator.finishMigration();
+        SaveMigrator.resetVersionTo109();
     }
 
     public final int nextRoundNumber() {
@@ -1171,7 +1170,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void resetToMainMenu() {
         Widget session = onlineSession;
         if (session != null) {
-            session.remove();
+            session.pack();
         }
         Time.timeScale = 1.0F;
         GameServices.adsBanner.show();
@@ -1213,7 +1212,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (onlineSession.canLeave()) {
                 Game.settingsPanel.show();
             } else {
-                Debug.showToast(GameBase.fileLoader.cannotLeaveText.getText());
+                Debug.showMessage(GameBase.fileLoader.cannotLeaveText.get());
             }
         }
     }
@@ -1264,24 +1263,24 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * last so it sees the restored state.
      */
     public final void loadSavedLevel() {
-        if (((ProgressSchema.Progress) Game.gameController.value).firebaseData.value != ActorStyles.today()) {
-            ((ProgressSchema.Progress) Game.gameController.value).firebaseData.value = ActorStyles.today();
-            ((ProgressSchema.Progress) Game.gameController.value).firebaseData.lastValue = 1;
+        if (((ProgressSchema.Progress) Game.gameController.value).firebaseData.lastPlayingDay != ActorStyles.today()) {
+            ((ProgressSchema.Progress) Game.gameController.value).firebaseData.lastPlayingDay = ActorStyles.today();
+            ((ProgressSchema.Progress) Game.gameController.value).firebaseData.gameCountOfToday = 1;
         }
 
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.gameController.value;
-        cardPlaceNum = progress.resumeData.cardPlaceNum;
-        moneyText.set(progress.resumeData.money);
+        cardPlaceNum = progress.resumeData.playerMode;
+        moneyText.set(progress.resumeData.moneyMode);
         GameServices.adsInterstitial.reload();
         ProgressSchema.Progress saved = (ProgressSchema.Progress) Game.gameController.value;
-        slotSelected1 = saved.resumeData.slotSelected1;
-        slotSelected2 = saved.resumeData.slotSelected2;
-        slotSelected3 = saved.resumeData.slotSelected3;
-        slotSelected4 = saved.resumeData.slotSelected4;
-        slotSelected5 = saved.resumeData.slotSelected5;
-        slotSelected6 = saved.resumeData.slotSelected6;
-        slotSelected7 = saved.resumeData.slotSelected7;
-        slotSelected8 = saved.resumeData.slotSelected8;
+        slotSelected1 = saved.resumeData.incrementalMode;
+        slotSelected2 = saved.resumeData.changeCardMode;
+        slotSelected3 = saved.resumeData.challengeMode;
+        slotSelected4 = saved.resumeData.drawMatchMode;
+        slotSelected5 = saved.resumeData.forcePlayMode;
+        slotSelected6 = saved.resumeData.highFiveMode;
+        slotSelected7 = saved.resumeData.targetMode;
+        slotSelected8 = saved.resumeData.skipx2Mode;
         LevelLauncher.startResumed();
     }
 
@@ -1302,20 +1301,20 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
             Widget overlay = fadeNode;
             if (overlay != null) {
-                overlay.remove();
+                overlay.pack();
             }
 
-            onlineSession.remove();
+            onlineSession.pack();
 
             showNextPanel();
         } else {
             Widget overlay = fadeNode;
             if (overlay != null) {
-                overlay.remove();
+                overlay.pack();
             }
             Widget level = levelSession;
             if (level != null) {
-                level.remove();
+                level.pack();
             }
             resetToMainMenu();
         }
@@ -1346,7 +1345,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
 
         // nextAction runs after the 0.5 second tween, whichever panel was shown.
-        Game.cardPile.tweenTo(nextAction, 0.5F).start();
+        GameServices.adsInterstitial.tweenTo(nextAction, 0.5F).start();
     }
 
     public void showSettings() {
@@ -1371,7 +1370,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         if (GameBase.isOnlineAvailable()) {
             Game.dealerHand.show();
         } else {
-            Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
+            Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
         }
     }
 
@@ -1381,7 +1380,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void startSingleLevel() {
         GameServices.adsInterstitial.show();
-        loadChild("Level", GameScreen.class);
+        findNamed("Level", GameScreen.class);
         levelSession.start();
         Time.timeScale = 1.0F;
     }
@@ -1393,7 +1392,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void finishLevel() {
         levelSession.remove();
-        SaveController controller = Game.gameController;
+        ProgressSchema controller = Game.gameController;
         ((ProgressSchema.Progress) controller.value).tutorialCompleted = true;
         controller.save();
         cardPlaceNum = savedPlaceNum;
@@ -1437,7 +1436,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (Game.resultPanel.playerWon.get()) {
                 ((ProgressSchema.Progress) Game.gameController.value).winCountToRateGame++;
             }
-            SaveController controller = Game.gameController;
+            ProgressSchema controller = Game.gameController;
             ProgressSchema.Progress progress = (ProgressSchema.Progress) controller.value;
             // The count grows by at most one per call, so the equality check fires exactly once.
             if (progress.winCountToRateGame == 3) {
@@ -1476,7 +1475,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Saved before the status panel refreshes, so the new name is shown.
      */
     public void saveName(String name) {
-        SaveController controller = Game.gameController;
+        ProgressSchema controller = Game.gameController;
         ((ProgressSchema.Progress) controller.value).playerName = name;
         controller.save();
         Game.statusPanel.refresh();
@@ -1524,7 +1523,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public final void openOnlineSession() {
-        loadChild("LevelOnlineSession", OnlineGameScreen.class);
+        findNamed("LevelOnlineSession", OnlineGameScreen.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui;
 
-import screen.GameBase;
+import app.core.GameBase;
 import app.screen.TextActor;
 
 abstract public class SectionWriter extends GameBase {
@@ -10,7 +10,7 @@ abstract public class SectionWriter extends GameBase {
      */
     public final TextActor createChild(TextActor actor) {
 
-        TextActor titleActor = actor.addChild(getClass().getSimpleName());
+        TextActor titleActor = actor.setNamed(getClass().getSimpleName());
         populate(titleActor);
 
         return titleActor;

@@ -1,8 +1,8 @@
 package app.widget;
 
 import app.util.Vector2;
-import app.countdown.base.Countdown;
-import app.graphics.drawable.Drawable;
+import app.countdown.base.BaseCountdown;
+import app.localization.base.LocalizedText;
 import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
 import app.widget.behavior.Widget;
@@ -21,17 +21,17 @@ import app.screen.TextActor;
  */
 public interface Builder<TObject extends Builder>
 {
-	TextLabel getLabel();
+	TextLabel getTextComponent();
 
 	TextLabel createText(String fontPath, String message);
 
 	String getName();
 
-	Countdown createDelay(float time, float duration);
+	BaseCountdown createSize(float time, float duration);
 
 	TObject setVisible(boolean value);
 
-	TextLabel createLabel(Drawable drawable);
+	TextLabel createLabel(LocalizedText drawable);
 
 	boolean isVisible();
 
@@ -39,37 +39,37 @@ public interface Builder<TObject extends Builder>
 
 	TextureButton loadAsset(String a, String b);
 
-	Countdown createBlend(FloatAction source, float duration);
+	BaseCountdown createBlend(FloatAction source, float duration);
 
-	Countdown createFade(Vector2 source, float duration);
+	BaseCountdown createFade(Vector2 source, float duration);
 
-	AnimatedImage createEffect(String path);
+	AnimatedImage getBitmap(String path);
 
-	TObject setPosition(Vector2 position);
+	TObject setCenter(Vector2 position);
 
 	float getX();
 
 	<TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> componentType);
 
-	Countdown createEase(float start, float end, float duration);
+	BaseCountdown createEase(float start, float end, float duration);
 
 	TObject setRotation(float value);
 
-	Countdown createAlpha(Vector2 source, float duration);
+	BaseCountdown createAlpha(Vector2 source, float duration);
 
 	TextLabel  createNamed(String value);
 
 	ImageComponent findChild(String tag);
 
-	Mover getMover();
+	Mover getVisualSize();
 
-	TObject setAngle(float value);
+	TObject setRotationValue(float value);
 
 	float getY();
 
 	Node getValue();
 
-	TextureButton createButton(String fontB, VoidAction onClick, UiComponent parent);
+	TextureButton loadTexture(String fontB, VoidAction onClick, UiComponent parent);
 
 	TextActor getSelf();
 
@@ -81,27 +81,27 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel createTextNamed(String fontB);
 
-	Countdown createMove(VoidAction endAction);
+	BaseCountdown createMove(VoidAction endAction);
 
 	TObject setMaxHeight(float maxHeight);
 
-	ImageComponent getImage();
+	ImageComponent getNodeGroup();
 
-	ImageComponent loadImage(String fontB);
+	ImageComponent findGroup(String fontB);
 
 	TextActor setNamed(String name);
 
 	TObject setZoom(float zoom);
 
-	Countdown createGrid(float x, float y, float spacing);
+	BaseCountdown createGrid(float x, float y, float spacing);
 
 	float getWidth();
 
-	TextLabel createTextBy(g.b.a.s.s.b_2 p_key);
+	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont p_key);
 
-	TextureButton createClickable(String label, VoidAction audioKey);
+	TextureButton loadTex(String label, VoidAction audioKey);
 
-	Countdown createSkew(float x, float y);
+	BaseCountdown createSkew(float x, float y);
 
 	/**
 	 * Ends a chain of setters; it returns nothing, so it cannot be chained further.

@@ -3,12 +3,12 @@ package format.count;
 import app.core.ActorStyles;
 import app.numbers.NumberSuffixes;
 import app.geom.TextUtil;
-import base.GameBase;
+import app.core.GameBase;
 
 public class LongNumberFormatter extends GameBase {
     public String formatLong(long count) {
         int mag = NumberSuffixes.orderOfMagnitude(count);
-        String rem = "", units = (mag < 6) ? "" : (" " + ActorStyles.suffixes.forMagnitude(mag).symbol);
+        String rem = "", units = (mag < 6) ? "" : (" " + ActorStyles.suffixes.getSuffix(mag).symbol);
         if (mag >= 6) {
             long r = 0;
             // Divides once per three of mag, so twice for mag 6 to 8; r keeps only the last

@@ -2,7 +2,7 @@ package format.count;
 
 import app.core.ActorStyles;
 import app.numbers.NumberSuffixes;
-import base.GameBase;
+import app.core.GameBase;
 
 public class ShortNumberFormatter extends GameBase {
     public String formatShort(long num) {
@@ -18,6 +18,6 @@ public class ShortNumberFormatter extends GameBase {
         //keep only the first decimal digit of the remainder
         r = r / 100;
         String rem = (r != 0) ? ("." + r) : "";
-        return num + rem + ActorStyles.suffixes.forMagnitude(mag).symbol;
+        return num + rem + ActorStyles.suffixes.getSuffix(mag).symbol;
     }
 }

@@ -2,7 +2,7 @@ package signal.average;
 
 import app.core.Debug;
 import app.util.Time;
-import base.GameBase;
+import app.core.GameBase;
 
 /**
  * An object for keeping track of

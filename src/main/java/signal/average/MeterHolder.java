@@ -1,6 +1,6 @@
 package signal.average;
 
-import base.GameBase;
+import app.core.GameBase;
 
 /**
  * Holds no state, and reset, update and render change nothing.

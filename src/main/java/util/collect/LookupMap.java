@@ -1,7 +1,7 @@
 package util.collect;
 
 import app.core.Debug;
-import base.GameBase;
+import app.core.GameBase;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -2,12 +2,11 @@ package util.collect;
 
 import app.core.ActorStyles;
 import app.core.Debug;
-import app.core.ErrorLog;
 import app.util.bind.Filter;
 import app.func.map.Mapper;
 import app.util.MathUtils;
 import app.util.RandomUtils;
-import base.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.Array;
 
@@ -113,7 +112,7 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
 
     public boolean anyMatches(Filter<T> filter) {
         for (T item : this) {
-            if (filter.matches(item)) return true;
+            if (filter.test(item)) return true;
         }
         return false;
     }
@@ -151,7 +150,7 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
     public boolean isLast(T i) {
         if (contains(i)) return this.indexOf(i) == size() - 1;
         else {
-            Debug.log(ActorStyles.warning.format("Error: Element " + i.getClass().getSimpleName() + ": " + i.toString() + " is not in the list."), 1);
+            Debug.log(ActorStyles.warning.translate("Error: Element " + i.getClass().getSimpleName() + ": " + i.toString() + " is not in the list."), 1);
             return false;
         }
     }
@@ -293,8 +292,8 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
             sorted.sort(c);
             this.items = sorted;
         } catch (Exception e) {
-            ErrorLog.logCrash("Sorting Error: MyList.Print(): " + this.toString());
-            ErrorLog.logException(new RuntimeException("Sorting Error!", e));
+            GameBase.logCrash("Sorting Error: MyList.Print(): " + this.toString());
+            GameBase.logException(new RuntimeException("Sorting Error!", e));
         }
         return this;
     }

@@ -1,9 +1,8 @@
 package app.config.value;
 
-import app.core.Platform;
 import app.geom.Hashing;
 import app.geom.TextUtil;
-import screen.GameBase;
+import app.core.GameBase;
 
 /**
  * Keeps a value with its string form and a hash of both; reading or writing while they disagree
@@ -56,13 +55,13 @@ public class HashedValue<T> extends GameBase {
             
             GameBase.resetController();
 
-            Platform.logException(new ValueException(
+            GameBase.logException(new ValueException(
                 "value: " + value +
                     ",  valueString: " + valueString +
                     ", newValue: " + newValue
                 ));
 
-            Platform.exitApp();
+            GameBase.exitApp();
 
         }
 
@@ -76,12 +75,12 @@ public class HashedValue<T> extends GameBase {
 
             GameBase.resetController();
 
-            Platform.logException(new ValueException(
+            GameBase.logException(new ValueException(
                     "value: " + value +
                             ",  valueString: " + valueString
             ));
 
-            Platform.exitApp();
+            GameBase.exitApp();
             // Reached only if exitApp returns.
             return null;
 

@@ -2,8 +2,8 @@ package app.config.value;
 
 import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
-import app.config.json.object.field.simple.LongFieldCodec;
-import app.config.json.object.field.simple.StringFieldCodec;
+import app.config.json.field.value.typed.LongField;
+import app.config.json.field.value.typed.StringField;
 import util.collect.ObjectList;
 
 /**
@@ -16,24 +16,24 @@ public class LongValue extends HashedValue<Long> {
         @Override
         public void defineFields(ObjectList<FieldCodec<LongValue>> fields) {
 
-            fields.add(new LongFieldCodec<LongValue>("value") {
+            fields.add(new LongField<LongValue>("value") {
                 @Override
-                public Long getValue(LongValue object) {return object.value;}
+                public Long get(LongValue object) {return object.value;}
                 @Override
-                public void setValue(LongValue object, Long value) {object.value = value;}
+                public void set(LongValue object, Long value) {object.value = value;}
             });
             // valueString is stored under the key "oldValue"; key names are the stored format.
-            fields.add(new StringFieldCodec<LongValue>("oldValue") {
+            fields.add(new StringField<LongValue>("oldValue") {
                 @Override
-                public String getValue(LongValue object) {return object.valueString;}
+                public String get(LongValue object) {return object.valueString;}
                 @Override
-                public void setValue(LongValue object, String value) {object.valueString = value;}
+                public void set(LongValue object, String value) {object.valueString = value;}
             });
-            fields.add(new StringFieldCodec<LongValue>("hash") {
+            fields.add(new StringField<LongValue>("hash") {
                 @Override
-                public String getValue(LongValue object) {return object.hash;}
+                public String get(LongValue object) {return object.hash;}
                 @Override
-                public void setValue(LongValue object, String value) {object.hash = value;}
+                public void set(LongValue object, String value) {object.hash = value;}
             });
 
         }

@@ -1,21 +1,22 @@
 package app.countdown.base;
 
+import app.util.Time;
 import app.util.Time.TimeSource;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.countdown.CountdownListener;
-import app.countdown.easing.TimeMode;
-import app.events.Alignment;
+import app.countdown.easing.Easing;
+import app.events.EventType;
 import app.events.EventLog;
 import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
-import app.widget.Widget;
+import app.widget.WidgetBase;
 import app.screen.TextActor;
 
 /**
  * Waits delayRemaining first while counting is true, then decreases remaining to zero and stops.
  */
-public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCountdown> {
+public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<TCountdown> implements Countdown {
 	public float delayRemaining;
 	public float delay;
 	public float duration;
@@ -34,12 +35,12 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
     public void destroy() {
     	// Acts only while attached. Unlike destroyNow it does not set destroyed, so a later start
     	// does not throw.
-    	if(delegate.isAttached()) {
+    	if(stage.isVisible()) {
 	
     		onDestroy();
-    		delegate.detach(this);
+    		stage.detach(this);
     		if(notifyOnFinish) {
-    			delegate.finish();
+    			stage.stop();
     		}
     	}
 	}
@@ -76,7 +77,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 
 	public void notifyStop() {
 		if(listener != null) {
-			listener.onStart();
+			listener.onEnd();
 		}
 	}
 
@@ -85,7 +86,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 		if(destroyed) {
 			throw new RuntimeException("Warning: Restarting Countdown but the countdown is destroyed, run NotDestroyOnComplete() when init countdown.");
 		}if(destroyOnComplete) {
-			new RuntimeException(ActorStyles.warningStyle.format("Warning: Restarting Countdown while countdown is destroyOnComplete, run NotDestroyOnComplete() when init countdown.")).printStackTrace();
+			new RuntimeException(ActorStyles.warning.translate("Warning: Restarting Countdown while countdown is destroyOnComplete, run NotDestroyOnComplete() when init countdown.")).printStackTrace();
 		}
 		// Every start resets both the delay and the full duration.
 		this.remaining = duration;
@@ -93,7 +94,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 		this.counting = true;
 		this.running = true;
 		if(listener != null) {
-			listener.onEnd();
+			listener.onStart();
 		}
 		
 	}
@@ -114,9 +115,9 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 	public void destroyNow() {
 		destroyed = true;
 		onDestroy();
-		delegate.detach(this);
+		stage.detach(this);
 		if(notifyOnFinish) {
-			delegate.finish();
+			stage.stop();
 		}
 	}
 
@@ -161,7 +162,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 	 */
 	public TCountdown init(TextActor countdownActor, CountdownListener listener, float duration2, boolean retainOnEnd) {
 		this.listener = listener;
-		delegate = countdownActor;
+		stage = countdownActor;
 		countdownActor.attach(this);
 		this.remaining = duration2;
 		this.duration = duration2;
@@ -173,7 +174,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 
 	}
 
-	public TCountdown setTimeMode(TimeMode mode) {
+	public TCountdown setTimeMode(Easing mode) {
 		// Without a listener the mode is not stored anywhere.
 		if(listener != null)listener.timeMode = mode;
 		markDirty();
@@ -190,13 +191,13 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 			decrementRemaining();
 		}
 		if(showText) {
-			EventLog.log(text, "" + Debug.formatFloat(remaining, 1), ActorStyles.labelStyle, Alignment.RIGHT);
+			EventLog.log(text, "" + Debug.formatFloat(remaining, 1), ActorStyles.labelStyle, EventType.RIGHT);
 		}
 	}
 
 	public void decrementDelay() {
 		if (delayRemaining > 0) {
-			delayRemaining -= Debug.getDelta(timeMode);
+			delayRemaining -= Time.deltaFor(timeMode);
 		}
 		if(delayRemaining <= 0) {
 			delayRemaining = 0;
@@ -206,7 +207,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 
 	public void decrementRemaining() {
 		if (remaining > 0) {
-			remaining -= Debug.getDelta(timeMode);
+			remaining -= Time.deltaFor(timeMode);
 		}
 		// Clamping to exactly 0 lets the equality check below trigger stop.
 		if (remaining < 0) {
@@ -240,7 +241,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends Widget<TCou
 	};
 
 	public void registerFrameCallback() {
-		Debug.addFrameCallback(finishCallback, this);
+		Debug.queue(finishCallback, this);
 	}
 
 	// Fraction of the duration that has elapsed, from 0 to 1

@@ -1,9 +1,9 @@
 package app.countdown.base;
 
 import app.geom.IndexHelper;
-import app.core.Debug;
+import app.util.Time;
 import app.countdown.CountdownListener;
-import app.countdown.easing.TimeMode;
+import app.countdown.easing.Easing;
 import app.screen.TextActor;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	@Override
 	public void decrementRemaining() {
 		if (remaining > 0) {
-			remaining -= Debug.getDelta(timeMode);
+			remaining -= Time.deltaFor(timeMode);
 			if (remaining < 0) {
 				remaining = 0;
 			}
@@ -103,7 +103,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 		return this;
 	}
 	@Override
-	public TLoop setTimeMode(TimeMode mode) {
+	public TLoop setTimeMode(Easing mode) {
 		for(CountdownListener c : countdowns) {
 			c.timeMode = mode;
 		}
@@ -112,7 +112,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	}
 
 	public LoopCountdown init(TextActor countdownActor, ArrayList<CountdownListener> countdowns, float duration) {
-		delegate = countdownActor;
+		stage = countdownActor;
 		countdownActor.attach(this);
 		this.countdowns = countdowns;
 
@@ -121,7 +121,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 		durations = new ArrayList<Float>();
 		for(CountdownListener c : countdowns) {
 			durations.add(duration);
-			c.timeMode = TimeMode._0_InOut;
+			c.timeMode = Easing._0_InOut;
 		}
 		// The first listener gets progress 0 so it shows its start state before the first tick.
 		countdowns.get(0).update(0);

@@ -1,12 +1,12 @@
 package app.game.actor;
 
-import app.countdown.anim.Tween;
 import app.countdown.easing.Easing;
 import app.level.game.GameScreen;
 import app.game.actor.opponent.Opponent;
 import app.game.card.CardColor;
 import app.level.formation.CardWidget;
-import app.net.model.ServerData;
+import app.core.data.progress.ProgressSchema;
+import app.geom.TextUtil;
 import app.countdown.base.LoopCountdown;
 import app.ui.component.ButtonGroup;
 import app.ui.component.TextureButton;
@@ -103,7 +103,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
     }
 
     public void updateNameLabel() {
-        portrait.nameLabel.setText(gameLogic.formatName(((ServerData.Profile) session.data).name));
+        portrait.nameLabel.setText(TextUtil.truncate(((ProgressSchema.Progress) gameController.value).playerName, 5));
     }
 
     @Override
@@ -281,9 +281,10 @@ public class HumanPlayer extends Player<HumanPlayer> {
             TextureButton button = player.portrait.addTargetButton(game.playerActions.forPlayer(player));
             button.show();
             // Each target button scales between 2 and 2.5 over 0.35 seconds, easing in and out.
-            Tween tween = button.createScale(2f, 2.5f);
-            tween.setDuration(0.35f);
-            ((ObjectList) buttons).add(tween.setTimeMode(Easing._1_InOut).getTarget());
+            LoopCountdown tween = button.stage.createLine(2f, 2.5f);
+            tween.setAllDurations(0.35f);
+            tween.setTimeMode(Easing._1_InOut);
+            buttons.add(button);
         }
     }
 
@@ -294,13 +295,13 @@ public class HumanPlayer extends Player<HumanPlayer> {
 
     @Override
     public String getName() {
-        // Assumes session.data is a ServerData.Profile; any other type fails the cast.
-        return gameLogic.formatName(((ServerData.Profile) session.data).name);
+        // Assumes gameController.value is a ProgressSchema.Progress; any other type fails the cast.
+        return TextUtil.truncate(((ProgressSchema.Progress) gameController.value).playerName, 5);
     }
 
     @Override
     public String getDetail() {
-        return ((ServerData.Profile) session.data).status;
+        return ((ProgressSchema.Progress) gameController.value).status;
     }
 
     @Override

@@ -1,14 +1,13 @@
 package app.game.actor;
 
-import app.core.Classes;
+import app.core.Debug;
 import app.countdown.easing.Easing;
 import app.level.game.GameScreen;
 import app.game.actor.opponent.Opponent;
 import app.level.formation.BallFormation;
 import app.level.formation.CardWidget;
 import app.game.formation.PlayerPortrait;
-import app.screen.GameBase;
-import app.ui.Widget;
+import app.core.GameBase;
 import app.ui.component.TextureButton;
 import app.util.bind.Filter;
 import app.util.callback.VoidAction;
@@ -23,14 +22,14 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     // players holding exactly one card
     public static final Filter<Player> hasOneCard = new Filter<Player>() {
         @Override
-        public boolean accept(Player player) {
+        public boolean test(Player player) {
             return player.cards.items.size() == 1;
         }
     };
     // players holding no cards
     public static final Filter<Player> hasNoCards = new Filter<Player>() {
         @Override
-        public boolean accept(Player player) {
+        public boolean test(Player player) {
             return player.cards.items.size() == 0;
         }
     };
@@ -60,7 +59,7 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
      */
     public Filter<Player> notSelf = new Filter<Player>() {
         @Override
-        public boolean accept(Player player) {
+        public boolean test(Player player) {
             return player != Player.this;
         }
     };
@@ -107,12 +106,12 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     }
 
     public void createCatchButton() {
-        Widget widget = portrait.addButton("button_catch_uno", catchAction);
+        TextureButton widget = portrait.addButton("button_catch_uno", catchAction);
         // The catch button starts hidden; the pulse is set up now so it is ready when the button
         // is shown.
         widget.setVisible(false);
-        catchButton = (TextureButton) widget;
-        catchButton.createPulse(1.8f, 2.2f).setTimeMode(Easing._2_InOut);
+        catchButton = widget;
+        catchButton.createSkew(1.8f, 2.2f).setTimeMode(Easing._2_InOut);
     }
 
     public void assignSeat() {
@@ -128,11 +127,11 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     }
 
     public final boolean isOpponent() {
-        return Classes.isInstance(this, Opponent.class);
+        return Debug.isInstance(this, Opponent.class);
     }
 
     public final boolean isHuman() {
-        return Classes.isInstance(this, HumanPlayer.class);
+        return Debug.isInstance(this, HumanPlayer.class);
     }
 
     public void updateRank() {

@@ -2,10 +2,10 @@ package app.game.actor2;
 
 import app.game.factory.PlayerFactory;
 import app.game.LobbyScreen;
-import engine.core.Utils;
+import app.core.Debug;
 import app.util.bind.Filter;
 import app.ui.component.graphic.ImageComponent;
-import engine.ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 /**
  * A seat in LobbyScreen. Subclasses decide what each button means: MainActor toggles visible
@@ -42,18 +42,18 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     public Actor<TActor> initLayout(LobbyScreen scene, String name, String avatar) {
         owner = scene;
 
-        addImage("player_picture");
-        addImage(avatar);
+        findGroup("player_picture");
+        findGroup(avatar);
 
-        addLabel(name).setPosition(0, -120);
+        createTextNamed(name).setOffset2(0, -120);
 
-        ImageComponent readyIcon = addImage("icon_ready");
+        ImageComponent readyIcon = findGroup("icon_ready");
         readyIcon.setRotation2(1.6F);
         readyIcon.setTouchable(false);
 
         this.readyIcon = readyIcon;
 
-        this.crownIcon = addImage("finish_crown");
+        this.crownIcon = findGroup("finish_crown");
         this.crownIcon.setOrigin2(0, 120);
         this.crownIcon.setTouchable(false);
 
@@ -61,11 +61,11 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     }
 
     public final boolean isBotActor() {
-        return Utils.isInstance(this, BotActor.class);
+        return Debug.isInstance(this, BotActor.class);
     }
 
     public final boolean isMainActor() {
-        return Utils.isInstance(this, MainActor.class);
+        return Debug.isInstance(this, MainActor.class);
     }
 
     public final boolean isNotMainActor() {

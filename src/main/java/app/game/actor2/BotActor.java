@@ -4,7 +4,7 @@ import app.game.factory.NamedPlayerFactory;
 import app.game.factory.PlayerFactory;
 import app.game.LobbyScreen;
 import app.game.PlayerProfile;
-import app.util.supply.ConstFloatSupplier;
+import app.util.supply.RandomFloatSupplier;
 import app.task.LoadTask;
 import app.util.RandomUtils;
 
@@ -41,20 +41,20 @@ public class BotActor extends Actor<BotActor> {
 
     @Override
     public void createOkButton() {
-        jumpAnim = new LoadTask(this, owner.levelBuilder, new ConstFloatSupplier(1, 3));
+        jumpAnim = new LoadTask(this, owner.levelBuilder, new RandomFloatSupplier(1, 3));
     }
 
     @Override
     public void createCancelButton() {
         // Two outcomes that showCancelButton chooses between: spinAnim readies the bot, and
         // shakeAnim removes it.
-        spinAnim = new LoadTask(this, owner.onActorPicked.bind(this), new ConstFloatSupplier(1, 5));
-        shakeAnim = new LoadTask(this, owner.onBotDone.bind(this), new ConstFloatSupplier(1, 3));
+        spinAnim = new LoadTask(this, owner.onActorPicked.bind(this), new RandomFloatSupplier(1, 5));
+        shakeAnim = new LoadTask(this, owner.onBotDone.bind(this), new RandomFloatSupplier(1, 3));
     }
 
     @Override
     public void createRetryButton() {
-        hopAnim = new LoadTask(this, owner.onActorReleased.bind(this), new ConstFloatSupplier(20, 40));
+        hopAnim = new LoadTask(this, owner.onActorReleased.bind(this), new RandomFloatSupplier(20, 40));
     }
 
     @Override

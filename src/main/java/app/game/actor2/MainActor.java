@@ -1,11 +1,10 @@
 package app.game.actor2;
 
-import app.account.data.model.AccountModels.UserInfo;
+import app.core.data.progress.ProgressSchema;
 import app.game.factory.HumanPlayerFactory;
 import app.game.factory.PlayerFactory;
 import app.game.LobbyScreen;
-import base.GameBase;
-import engine.core.AppContext;
+import app.core.GameBase;
 import app.ui.component.TextureButton;
 
 public class MainActor extends Actor<MainActor> {
@@ -15,10 +14,10 @@ public class MainActor extends Actor<MainActor> {
     public TextureButton retryButton;
 
     /**
-     * Uses the signed-in user's name and avatar, so session.user must be a UserInfo.
+     * Uses the player's saved name and avatar.
      */
     public MainActor bindTo(LobbyScreen scene) {
-        super.initLayout(scene, ((UserInfo) GameBase.session.user).name, GameBase.avatars.getAvatarPath(((UserInfo) GameBase.session.user).avatarId));
+        super.initLayout(scene, ((ProgressSchema.Progress) GameBase.gameController.value).playerName, GameBase.avatars.avatarName(((ProgressSchema.Progress) GameBase.gameController.value).iAvatar));
         return (MainActor) this;
     }
 
@@ -29,12 +28,12 @@ public class MainActor extends Actor<MainActor> {
 
     @Override
     public void createOkButton() {
-        // Each button is created shown, given duration -300, then hidden; later code only toggles
+        // Each button is created shown, moved to y -300, then hidden; later code only toggles
         // visibility. OK runs levelBuilder to start the round.
-        TextureButton btn = owner.createButton("setting_green_button", owner.levelBuilder);
-        btn.withSound(AppContext.fileLoader.okSound);
+        TextureButton btn = owner.loadTex("setting_green_button", owner.levelBuilder);
+        btn.withSound(GameBase.fileLoader.okSound);
         btn.show();
-        btn.setDuration(-300);
+        btn.setZoom(-300);
         btn.setVisible(false);
 
         this.okButton = btn;
@@ -44,10 +43,10 @@ public class MainActor extends Actor<MainActor> {
     public void createCancelButton() {
         // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
         // onActorReleased. Both use the same red texture.
-        TextureButton btn = owner.createButton("setting_red_button", owner.onActorPicked.bind(this));
-        btn.withSound(AppContext.fileLoader.pickSound);
+        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
+        btn.withSound(GameBase.fileLoader.pickSound);
         btn.show();
-        btn.setDuration(-300);
+        btn.setZoom(-300);
         btn.setVisible(false);
 
         this.cancelButton = btn;
@@ -55,10 +54,10 @@ public class MainActor extends Actor<MainActor> {
 
     @Override
     public void createRetryButton() {
-        TextureButton btn = owner.createButton("setting_red_button", owner.onActorReleased.bind(this));
-        btn.withSound(AppContext.fileLoader.releaseSound);
+        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
+        btn.withSound(GameBase.fileLoader.releaseSound);
         btn.show();
-        btn.setDuration(-300);
+        btn.setZoom(-300);
         btn.setVisible(false);
 
         this.retryButton = btn;

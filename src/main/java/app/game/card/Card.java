@@ -1,9 +1,9 @@
 package app.game.card;
 
-import base.GameBase;
+import app.core.GameBase;
 import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
-import core.data.json.codec.field.types.EnumField;
+import app.config.json.field.value.typed.EnumField;
 import util.collect.ObjectList;
 
 public class Card extends GameBase {

@@ -1,7 +1,7 @@
 package app.game.card;
 
 import app.core.ActorStyles;
-import core.app.Assets;
+import app.core.GameBase;
 import app.util.RandomUtils;
 
 public enum CardColor {
@@ -23,21 +23,21 @@ public enum CardColor {
     /**
      * The last return is BLUE's color and also the fallback for any color not tested above.
      */
-    public g.b.a.s.b_2 ToColor() {
+    public com.badlogic.gdx.graphics.Color ToColor() {
         if (this == GREEN) {
-            return new g.b.a.s.b_2(0.30196078431372547f, 1.0f, 0.0f, 1.0f);
+            return new com.badlogic.gdx.graphics.Color(0.30196078431372547f, 1.0f, 0.0f, 1.0f);
         }
         else if (this == RED) {
-            return new g.b.a.s.b_2(1.0f, 0.11764705882352941f, 0.0f, 1.0f);
+            return new com.badlogic.gdx.graphics.Color(1.0f, 0.11764705882352941f, 0.0f, 1.0f);
         }
         else if (this == YELLOW) {
-            return g.b.a.s.b_2.x;
+            return com.badlogic.gdx.graphics.Color.YELLOW;
         }
 
-        return new g.b.a.s.b_2(0.0f, 0.7843137254901961f, 1.0f, 1.0f);
+        return new com.badlogic.gdx.graphics.Color(0.0f, 0.7843137254901961f, 1.0f, 1.0f);
     }
 
-    public g.b.a.s.b_2 ToInlineColor() {
+    public com.badlogic.gdx.graphics.Color ToInlineColor() {
         // A switch on a null enum throws NullPointerException. The trailing return only covers
         // constants without a case.
         switch (this) {
@@ -57,13 +57,13 @@ public enum CardColor {
         // Display names are read from the loader on every call rather than cached.
         switch (this) {
             case RED:
-                return ActorStyles.redText(Assets.fileLoader.redName.get());
+                return ActorStyles.redText(GameBase.fileLoader.redName.get());
             case BLUE:
-                return ActorStyles.blueText(Assets.fileLoader.blueName.get());
+                return ActorStyles.blueText(GameBase.fileLoader.blueName.get());
             case GREEN:
-                return ActorStyles.greenText(Assets.fileLoader.greenName.get());
+                return ActorStyles.greenText(GameBase.fileLoader.greenName.get());
             case YELLOW:
-                return ActorStyles.yellowText(Assets.fileLoader.yellowName.get());
+                return ActorStyles.yellowText(GameBase.fileLoader.yellowName.get());
         }
         // Reached only by a constant without a case.
         return "";
@@ -72,13 +72,13 @@ public enum CardColor {
     public String ToStringWithoutColor() {
         switch (this) {
             case RED:
-                return Assets.fileLoader.redName.get();
+                return GameBase.fileLoader.redName.get();
             case BLUE:
-                return Assets.fileLoader.blueName.get();
+                return GameBase.fileLoader.blueName.get();
             case GREEN:
-                return Assets.fileLoader.greenName.get();
+                return GameBase.fileLoader.greenName.get();
             case YELLOW:
-                return Assets.fileLoader.yellowName.get();
+                return GameBase.fileLoader.yellowName.get();
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package app.game.card;
 
-import base.GameBase;
+import app.core.GameBase;
 import app.core.GameServices;
 
 public class CardImages extends GameBase {

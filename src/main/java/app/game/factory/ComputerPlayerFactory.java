@@ -1,6 +1,6 @@
 package app.game.factory;
 
-import app.core.Preferences;
+import app.core.GameServices;
 import app.level.game.GameScreen;
 import app.game.actor.Player;
 import game.battle.actor.TargetingActor;
@@ -11,6 +11,6 @@ import game.battle.actor.TargetingActor;
 public class ComputerPlayerFactory extends PlayerFactory {
     @Override
     public Player createPlayer(GameScreen screen) {
-        return new TargetingActor(screen, Preferences.instance.settings.get(), gameLogic.ruleSet.get());
+        return new TargetingActor(screen, GameServices.preferences.botNames.drawCard(), avatars.avatars.drawCard());
     }
 }

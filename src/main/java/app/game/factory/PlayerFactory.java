@@ -2,7 +2,7 @@ package app.game.factory;
 
 import app.level.game.GameScreen;
 import app.game.actor.Player;
-import app.screen.GameBase;
+import app.core.GameBase;
 
 /**
  * Subclasses choose which Player type is created for a GameScreen; each call returns a new player.

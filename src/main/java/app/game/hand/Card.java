@@ -12,7 +12,7 @@ import app.uno.GameScreen;
 import app.util.RandomUtils;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 public class Card extends Widget<Card> {
    public boolean animating;
@@ -35,7 +35,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideOutDone = new VoidAction() {
       public void invoke() {
          Card.this.showFront();
-         Card.this.delegate.createPosition(0.0F, savedXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(slideActionOf(Card.this));
+         Card.this.stage.createPosition(0.0F, savedXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(slideActionOf(Card.this));
       }
    };
    /**
@@ -58,7 +58,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideBackDone = new VoidAction() {
       public void invoke() {
          Card.this.showBack();
-         Card.this.delegate.createPosition(0.0F, targetXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
+         Card.this.stage.createPosition(0.0F, targetXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       }
    };
    /**
@@ -169,8 +169,8 @@ public class Card extends Widget<Card> {
     * The return leg starts from the card width, the same distance as the outward leg.
     */
    public void slideAway() {
-      this.returnOffset = this.delegate.getWidth3();
-      this.delegate.createPosition(this.delegate.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
+      this.returnOffset = this.stage.getWidth3();
+      this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
    }
 
    /**
@@ -179,7 +179,7 @@ public class Card extends Widget<Card> {
     */
    public void slideAwayAt(float delay) {
       this.returnOffset = this.table.deckScale;
-      BaseCountdown tween = this.delegate.createPosition(this.delegate.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
+      BaseCountdown tween = this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       tween.setOnComplete(this.slideBackDone);
       tween.setDelay2(delay);
    }
@@ -195,8 +195,8 @@ public class Card extends Widget<Card> {
     */
    public void slideIntoHand() {
       if (!this.isSliding()) {
-         this.slideOffset = this.delegate.getWidth3();
-         this.delegate.createPosition(this.slideOffset, 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
+         this.slideOffset = this.stage.getWidth3();
+         this.stage.createPosition(this.slideOffset, 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
       }
 
    }
@@ -237,14 +237,14 @@ public class Card extends Widget<Card> {
     * frontSprite or the overlays.
     */
    public void enableRestart() {
-      this.frontSprite = this.delegate.getAnimation();
-      ImageComponent shadow = (ImageComponent)this.delegate.findGroup("card_behind");
+      this.frontSprite = this.stage.getAnimation();
+      ImageComponent shadow = (ImageComponent)this.stage.findGroup("card_behind");
       shadow.setTouchable(false);
       this.backShadow = shadow;
-      this.backSprite = (ImageComponent)this.delegate.findGroup("card_behind");
+      this.backSprite = (ImageComponent)this.stage.findGroup("card_behind");
       this.backSprite.setTouchable(false);
-      this.blackSprite = this.delegate.findGroup("card_black");
-      ImageComponent white = (ImageComponent)this.delegate.findGroup("card_white");
+      this.blackSprite = this.stage.findGroup("card_black");
+      ImageComponent white = (ImageComponent)this.stage.findGroup("card_white");
       white.setTouchable(false);
       this.whiteSprite = white;
       this.blackSprite.setTouchable(false);
@@ -254,8 +254,8 @@ public class Card extends Widget<Card> {
       this.frontSprite.getGroup().dispose();
       this.frontSprite.addGraphic(this.backSprite);
       this.frontSprite.graphic = this.blackSprite;
-      this.frontSprite.showAnimation = ActorStyles.SHOW_EFFECT;
-      this.frontSprite.hideAnimation = ActorStyles.HIDE_EFFECT;
+      this.frontSprite.showAnimation = ActorStyles.PRESS_EFFECT;
+      this.frontSprite.hideAnimation = ActorStyles.RELEASE_EFFECT;
       // The card shows a green 0 until a real model is set.
       this.replaceCard(CardValue.COLOR_0, CardColor.GREEN);
       this.showBack();
@@ -383,10 +383,10 @@ public class Card extends Widget<Card> {
     */
    public void dealIn() {
       this.showFront();
-      this.delegate.clearChildren();
-      this.delegate.createFade(Vector2.sum(Vector2.random(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
-      this.delegate.createSize(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
-      this.delegate.createOffset(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
+      this.stage.clearChildren();
+      this.stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
+      this.stage.createSize(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
+      this.stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
       this.animating = true;
    }
 
@@ -396,16 +396,16 @@ public class Card extends Widget<Card> {
     */
    public void dealOut(boolean finishTurn) {
       this.showFront();
-      Vector2 target = Vector2.random(this.table.handScale).plus(this.table.centerPoint);
+      Vector2 target = Vector2.randomDirectionScaled(this.table.handScale).plus(this.table.centerPoint);
       float scale = this.table.stackSpacing * this.table.cardSpacing;
       float duration = this.table.getTutorialSpeed();
-      this.delegate.clearChildren();
+      this.stage.clearChildren();
       this.setCenter(target);
-      this.setOpacity(scale);
-      this.delegate.createGrid(0.0F, 1.0F, duration).refresh();
-      this.delegate.createOffset((float)RandomUtils.randomInt(-90, 90), duration);
+      this.setScale(scale);
+      this.stage.createGrid(0.0F, 1.0F, duration).refresh();
+      this.stage.createOffset((float)RandomUtils.randomInt(-90, 90), duration);
       if (finishTurn) {
-         this.delegate.createTexture(this.dealDone, duration);
+         this.stage.createTexture(this.dealDone, duration);
          this.animating = true;
       } else {
          this.animating = false;

@@ -9,7 +9,7 @@ import app.uno.GameScreen;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
 import util.collect.ObjectList;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 public class DeckBuilder extends Widget {
    public GameScreen table;
@@ -21,7 +21,7 @@ public class DeckBuilder extends Widget {
    public ObjectList<Card> pool = new ObjectList();
 
    public void enableRestart() {
-      this.deckAnchor = this.delegate.findChild("card_behind").delegate;
+      this.deckAnchor = this.stage.findChild("card_behind").stage;
    }
 
    /**
@@ -29,7 +29,7 @@ public class DeckBuilder extends Widget {
     * it out of the pool.
     */
    public final Card create(CardValue value, CardColor color) {
-      TextureButton button = (TextureButton)this.delegate.loadAsset("CardController", "card_behind");
+      TextureButton button = (TextureButton)this.stage.loadAsset("CardController", "card_behind");
       button.clearGraphic();
       Card card = (Card)button.findComponent(Card.class);
       card.setTable(this.table);
@@ -113,7 +113,7 @@ public class DeckBuilder extends Widget {
    public Card createCardFor(app.game.card.Card model) {
       Card card = (Card)this.create(model.type, model.color);
       card.setCenter(this.deckAnchor.getPosition());
-      card.setOpacity(this.table.deckScale);
+      card.setScale(this.table.deckScale);
       this.poolCard(card);
       return card;
    }
@@ -172,7 +172,7 @@ public class DeckBuilder extends Widget {
     */
    public Card poolCard(Card card) {
       this.pool.remove(card);
-      card.delegate.setVisible(true);
+      card.stage.setVisible(true);
       return card;
    }
 
@@ -185,12 +185,12 @@ public class DeckBuilder extends Widget {
       card.cancelFlip();
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
-      card.delegate.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
-      card.delegate.createOffset(0.0F, this.table.getPopupDelay()).setDelay2(delay);
-      card.delegate.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
-      card.delegate.createTexture(new VoidAction() {
+      card.stage.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createOffset(0.0F, this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createTexture(new VoidAction() {
          public void invoke() {
-            card.delegate.setVisible(false);
+            card.stage.setVisible(false);
          }
       }, this.table.getPopupDelay() + delay);
       this.pool.add(card);
@@ -200,7 +200,7 @@ public class DeckBuilder extends Widget {
       int count = this.pool.size();
 
       for(int i = 0; i < count; ++i) {
-         this.pool.get(i).delegate.setScale(this.table.deckScale);
+         this.pool.get(i).stage.setScale(this.table.deckScale);
       }
 
       this.deckAnchor.setScale(this.table.deckScale);
@@ -210,7 +210,7 @@ public class DeckBuilder extends Widget {
       int count = this.pool.size();
 
       for(int i = 0; i < count; ++i) {
-         NodeWrapper node = this.pool.get(i).delegate;
+         NodeWrapper node = this.pool.get(i).stage;
          node.setStretch(this.table.centerX, this.table.centerY);
       }
 
@@ -221,6 +221,6 @@ public class DeckBuilder extends Widget {
    }
 
    @Override
-   public void onRefresh() {
+   public void clearDestroyOnComplete() {
    }
 }

@@ -2,8 +2,8 @@ package app.game.hand;
 
 import app.game.card.Card;
 import app.uno.GameScreen;
-import core.anim.tween.Easing;
-import core.ui.widget.Widget;
+import app.countdown.easing.Easing;
+import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 import app.util.Vector2;
 
@@ -177,9 +177,9 @@ public class HandLayout extends Widget {
             CardActor card = this.cards.get(i);
             // Reassigns the owner, so cards moved in from another hand point here.
             card.pool = this;
-            card.sizeBy(this.fanRadius, parent.getWaitDelay2()).setEasing(Easing._3_InOut);
-            card.rotateTo(this.fanAngle, parent.getWaitDelay2()).setEasing(Easing._3_InOut);
-            card.moveTo(cardPosition(this.anchorPos, this.spacing, i), parent.getWaitDelay2()).setEasing(Easing._3_InOut);
+            card.sizeBy(this.fanRadius, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
+            card.rotateTo(this.fanAngle, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
+            card.moveTo(cardPosition(this.anchorPos, this.spacing, i), parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
         }
     }
 

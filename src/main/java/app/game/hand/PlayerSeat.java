@@ -1,7 +1,7 @@
 package app.game.hand;
 
 import app.countdown.base.BaseCountdown;
-import app.screen.GameBase;
+import app.core.GameBase;
 import app.screen.TextActor;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
@@ -10,7 +10,7 @@ import app.uno.GameScreen;
 import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
 import app.core.data.progress.ProgressSchema;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 import ui.widget.shape.ArcShape;
 import app.countdown.easing.Easing;
 
@@ -54,41 +54,41 @@ public class PlayerSeat extends Widget {
 
    public void enableRestart() {
       // Sets up the UI by child name. This must run before any countdown, label or button method.
-      this.countdownRing = (ArcShape)this.delegate.setNamed("radialSprite").getComponent(ArcShape.class);
+      this.countdownRing = (ArcShape)this.stage.setNamed("radialSprite").getComponent(ArcShape.class);
       this.countdownRing.load("player_countdown");
       this.countdownRing.setAngle(0.0F);
-      this.countdownRing.setOpacity(1.05F);
+      this.countdownRing.setScale(1.05F);
       this.countdownRing.setVisible(false);
-      this.pictureRoot = this.delegate.findChild("player_picture").delegate;
+      this.pictureRoot = this.stage.findChild("player_picture").stage;
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
-      this.avatar = this.pictureRoot.findGroup(GameBase.gameLogic.avatarNames.randomItem());
-      ImageComponent countBg = (ImageComponent)this.delegate.findChild("card_count_bg");
-      countBg.setFrameSize(62.5F, -29.0F);
-      this.cardCountLabel = countBg.createLabel("");
+      this.avatar = this.pictureRoot.findGroup(GameBase.avatars.avatars.randomItem());
+      ImageComponent countBg = (ImageComponent)this.stage.findChild("card_count_bg");
+      countBg.setOrigin2(62.5F, -29.0F);
+      this.cardCountLabel = countBg.createTextNamed("");
       // Both buttons are created hidden and shown only when the table calls for them.
-      TextureButton button = this.delegate.loadTex("button_change_card", this.changeCardAction);
+      TextureButton button = this.stage.loadTex("button_change_card", this.changeCardAction);
       button.show();
       button.setVisible(false);
-      button.setOpacity(1.4F);
+      button.setScale(1.4F);
       this.changeCardButton = button;
-      button = this.delegate.loadTex("button_catch_uno", this.catchUnoAction);
+      button = this.stage.loadTex("button_catch_uno", this.catchUnoAction);
       button.show();
       button.setVisible(false);
-      button.setOpacity(1.4F);
+      button.setScale(1.4F);
       this.catchUnoButton = button;
-      this.changeCardButton.rotateTo(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
-      this.catchUnoButton.rotateTo(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.changeCardButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.catchUnoButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
       TextureButton target = this.changeCardButton;
       target.clearGraphic();
-      ImageComponent icon = target.getBounds();
+      ImageComponent icon = target.getGroup();
       icon.setRotation2(5.0F);
-      icon.setImageName("button_change_card");
+      icon.setImageNameAndRegion("button_change_card");
       target = this.catchUnoButton;
       target.clearGraphic();
-      icon = target.getBounds();
+      icon = target.getGroup();
       icon.setRotation2(5.0F);
-      icon.setImageName("button_catch_uno");
-      TextLabel label = this.loadAsset("", GameBase.backgroundFont);
+      icon.setImageNameAndRegion("button_catch_uno");
+      TextLabel label = this.stage.createTextWith("", res.Fonts.backgroundFont);
       label.setOffset2(0.0F, -110.0F);
       this.statusLabel = label;
    }
@@ -100,7 +100,7 @@ public class PlayerSeat extends Widget {
     */
    public void onDestroy() {
       if (this.table != null) {
-         BaseCountdown tween = this.delegate.createBlend(new FloatAction() {
+         BaseCountdown tween = this.stage.createBlend(new FloatAction() {
             public void accept(float progress) {
                PlayerSeat.this.countdownRing.setAngle(1.0F - progress);
             }
@@ -125,12 +125,12 @@ public class PlayerSeat extends Widget {
     * running.
     */
    public void showCountdown(float duration, boolean visible) {
-      this.countdownRing.delegate.setVisible(visible);
+      this.countdownRing.stage.setVisible(visible);
       this.countdownTween.setDuration2(duration);
    }
 
    public void updateAvatar() {
-      this.avatar.setImageNameAndRegion(GameBase.gameLogic.avatarImageName(((ProgressSchema.ProgressData)GameBase.gameController.data).iAvatar));
+      this.avatar.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress)GameBase.gameController.value).iAvatar));
    }
 
    /**
@@ -142,10 +142,10 @@ public class PlayerSeat extends Widget {
 
    public void stopCountdown() {
       this.countdownTween.setRunning(false);
-      this.countdownRing.delegate.setVisible(false);
+      this.countdownRing.stage.setVisible(false);
    }
 
    @Override
-   public void onRefresh() {
+   public void clearDestroyOnComplete() {
    }
 }

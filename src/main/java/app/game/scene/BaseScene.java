@@ -1,7 +1,7 @@
 package app.game.scene;
 
 import app.level.game.GameScreen;
-import app.screen.GameBase;
+import app.core.GameBase;
 
 /**
  * Base for scenes that act on a single GameScreen, kept in the game field.

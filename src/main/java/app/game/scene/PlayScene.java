@@ -30,7 +30,7 @@ public class PlayScene extends BaseScene {
 
         stage.createSpriteAt(new FloatAction() {
             public void accept(float current) {
-                stage.getMotion().accelerationX = current;
+                stage.getVisualSize().accelerationX = current;
             }
         }, game.turnDirection * game.animDelayLong, game.turnDirection * game.animDelayLong * 100, game.reverseDelay() / 2f)
                 .setTimeMode(Easing._2_In)
@@ -42,7 +42,7 @@ public class PlayScene extends BaseScene {
                         stage.setWidth(game.turnDirection * game.cardScaleLarge);
                         stage.createSpriteAt(new FloatAction() {
                             public void accept(float current) {
-                                stage.getMotion().accelerationX = current;
+                                stage.getVisualSize().accelerationX = current;
                             }
                         }, -game.turnDirection * game.animDelayLong * 100, -game.turnDirection * game.animDelayLong, game.reverseDelay() / 2f)
                                 .setTimeMode(Easing._2_Out);
@@ -85,7 +85,7 @@ public class PlayScene extends BaseScene {
      */
     public void updateCount(int count) {
         game.turnDirection = count;
-        stage.getMotion().accelerationX = -game.turnDirection * game.animDelayLong;
+        stage.getVisualSize().accelerationX = -game.turnDirection * game.animDelayLong;
         stage.setWidth(game.turnDirection * game.cardScaleLarge);
     }
 }

@@ -8,7 +8,7 @@ import app.game.card.CardColor;
 import app.geom.Pose;
 import app.level.game.GameScreen;
 import app.util.Vector2;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 import util.collect.IndexedPair;
 import util.collect.IndexedValue;
 import util.collect.ObjectList;
@@ -139,8 +139,8 @@ public class BallFormation extends Widget
       // ranks.
       if (items.contains(sel))
       {
-         sel.delegate.bringToFront();
-         sel.delegate.moveBy(Vector2.ofUp(offsetX), 0.5f);
+         sel.stage.clearChildren();
+         sel.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
       }
    }
 
@@ -161,12 +161,12 @@ public class BallFormation extends Widget
 
       for (IndexedValue<CardWidget> item : items.indexed())
       {
-         item.value.moveTo(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
+         item.value.createFade(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
-         if (item.value.getScale() != scale)
-            item.value.scaleTo(scale, board.drawDelayValue());
-         if (item.value.getRotation() != baseAngle)
-            item.value.rotateTo(baseAngle, board.drawDelayValue());
+         if (item.value.stage.getWidth3() != scale)
+            item.value.createSize(scale, board.drawDelayValue());
+         if (item.value.getWidth() != baseAngle)
+            item.value.stage.createOffset(baseAngle, board.drawDelayValue());
       }
    }
 
@@ -181,9 +181,9 @@ public class BallFormation extends Widget
       {
          // Each item is pointed back at this formation before being tweened to its slot.
          items.get(i).rules = this;
-         items.get(i).rotateTo(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).scaleTo(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).moveTo(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).stage.createOffset(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createSize(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createFade(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
       }
    }
 
@@ -196,13 +196,13 @@ public class BallFormation extends Widget
    public void deselectAll()
    {
       for (CardWidget item : items)
-         item.playCard(false, null, true, 0, item.getScale());
+         item.playCard(false, null, true, 0, item.stage.getWidth3());
    }
 
    public void selectAll()
    {
       for (CardWidget item : items)
-         item.playCard(true, null, true, 0, item.getScale());
+         item.playCard(true, null, true, 0, item.stage.getWidth3());
    }
 
    public void triggerAll()
@@ -218,7 +218,7 @@ public class BallFormation extends Widget
       // Bringing items to front in list order leaves the last one on top, so draw order follows
       // list order.
       for (int i = 0; i < items.size(); i++)
-         items.get(i).delegate.bringToFront();
+         items.get(i).stage.clearChildren();
    }
 
    public ObjectList<CardWidget> collectColliding(CardWidget card)
@@ -274,16 +274,16 @@ public class BallFormation extends Widget
       switch (level.rank)
       {
          case 0: // bottom center
-            setLayout(relativePoint(0.154f, 0.132f), relativePoint(0.851f, 0.132f), 20, 90, 0, 1.0f * GameBase.scaleFactor);
+            setLayout(stage.createFrame(0.154f, 0.132f), stage.createFrame(0.851f, 0.132f), 20, 90, 0, 1.0f * GameBase.scaleFactor);
             break;
          case 2: // top center
-            setLayout(relativePoint(0.404f, 0.957f), relativePoint(0.69f, 0.957f), 0f, 30, 180.0f, 0.28f * GameBase.scaleFactor);
+            setLayout(stage.createFrame(0.404f, 0.957f), stage.createFrame(0.69f, 0.957f), 0f, 30, 180.0f, 0.28f * GameBase.scaleFactor);
             break;
          case 1: // left side
-            setLayout(relativePoint(0.083f, 0.645f), relativePoint(0.083f, 0.845f), 0f, 30, -90f, 0.28f * GameBase.scaleFactor);
+            setLayout(stage.createFrame(0.083f, 0.645f), stage.createFrame(0.083f, 0.845f), 0f, 30, -90f, 0.28f * GameBase.scaleFactor);
             break;
          case 3: // right side
-            setLayout(relativePoint(0.882f, 0.645f), relativePoint(0.882f, 0.845f), 0f, 30, 90f, 0.28f * GameBase.scaleFactor);
+            setLayout(stage.createFrame(0.882f, 0.645f), stage.createFrame(0.882f, 0.845f), 0f, 30, 90f, 0.28f * GameBase.scaleFactor);
             break;
       }
    }
@@ -319,19 +319,19 @@ public class BallFormation extends Widget
       {
          // Stagger grows with the pair index: with 0.07 s, index 3 starts 0.21 s later. The pose
          // offset holds the Y scale and the playCard scale.
-         item.left.moveTo(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
-         item.left.scaleYTo(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createFade(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createSize(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
-         item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.stage.createOffset(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
       }
    }
 
    public final void moveItemTo(CardWidget item, float animDelay)
    {
-      item.delegate.moveTo(centerStart, board.drawDelayValue()).setDelay2(animDelay);
-      item.delegate.turnTo(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
-      item.delegate.scaleTo(scale, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createFade(centerStart, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createOffset(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createSize(scale, board.drawDelayValue()).setDelay2(animDelay);
    }
 
    public void playRemoval(ObjectList<CardWidget> removing)

@@ -6,10 +6,10 @@ import app.game.card.Card;
 import app.game.card.CardColor;
 import app.game.card.CardValue;
 import app.level.game.GameScreen;
-import app.ui.Actor;
-import app.ui.Layer;
+import app.screen.TextActor;
+import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
-import app.ui.widget.Widget;
+import app.widget.behavior.Widget;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
 import util.collect.ObjectList;
@@ -17,9 +17,9 @@ import res.Fonts;
 
 public class CardPile extends Widget {
     public ObjectList<CardWidget> cards = new ObjectList<>();
-    public Layer deckBack;
-    public Layer cardLayer;
-    public Layer otherLayer;
+    public ImageComponent deckBack;
+    public TextActor cardLayer;
+    public TextActor otherLayer;
     public TextLabel cardsLeftText;
     public GameScreen gameScreen;
 
@@ -191,23 +191,23 @@ public class CardPile extends Widget {
      */
     public CardWidget removeCard(CardWidget cardWidget) {
         cards.remove(cardWidget);
-        cardWidget.node.setActive(true);
+        cardWidget.stage.setVisible(true);
         return cardWidget;
     }
 
     @Override
     public void enableRestart() {
-        deckBack = node.findChild("card_behind");
-        cardLayer = node.setNamed("cardLayer");
-        otherLayer = node.setNamed("otherLayer");
-        Actor label = otherLayer.addLabel(Fonts.cardDeckNumberFont);
-        label.setDuration(-70.0F);
-        label.setOpacity(1.4F);
-        cardsLeftText = (TextLabel) label;
+        deckBack = stage.findChild("card_behind");
+        cardLayer = stage.setNamed("cardLayer");
+        otherLayer = stage.setNamed("otherLayer");
+        TextLabel label = otherLayer.createTextBy(Fonts.cardDeckNumberFont);
+        label.setZoom(-70.0F);
+        label.setScale(1.4F);
+        cardsLeftText = label;
     }
 
     @Override
-    public void onUpdate() {
+    public void clearDestroyOnComplete() {
         cardsLeftText.setText(cards.size());
     }
 
@@ -222,15 +222,15 @@ public class CardPile extends Widget {
         cardWidget.resetCard();
         float delay = index * spacing;
         // skipIfSame is false, so the flip always animates, even for a card already face down.
-        cardWidget.playCard(false, null, false, delay, cardWidget.getTop());
-        cardWidget.node.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.node.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.playCard(false, null, false, delay, cardWidget.stage.getWidth3());
+        cardWidget.stage.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
 
-        cardWidget.node.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.node.createTexture(new VoidAction() {
+        cardWidget.stage.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createTexture(new VoidAction() {
             @Override
             public void invoke() {
-                cardWidget.node.setActive(false);
+                cardWidget.stage.setVisible(false);
             }
         }, gameScreen.drawDelayValue() + delay);
         cards.add(cardWidget);
@@ -240,7 +240,7 @@ public class CardPile extends Widget {
     public void refreshLayers() {
         for (int i = 0; i < cards.size(); i++) {
             CardWidget cw = cards.get(i);
-            cw.node.setScale(gameScreen.deckWidth);
+            cw.stage.setScale(gameScreen.deckWidth);
         }
         deckBack.setScale(gameScreen.deckWidth);
         otherLayer.setScale(gameScreen.deckWidth);
@@ -249,7 +249,7 @@ public class CardPile extends Widget {
     public void layoutDeck() {
         for (int i = 0; i < cards.size(); i++) {
             CardWidget cw = cards.get(i);
-            cw.node.setStretch(gameScreen.centerX, gameScreen.centerY);
+            cw.stage.setStretch(gameScreen.centerX, gameScreen.centerY);
         }
         deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
         otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());

@@ -10,7 +10,7 @@ import app.game.card.CardValue;
 import app.level.game.GameScreen;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
-import app.ui.widget.Widget;
+import app.widget.behavior.Widget;
 import app.util.RandomUtils;
 import app.util.Vector2;
 import app.util.callback.Action3;
@@ -122,10 +122,10 @@ public class CardWidget extends Widget<CardWidget> {
      */
     public void spinCard(VoidAction onComplete) {
         showFront();
-        node.clearChildren();
-        node.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
-        node.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
-        node.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
+        stage.clearChildren();
+        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
+        stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
+        stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
     public void tiltCard() {
@@ -134,12 +134,12 @@ public class CardWidget extends Widget<CardWidget> {
         float cardScaleSmall = gameScreen.cardScaleSmall;
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
-        node.clearChildren();
+        stage.clearChildren();
         setCenter(center);
-        setOpacity(cardScaleSmall * cardScaleLarge);
-        node.createScaleRange(0.0F, 1.0F, drawDelayShort).refresh();
+        setScale(cardScaleSmall * cardScaleLarge);
+        stage.createGrid(0.0F, 1.0F, drawDelayShort).refresh();
         // Whole-number angle drawn between -90 and 90.
-        node.createOffset((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
+        stage.createOffset((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
     }
 
     public CardWidget withCard(Card card) {
@@ -155,7 +155,7 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public final void refreshFace() {
-        frontImage.setImageName(CardImages.imageName(this.card));
+        frontImage.setImageNameAndRegion(CardImages.imageName(this.card));
     }
 
     public CardWidget withColor(CardColor color) {
@@ -168,14 +168,14 @@ public class CardWidget extends Widget<CardWidget> {
 
     public void setSelected(boolean selected) {
         if (selected) {
-            button.showAnimation();
+            button.show();
         } else {
-            button.hideAnimation();
+            button.hide();
         }
     }
 
     public boolean isFrontShowing() {
-        return frontImage.isRunning();
+        return frontImage.isGraphicAlive();
     }
 
     public boolean isColor7() {
@@ -183,8 +183,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showBack() {
-        frontImage.setDisplayed(false);
-        backImage.setDisplayed(true);
+        frontImage.setTouchable(false);
+        backImage.setTouchable(true);
         return this;
     }
 
@@ -245,25 +245,25 @@ public class CardWidget extends Widget<CardWidget> {
     @Override
     public void enableRestart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
-        button = this.node.getAnimation();
-        ImageComponent imageComponent = this.node.findGroup("card_behind");
-        imageComponent.setDisplayed(false);
+        button = this.stage.getAnimation();
+        ImageComponent imageComponent = this.stage.findGroup("card_behind");
+        imageComponent.setTouchable(false);
         backImage = imageComponent;
-        ImageComponent imageComponent2 = this.node.findGroup("card_behind");
-        imageComponent2.setDisplayed(false);
+        ImageComponent imageComponent2 = this.stage.findGroup("card_behind");
+        imageComponent2.setTouchable(false);
         frontImage = imageComponent2;
-        darkOverlay = this.node.findGroup("card_black");
-        ImageComponent imageComponent3 = this.node.findGroup("card_white");
-        imageComponent3.setDisplayed(false);
+        darkOverlay = this.stage.findGroup("card_black");
+        ImageComponent imageComponent3 = this.stage.findGroup("card_white");
+        imageComponent3.setTouchable(false);
         whiteOverlay = imageComponent3;
-        darkOverlay.setDisplayed(false);
+        darkOverlay.setTouchable(false);
         // The dark overlay becomes the button graphic at 30% alpha.
         darkOverlay.setAlpha2(0.3F);
-        button.getGroup().reset();
+        button.getGroup().dispose();
         button.addGraphic(frontImage);
         button.graphic = darkOverlay;
-        button.pressEffect = ActorStyles.PRESS_EFFECT;
-        button.releaseEffect = ActorStyles.RELEASE_EFFECT;
+        button.showAnimation = ActorStyles.PRESS_EFFECT;
+        button.hideAnimation = ActorStyles.RELEASE_EFFECT;
         // Gives the widget a default card, so refreshFace and toString have a card to read before
         // withCard runs.
         withSpec(CardValue.COLOR_0, CardColor.GREEN);
@@ -275,7 +275,7 @@ public class CardWidget extends Widget<CardWidget> {
      * plus any start delay.
      */
     public final BaseCountdown moveCard(float left, float top, VoidAction callback) {
-        BaseCountdown countdown = node.createPosition(left, top, gameScreen.shootDelayValue() / 2.0F)
+        BaseCountdown countdown = stage.createPosition(left, top, gameScreen.shootDelayValue() / 2.0F)
                 .setTimeMode(Easing._1_InOut);
         countdown.setOnComplete(callback);
         return countdown;
@@ -286,9 +286,9 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public void showWhiteCard(float duration) {
-        whiteOverlay.setDisplayed(true);
+        whiteOverlay.setTouchable(true);
         whiteOverlay.setAlpha2(1.0F);
-        whiteOverlay.createAlphaFade(1.0F, 0.0F, duration).play();
+        whiteOverlay.createTextAction(1.0F, 0.0F, duration).play();
     }
 
     /**
@@ -303,7 +303,7 @@ public class CardWidget extends Widget<CardWidget> {
                 return;
             }
         }
-        moveCard(this.node.getLeft(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
+        moveCard(this.stage.getWidth3(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
     }
 
     public void startCountdown() {
@@ -345,8 +345,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showFront() {
-        frontImage.setDisplayed(true);
-        backImage.setDisplayed(false);
+        frontImage.setTouchable(true);
+        backImage.setTouchable(false);
         return this;
     }
 

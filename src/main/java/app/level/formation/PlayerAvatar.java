@@ -4,11 +4,10 @@ import app.core.GameServices;
 import app.countdown.base.BaseCountdown;
 import app.level.game.GameScreen;
 import app.game.actor.Player;
-import app.ui.Actor;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
-import app.ui.widget.Widget;
+import app.widget.behavior.Widget;
 import ui.widget.shape.ArcShape;
 import app.util.callback.VoidAction;
 import res.Fonts;
@@ -25,9 +24,9 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     public GameScreen game;
 
     public TextureButton createTargetIcon(VoidAction callback) {
-        Actor w = node.loadTex("target_icon", callback);
+        TextureButton w = stage.loadTex("target_icon", callback);
         w.setVisible(false);
-        return (TextureButton) w;
+        return w;
     }
 
     public PlayerAvatar withPlayer(GameScreen game, Player player) {
@@ -41,7 +40,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
      * again. It is stored paused until something starts it.
      */
     public void startRing() {
-        BaseCountdown action = node.createBlend(countdownRing.createListener(), 0.0F);
+        BaseCountdown action = stage.createBlend(countdownRing.createListener(), 0.0F);
         action.clearDestroyOnComplete();
         idleAnim = action.setRunning(false);
     }
@@ -49,7 +48,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     public void updateLayout() {
         // Position and scale both follow the player's rank.
         setCenter(game.cornerPosition(playerInfo.rank));
-        setOpacity(game.pileScale(playerInfo.rank));
+        setScale(game.pileScale(playerInfo.rank));
     }
 
     /**
@@ -62,18 +61,18 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
 
     @Override
     public void enableRestart() {
-        pictureSprite = node.findChild("player_picture").delegate;
-        ArcShape radial = node.setNamed("radialSprite").getComponent(ArcShape.class);
+        pictureSprite = stage.findChild("player_picture").stage;
+        ArcShape radial = stage.setNamed("radialSprite").getComponent(ArcShape.class);
         radial.load("player_countdown");
         radial.setColorAlpha(0.5F);
         radial.setVisible(false);
         countdownRing = radial;
         // The avatar image is looked up by GameServices.appVersion inside the picture.
         avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
-        Actor w2 = node.findChild("card_count_bg");
-        w2.setFrameSize(62.5F, -29.0F);
-        cardCountLabel = ((ImageComponent) w2).createTextNamed("");
-        TextLabel w = createLabel("", Fonts.backgroundFont);
+        ImageComponent w2 = stage.findChild("card_count_bg");
+        w2.setOrigin2(62.5F, -29.0F);
+        cardCountLabel = w2.createTextNamed("");
+        TextLabel w = stage.createTextWith("", Fonts.backgroundFont);
         w.setOffset2(0.0F, -110.0F);
         nameLabel = w;
     }

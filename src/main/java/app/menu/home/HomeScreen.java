@@ -9,7 +9,7 @@ import app.ui.component.graphic.ImageComponent;
 import app.util.Time;
 import app.util.callback.VoidAction;
 import app.widget.Builder;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 public class HomeScreen extends Widget<HomeScreen>
 {
@@ -22,31 +22,31 @@ public class HomeScreen extends Widget<HomeScreen>
    @Override
    public void enableRestart()
    {
-      BaseCountdown running = startCountdown(runWhenRunning, 1f);
+      BaseCountdown running = tweenTo(runWhenRunning, 1f);
       running.enableRestart();
       running.useTimeScale();
       panelA = running;
 
-      BaseCountdown stopped = startCountdown(runWhenStopped, 1f);
+      BaseCountdown stopped = tweenTo(runWhenStopped, 1f);
       stopped.enableRestart();
       // Starts paused; runWhenRunning restarts it when the state flips to stopped.
       stopped.pause();
       stopped.useTimeScale();
       panelB = stopped;
 
-      TextureButton button = stage.createButton(GameServices.appVersion);
+      TextureButton button = stage.loadFile(GameServices.appVersion);
       button.show();
-      ImageComponent image = button.getImage();
-      image.fillParent();
+      ImageComponent image = button.getGroup();
+      image.resetRegion();
       // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
       // state.
-      image.setAlpha(0);
+      image.setAlpha2(0);
       widgetA = image;
 
-      Mover mover = image.find("loading").asMover();
+      Mover mover = image.findChild("loading").getVisualSize();
       mover.setAcceleration(80);
       mover.start();
-      mover.setOpacity(0.8f);
+      mover.setScale(0.8f);
       mover.overrideTimeScale();
 
       widgetA.alignTo(GameBase.fileLoader.screen).offset(0, -100f);
@@ -60,7 +60,7 @@ public class HomeScreen extends Widget<HomeScreen>
       {
          // Switches to stopped only once per cycle: pauses panelA, shows widgetA and hands over to
          // panelB so runWhenStopped can watch for the way back.
-         if (isRunning && !GameBase.isFirstLaunch())
+         if (isRunning && !GameBase.isOnlineAvailable())
          {
             panelA.pause();
             widgetA.setVisible(true);
@@ -92,7 +92,7 @@ public class HomeScreen extends Widget<HomeScreen>
       {
          // Mirror of the switch in runWhenRunning; both test isRunning in opposite ways, so only
          // one of them can change the state on a given call.
-         if (!isRunning && GameBase.isFirstLaunch())
+         if (!isRunning && GameBase.isOnlineAvailable())
          {
             panelB.pause();
             widgetA.setVisible(false);

@@ -6,8 +6,7 @@ import app.asset.SaveStore;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameServices;
-import app.core.Startup;
-import app.screen.GameBase;
+import app.core.GameBase;
 import app.screens2.LevelScreen;
 import app.ads.AdManager;
 import app.ui.base.ScreenHelper;
@@ -34,8 +33,8 @@ public abstract class GameBootstrap extends GameBase {
    */
   public static final void renderFrame() {
     // Clear the color buffer to opaque black.
-    g.b.a.g_2.f.c(0.0f, 0.0f, 0.0f, 1.0f);
-    g.b.a.g_2.f.I(16384);
+    com.badlogic.gdx.Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+    com.badlogic.gdx.Gdx.gl.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
     GameBootstrap.renderer.update();
     GameServices.platformServices.beginFrame();
     GameBootstrap.renderer.reset();
@@ -48,9 +47,9 @@ public abstract class GameBootstrap extends GameBase {
   }
 
   public static final void onPause() {
-    // toaster stays null until buildMainScene assigns it.
-    if (GameServices.toaster != null) {
-      GameServices.toaster.refreshMusic();
+    // musicManager stays null until buildMainScene assigns it.
+    if (GameServices.musicManager != null) {
+      GameServices.musicManager.refreshMusic();
     }
   }
 
@@ -60,7 +59,7 @@ public abstract class GameBootstrap extends GameBase {
   public static final void initOnce() {
     if (!GameBootstrap.initialized) {
       GameBootstrap.initialized = true;
-      Startup.initPlatform();
+      GameBase.initPlatform();
       new SaveStore();
       new GameStage();
       new GameAssets();
@@ -69,7 +68,7 @@ public abstract class GameBootstrap extends GameBase {
       // Its constructor sets GameServices.inputManager and calls GameAssets.instance.initialize(),
       // so it follows the asset objects.
       new LoadingScreen();
-      if (Debug.isDebugBuild()) {
+      if (Debug.isDebug()) {
         // Only debug builds create the ad manager.
         new AdManager();
       }

@@ -16,7 +16,7 @@ public class LoadingScreen extends TextActor {
    * forwards to the delegate.
    */
   public LoadingScreen() {
-    (this.delegate = new MainRootNode()).owner = this;
+    (this.delegate = new MainRootNode()).context = this;
     GameServices.inputManager = this;
     this.startLoading();
   }

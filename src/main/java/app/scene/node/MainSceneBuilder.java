@@ -3,7 +3,7 @@ package app.scene.node;
 import app.core.Debug;
 import app.core.GameServices;
 import app.events.EventLog;
-import app.screen.GameBase;
+import app.core.GameBase;
 import app.screens2.LevelScreen;
 import app.screens2.ScreenRegistry;
 import app.ui.base.ButtonScreen;
@@ -31,10 +31,10 @@ public abstract class MainSceneBuilder extends GameBase {
     GameServices.achievements = hiddenLayer;
     // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
     // 1780.
-    hiddenLayer.getImageComponent().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
+    hiddenLayer.getGroup().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
     GameServices.analytics.startTracking();
     // The debug screens exist only in debug builds.
-    if (Debug.isDebugBuild()) {
+    if (Debug.isDebug()) {
       final ButtonScreen buttonScreen = GameServices.inputManager.findNamed("Debug", ButtonScreen.class);
       buttonScreen.enable();
       buttonScreen.setVisible(true);
@@ -47,6 +47,6 @@ public abstract class MainSceneBuilder extends GameBase {
     }
     GameServices.stats = GameServices.inputManager.setNamed("ParticleMenuScreen");
     // onPause skips its music refresh until this assignment has run.
-    GameServices.toaster = GameServices.preferences.findComponent(NullScreen.class);
+    GameServices.musicManager = GameServices.preferences.findComponent(NullScreen.class);
   }
 }

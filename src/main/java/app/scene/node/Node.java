@@ -19,8 +19,8 @@ import app.countdown.base.BaseCountdown;
 import app.countdown.base.LoopCountdown;
 import app.countdown.easing.Easing;
 import app.countdown.easing.EasingFunctions;
-import app.graphics.Drawable;
-import app.graphics.LabelStyle;
+import app.localization.base.LocalizedText;
+import app.texture.source.RegionSource;
 import app.screen.TextActor;
 import app.ui.component.Mover;
 import app.ui.component.TextureButton;
@@ -29,7 +29,7 @@ import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
 import app.ui.component.stub.StubComponent;
 import app.ui.empty.EmptyController;
-import app.ui.style.ButtonStyle;
+import app.screens.UiComponent;
 import app.util.AngleUtils;
 import app.util.MathUtils;
 import app.util.Vector2;
@@ -39,16 +39,18 @@ import app.util.callback.primitive.FloatAction;
 import app.value.FloatValue;
 import app.viewport.AspectRatio;
 import app.widget.Builder;
-import ui.widget.Widget;
-import ui.widget.label.LabelWidget;
+import app.widget.behavior.Widget;
+import ui.widget.effect.AnimatedImage;
 import util.collect.CursorList;
 import util.collect.ObjectList;
 
-import g.b.a.s.s.m;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 
-public class Node extends g.b.a.w.a.e_2 {
+public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public static final Vector2 DEFAULT_SIZE = new Vector2(GameServices.zoom, GameServices.dpi);
    public static final Vector2 ZERO_VECTOR = Vector2.ZERO;
@@ -82,7 +84,7 @@ public class Node extends g.b.a.w.a.e_2 {
    public Node(String name, TextActor parent) {
       this.initialize(name);
       this.parent = parent;
-      parent.node.z0(this);
+      parent.delegate.addActor(this);
    }
 
    public final void initialize(String name) {
@@ -95,14 +97,14 @@ public class Node extends g.b.a.w.a.e_2 {
 
    public void dispose() {
       if (this.disposed) {
-         this.context.node = null;
+         this.context.delegate = null;
          this.context = null;
       }
 
       this.children.rewind();
 
       while(this.children.hasNext()) {
-         this.children.current().node.dispose();
+         this.children.current().delegate.dispose();
          this.children.advance();
       }
 
@@ -113,13 +115,13 @@ public class Node extends g.b.a.w.a.e_2 {
     * disposed is set only after all of that, and onDestroyed runs last.
     */
    public void destroy() {
-      this.Z();
+      this.remove();
       this.destroyChildren();
       this.stopActions();
       this.endComponents();
-      NodeHolder holder = this.parent;
+      TextActor holder = this.parent;
       if (holder != null) {
-         holder.node.removeChild(this.context);
+         holder.delegate.removeChild(this.context);
       }
 
       this.disposed = true;
@@ -131,7 +133,7 @@ public class Node extends g.b.a.w.a.e_2 {
 
    public void setEnabled(boolean enabled) {
       this.enabled = enabled;
-      this.s0(enabled);
+      this.setVisible(enabled);
    }
 
    public boolean isEnabled() {
@@ -150,7 +152,7 @@ public class Node extends g.b.a.w.a.e_2 {
       if (!this.enabled) {
          return false;
       } else {
-         return this.parent.node.isEnabledInHierarchy();
+         return this.parent.delegate.isEnabledInHierarchy();
       }
    }
 
@@ -158,7 +160,7 @@ public class Node extends g.b.a.w.a.e_2 {
       if (!this.visible) {
          return false;
       } else {
-         return this.parent.node.isVisibleInHierarchy();
+         return this.parent.delegate.isVisibleInHierarchy();
       }
    }
 
@@ -166,31 +168,31 @@ public class Node extends g.b.a.w.a.e_2 {
     * Names are joined with "/" from the top of the chain down, as in "Root/Menu/Play".
     */
    public String getPath() {
-      return (this.parent != null ? this.parent.node.getPath() + "/" : "") + this.name;
+      return (this.parent != null ? this.parent.delegate.getPath() + "/" : "") + this.name;
    }
 
    public float getXValue() {
-      return this.K();
+      return this.getX();
    }
 
    public float getYValue() {
-      return this.M();
+      return this.getY();
    }
 
    public float getAngle() {
-      return this.E();
+      return this.getRotation();
    }
 
    public float getOpacity() {
-      return this.x().d;
+      return this.getColor().a;
    }
 
    public float getScaleX() {
-      return this.F();
+      return super.getScaleX();
    }
 
    public float getScaleY() {
-      return this.G();
+      return super.getScaleY();
    }
 
    /**
@@ -201,7 +203,7 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public Vector2 getScale() {
-      return new Vector2(this.F(), this.G());
+      return new Vector2(this.getScaleX(), this.getScaleY());
    }
 
    /**
@@ -211,7 +213,7 @@ public class Node extends g.b.a.w.a.e_2 {
       this.actions.items.clear();
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         this.children.items.get(i).p();
+         this.children.items.get(i).reset();
       }
 
    }
@@ -237,11 +239,11 @@ public class Node extends g.b.a.w.a.e_2 {
     * start. Both are called immediately, not on the next update pass.
     */
    public <TComponent extends Widget> TComponent addComponent(Class<TComponent> type) {
-      Widget component = Debug.instantiate(type);
+      Widget component = Debug.newInstance(type);
       this.components.add(component);
-      component.owner = this.context;
-      component.awake();
-      component.start();
+      component.stage = this.context;
+      component.destroy();
+      component.enableRestart();
       return (TComponent)component;
    }
 
@@ -258,13 +260,13 @@ public class Node extends g.b.a.w.a.e_2 {
     * way.
     */
    public TextActor removeChild(TextActor node) {
-      node.node.parent = null;
+      node.delegate.parent = null;
       this.children.remove(node);
       return node;
    }
 
    @Override
-   public void t(g.b.a.s.s.a_2 batch, float parentAlpha) {
+   public void draw(Batch batch, float parentAlpha) {
       if (this.clipping) {
          this.drawClipped(batch, parentAlpha);
       } else {
@@ -272,7 +274,7 @@ public class Node extends g.b.a.w.a.e_2 {
       }
 
       if (this.collider != null) {
-         this.collider.draw(batch);
+         this.collider.setBackground(batch);
          throw null;
       }
 
@@ -283,18 +285,18 @@ public class Node extends g.b.a.w.a.e_2 {
     * (150, 275). If either clip size is below 1, the node draws nothing at all, not even
     * unclipped.
     */
-   public final void drawClipped(g.b.a.s.s.a_2 batch, float parentAlpha) {
+   public final void drawClipped(Batch batch, float parentAlpha) {
       if (this.clipWidth >= 1.0F && this.clipHeight >= 1.0F) {
-         batch.f();
-         batch.J();
-         boolean pushed = this.q(-this.clipWidth / 2.0F + this.getXValue(), -this.clipHeight / 2.0F + this.getYValue(), this.clipWidth, this.clipHeight);
+         batch.end();
+         batch.begin();
+         boolean pushed = this.clipBegin(-this.clipWidth / 2.0F + this.getXValue(), -this.clipHeight / 2.0F + this.getYValue(), this.clipWidth, this.clipHeight);
          this.drawWithBlend(batch, parentAlpha);
-         // The closing batch calls and r() run only when q() returned true, so they stay paired
+         // The closing batch calls and clipEnd() run only when clipBegin() returned true, so they stay paired
          // with it.
          if (pushed) {
-            batch.f();
-            this.r();
-            batch.J();
+            batch.end();
+            this.clipEnd();
+            batch.begin();
          }
 
       }
@@ -304,13 +306,13 @@ public class Node extends g.b.a.w.a.e_2 {
     * The two batch values read before drawing are written back afterwards. This way the pair
     * stored in scissorSize only applies while this node draws.
     */
-   public final void drawWithBlend(g.b.a.s.s.a_2 batch, float parentAlpha) {
+   public final void drawWithBlend(Batch batch, float parentAlpha) {
       if (this.scissorSize != null) {
-         int oldSrc = batch.G();
-         int oldDst = batch.v();
-         batch.p(this.scissorSize.width, this.scissorSize.height);
+         int oldSrc = batch.getBlendSrcFunc();
+         int oldDst = batch.getBlendDstFunc();
+         batch.setBlendFunction(this.scissorSize.width, this.scissorSize.height);
          this.drawWithAlpha(batch, parentAlpha);
-         batch.p(oldSrc, oldDst);
+         batch.setBlendFunction(oldSrc, oldDst);
       } else {
          this.drawWithAlpha(batch, parentAlpha);
       }
@@ -321,7 +323,7 @@ public class Node extends g.b.a.w.a.e_2 {
     * The ancestors' alpha is replaced by 1, but drawComponents still multiplies in this node's own
     * opacity.
     */
-   public final void drawWithAlpha(g.b.a.s.s.a_2 batch, float parentAlpha) {
+   public final void drawWithAlpha(Batch batch, float parentAlpha) {
       if (this.forceFullAlpha) {
          this.drawComponents(batch, 1.0F);
       } else {
@@ -331,20 +333,20 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    /**
-    * Each component is drawn twice: once before super.t with false and once after it with true.
+    * Each component is drawn twice: once before super.draw with false and once after it with true.
     * Components alpha is this node's opacity times the incoming alpha, so 0.5 and 0.8 give 0.4.
-    * super.t itself receives the unmultiplied parentAlpha.
+    * super.draw itself receives the unmultiplied parentAlpha.
     */
-   public final void drawComponents(g.b.a.s.s.a_2 batch, float parentAlpha) {
+   public final void drawComponents(Batch batch, float parentAlpha) {
       int i;
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).draw(batch, this.getOpacity() * parentAlpha, false);
+         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, false);
       }
 
-      super.t(batch, parentAlpha);
+      super.draw(batch, parentAlpha);
 
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).draw(batch, this.getOpacity() * parentAlpha, true);
+         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, true);
       }
 
    }
@@ -362,23 +364,23 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public Vector2 getSizeTransform() {
-      return this.sizeOverride != null ? this.sizeOverride.r(this.getScale()) : DEFAULT_SIZE.r(this.getScale());
+      return this.sizeOverride != null ? this.sizeOverride.times(this.getScale()) : DEFAULT_SIZE.times(this.getScale());
    }
 
    public Vector2 getScaleTransform() {
-      return this.scaleOverride != null ? this.scaleOverride.r(this.getScale()) : ZERO_VECTOR.r(this.getScale());
+      return this.scaleOverride != null ? this.scaleOverride.times(this.getScale()) : ZERO_VECTOR.times(this.getScale());
    }
 
    public Vector2 getWorldScale() {
-      return this.parent.node.toParentSpace(this.getScale());
+      return this.parent.delegate.toParentSpace(this.getScale());
    }
 
    public Vector2 toParentSpace(Vector2 value) {
-      return this.parent.node.toParentSpace(value.r(this.getWorldScale()));
+      return this.parent.delegate.toParentSpace(value.times(this.getWorldScale()));
    }
 
    public float getWorldScaleX() {
-      return this.parent.node.toWorldScaleX(this.getScaleX());
+      return this.parent.delegate.toWorldScaleX(this.getScaleX());
    }
 
    /**
@@ -386,7 +388,7 @@ public class Node extends g.b.a.w.a.e_2 {
     * give 3.
     */
    public float toWorldScaleX(float value) {
-      return this.parent.node.toWorldScaleX(value * this.getScaleX());
+      return this.parent.delegate.toWorldScaleX(value * this.getScaleX());
    }
 
    public final String buildTreeLabel(int depth) {
@@ -414,7 +416,7 @@ public class Node extends g.b.a.w.a.e_2 {
       if (this.texts != null) {
          for(int i = 0; i < this.texts.size(); ++i) {
             TextLabel td = this.texts.get(i);
-            String letter = td.isActive() && this.isEnabledInHierarchy() ? ActorStyles.ACTIVE.toString() : branch;
+            String letter = td.isGraphicAlive() && this.isEnabledInHierarchy() ? ActorStyles.ACTIVE.toString() : branch;
             result = result + " [Text " + letter + i + ": " + td.getText() + branch + "]";
          }
       }
@@ -427,8 +429,8 @@ public class Node extends g.b.a.w.a.e_2 {
       if (this.images != null) {
          for(int i = 0; i < this.images.size(); ++i) {
             ImageComponent td = this.images.get(i);
-            String letter = td.isActive() && this.isEnabledInHierarchy() ? ActorStyles.ACTIVE.toString() : branch;
-            result = result + " [Image " + letter + i + ": " + td.getTextureName() + branch + "]";
+            String letter = td.isGraphicAlive() && this.isEnabledInHierarchy() ? ActorStyles.ACTIVE.toString() : branch;
+            result = result + " [Image " + letter + i + ": " + td.getImageName() + branch + "]";
          }
       }
 
@@ -460,8 +462,8 @@ public class Node extends g.b.a.w.a.e_2 {
             color = branch;
          }
 
-         if (this.actions.items.get(i).owner != null) {
-            result = result + color + " [" + (this.actions.items.get(i).retainOnEnd ? "" : "!") + "C: " + this.actions.items.get(i).owner.getClass().getSimpleName() + "]";
+         if (this.actions.items.get(i).listener != null) {
+            result = result + color + " [" + (this.actions.items.get(i).retainOnEnd ? "" : "!") + "C: " + this.actions.items.get(i).listener.getClass().getSimpleName() + "]";
          } else {
             result = result + color + " [" + (this.actions.items.get(i).retainOnEnd ? "" : "!") + "C]";
          }
@@ -471,15 +473,15 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public final String getPathTag() {
-      return this.path != null ? ActorStyles.ACCENT.apply(" [Path]") : "";
+      return this.path != null ? ActorStyles.ACCENT.translate(" [Path]") : "";
    }
 
    public final String getRigidbodyTag() {
-      return this.rigidbody != null ? " " + ActorStyles.ACCENT.apply("[Rigidbody]") : "";
+      return this.rigidbody != null ? " " + ActorStyles.ACCENT.translate("[Rigidbody]") : "";
    }
 
    public final String getColliderTag() {
-      return this.collider != null ? " " + ActorStyles.ACCENT.apply("[Collider2D]") : "";
+      return this.collider != null ? " " + ActorStyles.ACCENT.translate("[Collider2D]") : "";
    }
 
    public final String getButtonTag() {
@@ -491,14 +493,14 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    /**
-    * Counts this node plus the subtrees of children passing e0(). A child that fails drops its
+    * Counts this node plus the subtrees of children passing isFinished(). A child that fails drops its
     * whole subtree, so a lone leaf returns 1.
     */
    public int countEnabledDescendants() {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         if (this.children.items.get(i).e0()) {
+         if (this.children.items.get(i).isFinished()) {
             count += this.children.items.get(i).getValue().countEnabledDescendants();
          }
       }
@@ -543,15 +545,15 @@ public class Node extends g.b.a.w.a.e_2 {
       ObjectList enabledChildren = new ObjectList<>();
 
       for(int i = 0; i < count; ++i) {
-         if (this.children.items.get(i).g0()) {
+         if (this.children.items.get(i).isDirty()) {
             enabledChildren.add(this.children.items.get(i));
          }
       }
 
       for(int i = 0; i < enabledChildren.size(); ++i) {
-         NodeHolder node = (TextActor)enabledChildren.get(i);
+         TextActor node = (TextActor)enabledChildren.get(i);
          boolean isLast = i == enabledChildren.size() - 1;
-         node.node.printNode(indent, isLast);
+         node.delegate.printNode(indent, isLast);
       }
 
    }
@@ -582,9 +584,9 @@ public class Node extends g.b.a.w.a.e_2 {
       int subs = this.children.items.size();
 
       for(int i = 0; i < subs; ++i) {
-         NodeHolder node = this.children.items.get(i);
+         TextActor node = this.children.items.get(i);
          boolean isLast = i == subs - 1;
-         node.node.printCompactNode(indent, isLast);
+         node.delegate.printCompactNode(indent, isLast);
       }
 
    }
@@ -605,7 +607,7 @@ public class Node extends g.b.a.w.a.e_2 {
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateEnd();
+            this.children.current().delegate.updateEnd();
             this.children.advance();
          }
 
@@ -617,14 +619,14 @@ public class Node extends g.b.a.w.a.e_2 {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().lateUpdate();
+            this.components.current().notifyProgress();
             this.components.advance();
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateLate();
+            this.children.current().delegate.updateLate();
             this.children.advance();
          }
 
@@ -643,7 +645,7 @@ public class Node extends g.b.a.w.a.e_2 {
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateRenderables();
+            this.children.current().delegate.updateRenderables();
             this.children.advance();
          }
 
@@ -653,14 +655,14 @@ public class Node extends g.b.a.w.a.e_2 {
    public void updateCollider() {
       if (this.enabled) {
          if (this.collider != null) {
-            this.collider.update();
+            this.collider.onAttach();
             throw null;
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateCollider();
+            this.children.current().delegate.updateCollider();
             this.children.advance();
          }
 
@@ -683,7 +685,7 @@ public class Node extends g.b.a.w.a.e_2 {
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateRigidbody();
+            this.children.current().delegate.updateRigidbody();
             this.children.advance();
          }
 
@@ -695,14 +697,14 @@ public class Node extends g.b.a.w.a.e_2 {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().update();
+            this.components.current().isRunning();
             this.components.advance();
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateComponents();
+            this.children.current().delegate.updateComponents();
             this.children.advance();
          }
 
@@ -714,14 +716,14 @@ public class Node extends g.b.a.w.a.e_2 {
          this.actions.rewind();
 
          while(this.actions.hasNext()) {
-            this.actions.current().update();
+            this.actions.current().registerFrameCallback();
             this.actions.advance();
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().node.updateActions();
+            this.children.current().delegate.updateActions();
             this.children.advance();
          }
 
@@ -735,14 +737,14 @@ public class Node extends g.b.a.w.a.e_2 {
       this.actions.rewind();
 
       while(this.actions.hasNext()) {
-         this.actions.current().finish();
+         this.actions.current().cancel();
          this.actions.advance();
       }
 
       this.children.rewind();
 
       while(this.children.hasNext()) {
-         this.children.current().node.finishActions();
+         this.children.current().delegate.finishActions();
          this.children.advance();
       }
 
@@ -752,7 +754,7 @@ public class Node extends g.b.a.w.a.e_2 {
       this.children.rewind();
 
       while(this.children.hasNext()) {
-         this.children.current().y();
+         this.children.current().stop();
          this.children.advance();
       }
 
@@ -781,7 +783,7 @@ public class Node extends g.b.a.w.a.e_2 {
 
    }
 
-   public TextActor getChild(int index) {
+   public TextActor childAt(int index) {
       return this.children.items.get(index);
    }
 
@@ -805,7 +807,7 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public <TComponent extends Widget> TComponent newChildWithComponent(String name, Class<TComponent> type) {
-      return this.newChild(name).node.addComponent(type);
+      return this.newChild(name).delegate.addComponent(type);
    }
 
    /**
@@ -814,7 +816,7 @@ public class Node extends g.b.a.w.a.e_2 {
     */
    public int indexOfChild(Node child) {
       for(int i = 0; i < this.getChildCount(); ++i) {
-         if (this.getChild(i).node == child) {
+         if (this.childAt(i).delegate == child) {
             return i;
          }
       }
@@ -823,8 +825,8 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public int getIndex() {
-      NodeHolder holder = this.parent;
-      return holder == null ? -1 : holder.node.indexOfChild(this);
+      TextActor holder = this.parent;
+      return holder == null ? -1 : holder.delegate.indexOfChild(this);
    }
 
    /**
@@ -897,7 +899,7 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    /**
-    * The first 20% of the phase ramps t0's argument from 0 up to 1, and the rest brings it back to
+    * The first 20% of the phase ramps the alpha from 0 up to 1, and the rest brings it back to
     * 0. Scale eases from 1 to targetScale over the whole phase and ends at targetScale, not back
     * at 1.
     */
@@ -907,13 +909,13 @@ public class Node extends g.b.a.w.a.e_2 {
          public void onTick(float phase) {
             if (phase <= 0.2) {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.0F, 0.2F);
-               this.owner.t0(MathUtils.lerp(0.0F, 1.0F, progress));
+               this.owner.setRotation(MathUtils.lerp(0.0F, 1.0F, progress));
             } else {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.2F, 1.0F);
-               this.owner.t0(MathUtils.lerp(1.0F, 0.0F, progress));
+               this.owner.setRotation(MathUtils.lerp(1.0F, 0.0F, progress));
             }
 
-            this.owner.K(MathUtils.lerp(1.0F, targetScale, EasingFunctions.apply(phase, Easing._3_Out)));
+            this.owner.setScale(MathUtils.lerp(1.0F, targetScale, EasingFunctions.apply(phase, Easing._3_Out)));
          }
       }, duration);
    }
@@ -1099,19 +1101,19 @@ public class Node extends g.b.a.w.a.e_2 {
       return this.button == null ? new TextureButton(this.context, act, text) : this.button;
    }
 
-   public TextureButton createButton(String text, VoidAction act, ButtonStyle style) {
+   public TextureButton createButton(String text, VoidAction act, UiComponent style) {
       return TextureButton.create(this.context, text, act, style);
    }
 
-   public TextureButton newChildButton(String name, String text, VoidAction act, ButtonStyle style) {
-      return this.newChild(name).newButton(text, act, style);
+   public TextureButton newChildButton(String name, String text, VoidAction act, UiComponent style) {
+      return this.newChild(name).createSprite(text, act, style);
    }
 
    public ImageComponent newImageNode() {
       return new ImageComponent(this.context);
    }
 
-   public ImageComponent newImageFromRegion(m region) {
+   public ImageComponent newImageFromRegion(TextureRegion region) {
       return new ImageComponent(this.context, region);
    }
 
@@ -1119,53 +1121,53 @@ public class Node extends g.b.a.w.a.e_2 {
       return new ImageComponent(this.context, path);
    }
 
-   public TextLabel newDrawableLabel(Drawable drawable, LabelStyle options) {
+   public TextLabel newDrawableLabel(LocalizedText drawable, RegionSource options) {
       return new TextLabel(this.context, drawable, options);
    }
 
-   public TextLabel newTextLabel(String text, LabelStyle options) {
+   public TextLabel newTextLabel(String text, RegionSource options) {
       return new TextLabel(this.context, text, options);
    }
 
-   public TextLabel newFontLabel(String text, g.b.a.s.s.b_2 font) {
+   public TextLabel newFontLabel(String text, BitmapFont font) {
       return new TextLabel(this.context, text, font);
    }
 
    /**
     * Child nodes made this way are always named "TextureRegion".
     */
-   public ImageComponent newChildImage(m region) {
-      return this.newChild("TextureRegion").node.newImageFromRegion(region);
+   public ImageComponent newChildImage(TextureRegion region) {
+      return this.newChild("TextureRegion").delegate.newImageFromRegion(region);
    }
 
-   public ImageComponent newChildImage(String name, m region) {
-      return this.newChild(name).node.newImageFromRegion(region);
+   public ImageComponent newChildImage(String name, TextureRegion region) {
+      return this.newChild(name).delegate.newImageFromRegion(region);
    }
 
    public ImageComponent newChildImagePath(String name, String path) {
-      return this.newChild(name).node.newImageFromPath(path);
+      return this.newChild(name).delegate.newImageFromPath(path);
    }
 
    /**
-    * The label text is the child's node name.
+    * The child is named after the effect path, which the image loads and starts at once.
     */
-   public LabelWidget newChildLabelWidget(String name) {
-      LabelWidget label = this.newChild(name).node.addComponent(LabelWidget.class);
-      label.setText(name);
-      label.applyText();
+   public AnimatedImage newChildLabelWidget(String name) {
+      AnimatedImage label = this.newChild(name).delegate.addComponent(AnimatedImage.class);
+      label.setAnimation(name);
+      label.startAnimation();
       return label;
    }
 
-   public TextLabel newChildDrawableLabel(Drawable drawable, LabelStyle options) {
-      return this.newChild(drawable.getName()).node.newDrawableLabel(drawable, options);
+   public TextLabel newChildDrawableLabel(LocalizedText drawable, RegionSource options) {
+      return this.newChild(drawable.get()).delegate.newDrawableLabel(drawable, options);
    }
 
-   public TextLabel newChildTextLabel(String name, String text, LabelStyle options) {
-      return this.newChild(name).node.newTextLabel(text, options);
+   public TextLabel newChildTextLabel(String name, String text, RegionSource options) {
+      return this.newChild(name).delegate.newTextLabel(text, options);
    }
 
-   public TextLabel newChildFontLabel(String name, String text, g.b.a.s.s.b_2 font) {
-      return this.newChild(name).node.newFontLabel(text, font);
+   public TextLabel newChildFontLabel(String name, String text, BitmapFont font) {
+      return this.newChild(name).delegate.newFontLabel(text, font);
    }
 
    public GraphicComponent getGraphic() {
@@ -1200,7 +1202,7 @@ public class Node extends g.b.a.w.a.e_2 {
     */
    public void fitToViewport(AspectRatio ratio) {
       if (GameBase.screenRatio < ratio.ratio()) {
-         this.context.K(Debug.scaleFor(ratio));
+         this.context.setScale(Debug.fitScale(ratio));
       }
 
    }
@@ -1215,13 +1217,13 @@ public class Node extends g.b.a.w.a.e_2 {
          Vector2 worldScale = this.getWorldScale();
          Vector2 offset = this.localFromBuilder(builder);
          if (this.parent != null) {
-            this.parent.A0(this.context);
+            this.parent.removeChild(this.context);
          }
 
-         (this.parent = builder.getActor()).b(this.context);
-         this.parent.node.z0(this);
+         (this.parent = builder.getSelf()).addChild(this.context);
+         this.parent.delegate.addActor(this);
          this.placeAtVector(offset);
-         this.setScaleVector(worldScale.i(this.parent.U()));
+         this.setScaleVector(worldScale.dividedBy(this.parent.getPosition()));
       } catch (Exception e) {
       }
 
@@ -1241,12 +1243,12 @@ public class Node extends g.b.a.w.a.e_2 {
 
    public Vector2 transformPoint(Vector2 value, Node target) {
       Vector2 point = new Vector2(value);
-      this.S(target, point);
+      this.localToActorCoordinates(target, point);
       return point;
    }
 
    public Vector2 getLocalPointerPosition() {
-      return GameServices.root.getValue().transformPoint(Debug.getPointerPosition(), this);
+      return GameServices.inputManager.getValue().transformPoint(Debug.getPointerPosition(), this);
    }
 
    public Vector2 toWorldPoint(float x, float y) {
@@ -1254,15 +1256,15 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public void moveToFront() {
-      this.w0(9999);
+      this.setZIndex(9999);
    }
 
    public void setLayerAboveChild(TextActor childNode) {
-      this.w0(childNode.node.O() + 1);
+      this.setZIndex(childNode.delegate.getZIndex() + 1);
    }
 
    public void setLayerFromChild(TextActor childNode) {
-      this.w0(childNode.node.O());
+      this.setZIndex(childNode.delegate.getZIndex());
    }
 
    public void moveBy(float x, float y) {
@@ -1270,15 +1272,15 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public void moveByVector(Vector2 offset) {
-      this.i0(this.getXValue() + offset.b, this.getYValue() + offset.c);
+      this.setPosition(this.getXValue() + offset.x, this.getYValue() + offset.y);
    }
 
    public void moveXBy(float value) {
-      this.u0(this.getXValue() + value);
+      this.setX(this.getXValue() + value);
    }
 
    public void moveYBy(float value) {
-      this.v0(this.getYValue() + value);
+      this.setY(this.getYValue() + value);
    }
 
    /**
@@ -1304,15 +1306,15 @@ public class Node extends g.b.a.w.a.e_2 {
       for(; degrees < 0.0F; degrees += 360.0F) {
       }
 
-      this.k0(degrees);
+      this.setRotation(degrees);
    }
 
    public void placeAt(float x, float y) {
-      this.i0(x, y);
+      this.setPosition(x, y);
    }
 
    public void placeAtVector(Vector2 local) {
-      this.placeAt(local.b, local.c);
+      this.placeAt(local.x, local.y);
    }
 
    /**
@@ -1321,19 +1323,19 @@ public class Node extends g.b.a.w.a.e_2 {
     * is 800 * -0.25 = -200.
     */
    public float toLocalX(float value) {
-      return this.getSizeOrDefault().b * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().b;
+      return this.getSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().x;
    }
 
    public float toLocalY(float value) {
-      return this.getSizeOrDefault().c * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().c;
+      return this.getSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().y;
    }
 
    public float toWorldX(float value) {
-      return this.getSizeTransform().b * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().b;
+      return this.getSizeTransform().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().x;
    }
 
    public float toWorldY(float value) {
-      return this.getSizeTransform().c * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().c;
+      return this.getSizeTransform().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().y;
    }
 
    /**
@@ -1342,11 +1344,11 @@ public class Node extends g.b.a.w.a.e_2 {
     * from the origin. A zero width divides by zero and yields a non-finite float.
     */
    public float toRatioX(float local) {
-      return local / this.getSizeOrDefault().b;
+      return local / this.getSizeOrDefault().x;
    }
 
    public float toRatioY(float local) {
-      return local / this.getSizeOrDefault().c;
+      return local / this.getSizeOrDefault().y;
    }
 
    /**
@@ -1354,27 +1356,27 @@ public class Node extends g.b.a.w.a.e_2 {
     * toLocalX turns into +200.
     */
    public float toNormalizedX(float local) {
-      return (this.getSizeOrDefault().b - local) / this.getSizeOrDefault().b;
+      return (this.getSizeOrDefault().x - local) / this.getSizeOrDefault().x;
    }
 
    public float toNormalizedY(float local) {
-      return (this.getSizeOrDefault().c - local) / this.getSizeOrDefault().c;
+      return (this.getSizeOrDefault().y - local) / this.getSizeOrDefault().y;
    }
 
    public void setXValue(float value) {
-      this.u0(value);
+      this.setX(value);
    }
 
    public void setYValue(float value) {
-      this.v0(value);
+      this.setY(value);
    }
 
    public void setXFromRatio(float ratio) {
-      this.u0(this.toLocalX(ratio));
+      this.setX(this.toLocalX(ratio));
    }
 
    public void setYFromRatio(float ratio) {
-      this.v0(this.toLocalY(ratio));
+      this.setY(this.toLocalY(ratio));
    }
 
    public void setRatioXY(float x, float y) {
@@ -1436,12 +1438,12 @@ public class Node extends g.b.a.w.a.e_2 {
     * getSizeOrDefault sees the new size.
     */
    public void setSizeValue(float width, float height) {
-      g.b.a.u.m size = this.sizeOverride;
+      Vector2 size = this.sizeOverride;
       if (size == null) {
          this.sizeOverride = new Vector2(width, height);
       } else {
-         size.b = width;
-         size.c = height;
+         size.x = width;
+         size.y = height;
       }
 
    }
@@ -1451,29 +1453,29 @@ public class Node extends g.b.a.w.a.e_2 {
     * use. Once an override exists, zeros are written into it.
     */
    public void setScaleBoth(float x, float y) {
-      g.b.a.u.m scale = this.scaleOverride;
+      Vector2 scale = this.scaleOverride;
       if (scale == null) {
          if (x != 0.0F && y != 0.0F) {
             this.scaleOverride = new Vector2(x, y);
          }
       } else {
-         scale.b = x;
-         scale.c = y;
+         scale.x = x;
+         scale.y = y;
       }
 
    }
 
    public void setScaleXValue(float value) {
-      this.n0(value);
+      this.setScaleX(value);
    }
 
    public void setScaleYValue(float value) {
-      this.o0(value);
+      this.setScaleY(value);
    }
 
    public void setScaleVector(Vector2 scale) {
-      this.setScaleXValue(scale.b);
-      this.setScaleYValue(scale.c);
+      this.setScaleXValue(scale.x);
+      this.setScaleYValue(scale.y);
    }
 
    public void setScaleUniform(float value) {
@@ -1482,7 +1484,7 @@ public class Node extends g.b.a.w.a.e_2 {
    }
 
    public void setAlphaValue(float alpha) {
-      this.c0(1.0F, 1.0F, 1.0F, alpha);
+      this.setColor(1.0F, 1.0F, 1.0F, alpha);
    }
 
    // Holds the source and destination blend factors used while drawing

@@ -3,7 +3,7 @@ package app.scene.node;
 import app.countdown.base.BaseCountdown;
 import app.countdown.base.LoopCountdown;
 import app.core.GameServices;
-import app.screen.GameBase;
+import app.core.GameBase;
 import app.screen.TextActor;
 import app.ui.SectionWriter;
 import app.ui.component.Mover;
@@ -20,11 +20,11 @@ import app.value.FloatValue;
 import app.viewport.AspectRatio;
 import app.widget.Builder;
 import app.screens.UiComponent;
-import app.style.Drawable;
-import app.style.TextStyle;
-import g.b.a.s.s.b_2;
-import g.b.a.s.s.m;
-import ui.widget.Widget;
+import app.localization.base.LocalizedText;
+import app.texture.source.RegionSource;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import app.widget.behavior.Widget;
 import ui.widget.effect.AnimatedImage;
 
 /**
@@ -49,7 +49,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor childAt(int index) {
-    return delegate.getChild(index);
+    return delegate.childAt(index);
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class NodeWrapper
   }
 
   public final BaseCountdown createAnchor(float seconds) {
-    return delegate.waitFor(seconds);
+    return delegate.newDelayAction(seconds);
   }
 
   /**
@@ -78,58 +78,58 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel getTextComponent() {
-    return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
+    return delegate.newChildTextLabel("textComponent", "", GameBase.skinProvider);
   }
 
   public final BaseCountdown createImageAt(DoubleAction action, double x, double y, float seconds) {
-    return delegate.scheduleDoubleAction(action, x, y, seconds);
+    return delegate.newPathAction(action, x, y, seconds);
   }
 
   @Override
   public final TextLabel createText(String name, String text) {
-    return delegate.createTextLabel(name, text, GameBase.skinProvider);
+    return delegate.newChildTextLabel(name, text, GameBase.skinProvider);
   }
 
-  public boolean containsNode(Widget widget) {
-    return delegate.containsNode(widget);
+  public boolean detach(Widget widget) {
+    return delegate.removeComponent(widget);
   }
 
   public final BaseCountdown createVector2(float x, float y) {
-    return delegate.newMoveByAction(x, y);
+    return delegate.newFadeToAction(x, y);
   }
 
   public final TextActor getContainer() {
-    return delegate.getRoot();
+    return delegate.getFirstChild();
   }
 
-  public boolean hasEffect(BaseCountdown effect) {
-    return delegate.hasEffect(effect);
+  public boolean detach(BaseCountdown effect) {
+    return delegate.removeAction(effect);
   }
 
   public final BaseCountdown createSpriteAt(FloatAction action, float x, float y, float z) {
-    return delegate.scheduleSpriteAt(action, x, y, z);
+    return delegate.newFloatAction(action, x, y, z);
   }
 
   @Override
   public final String getName() {
-    return delegate.getFullName();
+    return delegate.getPath();
   }
 
   /**
    * Returns this wrapper, not the removed actor.
    */
   public final TextActor removeChild(TextActor actor) {
-    delegate.removeChildNode(actor);
+    delegate.removeChild(actor);
     return self();
   }
 
   public final BaseCountdown createTexture(VoidAction action, float seconds) {
-    return delegate.scheduleTextureAction(action, seconds);
+    return delegate.newDelayedCallback(action, seconds);
   }
 
   @Override
   public final BaseCountdown createSize(float x, float y) {
-    return delegate.newResizeToAction(x, y);
+    return delegate.newScaleXToAction(x, y);
   }
 
   public final TextActor clearChildren() {
@@ -146,7 +146,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor addToGroup(TextActor actor) {
-    delegate.addToGroupNode(actor);
+    delegate.setLayerAboveChild(actor);
     return self();
   }
 
@@ -159,7 +159,7 @@ public abstract class NodeWrapper
   }
 
   public final LoopCountdown createPathFrom(Vector2... points) {
-    return delegate.newPathAction(points);
+    return delegate.newPathActions(points);
   }
 
   /**
@@ -173,12 +173,12 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextLabel createLabel(Drawable drawable) {
-    return delegate.newLabel(drawable, GameBase.skinProvider);
+  public final TextLabel createLabel(LocalizedText drawable) {
+    return delegate.newDrawableLabel(drawable, GameBase.skinProvider);
   }
 
   public final BaseCountdown createOffset(float x, float y) {
-    return delegate.newRotateTo(x, y);
+    return delegate.newRotateToAction(x, y);
   }
 
   /**
@@ -204,11 +204,11 @@ public abstract class NodeWrapper
   }
 
   public final BaseCountdown createScale(float scale) {
-    return delegate.newResizeAction(scale);
+    return delegate.newScaleXToAction(scale);
   }
 
   public final float getWidth3() {
-    return delegate.getWidthValue();
+    return delegate.getScaleX();
   }
 
   /**
@@ -216,20 +216,20 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextureButton loadAsset(String name, String text) {
-    return delegate.createButton(name, text, null, null);
+    return delegate.newChildButton(name, text, null, null);
   }
 
   public final BaseCountdown createTransform(float x, float y, float z) {
-    return delegate.newSizeAction(x, y, z);
+    return delegate.newScaleXAction(x, y, z);
   }
 
   public final float getHeight() {
-    return delegate.getHeightValue();
+    return delegate.getScaleY();
   }
 
   @Override
   public final BaseCountdown createBlend(FloatAction action, float amount) {
-    return delegate.newBlendAction(action, amount);
+    return delegate.newFloatActionValue(action, amount);
   }
 
   public final BaseCountdown createPosition(float x, float y, float z) {
@@ -242,11 +242,11 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createFade(Vector2 point, float amount) {
-    return delegate.newFadeFromAction(point, amount);
+    return delegate.newMoveToVector(point, amount);
   }
 
   public final BaseCountdown createTranslation(float x, float y) {
-    return delegate.newScaleToAction(x, y);
+    return delegate.newScaleYToAction(x, y);
   }
 
   public final float getScale() {
@@ -254,21 +254,21 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setPivot(float x, float y) {
-    delegate.setSizeFraction(x, y);
+    delegate.setXAndYFromPixels(x, y);
     return self();
   }
 
   public final BaseCountdown createCrop(float x, float y) {
-    return delegate.newMoveRightAction(x, y);
+    return delegate.newMoveXAction(x, y);
   }
 
   @Override
   public final AnimatedImage getBitmap(String name) {
-    return delegate.newChildLabel(name);
+    return delegate.newChildLabelWidget(name);
   }
 
   public final BaseCountdown createBounds(float x, float y) {
-    return delegate.newMoveDownAction(x, y);
+    return delegate.newMoveYAction(x, y);
   }
 
   public final Vector2 createFrame(float x, float y) {
@@ -276,7 +276,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setSize(float x, float y) {
-    delegate.setSizeRatio(x, y);
+    delegate.setXFromRightAndYFromPixels(x, y);
     return self();
   }
 
@@ -312,12 +312,12 @@ public abstract class NodeWrapper
 
   @Override
   public final <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
-    return delegate.newChildComponent(name, type);
+    return delegate.newChildWithComponent(name, type);
   }
 
   @Override
   public final BaseCountdown createEase(float x, float y, float z) {
-    return delegate.newFadeToAction(x, y, z);
+    return delegate.newRotateAction(x, y, z);
   }
 
   public final TextureButton getAnimation() {
@@ -325,7 +325,7 @@ public abstract class NodeWrapper
   }
 
   public final Vector2 getOrigin() {
-    return delegate.computeOrigin();
+    return delegate.getScaleTransform();
   }
 
   @Override
@@ -335,11 +335,11 @@ public abstract class NodeWrapper
   }
 
   public final GraphicComponent getTimeline() {
-    return delegate.getTextNode();
+    return delegate.getGraphic();
   }
 
   public final Vector2 getPosition() {
-    return delegate.getWorldBounds();
+    return delegate.getWorldScale();
   }
 
   public final TextActor setCenter(float x, float y) {
@@ -348,11 +348,11 @@ public abstract class NodeWrapper
   }
 
   public final ImageComponent getGroup() {
-    return delegate.defaultTextNode();
+    return delegate.getFirstImage();
   }
 
   public final float getOpacity() {
-    return delegate.getWorldX();
+    return delegate.getWorldScaleX();
   }
 
   public final TextActor setPadding(float x, float y) {
@@ -366,7 +366,7 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createAlpha(Vector2 point, float amount) {
-    return delegate.newAlphaAction(point, amount);
+    return delegate.newVectorAction(point, amount);
   }
 
   public final TextActor getDefaultNode() {
@@ -378,11 +378,11 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel createNamed(String name) {
-    return delegate.createTextLabel(name, name, GameBase.skinProvider);
+    return delegate.newChildTextLabel(name, name, GameBase.skinProvider);
   }
 
   public final TextActor setDepth(float depth) {
-    delegate.setYRatio(depth);
+    delegate.setYFromPixels(depth);
     return self();
   }
 
@@ -396,11 +396,11 @@ public abstract class NodeWrapper
 
   @Override
   public final ImageComponent findChild(String name) {
-    return delegate.newChildImageFromPath(name, name);
+    return delegate.newChildImagePath(name, name);
   }
 
   public final TextActor setOffset(float x, float y) {
-    delegate.setFractionalPosition(x, y);
+    delegate.setXFromPixelsAndY(x, y);
     return self();
   }
 
@@ -427,7 +427,7 @@ public abstract class NodeWrapper
   }
 
   public TextureButton loadSprite(VoidAction action, String name) {
-    return delegate.createSpriteButton(action, name);
+    return delegate.getButton(action, name);
   }
 
   public final float toLocalX(float x) {
@@ -440,11 +440,11 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createDefaultText() {
-    return delegate.getMainTextNode();
+    return delegate.getFirstText();
   }
 
   public void attach(TextActor actor) {
-    delegate.attachActor(actor);
+    delegate.setLayerFromChild(actor);
   }
 
   public final float toLocalY(float y) {
@@ -475,31 +475,31 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public void setEffect(BaseCountdown effect) {
-    delegate.setEffectNode(effect);
+  public void attach(BaseCountdown effect) {
+    delegate.addAction(effect);
   }
 
   public final TextActor setAspectRatio(AspectRatio aspectRatio) {
-    delegate.setAspectRatio(aspectRatio);
+    delegate.fitToViewport(aspectRatio);
     return self();
   }
 
   public final TextureButton createSprite(String name, VoidAction action, UiComponent ui) {
-    return delegate.createSpriteNode(name, action, ui);
+    return delegate.createButton(name, action, ui);
   }
 
   public final boolean isReady() {
-    return delegate.isWorldVisible();
+    return delegate.isVisibleInHierarchy();
   }
 
   @Override
   public final TextActor addNode(Builder node) {
-    delegate.addNodeChild(node);
+    delegate.attachToBuilder(node);
     return self();
   }
 
   public final TextLabel createDefaultLabel() {
-    return delegate.createLabelWithStyle("", GameBase.skinProvider);
+    return delegate.newTextLabel("", GameBase.skinProvider);
   }
 
   @Override
@@ -508,16 +508,16 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setSizeXY(float x, float y) {
-    delegate.setPositionRatio(x, y);
+    delegate.setRatioXY(x, y);
     return self();
   }
 
-  public final TextLabel createLabelWith(TextStyle style) {
-    return delegate.createLabelWithStyle("", style);
+  public final TextLabel createLabelWith(RegionSource style) {
+    return delegate.newTextLabel("", style);
   }
 
   public final boolean isFinished() {
-    return delegate.isEnabledValue();
+    return delegate.isEnabled();
   }
 
   public final TextActor setStretch(float x, float y) {
@@ -533,22 +533,22 @@ public abstract class NodeWrapper
     return delegate;
   }
 
-  public final TextLabel createImage(Drawable drawable) {
-    return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
+  public final TextLabel createImage(LocalizedText drawable) {
+    return delegate.newChildDrawableLabel(drawable, GameBase.skinProvider);
   }
 
   public final boolean isDirty() {
-    return delegate.isWorldEnabled();
+    return delegate.isEnabledInHierarchy();
   }
 
   @Override
-  public final TextActor setBounds(Vector2 bounds) {
-    delegate.setBoundsVector(bounds);
+  public final TextActor setCenter(Vector2 bounds) {
+    delegate.placeAtVector(bounds);
     return self();
   }
 
-  public final TextLabel createImageWith(Drawable drawable, TextStyle style) {
-    return delegate.createDrawableLabel(drawable, style);
+  public final TextLabel createImageWith(LocalizedText drawable, RegionSource style) {
+    return delegate.newChildDrawableLabel(drawable, style);
   }
 
   public final boolean isOnTop() {
@@ -560,45 +560,45 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createTextWith(String name, b_2 skin) {
-    return delegate.createTextNode(name, skin);
+  public final TextLabel createTextWith(String name, BitmapFont skin) {
+    return delegate.newFontLabel(name, skin);
   }
 
   /**
    * Builds a button named and labelled with GameServices.appVersion and no UiComponent. Its
    * graphic is cleared before it is shown, and its image region is reset. The returned button is
-   * the one derived from the image component, not the one created first.
+   * the node's button, read back through the image component.
    */
   public final TextureButton buildNode(VoidAction action) {
     final TextureButton loadTexture = this.loadTexture(GameServices.appVersion, action, null);
     loadTexture.clearGraphic();
     loadTexture.show();
-    final ImageComponent imageComponent = loadTexture.getImageComponent();
+    final ImageComponent imageComponent = loadTexture.getGroup();
     imageComponent.resetRegion();
-    final TextureButton toTextureButton = imageComponent.toTextureButton();
+    final TextureButton toTextureButton = imageComponent.stage.getAnimation();
     return toTextureButton;
   }
 
   public final TextActor setMinWidth(float x, float y) {
-    delegate.setPositionXY(x, y);
+    delegate.setXFromPixelsAndYFromTop(x, y);
     return self();
   }
 
   @Override
   public final TextureButton loadTexture(String name, VoidAction action, UiComponent ui) {
-    return delegate.createButton(name, name, action, ui);
+    return delegate.newChildButton(name, name, action, ui);
   }
 
   /**
    * Name and text are the same, with no action and no UiComponent.
    */
   public final TextureButton loadFile(String name) {
-    return delegate.createButton(name, name, null, null);
+    return delegate.newChildButton(name, name, null, null);
   }
 
   @Override
   public final TextActor setMaxHeight(float angle) {
-    delegate.setAngle(angle);
+    delegate.applyRotation(angle);
     return self();
   }
 
@@ -610,11 +610,11 @@ public abstract class NodeWrapper
    * The only button factory here that takes separate name and text together with an action.
    */
   public final TextureButton loadWithNames(String name, String text, VoidAction action, UiComponent ui) {
-    return delegate.createButton(name, text, action, ui);
+    return delegate.newChildButton(name, text, action, ui);
   }
 
   public final TextActor setMinSize(float x, float y) {
-    delegate.setOffset(x, y);
+    delegate.setXFromRightAndYFromTop(x, y);
     return self();
   }
 
@@ -623,22 +623,22 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final ImageComponent createFromData(m data) {
-    return delegate.createImageFromData(data);
+  public final ImageComponent createFromData(TextureRegion data) {
+    return delegate.newImageFromRegion(data);
   }
 
   public final TextActor setMaxSize(float x) {
-    delegate.setXFraction(x);
+    delegate.setXFromPixels(x);
     return self();
   }
 
   @Override
   public final TextLabel createTextNamed(String name) {
-    return delegate.createLabelWithStyle(name, GameBase.skinProvider);
+    return delegate.newTextLabel(name, GameBase.skinProvider);
   }
 
   public final TextActor setGap(float x, float y) {
-    delegate.setRatioPosition(x, y);
+    delegate.setXFromRightAndY(x, y);
     return self();
   }
 
@@ -646,52 +646,52 @@ public abstract class NodeWrapper
     return delegate.getIndex();
   }
 
-  public final ImageComponent loadData(String name, m data) {
-    return delegate.newChildImageRegion(name, data);
+  public final ImageComponent loadData(String name, TextureRegion data) {
+    return delegate.newChildImage(name, data);
   }
 
   public final TextActor setSpacing(float spacing) {
-    delegate.setXOffset(spacing);
+    delegate.setXValue(spacing);
     return self();
   }
 
   public final TextActor reset() {
-    delegate.resetChildren();
+    delegate.clearActions();
     return self();
   }
 
-  public final TextLabel createTextWithAll(Drawable drawable, TextStyle style) {
-    return delegate.newLabel(drawable, style);
+  public final TextLabel createTextWithAll(LocalizedText drawable, RegionSource style) {
+    return delegate.newDrawableLabel(drawable, style);
   }
 
   @Override
   public final TextActor setZoom(float offset) {
-    delegate.setYOffset(offset);
+    delegate.setYValue(offset);
     return self();
   }
 
   @Override
   public final BaseCountdown createMove(VoidAction action) {
-    return delegate.newRunAction(action);
+    return delegate.newCallbackAction(action);
   }
 
   @Override
   public final TextActor setRotationValue(float angle) {
-    delegate.setRotationValue(angle);
+    delegate.setXFromRight(angle);
     return self();
   }
 
   public final TextActor recycle() {
-    delegate.updateActionsAndChildren();
+    delegate.finishActions();
     return self();
   }
 
-  public final TextLabel createNamedText(String name, TextStyle style) {
-    return delegate.createTextLabel(name, name, style);
+  public final TextLabel createNamedText(String name, RegionSource style) {
+    return delegate.newChildTextLabel(name, name, style);
   }
 
   public final TextActor setBlendAmount(FloatValue value, float amount) {
-    delegate.setBlendValue(value, amount);
+    delegate.moveYByValue(value, amount);
     return self();
   }
 
@@ -706,7 +706,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setSmoothness(float smoothness) {
-    delegate.setYFromRatioValue(smoothness);
+    delegate.setYFromTop(smoothness);
     return self();
   }
 
@@ -724,7 +724,7 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createGrid(float x, float y, float z) {
-    return delegate.newMoveAction(x, y, z);
+    return delegate.newScaleYAction(x, y, z);
   }
 
   @Override
@@ -733,19 +733,19 @@ public abstract class NodeWrapper
   }
 
   public final Vector2 getParentLayer(Builder builder) {
-    return delegate.getLayerOffset(builder);
+    return delegate.localFromBuilder(builder);
   }
 
   /**
    * Same fixed name and empty text as getTextComponent, but with the skin supplied by the caller.
    */
   @Override
-  public final TextLabel createTextBy(b_2 skin) {
-    return delegate.createTextLabelWith("textComponent", "", skin);
+  public final TextLabel createTextBy(BitmapFont skin) {
+    return delegate.newChildFontLabel("textComponent", "", skin);
   }
 
-  public final TextLabel createTextWithName(String name, b_2 skin) {
-    return delegate.createTextLabelWith(name, name, skin);
+  public final TextLabel createTextWithName(String name, BitmapFont skin) {
+    return delegate.newChildFontLabel(name, name, skin);
   }
 
   public final TextActor setThickness(float x, float y) {
@@ -755,7 +755,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextureButton loadTex(String name, VoidAction action) {
-    return delegate.createButton(name, name, action, null);
+    return delegate.newChildButton(name, name, action, null);
   }
 
   public final float getLocalScale(float y) {
@@ -763,12 +763,12 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setCenterPoint(Vector2 point) {
-    delegate.setCenterVector(point);
+    delegate.moveByVector(point);
     return self();
   }
 
   public final Vector2 intersect(Vector2 point, Builder builder) {
-    return delegate.intersectWith(point, builder);
+    return delegate.toLocalVector(point, builder);
   }
 
   public final float getLocalX(float x) {
@@ -786,7 +786,7 @@ public abstract class NodeWrapper
   public void stop() {
     if (active) {
       active = false;
-      delegate.detachFromParent();
+      delegate.destroy();
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class RootNode extends Node {
       this.placeAt(GameServices.zoom / 2.0f, GameServices.dpi / 2.0f);
     } else {
       this.placeAt(GameServices.dpi / 2.0f, GameServices.zoom / 2.0f);
-      this.setAngle(-90.0f);
+      this.applyRotation(-90.0f);
     }
   }
 
@@ -31,11 +31,10 @@ public abstract class RootNode extends Node {
   }
 
   @Override
-  public Vector2 getWorldBounds() {
+  public Vector2 getWorldScale() {
     return new Vector2(1.0f, 1.0f);
   }
 
-  @Override
   public void update(final float delta) {
     // Time advances before the init steps and the child update, so both see the current frame's
     // time.
@@ -44,7 +43,7 @@ public abstract class RootNode extends Node {
     if (!RootNode.rootInitialized) {
       this.runInitSteps();
     }
-    super.update(delta);
+    super.act(delta);
   }
 
   public final void runInitSteps() {
@@ -61,7 +60,7 @@ public abstract class RootNode extends Node {
 
   // The root applies no transform of its own.
   @Override
-  public Vector2 applyTransform(Vector2 point) {
+  public Vector2 toParentSpace(Vector2 point) {
     return point;
   }
 
@@ -69,22 +68,22 @@ public abstract class RootNode extends Node {
    * The root reports a world scale of 1 and is always visible and enabled.
    */
   @Override
-  public float getWorldX() {
+  public float getWorldScaleX() {
     return 1.0f;
   }
 
   @Override
-  public float getWorldXFor(final float x) {
+  public float toWorldScaleX(final float x) {
     return x;
   }
 
   @Override
-  public boolean isWorldVisible() {
+  public boolean isVisibleInHierarchy() {
     return true;
   }
 
   @Override
-  public boolean isWorldEnabled() {
+  public boolean isEnabledInHierarchy() {
     return true;
   }
 

@@ -4,7 +4,7 @@ import app.core.GameServices;
 import app.countdown.base.BaseCountdown;
 import app.debug.DebugMenu;
 import app.util.callback.VoidAction;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 
 public abstract class ScreenController<TGameController extends ScreenController>
 		extends Widget<TGameController> {

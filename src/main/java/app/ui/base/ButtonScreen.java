@@ -7,7 +7,7 @@ import app.screens.OverlayScreen;
  */
 public class ButtonScreen extends OverlayScreen<ButtonScreen> {
    @Override
-   public void onInit() {
+   public void destroy() {
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.screen.GameBase;
+import app.core.GameBase;
 
 public class ScreenHelper extends GameBase {
    /**

@@ -55,7 +55,7 @@ public class Mover extends Component<Mover> {
         float accelerationScale = (1 - velocityX * deltaFor(timeScale));
         if (accelerationScale < 0) accelerationScale = 0;
         accelerationX *= accelerationScale;
-        stage.moveByX(accelerationX * deltaFor(timeScale));
+        stage.setRatio(accelerationX * deltaFor(timeScale));
     }
 
     public void update() {
@@ -68,7 +68,7 @@ public class Mover extends Component<Mover> {
     public void applyFriction() {
         // A zero velocity returns early, so the maxSpeed pull below never starts an object at
         // rest.
-        if (velocity.b == 0 && velocity.c == 0)
+        if (velocity.x == 0 && velocity.y == 0)
             return;
         // With friction 1 and delta 0.25, the velocity is scaled by 0.75; the scale is clamped at
         // 0.
@@ -78,6 +78,6 @@ public class Mover extends Component<Mover> {
         if (maxSpeed > 0)
             velocity = velocity.plus(scaleOf(ofDown(maxSpeed), deltaFor(timeScale)));
         // The displacement is multiplied by the static gravity factor, 100 by default.
-        stage.moveBy(scaleOf(velocity, deltaFor(timeScale) * gravity));
+        stage.setCenterPoint(scaleOf(velocity, deltaFor(timeScale) * gravity));
     }
 }

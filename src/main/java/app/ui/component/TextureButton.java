@@ -4,11 +4,10 @@ import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameBase;
 import app.geom.ValueProvider;
-import app.screen.ScreenDefaults;
 import app.screen.TextActor;
 import app.screens.UiComponent;
-import app.text.style.Drawable;
-import app.text.style.Skin;
+import app.localization.base.LocalizedText;
+import app.texture.source.RegionSource;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
@@ -32,17 +31,17 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public ClickListener clickListener = new ClickListener() {
 
         @Override
-        public void b(InputEvent event, float x, float y, int pointer, Actor fromActor) {
-            onShowEvent(pointer, p());
+        public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
+            onShowEvent(pointer, isPressed());
         }
 
         @Override
-        public void c(InputEvent event, float x, float y, int pointer, Actor toActor) {
+        public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
             onHideEvent();
         }
 
         @Override
-        public void l(InputEvent event, float x, float y) {
+        public void clicked(InputEvent event, float x, float y) {
             fireHideEnd();
         }
     };
@@ -128,11 +127,11 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return this;
     }
 
-    public TextureButton withSound(Drawable sound) {
-        return withSound(sound, ScreenDefaults.skinProvider);
+    public TextureButton withSound(LocalizedText sound) {
+        return withSound(sound, GameBase.skinProvider);
     }
 
-    public TextureButton withSound(Drawable sound, Skin skin) {
+    public TextureButton withSound(LocalizedText sound, RegionSource skin) {
         // Both withSound and withSoundName fill the same soundEffect slot, and the first one wins.
         if (soundEffect == null) {
             soundEffect = stage.createTextWithAll(sound, skin);
@@ -142,10 +141,10 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     }
 
     public TextureButton withSoundName(String name) {
-        return withSoundName(name, ScreenDefaults.skinProvider);
+        return withSoundName(name, GameBase.skinProvider);
     }
 
-    public TextureButton withSoundName(String name, Skin skin) {
+    public TextureButton withSoundName(String name, RegionSource skin) {
         if (soundEffect == null) {
             soundEffect = stage.createNamedText(name, skin);
             soundEffect.parentButton = this;
@@ -183,12 +182,12 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
                     // markDirty runs before the click is dispatched, so the handler sees the
                     // marked state.
                     markDirty();
-                    Debug.dispatchMessage(clickAction, this);
+                    Debug.queue(clickAction, this);
                 }
                 if (soundName != null)
                     GameBase.playMusicByName(soundName);
                 if (completeListener != null)
-                    completeListener.accept();
+                    completeListener.invoke();
             }
         }
     }
@@ -209,7 +208,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
                 if (showAnimation != null && graphic != null)
                     showAnimation.accept(this.graphic);
                 if (showListener != null)
-                    showListener.accept();
+                    showListener.invoke();
             }
         }
     }
@@ -224,7 +223,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
                 if (hideAnimation != null && graphic != null)
                     hideAnimation.accept(this.graphic);
                 if (hideListener != null)
-                    hideListener.accept();
+                    hideListener.invoke();
             }
         }
     }
@@ -238,7 +237,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         if (hideAction != null && graphic != null)
             hideAction.accept(this.graphic);
         if (hideEndListener != null)
-            hideEndListener.accept();
+            hideEndListener.invoke();
         return this;
     }
 
@@ -249,12 +248,12 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         if (showAction != null && graphic != null)
             showAction.accept(this.graphic);
         if (showEndListener != null)
-            showEndListener.accept();
+            showEndListener.invoke();
         return this;
     }
     public final void fireClick() {
         if (clickAction != null)
-            clickAction.accept();
+            clickAction.invoke();
     }
 
     public final void initActions() {
@@ -304,7 +303,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
         // Requires graphic to be non-null; the gray copy is built from its region image.
         this.grayGraphic = stage.loadData("grayTargetGraphic",
-                graphic.getBounds().regionImage);
+                graphic.getGroup().regionImage);
 
         // The gray copy starts at custom alpha 0 and becomes the target of the gray press and
         // release animations.

@@ -7,10 +7,8 @@ import app.screens.UiComponent;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
 import app.widget.Builder;
-import ui.widget.Widget;
+import app.widget.behavior.Widget;
 import util.collect.ObjectList;
-
-import g.b.a.u.m;
 
 public class ScrollContainer extends Widget<ScrollContainer> implements ValueProvider {
 
@@ -51,10 +49,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			case vertical:
 				// Centres child i between the bounds; with bounds -100 and 100 and the child at
 				// y=300, this gives -300.
-				return -getChild(i).getY() - (minBound + maxBound) / 2f;
+				return -stage.childAt(i).getY() - (minBound + maxBound) / 2f;
 
 			default:
-				return -getChild(i).getX() - (minBound + maxBound) / 2f;
+				return -stage.childAt(i).getX() - (minBound + maxBound) / 2f;
 		}
 	}
 
@@ -75,7 +73,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 		// Children stop reacting during a scroll; onEnd re-enables them when scrollAction finishes
 		// after restorePadding.
-		setInteractive(false);
+		stage.setTouchable(false);
 		scrollAction.pause();
 
 
@@ -125,14 +123,14 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			// velocity.
 			lastDelta = getTouchY() - lastPosition;
 
-			moveByY(lastDelta);
+			stage.setBias(lastDelta);
 
 			lastPosition = getTouchY();
 		} else {
 
 			lastDelta = getTouchX() - lastPosition;
 
-			moveByX(lastDelta);
+			stage.setRatio(lastDelta);
 
 			lastPosition = getTouchX();
 		}
@@ -143,11 +141,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 		if (touched) {
 			if (Debug.justTouched()) {
-				m value = getViewport().getTouchPosition();
+				com.badlogic.gdx.math.Vector2 value = stage.getValue().getLocalPointerPosition();
 				// On a clipped viewport, a touch more than half the width or height away from the
 				// centre starts no drag.
-				if (!getViewport().isClipped() || (getViewport().isClipped() && Math.abs(value.b) < getViewport().getWidth() / 2f &&
-						Math.abs(value.c) < getViewport().getHeight() / 2f)) {
+				if (!stage.getValue().clipping || (stage.getValue().clipping && Math.abs(value.x) < stage.getValue().getClipWidth() / 2f &&
+						Math.abs(value.y) < stage.getValue().getClipHeight() / 2f)) {
 
 					if (!dragging) {
 						dragging = true;
@@ -155,7 +153,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 						// Duplicated because restorePadding writes velocity fields in place, which
 						// would alter the shared ZERO.
-						getMotion().setVelocity(Vector2.ZERO.duplicate());
+						getVisualSize().setVelocity(Vector2.ZERO.duplicate());
 
 					}
 				}
@@ -199,17 +197,17 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	public final boolean hasChildren() {
-		return firstChild != null && firstChild.isActive() && lastChild != null && lastChild.isActive();
+		return firstChild != null && firstChild.isVisible() && lastChild != null && lastChild.isVisible();
 	}
 
 
 	public final void restorePadding() {
 		if (orientation == Orientation.vertical) {
 
-			getMotion().velocity.c = lastDelta;
+			getVisualSize().velocity.y = lastDelta;
 		} else {
 
-			getMotion().velocity.b = lastDelta;
+			getVisualSize().velocity.x = lastDelta;
 		}
 
 		scrollAction.restart();
@@ -218,10 +216,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void clearPadding() {
 		switch (orientation) {
 			case horizontal:
-				getMotion().velocity.b = 0;
+				getVisualSize().velocity.x = 0;
 				break;
 			case vertical:
-				getMotion().velocity.c = 0;
+				getVisualSize().velocity.y = 0;
 				break;
 		}
 	}
@@ -230,10 +228,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		switch (orientation) {
 
 			case horizontal:
-				moveByX(value);
+				stage.setRatio(value);
 				break;
 			case vertical:
-				moveByY(value);
+				stage.setBias(value);
 				break;
 		}
 	}
@@ -291,11 +289,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	public final float getTouchY() {
-		return getViewport().getTouchPosition().c;
+		return stage.getValue().getLocalPointerPosition().y;
 	}
 
 	public final float getTouchX() {
-		return getViewport().getTouchPosition().b;
+		return stage.getValue().getLocalPointerPosition().x;
 	}
 
 	public final float getSizeAlong(Builder child) {
@@ -352,7 +350,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 	@Override
 	public void enableRestart() {
-		getController().setFactor(2f);
+		getVisualSize().setFriction(2f);
 	}
 
 	@Override
@@ -386,25 +384,25 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 	// Shows only the children whose position lies within the bounds plus margin.
 	public final void updateChildVisibility() {
-		for (int i = 0; i < getChildCount(); i++) {
+		for (int i = 0; i < stage.getCount(); i++) {
 
-			m transform = convertPosition(getChild(i).getPosition(), getViewport());
+			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getValue().toParentLocal(stage.getValue());
 			float computed;
 
 			if (orientation == Orientation.vertical) {
-				computed = transform.c;
+				computed = transform.y;
 			} else {
-				computed = transform.b;
+				computed = transform.x;
 			}
 
 			// The range is inclusive and measured in viewport coordinates; with bounds -100 and
 			// 100 and margin 20, positions -120..120 stay visible.
 			if (computed >= minBound - margin && computed <= maxBound + margin) {
-				if (!getChild(i).isVisible()) {
-					getChild(i).setVisible(true);
+				if (!stage.childAt(i).isVisible()) {
+					stage.childAt(i).setVisible(true);
 				}
-			} else if (getChild(i).isVisible()) {
-				getChild(i).setVisible(false);
+			} else if (stage.childAt(i).isVisible()) {
+				stage.childAt(i).setVisible(false);
 			}
 		}
 	}
@@ -412,7 +410,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public VoidAction onEnd = new VoidAction() {
 		@Override
 		public void invoke() {
-			ScrollContainer.this.setInteractive(true);
+			ScrollContainer.this.stage.setTouchable(true);
 		}
 	};
 
@@ -435,11 +433,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			switch (orientation) {
 				case vertical:
 
-					setY(computeChildOffset(index));
+					setZoom(computeChildOffset(index));
 					break;
 				default:
 
-					setX(computeChildOffset(index));
+					stage.setSpacing(computeChildOffset(index));
 					break;
 			}
 

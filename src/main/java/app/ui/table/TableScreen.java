@@ -1,14 +1,14 @@
 package app.ui.table;
 
+import app.Game;
 import app.core.ActorStyles;
-import app.core.AppState;
 import app.core.Debug;
 import app.core.GameServices;
 import app.farm.daily.ModeSelectScreen;
 import app.countdown.base.BaseCountdown;
 import app.lobby.RankingEntry;
 import app.scene.node.NodeWrapper;
-import app.screen.GameBase;
+import app.core.GameBase;
 import app.screen.TextActor;
 import app.screens.UiComponent;
 import app.ui.component.TextureButton;
@@ -19,7 +19,6 @@ import app.util.RandomUtils;
 import app.util.bind.Filter;
 import app.util.callback.VoidAction;
 import app.widget.Builder;
-import app.widget.Widget;
 import util.collect.IndexedValue;
 import util.collect.ObjectList;
 
@@ -27,7 +26,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 /**
- * Screen listing joinable tables as buttons in a vertical scroll. buildUi must run before onOpen
+ * Screen listing joinable tables as buttons in a vertical scroll. enableRestart must run before onOpen
  * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
  * assigns.
  */
@@ -60,7 +59,7 @@ public class TableScreen extends UiComponent<TableScreen> {
             // On first launch this reveals the list, ends the connecting state and lets the
             // countdown destroy itself. Otherwise it restarts the same countdown, so the list
             // stays hidden and connecting stays true.
-            if(AppState.isFirstLaunch()) {
+            if(GameBase.isOnlineAvailable()) {
                TableScreen.this.parentActor1.setVisible(true);
                TableScreen.this.parentActor2.setZoom(0.0F);
                TableScreen.this.builder.pack();
@@ -84,24 +83,24 @@ public class TableScreen extends UiComponent<TableScreen> {
          maxDelay = 2.0F;
       }
 
-      BaseCountdown created = stage.createCountdown(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
+      BaseCountdown created = stage.createTexture(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
       // The countdown has to survive completion so the callback can restart it. Only the
       // first-launch branch sets destroyOnComplete again.
       created.clearDestroyOnComplete();
       created.useTimeScale();
       this.countdown = created;
       this.firstRun = false;
-      GameBase.clock.start();
+      Game.clock.start();
    }
 
    @Override
-   public void onInit() {
-      // Registers this screen as GameBase.tutorialGuide.
-      GameBase.tutorialGuide = this;
+   public void destroy() {
+      // Registers this screen as Game.onlineLobby.
+      Game.onlineLobby = this;
    }
 
    public final void addTable(RankingEntry entry) {
-      Widget tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -114,28 +113,28 @@ public class TableScreen extends UiComponent<TableScreen> {
       costLabel.setOffset2(51.0F, rowY);
       costLabel.setSpacing2(0.8F);
       costLabel.setColor(GameBase.hasEnoughMoney(true, entry.mode) ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
-      Iterator<Integer> seatIterator = Debug.rangeOf(entry.capacity).iterator();
+      Iterator<Integer> seatIterator = Debug.range(entry.capacity).iterator();
 
       while(seatIterator.hasNext()) {
          int seat = seatIterator.next().intValue();
          // Seats below the current player count get the green icon and the rest get black. For
          // example, 2 players at a 4-seat table gives green, green, black, black.
-         ImageComponent seatIcon = tableButton.findImage(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
+         ImageComponent seatIcon = tableButton.findGroup(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
-         float seatX = (float)((Integer)Debug.pickFrom(seat, new Integer[]{142, 188, 234, 280})).intValue();
+         float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
          seatIcon.setOrigin2(seatX, rowY);
       }
 
       // Counts only the icons actually shown, so set flags are laid out with no gaps for unset
       // modes.
       int iconIndex = 0;
-      Iterator<Integer> modeIterator = Debug.rangeOf(GameBase.maxPlayers).iterator();
+      Iterator<Integer> modeIterator = Debug.range(GameBase.maxPlayers).iterator();
 
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
          if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
-            ImageComponent modeIcon = tableButton.findImage(ModeSelectScreen.modeIconName(mode.intValue()));
+            ImageComponent modeIcon = tableButton.findGroup(ModeSelectScreen.modeIconName(mode.intValue()));
             modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
             modeIcon.setRotation2(0.5F);
             ++iconIndex;
@@ -147,7 +146,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    @Override
    public void onActivate() {
-      // Runs the same close action as the cross button built in buildUi.
+      // Runs the same close action as the cross button built in enableRestart.
       GameServices.preferences.closeAction.invoke();
    }
 
@@ -164,46 +163,45 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void onDeactivate() {
+   public void stop() {
    }
 
    @Override
-   public void buildUi() {
-      Widget frame = this.stage.findChild("table_frame");
-      frame.setTime(0.549F);
-      ImageComponent frameImage = (ImageComponent)frame;
-      frameImage.setOpacity(AppState.scaleFactor);
-      frameImage.createLabel(AppState.fileLoader.frameTexture).setDuration(481.0F);
-      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).setOffset(50.0F, 50.0F);
-      Widget moneyHeader = frameImage.createLabel(AppState.fileLoader.moneyBoxTexture);
-      moneyHeader.setFrameSize(-253.5F, 375.5F);
-      ((TextLabel)moneyHeader).setOpacity(0.8F);
-      Widget costHeader = frameImage.createLabel(AppState.fileLoader.costBoxTexture);
-      costHeader.setFrameSize(-97.5F, 375.5F);
-      ((TextLabel)costHeader).setOpacity(0.8F);
-      Widget moneyIcon = frameImage.findChild("table_icon_money_white");
-      moneyIcon.setFrameSize(20.0F, 375.5F);
-      ((ImageComponent)moneyIcon).setOpacity(0.9F);
-      Widget peopleHeader = frameImage.createLabel(AppState.fileLoader.peopleTexture);
-      peopleHeader.setFrameSize(70.5F, 375.5F);
-      ((TextLabel)peopleHeader).setOpacity(0.8F);
-      Widget peopleIcon = frameImage.findChild("table_icon_people_whte");
-      peopleIcon.setFrameSize(144.0F, 375.5F);
-      ((ImageComponent)peopleIcon).setOpacity(0.9F);
-      Widget maxPeopleHeader = frameImage.createLabel(AppState.fileLoader.maxPeopleTexture);
-      maxPeopleHeader.setFrameSize(236.5F, 375.5F);
-      ((TextLabel)maxPeopleHeader).setOpacity(0.8F);
+   public void enableRestart() {
+      ImageComponent frameImage = this.stage.findChild("table_frame");
+      frameImage.stage.setAlpha(0.549F);
+      frameImage.setScale(GameBase.scaleFactor);
+      frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
+      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setMinSize(50.0F, 50.0F);
+      TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
+      moneyHeader.setOffset2(-253.5F, 375.5F);
+      moneyHeader.setSpacing2(0.8F);
+      TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.costBoxTexture);
+      costHeader.setOffset2(-97.5F, 375.5F);
+      costHeader.setSpacing2(0.8F);
+      ImageComponent moneyIcon = frameImage.findChild("table_icon_money_white");
+      moneyIcon.setOrigin2(20.0F, 375.5F);
+      moneyIcon.setScale(0.9F);
+      TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.peopleTexture);
+      peopleHeader.setOffset2(70.5F, 375.5F);
+      peopleHeader.setSpacing2(0.8F);
+      ImageComponent peopleIcon = frameImage.findChild("table_icon_people_whte");
+      peopleIcon.setOrigin2(144.0F, 375.5F);
+      peopleIcon.setScale(0.9F);
+      TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
+      maxPeopleHeader.setOffset2(236.5F, 375.5F);
+      maxPeopleHeader.setSpacing2(0.8F);
       this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
       this.parentActor2 = this.parentActor1.setNamed("tableParent2");
       ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      Widget greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
-      greenButton.setFrameSize(-161.5F, -469.5F);
-      ((TextureButton)greenButton).getHandler(AppState.fileLoader.greenButtonTexture);
-      Widget blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
-      blueButton.setFrameSize(161.5F, -469.5F);
-      ((TextureButton)blueButton).getHandler(AppState.fileLoader.blueButtonTexture);
+      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
+      greenButton.stage.setStretch(-161.5F, -469.5F);
+      greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
+      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
+      blueButton.stage.setStretch(161.5F, -469.5F);
+      blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }
 
    public void submitTable() {
@@ -215,7 +213,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          ObjectList<RankingEntry> tables = this.rankings;
          Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
             @Override
-            public boolean accept(RankingEntry entry) {
+            public boolean test(RankingEntry entry) {
                return GameBase.hasEnoughMoney(true, entry.mode) && entry.players.size() < entry.capacity;
             }
          };
@@ -241,7 +239,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
       while(buttonIterator.hasNext()) {
          TextureButton button = buttonIterator.next();
-         button.reset();
+         button.pack();
       }
 
       this.buttons.clear();

@@ -1,62 +1,62 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Returns the same uppercase literal "AVATAR" for all ten languages. Each method holds its own
- * copy rather than delegating to English().
+ * copy rather than delegating to english().
  */
-public class AvatarLabel extends Drawable {
+public class AvatarLabel extends LocalizedText {
 	public AvatarLabel(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "AVATAR";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "AVATAR";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "AVATAR";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "AVATAR";
 		}
 }

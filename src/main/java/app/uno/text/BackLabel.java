@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text for a back control. Each language returns one plain string with no styling and no
  * line breaks.
  */
-public class BackLabel extends DrawnString {
+public class BackLabel extends LocalizedText {
 
     public BackLabel (LocalizedStrings s){}
 

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Upper-case question confirming a return to the menu. Japanese and Thai scripts have no letter
  * case, so only the other languages are written in capitals.
  */
-public class BackToMenuPrompt extends Drawable {
+public class BackToMenuPrompt extends LocalizedText {
 
-    public BackToMenuPrompt(GameTexts owner) {}
+    public BackToMenuPrompt(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Uppercase start caption. Every language returns its own literal rather than calling english().
  * The Japanese and Thai scripts have no letter case.
  */
-public class BeginLabel extends Drawable
+public class BeginLabel extends LocalizedText
 {
     public BeginLabel(LocalizedStrings strings) { super(); }
 

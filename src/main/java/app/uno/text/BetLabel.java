@@ -1,10 +1,10 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
-public class BetLabel extends Drawable
+public class BetLabel extends LocalizedText
 {	
-	public BetLabel(Translations owner)	{}
+	public BetLabel(LocalizedStrings owner)	{}
 
 	/**
 	 * Every language except Vietnamese returns english(), so editing this one string changes the

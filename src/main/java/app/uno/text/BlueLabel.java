@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Lowercase colour name, built like RedLabel. Japanese, Russian and Thai call english(). Spanish
  * and Portuguese each return the literal "azul".
  */
-public class BlueLabel extends Drawable
+public class BlueLabel extends LocalizedText
 {
     public BlueLabel(LocalizedStrings strings) { super(); }
 

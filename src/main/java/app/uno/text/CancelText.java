@@ -1,62 +1,62 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Caption for a cancel action. Each language method returns a fixed literal. Spanish and
  * Portuguese hold identical text as separate literals.
  */
-public class CancelText extends Drawable {
+public class CancelText extends LocalizedText {
 	public CancelText(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "Cancel";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Cancelar";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Pagkansela";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Annuler";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Membatalkan";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "キャンセル";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Cancelar";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Отмена";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "ยกเลิก";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Hủy bỏ";
 		}
 }

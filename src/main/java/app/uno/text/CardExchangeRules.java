@@ -1,20 +1,20 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Rule text for cards 7 and 0, built from plain glue strings with styled pieces. The 7 rule goes
  * through highlight and the 0 rule through accent, so each rule keeps its own style in every
  * language. The constructor ignores its locale argument.
  */
-public class CardExchangeRules extends Drawable {
+public class CardExchangeRules extends LocalizedText {
     public CardExchangeRules(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         // Spaces between pieces mostly live in the plain strings, so dropping one joins a word
         // onto the styled segment. In English the final full stop sits inside the accent call and
         // is styled with it.
@@ -26,7 +26,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         // Here the leading space is inside the highlighted segment, not in the glue text, so it
         // takes the highlight style.
         return
@@ -39,7 +39,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return ActorStyles.highlight("paglalagay ng numero ng card 7")+
                 " ay magpapahintulot sa iyo na "+
                 ActorStyles.highlight("exchange")+" ang iyong mga kard na may isang tiyak na player, "+
@@ -49,7 +49,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         // French, Japanese, Russian and Thai open with plain text before the first styled piece,
         // unlike English, which starts with the highlight.
         return
@@ -63,7 +63,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return ActorStyles.highlight("Menempatkan nomor kartu 7")+
                 " akan memungkinkan Anda untuk "+
                 ActorStyles.highlight("exchange")+" kartu Anda dengan pemain tertentu, "+
@@ -73,7 +73,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return
                 "カード交換モードで、 "+
                         ActorStyles.highlight("カード番号7")+" あなたを可能にする "+
@@ -84,7 +84,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return
                 ActorStyles.highlight(" colocação do cartão número 7")+
                         " vontade permite que você "+
@@ -95,7 +95,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "В режиме обмена карты нажмите "+
                 ActorStyles.highlight("Карточка номер 7")+" разрешаю тебе "+
                 ActorStyles.highlight("изменить")+" против любого игрока, ударить "+
@@ -105,7 +105,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return
                 "ในโหมดแลกเปลี่ยนการ์ดกด "+
                         ActorStyles.highlight("หมายเลขบัตร 7")+" อนุญาตให้คุณ "+
@@ -116,7 +116,7 @@ public class CardExchangeRules extends Drawable {
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         // "Đánh" has no trailing space. The separating space is the first character of the
         // highlighted segment, so removing it there joins the two words.
         return "Đánh"+

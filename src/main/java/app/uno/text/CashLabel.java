@@ -1,64 +1,64 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Cash label in ten languages. Several return the English "CASH:" unchanged. Unlike SpinTimerLabel
  * there is no space after the colon. The constructor ignores its locale argument.
  */
-public class CashLabel extends Drawable {
+public class CashLabel extends LocalizedText {
 
     public CashLabel(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "CASH:";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "EFECTIVO:";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "CASH:";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "ARGENT:";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "TUNAI:";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "CASH:";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "DINHEIRO:";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "CASH:";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "CASH:";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "TIỀN:";
     }
 }

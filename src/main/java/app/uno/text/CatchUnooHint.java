@@ -1,62 +1,62 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
-public class CatchUnooHint extends Drawable {
+public class CatchUnooHint extends LocalizedText {
 	public CatchUnooHint(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "Catch Unoo!";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Atrapa Unoo";
 	}
 
 		/**
 		 * Filipino and Thai repeat the English text as their own literals rather than calling
-		 * English(), so they do not follow edits to it.
+		 * english(), so they do not follow edits to it.
 		 */
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Catch Unoo!";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Attraper Unoo!";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Tangkap Unoo!";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "Unoo!";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Pegar Unoo!";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Поймай Unoo!";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "Catch Unoo!";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Bắt Unoo!";
 		}
 }

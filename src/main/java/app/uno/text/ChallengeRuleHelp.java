@@ -1,14 +1,14 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Help text for challenging a +4. A correct challenge makes the other player draw 4, and a wrong
  * one makes the challenger draw 6. Not challenging means drawing 4 as usual. These counts are
  * written out in each language, so a rule change means editing every method.
  */
-public class ChallengeRuleHelp extends DrawnString {
+public class ChallengeRuleHelp extends LocalizedText {
 
     public ChallengeRuleHelp (LocalizedStrings s){}
 

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized challenge strings.
  */
-public class ChallengeStrings extends Drawable
+public class ChallengeStrings extends LocalizedText
 {
-	public ChallengeStrings(OpponentStrings parent)
+	public ChallengeStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized challenging strings.
  */
-public class ChallengingStrings extends Drawable
+public class ChallengingStrings extends LocalizedText
 {
-	public ChallengingStrings(OpponentStrings parent)
+	public ChallengingStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Declares no constructor, unlike the other labels here. Java supplies a default no-argument
  * constructor, so it is built as new ChangeLabel().
  */
-public class ChangeLabel extends Drawable
+public class ChangeLabel extends LocalizedText
 {
     @Override public String english() { return "Change"; }
     @Override public String spanish() { return "Mudança"; }

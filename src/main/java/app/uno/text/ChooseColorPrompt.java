@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Prompt to pick one of the offered colors. Each language has its own literal and none calls
  * english(), so English edits don't carry over.
  */
-public class ChooseColorPrompt extends Drawable
+public class ChooseColorPrompt extends LocalizedText
 {
-	public ChooseColorPrompt(Translations owner)	{}
+	public ChooseColorPrompt(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Choose one of them.";	}
 	@Override	public String spanish()	{	return "Elige unoo de estos colores.";	}

@@ -1,62 +1,62 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Every language except Vietnamese returns the English word "Choose" as its own literal, so
  * changing English alone leaves the others unchanged.
  */
-public class ChooseLabel extends Drawable {
+public class ChooseLabel extends LocalizedText {
 	public ChooseLabel(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "Choose";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Choose";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Choose";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Choose";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Choose";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "Choose";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Choose";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Choose";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "Choose";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Chọn";
 		}
 }

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Mode-selection heading. Every language except Vietnamese returns the same uppercase English
  * literal. Each is a separate literal, so editing one leaves the others unchanged.
  */
-public class ChooseModeLabel extends Drawable
+public class ChooseModeLabel extends LocalizedText
 {
     public ChooseModeLabel(LocalizedStrings strings) { super(); }
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Title that keeps the "UNOO" prefix untranslated in every language. Unlike most classes here, it
  * declares no constructor, so it is built with no arguments.
  */
-public class ClassicTitle extends Drawable {
+public class ClassicTitle extends LocalizedText {
 
     @Override
     public String english() {

@@ -1,12 +1,12 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Hint to click the red card. Only the card phrase is emphasized, and it comes after a line break.
  */
-public class ClickToPlaceHint extends Drawable {
+public class ClickToPlaceHint extends LocalizedText {
 	public ClickToPlaceHint(LocalizedStrings l) {}
 	@Override public String english() { return "Click to place\n" + ActorStyles.emphasize("this red card") + "."; }
 	@Override public String spanish() { return "Haga clic para colocar\n" + ActorStyles.emphasize("esta tarjeta roja") + "."; }

@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Question template holding the literal tokens {playerName} and {color}.
  */
-public class ColorCardQuestion extends Drawable {
+public class ColorCardQuestion extends LocalizedText {
 
 	public ColorCardQuestion(LocalizedStrings local) {
 	}

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Template whose brace tokens stay untranslated. Each language keeps the same six tokens, moved
  * only where its word order needs it. Japanese, Russian and Thai reuse the English template.
  */
-public class ColorCardsTemplate extends Drawable
+public class ColorCardsTemplate extends LocalizedText
 {
-	public ColorCardsTemplate(Translations owner)	{}
+	public ColorCardsTemplate(LocalizedStrings owner)	{}
 
 	/**
 	 * {begin_color} and {end_color} enclose the count, color and noun together. {You_right} always

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label shown while connecting, with no trailing dots or punctuation. Japanese, Russian and Thai
  * return english(), so they change whenever it does.
  */
-public class ConnectingLabel extends Drawable {
+public class ConnectingLabel extends LocalizedText {
 
-    public ConnectingLabel(GameTexts owner) {}
+    public ConnectingLabel(LocalizedStrings owner) {}
 
     @Override
     public String english() {

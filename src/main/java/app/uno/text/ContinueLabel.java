@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Text "Continue" per language. In French, Japanese, Russian, Thai and Vietnamese, ResumeLabel
  * returns the identical literal.
  */
-public class ContinueLabel extends Drawable
+public class ContinueLabel extends LocalizedText
 {
-	public ContinueLabel(Translations owner)	{}
+	public ContinueLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Continue";	}
 	@Override	public String spanish()	{	return "Seguir";	}

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Uppercase question prompt. The Japanese variant ends with the full-width question mark rather
  * than the ASCII '?' the other languages use.
  */
-public class ContinueLabel2 extends Drawable
+public class ContinueLabel2 extends LocalizedText
 {
     public ContinueLabel2(LocalizedStrings strings) { super(); }
 

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Confirmation text. Japanese, Russian and Thai call english(), so they follow any edit made to
  * the English string.
  */
-public class CorrectMessage extends Drawable
+public class CorrectMessage extends LocalizedText
 {	
-	public CorrectMessage(Translations owner)	{}
+	public CorrectMessage(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Correct!";	}
 	@Override	public String spanish()	{	return "Correcto!";	}

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Uppercase "CREATE NEW" text for each language. Scripts with letter case keep it uppercase, and
  * no language falls back to english().
  */
-public class CreateNewLabel extends Drawable
+public class CreateNewLabel extends LocalizedText
 {
-	public CreateNewLabel(Translations owner)	{}
+	public CreateNewLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "CREATE NEW";	}
 	@Override	public String spanish()	{	return "CREAR NUEVO";	}

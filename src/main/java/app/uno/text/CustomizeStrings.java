@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized customize strings.
  */
-public class CustomizeStrings extends Drawable
+public class CustomizeStrings extends LocalizedText
 {
-	public CustomizeStrings(OpponentStrings parent)
+	public CustomizeStrings(LocalizedStrings parent)
 	{
 	}
 

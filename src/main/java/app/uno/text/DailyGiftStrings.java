@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized daily gift strings.
  */
-public class DailyGiftStrings extends Drawable
+public class DailyGiftStrings extends LocalizedText
 {
-	public DailyGiftStrings(OpponentStrings parent)
+	public DailyGiftStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,8 +1,8 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
-public class DayLabel extends Drawable {
+public class DayLabel extends LocalizedText {
 	/**
 	 * Zero-based day index. The text shows it plus one, so 0 reads as "Day 1".
 	 */

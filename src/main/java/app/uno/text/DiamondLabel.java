@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text per language.
  */
-public class DiamondLabel extends Drawable {
+public class DiamondLabel extends LocalizedText {
 
 	public DiamondLabel(LocalizedStrings local) {
 	}

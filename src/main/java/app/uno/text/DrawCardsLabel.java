@@ -1,31 +1,31 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Button-style label made of plain literals only, with no markup or delegation between languages.
  */
-public class DrawCardsLabel extends Drawable {
+public class DrawCardsLabel extends LocalizedText {
 	public DrawCardsLabel(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "Draw cards";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Robar cartas";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Gumuhit";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Piocher des";
 		}
 
@@ -33,32 +33,32 @@ public class DrawCardsLabel extends Drawable {
 		 * The trailing space is part of the returned value and is not trimmed here.
 		 */
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Gambar ";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "カードを引く";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Tirar cartas";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Взять карты";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "วาดการ์ด";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Rút bài";
 		}
 }

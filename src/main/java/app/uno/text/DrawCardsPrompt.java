@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Phrase template holding a literal {num} token.
  */
-public class DrawCardsPrompt extends Drawable {
+public class DrawCardsPrompt extends LocalizedText {
 
 	public DrawCardsPrompt(LocalizedStrings local) {
 	}

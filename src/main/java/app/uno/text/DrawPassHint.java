@@ -1,14 +1,14 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Hint text about passing when a draw still leaves no playable card. Each language wraps its key
  * clause with highlight and its closing phrase with emphasize, so the styling stays parallel
  * across translations.
  */
-public class DrawPassHint extends Drawable {
+public class DrawPassHint extends LocalizedText {
 	public DrawPassHint(LocalizedStrings l) {}
 	/**
 	 * The double newline puts the closing phrase in its own paragraph; keep it in every

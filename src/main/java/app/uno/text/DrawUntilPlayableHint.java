@@ -1,66 +1,66 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Hint whose opening words go through ActorStyles.highlight and whose rest is plain. The space
  * before the plain part starts the plain literal. The constructor ignores its locale argument.
  */
-public class DrawUntilPlayableHint extends Drawable {
+public class DrawUntilPlayableHint extends LocalizedText {
     public DrawUntilPlayableHint(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return ActorStyles.highlight("Draw until")+" you have card to place!";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return ActorStyles.highlight("Dibuja hasta")+" que tengas tarjeta para colocar!";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return ActorStyles.highlight("Gumuhit hanggang")+" sa mayroon kang kard na mailalagay!";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return ActorStyles.highlight("Tirez jusqu'à")+" ce que vous ayez une carte à placer!";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return ActorStyles.highlight("Gambarlah sampai")+" Anda memiliki kartu untuk ditempatkan!";
     }
 
     @Override
-    public String getJapanese() {
-        // Japanese, Russian and Thai return the English text through getEnglish(). Editing the
+    public String japanese() {
+        // Japanese, Russian and Thai return the English text through english(). Editing the
         // English wording therefore also changes what those three languages show.
-        return getEnglish();
+        return english();
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return ActorStyles.highlight("Desenhe até")+" que você tenha uma carta para colocar!";
     }
 
     @Override
-    public String getRussian() {
-        return getEnglish();
+    public String russian() {
+        return english();
     }
 
     @Override
-    public String getThai() {
-        return getEnglish();
+    public String thai() {
+        return english();
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return ActorStyles.highlight("Rút cho đến khi")+" bạn có bài để đánh!";
     }
 }

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Returns an empty string, never null, for every language. Callers can concatenate it or measure
  * its length without a null check.
  */
-public class EmptyLabel extends Drawable
+public class EmptyLabel extends LocalizedText
 {
     public EmptyLabel(LocalizedStrings strings) { super(); }
 

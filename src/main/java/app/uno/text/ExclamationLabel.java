@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * A single ASCII exclamation mark in every language. Each method repeats the literal instead of
  * calling english(), so an edit must touch all ten.
  */
-public class ExclamationLabel extends Drawable
+public class ExclamationLabel extends LocalizedText
 {
     public ExclamationLabel(LocalizedStrings strings) { super(); }
 

@@ -1,64 +1,64 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Exit question in plain strings with no styling. Some languages ask about leaving the game,
  * others only about leaving. Japanese ends with a full-width question mark. The constructor
  * ignores its locale argument.
  */
-public class ExitConfirmPrompt extends Drawable {
+public class ExitConfirmPrompt extends LocalizedText {
     public ExitConfirmPrompt(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "Want to exit?";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "Quieres salir?";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "Nais bang lumabas?";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "Vous souhaitez quitter le jeu?";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "Mau keluar?";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "ゲームを終了しますか？";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "Quer sair?";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "Вы хотите выйти из игры?";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "คุณต้องการออกจากเกมหรือไม่?";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "Bạn muốn thoát game?";
     }
 }

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Upper-case question confirming exit from the game. All ten languages return their own literal,
  * and none falls back to english().
  */
-public class ExitGamePrompt extends Drawable {
+public class ExitGamePrompt extends LocalizedText {
 
-    public ExitGamePrompt(GameTexts owner) {}
+    public ExitGamePrompt(LocalizedStrings owner) {}
 
     @Override
     public String english() {

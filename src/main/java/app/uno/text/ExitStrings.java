@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized Exit strings.
  */
-public class ExitStrings extends Drawable
+public class ExitStrings extends LocalizedText
 {
-	public ExitStrings(OpponentStrings parent)
+	public ExitStrings(LocalizedStrings parent)
 	{
 	}
 

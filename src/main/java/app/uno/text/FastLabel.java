@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Lowercase word "fast", one per language. Every language returns its own literal, and none falls
  * back to english().
  */
-public class FastLabel extends Drawable
+public class FastLabel extends LocalizedText
 {
-	public FastLabel(Translations owner)	{}
+	public FastLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "fast";	}
 	@Override	public String spanish()	{	return "rápido";	}

@@ -1,14 +1,14 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Help text prompting a player to catch an opponent who forgot Unoo; a caught player draws 2 more
  * cards. The highlight segment holds its own "\n", so the prompt spans two lines, and "\n\n" then
  * starts the penalty paragraph.
  */
-public class ForgotUnoHelp extends DrawnString {
+public class ForgotUnoHelp extends LocalizedText {
 
     public ForgotUnoHelp (LocalizedStrings s){}
 

@@ -1,64 +1,64 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Two-line banner. The "\n" in each string breaks before "Unoo!", except Portuguese, which breaks
  * before "o Unoo!". The constructor ignores its locale argument.
  */
-public class ForgotUnooBanner extends Drawable {
+public class ForgotUnooBanner extends LocalizedText {
     public ForgotUnooBanner(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "Forgot\nUnoo!";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "Olvidé\nUnoo!";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "Nakalimutan\nUnoo!";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "Еще нет\nUnoo!";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "Lupa\nUnoo!";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "未だに\nUnoo!";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "Esqueci\no Unoo!";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
 
         return "Еще нет\nUnoo!";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "ยัง\nUnoo!";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "Chưa\nUnoo!";
     }
 }

@@ -1,63 +1,63 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * One-line message in ten languages with no styling. The word "Unoo" is kept untranslated in every
  * variant, matching UnooTitle. The constructor ignores its locale argument.
  */
-public class ForgotUnooMessage extends Drawable {
+public class ForgotUnooMessage extends LocalizedText {
     public ForgotUnooMessage(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "You forgot Unoo";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "Te olvidaste de Unoo";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "Nakalimutan mo Unoo";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "Tu oublies Unoo";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "Anda Lupa Unoo";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "あなたは忘れています Unoo";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "Você esqueceu Unoo";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "BТы забыл Unoo";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "คุณลืม Unoo";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "Bạn quên Unoo";
     }
 }

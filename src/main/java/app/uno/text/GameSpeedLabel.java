@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text per language. Each method has its own literal and none falls back to english(), so
  * the languages change independently.
  */
-public class GameSpeedLabel extends Drawable {
+public class GameSpeedLabel extends LocalizedText {
 
 	public GameSpeedLabel(LocalizedStrings local) {
 	}

@@ -1,59 +1,59 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Tagline text with no constructor declared, so only the implicit no-argument constructor exists.
- * Each language returns a standalone literal, and none calls English() or adds markup.
+ * Each language returns a standalone literal, and none calls english() or adds markup.
  */
-public class GameTagline extends Drawable {
+public class GameTagline extends LocalizedText {
 	@Override
-	public String English() {
+	public String english() {
 		return "1st Card game in the world";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "El mejor juego de cartas del mundo";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Ang Pinakamahusay na laro ng Card sa mundo";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Jeu de cartes numéro 1 au monde!";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Permainan Kartu Terbaik di dunia";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "世界一のカードゲーム！";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "O melhor jogo de cartas do mundo";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Карточная игра номер 1 в мире!";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "เกมไพ่อันดับ 1 ของโลก!";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Game bài số 1 thế giới!";
 		}
 }

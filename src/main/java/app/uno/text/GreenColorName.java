@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Lowercase name of the green color for each language. Japanese, Russian and Thai return
  * english(), so they follow any change to it.
  */
-public class GreenColorName extends Drawable {
+public class GreenColorName extends LocalizedText {
 
-    public GreenColorName(GameTexts owner) {}
+    public GreenColorName(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Each variant splits the message over two lines with a single newline.
  */
-public class High5LateMessage extends Drawable {
+public class High5LateMessage extends LocalizedText {
 
 	public High5LateMessage(LocalizedStrings local) {
 	}

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized high five strings.
  */
-public class HighFiveStrings extends Drawable
+public class HighFiveStrings extends LocalizedText
 {
-	public HighFiveStrings(OpponentStrings parent)
+	public HighFiveStrings(LocalizedStrings parent)
 	{
 	}
 

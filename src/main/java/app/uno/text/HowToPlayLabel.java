@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text for each language. Every method returns its own string and none falls back to
  * english(), so editing English leaves the others unchanged.
  */
-public class HowToPlayLabel extends Drawable {
+public class HowToPlayLabel extends LocalizedText {
 
 	public HowToPlayLabel(LocalizedStrings local) {
 	}

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * All ten languages return the same literal "ID", each written out separately, so changing it
  * means editing every method.
  */
-public class IdLabel extends Drawable {
+public class IdLabel extends LocalizedText {
 	
 	public IdLabel(LocalizedStrings local) {
 	}

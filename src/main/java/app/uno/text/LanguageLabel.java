@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text for language. Each language returns one plain, unstyled word.
  */
-public class LanguageLabel extends DrawnString {
+public class LanguageLabel extends LocalizedText {
 
     public LanguageLabel (LocalizedStrings s){}
 

@@ -1,8 +1,8 @@
 package app.uno.text;
 
-import app.i18n.Localized;
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 import app.core.Debug;
+import app.core.GameBase;
 
 public class LanguageOptions {
 
@@ -10,7 +10,7 @@ public class LanguageOptions {
 	 * Subclasses must implement every language, and both lookups below call only these ten
 	 * methods.
 	 */
-	public static abstract class LocalizedString<TValue> extends Localized<TValue> {
+	public static abstract class LocalizedString<TValue> {
 		public abstract TValue english();
 		public abstract TValue spanish();
 		public abstract TValue filipino();
@@ -31,9 +31,9 @@ public class LanguageOptions {
 		}
 
 		/** Converts the language-code string to an actual value */
-		@Override public TValue forLanguageCode(String lang) {
+		public TValue forLanguageCode(String lang) {
 			// A null code throws NullPointerException from the String switch. Any code without a
-			// case returns English.
+			// case returns English. "ja" is the device code for Japanese, "jp" the one languageCodes gives.
 			switch (lang) {
 				case "vi": return vietnamese();
 				case "es": return spanish();
@@ -41,13 +41,21 @@ public class LanguageOptions {
 				case "fil": return filipino();
 				case "in": return indonesian();
 				case "fr": return french();
+				case "ru": return russian();
+				case "jp": case "ja": return japanese();
+				case "th": return thai();
 				default: return english();
 			}
+		}
+
+		/** The value for the current language, Config.ConfigData.languageKey. */
+		public TValue get() {
+			return forLanguageCode(GameBase.settings.value.languageKey);
 		}
 	}
 
 	/** Language code of each language. */
-	public Drawable languageCodes = new Drawable() {
+	public LocalizedText languageCodes = new LocalizedText() {
 		@Override public String english() { return "en"; }
 		@Override public String spanish() { return "es"; }
 		@Override public String filipino() { return "fil"; }
@@ -61,7 +69,7 @@ public class LanguageOptions {
 	};
 
 	/** Display name of each language. */
-	public Drawable languageNames = new Drawable() {
+	public LocalizedText languageNames = new LocalizedText() {
 		@Override public String english() { return "English"; }
 		@Override public String spanish() { return "Spanish"; }
 		@Override public String filipino() { return "Filipino"; }

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Loading text. Every language ends with three ASCII dots rather than a single ellipsis character,
  * including Japanese and Thai.
  */
-public class LoadingLabel extends DrawnString {
+public class LoadingLabel extends LocalizedText {
 
     public LoadingLabel (LocalizedStrings s){}
 

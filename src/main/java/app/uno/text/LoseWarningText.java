@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Warning sentence with no closing punctuation in any of the ten languages. Each ends on its verb
  * phrase, so keep that open ending consistent when editing any single variant.
  */
-public class LoseWarningText extends Drawable
+public class LoseWarningText extends LocalizedText
 {
     public LoseWarningText(LocalizedStrings strings) { super(); }
 

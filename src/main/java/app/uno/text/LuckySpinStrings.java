@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized lucky spin strings.
  */
-public class LuckySpinStrings extends Drawable
+public class LuckySpinStrings extends LocalizedText
 {
-	public LuckySpinStrings(OpponentStrings parent)
+	public LuckySpinStrings(LocalizedStrings parent)
 	{
 	}
 

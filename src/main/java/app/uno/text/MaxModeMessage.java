@@ -1,15 +1,15 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Every translation carries the literal token "{num}". A new or edited string must keep it spelled
  * exactly so, because it is the only place left for the number. Japanese, Russian and Thai return
  * english().
  */
-public class MaxModeMessage extends Drawable {
+public class MaxModeMessage extends LocalizedText {
 
-    public MaxModeMessage(GameTexts owner) {}
+    public MaxModeMessage(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Every language returns the same literal "Menu". Each is written out separately, so a change must
  * be made in all ten methods.
  */
-public class MenuLabel extends Drawable {
+public class MenuLabel extends LocalizedText {
 
 	public MenuLabel(LocalizedStrings local) {
 	}

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Upper-case button label. Every language returns its own literal and none delegates to english(),
  * so changing the English text leaves the other nine untouched.
  */
-public class MoreGamesLabel extends Drawable {
+public class MoreGamesLabel extends LocalizedText {
 
-    public MoreGamesLabel(GameTexts owner) {}
+    public MoreGamesLabel(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text for the music setting. Filipino returns the same word as English.
  */
-public class MusicLabel extends Drawable {
+public class MusicLabel extends LocalizedText {
 	public MusicLabel(LocalizedStrings l) {}
 	@Override public String english() { return "Music"; }
 	@Override public String spanish() { return "Música"; }

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Every language returns a sentence fragment with no closing punctuation. The Spanish opens with
  * "¡", which nothing in this string closes.
  */
-public class MustHaveLabel extends DrawnString {
+public class MustHaveLabel extends LocalizedText {
 
     public MustHaveLabel (LocalizedStrings s){}
 

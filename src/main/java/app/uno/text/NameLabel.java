@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Name heading per language. Each method returns its own literal and none delegates to english(),
  * so editing one language affects no other.
  */
-public class NameLabel extends Drawable {
+public class NameLabel extends LocalizedText {
 
 	public NameLabel(LocalizedStrings local) {
 	}

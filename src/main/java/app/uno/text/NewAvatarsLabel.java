@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Heading text for new avatars. It is written in capitals where the script has case; Japanese and
  * Thai have no case.
  */
-public class NewAvatarsLabel extends DrawnString {
+public class NewAvatarsLabel extends LocalizedText {
 
     public NewAvatarsLabel (LocalizedStrings s){}
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text per language. Each method returns a fixed string of its own and none delegates to
  * english(), so English edits do not spread to other languages.
  */
-public class NewMatchLabel extends Drawable {
+public class NewMatchLabel extends LocalizedText {
 
 	public NewMatchLabel(LocalizedStrings local) {
 	}

@@ -1,18 +1,18 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 import app.core.ActorStyles;
 
 /**
  * Two-part hint: a statement, then a blank line from the "\n\n" sequence, then a call to action
  * whose key phrase is highlighted.
  */
-public class NoCardHint extends Drawable {
+public class NoCardHint extends LocalizedText {
 	public NoCardHint(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		// The period is appended after markHighlight, outside the marked span. Every language
 		// follows the same three-piece pattern, so a layout change must be repeated in each
 		// method.
@@ -20,47 +20,47 @@ public class NoCardHint extends Drawable {
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "No tienes cartas para jugar\n\nHaga clic para " + ActorStyles.markHighlight("robar más cartas") + ".";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Wala kang card upang ilagay\n\nMag-click sa " + ActorStyles.markHighlight("gumuhit ng higit pang kard") + ".";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Vous n'avez pas de carte à placer\n\nНажмите для " + ActorStyles.markHighlight("tirer plus de carte") +".";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Anda tidak memiliki kartu untuk ditempatkan\n\nKlik untuk " + ActorStyles.markHighlight("menarik lebih banyak kartu") +".";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "配置するカードがありません\n\nクリックして " + ActorStyles.markHighlight("もっとカードを引く") +".";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Você não tem cartas para jogar\n\nClique para " + ActorStyles.markHighlight("desenhar mais cartas") +".";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Y У вас нет карты для размещения\n\nНажмите для " + ActorStyles.markHighlight("взять еще карту") +".";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "คุณไม่มีบัตรที่จะวาง\n\nคลิกเพื่อ " + ActorStyles.markHighlight("วาดบัตรมากขึ้น") +".";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Bạn không có bài để đánh\n\nNhấn để " + ActorStyles.markHighlight("rút thêm bài")  +".";
 		}
 }

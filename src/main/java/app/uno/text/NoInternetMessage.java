@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message asking the player to connect to the internet. Thai returns english(), so Thai players
  * see the English sentence. Every other language has its own literal.
  */
-public class NoInternetMessage extends Drawable
+public class NoInternetMessage extends LocalizedText
 {
-	public NoInternetMessage(Translations owner)	{}
+	public NoInternetMessage(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Please connect to the internet!";	}
 	@Override	public String spanish()	{	return "¡Por favor conectarse a Internet!";	}

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Negative answer label, built like YesLabel. Japanese, Russian and Thai call english() and so
  * show "No".
  */
-public class NoLabel extends Drawable
+public class NoLabel extends LocalizedText
 {
     public NoLabel(LocalizedStrings strings) { super(); }
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message for lacking funds. Casing and end punctuation differ by language and are returned
  * exactly as written, with no uppercasing applied here.
  */
-public class NoMoneyMessage extends Drawable {
+public class NoMoneyMessage extends LocalizedText {
 	public NoMoneyMessage(LocalizedStrings l) {}
 	@Override public String english() { return "NOT ENOUGH MONEY!"; }
 	@Override public String spanish() { return "DINERO INSUFICIENTE"; }

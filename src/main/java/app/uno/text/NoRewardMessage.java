@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message saying there is no reward. Every variant is a fixed literal with no amount, unlike
  * RewardMessage, which reads GameServices.preferences on each call.
  */
-public class NoRewardMessage extends Drawable
+public class NoRewardMessage extends LocalizedText
 {
     public NoRewardMessage(LocalizedStrings strings) { super(); }
 

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized not ready strings.
  */
-public class NotReadyStrings extends Drawable
+public class NotReadyStrings extends LocalizedText
 {
-	public NotReadyStrings(OpponentStrings parent)
+	public NotReadyStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Uppercase label. Filipino repeats the English literal "NUMBER" directly instead of calling
  * english(), so it won't follow English edits.
  */
-public class NumberLabel extends Drawable
+public class NumberLabel extends LocalizedText
 {
-	public NumberLabel(Translations owner)	{}
+	public NumberLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "NUMBER";	}
 	@Override	public String spanish()	{	return "NÚMERO";	}

@@ -1,62 +1,62 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Short label for passing a turn. It uses plain literals with no ActorStyles markup, and no
  * language delegates to another method.
  */
-public class PassLabel extends Drawable {
+public class PassLabel extends LocalizedText {
 	public PassLabel(LocalizedStrings strings) {
 	}
 
 	@Override
-	public String English() {
+	public String english() {
 		return "Pass";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Pasar";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Pumasa";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "tour de perte";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Lulus";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "失われたターン";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Passar";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Потерянные повороты";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "การสูญเสียเลี้ยว";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Mất lượt";
 		}
 }

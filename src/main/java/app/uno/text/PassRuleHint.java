@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Two-part hint. Each variant joins a condition line and a consequence line with "\n\n", which
  * leaves a blank line between them.
  */
-public class PassRuleHint extends Drawable {
+public class PassRuleHint extends LocalizedText {
 
 	public PassRuleHint(LocalizedStrings local) {
 	}

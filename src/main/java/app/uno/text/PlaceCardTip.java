@@ -1,13 +1,13 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Tip text for each language. Every variant puts a line break before the highlighted card phrase
  * and ends with a period outside the highlight.
  */
-public class PlaceCardTip extends Drawable
+public class PlaceCardTip extends LocalizedText
 {
     public PlaceCardTip(LocalizedStrings strings) { super(); }
 

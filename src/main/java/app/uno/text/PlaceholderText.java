@@ -1,64 +1,64 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
- * Every non-English getter returns getEnglish(), so editing the single string at the bottom
+ * Every non-English getter returns english(), so editing the single string at the bottom
  * changes the text for all ten languages at once. The constructor ignores its locale argument.
  */
-public class PlaceholderText extends Drawable {
+public class PlaceholderText extends LocalizedText {
 
     public PlaceholderText(LocalizedStrings locale){
 
     }
 
     @Override
-    public String getSpanish() {
-        return getEnglish();
+    public String spanish() {
+        return english();
     }
 
     @Override
-    public String getFilipino() {
-        return getEnglish();
+    public String filipino() {
+        return english();
     }
 
     @Override
-    public String getFrench() {
-        return getEnglish();
+    public String french() {
+        return english();
     }
 
     @Override
-    public String getIndonesian() {
-        return getEnglish();
+    public String indonesian() {
+        return english();
     }
 
     @Override
-    public String getJapanese() {
-        return getEnglish();
+    public String japanese() {
+        return english();
     }
 
     @Override
-    public String getPortuguese() {
-        return getEnglish();
+    public String portuguese() {
+        return english();
     }
 
     @Override
-    public String getRussian() {
-        return getEnglish();
+    public String russian() {
+        return english();
     }
 
     @Override
-    public String getThai() {
-        return getEnglish();
+    public String thai() {
+        return english();
     }
 
     @Override
-    public String getVietnamese() {
-        return getEnglish();
+    public String vietnamese() {
+        return english();
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "TEMP";
     }
 }

@@ -1,14 +1,14 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized placing cards help strings.
  */
-public class PlacingCardsHelpStrings extends Drawable
+public class PlacingCardsHelpStrings extends LocalizedText
 {
-	public PlacingCardsHelpStrings(OpponentStrings parent)
+	public PlacingCardsHelpStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Each language returns a lowercase fragment ending in "!", so it reads as the end of a sentence
  * rather than on its own. No styling is applied.
  */
-public class PlayBetLabel extends DrawnString {
+public class PlayBetLabel extends LocalizedText {
 
     public PlayBetLabel (LocalizedStrings s){}
 

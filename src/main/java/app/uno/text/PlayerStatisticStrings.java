@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized player statistic strings.
  */
-public class PlayerStatisticStrings extends Drawable
+public class PlayerStatisticStrings extends LocalizedText
 {
-	public PlayerStatisticStrings(OpponentStrings parent)
+	public PlayerStatisticStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Heading with one literal per language. No method delegates to english(), so editing the English
  * text changes only English.
  */
-public class PlayersLabel extends Drawable
+public class PlayersLabel extends LocalizedText
 {
     public PlayersLabel(LocalizedStrings strings) { super(); }
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message shown when the balance can't cover repeating the previous bet. It is plain text without
  * styling, and end punctuation varies by language as written.
  */
-public class PreviousBetMessage extends Drawable {
+public class PreviousBetMessage extends LocalizedText {
 	public PreviousBetMessage(LocalizedStrings l) {}
 	@Override public String english() { return "You don't have enough money to play the previous bet!"; }
 	@Override public String spanish() { return "¡No tienes suficiente dinero para jugar la apuesta anterior!"; }

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Question asked before leaving the game. Each language returns its own literal, with no fallback
  * to english(), so every wording change must be made method by method.
  */
-public class QuitConfirmPrompt extends Drawable {
+public class QuitConfirmPrompt extends LocalizedText {
 
-    public QuitConfirmPrompt(GameTexts owner) {}
+    public QuitConfirmPrompt(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Warning that quitting counts as a loss, with no closing punctuation in any language. Thai
  * returns english(), so Thai players read the English sentence.
  */
-public class QuitLoseWarning extends Drawable {
+public class QuitLoseWarning extends LocalizedText {
 
-    public QuitLoseWarning(GameTexts owner) {}
+    public QuitLoseWarning(LocalizedStrings owner) {}
 
     @Override
     public String english() {

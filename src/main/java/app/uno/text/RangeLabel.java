@@ -1,10 +1,10 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
-public class RangeLabel extends Drawable
+public class RangeLabel extends LocalizedText
 {	
-	public RangeLabel(Translations owner)	{}
+	public RangeLabel(LocalizedStrings owner)	{}
 
 	/**
 	 * All nine other languages return english(), so "0-7" is the only copy of this text. Changing

@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Upper-case label text per language.
  */
-public class RankLabel extends Drawable {
+public class RankLabel extends LocalizedText {
 
 	public RankLabel(LocalizedStrings local) {
 	}

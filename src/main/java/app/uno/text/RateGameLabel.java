@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Uppercase title text used for all languages. Every non-English method delegates to english(), so
  * the title lives in one literal.
  */
-public class RateGameLabel extends Drawable
+public class RateGameLabel extends LocalizedText
 {
     public RateGameLabel(LocalizedStrings strings) { super(); }
 

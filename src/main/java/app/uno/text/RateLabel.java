@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * One English word is shown in every language. The nine other methods call english(), so editing
  * english() is the only change needed.
  */
-public class RateLabel extends Drawable
+public class RateLabel extends LocalizedText
 {
     public RateLabel(LocalizedStrings strings) { super(); }
 

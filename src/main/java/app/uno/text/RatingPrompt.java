@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * One line asking the player for a rating, with one override per language.
  */
-public class RatingPrompt extends Drawable {
+public class RatingPrompt extends LocalizedText {
 
-    public RatingPrompt(GameTexts owner) {}
+    public RatingPrompt(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized ready strings.
  */
-public class ReadyStrings extends Drawable
+public class ReadyStrings extends LocalizedText
 {
-	public ReadyStrings(OpponentStrings parent)
+	public ReadyStrings(LocalizedStrings parent)
 	{
 	}
 

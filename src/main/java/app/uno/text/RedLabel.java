@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Lowercase colour name. Japanese, Russian and Thai call english() and show "red". The other
  * languages return their own lowercase literal.
  */
-public class RedLabel extends Drawable
+public class RedLabel extends LocalizedText
 {
     public RedLabel(LocalizedStrings strings) { super(); }
 

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Text "Resume" per language. French, Japanese, Russian, Thai and Vietnamese match ContinueLabel's
  * literals, and an edit here doesn't change that label.
  */
-public class ResumeLabel extends Drawable
+public class ResumeLabel extends LocalizedText
 {	
-	public ResumeLabel(Translations owner)	{}
+	public ResumeLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Resume";	}
 	@Override	public String spanish()	{	return "Currículum";	}

@@ -1,59 +1,59 @@
 package app.uno.text;
 
-import game.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Declares no constructor, so only the implicit no-argument one exists, unlike the sibling texts
  * that take LocalizedStrings. Every language returns its own plain literal without markup.
  */
-public class RewardHint extends Drawable {
+public class RewardHint extends LocalizedText {
 	@Override
-	public String English() {
+	public String english() {
 		return "Click to get reward!";
 	}
 
 	@Override
-	public String Spanish() {
+	public String spanish() {
 		return "Clique para obter recompensa!";
 	}
 
 		@Override
-		public String Filipino() {
+		public String filipino() {
 			return "Mag-click upang makakuha ng gantimpala!";
 		}
 
 		@Override
-		public String French() {
+		public String french() {
 			return "Cliquez pour obtenir une récompense!";
 		}
 
 		@Override
-		public String Indonesian() {
+		public String indonesian() {
 			return "Klik untuk mendapatkan hadiah!";
 		}
 
 		@Override
-		public String Japanese() {
+		public String japanese() {
 			return "報酬を得るためにクリックしてください！";
 		}
 
 		@Override
-		public String Portuguese() {
+		public String portuguese() {
 			return "Haga clic para obtener recompensa!";
 		}
 
 		@Override
-		public String Russian() {
+		public String russian() {
 			return "Нажмите, чтобы получить награду!";
 		}
 
 		@Override
-		public String Thai() {
+		public String thai() {
 			return "คลิกเพื่อรับรางวัล!";
 		}
 
 		@Override
-		public String Vietnamese() {
+		public String vietnamese() {
 			return "Vào chơi ngay!";
 		}
 }

@@ -1,15 +1,15 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 import app.core.GameServices;
-import app.uno.GameBase;
+import app.core.GameBase;
 
 /**
  * Reward notice. The amount is read from GameServices.preferences.rewardAmount on every call and
  * formatted by GameBase.formatCoins, so the text shows the current preference value, not one
  * captured at construction.
  */
-public class RewardMessage extends Drawable
+public class RewardMessage extends LocalizedText
 {
     public RewardMessage(LocalizedStrings strings) { super(); }
 

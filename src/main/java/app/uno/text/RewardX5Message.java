@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Confirmation shown once a reward has been multiplied. The "x5" factor is plain text in every
  * translation, so a different multiplier means editing all ten strings.
  */
-public class RewardX5Message extends Drawable {
+public class RewardX5Message extends LocalizedText {
 
-    public RewardX5Message(GameTexts owner) {}
+    public RewardX5Message(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message shown when a room cannot take more players, with one override per language.
  */
-public class RoomFullMessage extends Drawable {
+public class RoomFullMessage extends LocalizedText {
 
-    public RoomFullMessage(GameTexts owner) {}
+    public RoomFullMessage(LocalizedStrings owner) {}
 
     @Override
     public String english() {

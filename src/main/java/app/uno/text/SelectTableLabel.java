@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Heading for choosing a table, uppercase in scripts that have case. Japanese and Thai have no
  * case, so they stay as written.
  */
-public class SelectTableLabel extends Drawable {
+public class SelectTableLabel extends LocalizedText {
 	public SelectTableLabel(LocalizedStrings l) {}
 	@Override public String english() { return "SELECT TABLE"; }
 	@Override public String spanish() { return "ELEGIR MESA"; }

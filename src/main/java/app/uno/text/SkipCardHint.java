@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 import app.core.ActorStyles;
 
 /**
  * Hint text built from a highlighted title, a blank line, then a sentence whose effect phrase is
  * highlighted.
  */
-public class SkipCardHint extends Drawable {
+public class SkipCardHint extends LocalizedText {
 
 	public SkipCardHint(LocalizedStrings local) {
 	}

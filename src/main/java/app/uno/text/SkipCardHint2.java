@@ -1,13 +1,13 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Hint about skip cards with double effects. Highlight marks the card phrase and accent marks the
  * effect phrase.
  */
-public class SkipCardHint2 extends Drawable {
+public class SkipCardHint2 extends LocalizedText {
 	public SkipCardHint2(LocalizedStrings l) {}
 	@Override public String english() { return "There are " + ActorStyles.highlight("some skip-cards") + " that have " + ActorStyles.accent("double effects") + "!"; }
 	@Override public String spanish() { return "¡Hay " + ActorStyles.highlight("algunas tarjetas de salto") + " que tienen " + ActorStyles.accent("efectos dobles") + "!"; }

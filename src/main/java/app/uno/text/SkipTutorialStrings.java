@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized skip tutorial strings.
  */
-public class SkipTutorialStrings extends Drawable
+public class SkipTutorialStrings extends LocalizedText
 {
-	public SkipTutorialStrings(OpponentStrings parent)
+	public SkipTutorialStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * The text is the same in every language. All other variants call english(), so the literal in
  * english() is the only one to edit.
  */
-public class SkipX2Label extends Drawable
+public class SkipX2Label extends LocalizedText
 {
     public SkipX2Label(LocalizedStrings strings) { super(); }
 

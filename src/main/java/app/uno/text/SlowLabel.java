@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Lowercase word "slow" in each language, in the same lowercase style as FastLabel. No language
  * falls back to english().
  */
-public class SlowLabel extends Drawable
+public class SlowLabel extends LocalizedText
 {
-	public SlowLabel(Translations owner)	{}
+	public SlowLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "slow";	}
 	@Override	public String spanish()	{	return "lento";	}

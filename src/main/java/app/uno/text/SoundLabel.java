@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.i18n.strings.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label text for the sound setting, one plain string per language with no styling markup.
  */
-public class SoundLabel extends Drawable {
+public class SoundLabel extends LocalizedText {
 	public SoundLabel(LocalizedStrings l) {}
 	@Override public String english() { return "Sound"; }
 	@Override public String spanish() { return "Sonido"; }

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized spin reward strings.
  */
-public class SpinRewardStrings extends Drawable
+public class SpinRewardStrings extends LocalizedText
 {
-	public SpinRewardStrings(OpponentStrings parent)
+	public SpinRewardStrings(LocalizedStrings parent)
 	{
 	}
 

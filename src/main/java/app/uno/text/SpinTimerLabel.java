@@ -1,64 +1,64 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label for the next-spin timer in ten languages. The constructor ignores its locale argument.
  */
-public class SpinTimerLabel extends Drawable {
+public class SpinTimerLabel extends LocalizedText {
     public SpinTimerLabel(LocalizedStrings locale) {
 
     }
 
     @Override
-    public String getEnglish() {
+    public String english() {
         // Every variant ends with a colon and a trailing space, so text concatenated after it is
         // separated by one space. Keep that space when editing any language.
         return "Time to next spin: ";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "Tiempo para el próximo giro: ";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "Oras sa susunod na pag-ikot: ";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "Prochain tirage au sort: ";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "Waktu untuk putaran berikutnya: ";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "次の抽選： ";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "Próximo sorteio: ";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "Следующий розыгрыш призов: ";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "การจับรางวัลครั้งต่อไป: ";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "Lần quay thưởng kế tiếp: ";
     }
 }

@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Stack mode name. Spanish, Filipino, Indonesian and Portuguese repeat the English literal
  * directly instead of calling english(), so they do not follow edits to it.
  */
-public class StackModeLabel extends Drawable
+public class StackModeLabel extends LocalizedText
 {
     public StackModeLabel(LocalizedStrings strings) { super(); }
 

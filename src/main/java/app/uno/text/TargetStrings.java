@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized target strings.
  */
-public class TargetStrings extends Drawable
+public class TargetStrings extends LocalizedText
 {
-	public TargetStrings(OpponentStrings parent)
+	public TargetStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Label per language. Spanish, Filipino, Indonesian and Portuguese each hold their own "Tutorial"
  * literal instead of calling english(), so English edits don't reach them.
  */
-public class TutorialLabel extends Drawable
+public class TutorialLabel extends LocalizedText
 {
-	public TutorialLabel(Translations owner)	{}
+	public TutorialLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Tutorial";	}
 	@Override	public String spanish()	{	return "Tutorial";	}

@@ -1,14 +1,14 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Help text telling a player to call Unoo when down to one card, or face a two-card draw. Each
  * language builds three styled segments: the one-card condition through highlight, the prompt
  * through emphasize and the penalty through warn.
  */
-public class UnoWarningHelp extends DrawnString {
+public class UnoWarningHelp extends LocalizedText {
 
     public UnoWarningHelp (LocalizedStrings s){}
 

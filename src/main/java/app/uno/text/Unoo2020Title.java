@@ -1,12 +1,12 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Title that is the same in all ten languages. Each method holds its own copy instead of calling
  * english(), so a new title means editing every return. It declares no constructor.
  */
-public class Unoo2020Title extends Drawable {
+public class Unoo2020Title extends LocalizedText {
 
     @Override
     public String english() {

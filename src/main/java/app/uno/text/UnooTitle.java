@@ -1,60 +1,60 @@
 package app.uno.text;
 
-import app.locale.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * The title string is identical in every language. There is no constructor, so only the default
  * one exists, unlike the classes that take a LocalizedStrings.
  */
-public class UnooTitle extends Drawable {
+public class UnooTitle extends LocalizedText {
 
     @Override
-    public String getEnglish() {
+    public String english() {
         return "UNOO!";
     }
 
     @Override
-    public String getSpanish() {
+    public String spanish() {
         return "UNOO!";
     }
 
     @Override
-    public String getFilipino() {
+    public String filipino() {
         return "UNOO!";
     }
 
     @Override
-    public String getFrench() {
+    public String french() {
         return "UNOO!";
     }
 
     @Override
-    public String getIndonesian() {
+    public String indonesian() {
         return "UNOO!";
     }
 
     @Override
-    public String getJapanese() {
+    public String japanese() {
         return "UNOO!";
     }
 
     @Override
-    public String getPortuguese() {
+    public String portuguese() {
         return "UNOO!";
     }
 
     @Override
-    public String getRussian() {
+    public String russian() {
         return "UNOO!";
     }
 
     @Override
-    public String getThai() {
+    public String thai() {
         return "UNOO!";
     }
 
     @Override
-    public String getVietnamese() {
+    public String vietnamese() {
         return "UNOO!";
     }
 }

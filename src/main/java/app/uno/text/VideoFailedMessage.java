@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message for a video that did not play through. Every language supplies its own literal,
  * including Thai, so a wording change has to be made in each of the ten methods.
  */
-public class VideoFailedMessage extends Drawable {
+public class VideoFailedMessage extends LocalizedText {
 
-    public VideoFailedMessage(GameTexts owner) {}
+    public VideoFailedMessage(LocalizedStrings owner) {}
 
     @Override
     public String english() {

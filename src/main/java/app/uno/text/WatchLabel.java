@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Short "Watch" label. All ten languages hold separate literals, so each must be edited on its
  * own.
  */
-public class WatchLabel extends Drawable
+public class WatchLabel extends LocalizedText
 {
-	public WatchLabel(Translations owner)	{}
+	public WatchLabel(LocalizedStrings owner)	{}
 
 	@Override	public String english()	{	return "Watch";	}
 	@Override	public String spanish()	{	return "Reloj";	}

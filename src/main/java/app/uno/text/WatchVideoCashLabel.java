@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Offer to multiply cash by watching a video. The "x5" is plain text in all ten strings and
  * matches the factor in RewardX5Message, so the two classes change together.
  */
-public class WatchVideoCashLabel extends Drawable {
+public class WatchVideoCashLabel extends LocalizedText {
 
-    public WatchVideoCashLabel(GameTexts owner) {}
+    public WatchVideoCashLabel(LocalizedStrings owner) {}
 
     @Override
     public String english() {

@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized watch video failed strings.
  */
-public class WatchVideoFailedStrings extends Drawable
+public class WatchVideoFailedStrings extends LocalizedText
 {
-	public WatchVideoFailedStrings(OpponentStrings parent)
+	public WatchVideoFailedStrings(LocalizedStrings parent)
 	{
 	}
 

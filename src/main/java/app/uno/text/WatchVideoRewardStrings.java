@@ -1,13 +1,13 @@
 package app.uno.text;
 
-import app.ui.drawable.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Localized watch video reward strings.
  */
-public class WatchVideoRewardStrings extends Drawable
+public class WatchVideoRewardStrings extends LocalizedText
 {
-	public WatchVideoRewardStrings(OpponentStrings parent)
+	public WatchVideoRewardStrings(LocalizedStrings parent)
 	{
 	}
 

@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Message text for each supported language, one method per language.
  */
-public class WildCardEndMessage extends Drawable {
+public class WildCardEndMessage extends LocalizedText {
 
 	public WildCardEndMessage(LocalizedStrings local) {
 	}

@@ -1,16 +1,16 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Help text for the +4 card, one override per language. Each string mixes plain text with
  * ActorStyles.yellow segments and uses "\n" line breaks, so the layout is built into the string
  * itself.
  */
-public class WildDrawFourHelp extends Drawable
+public class WildDrawFourHelp extends LocalizedText
 {
-	public WildDrawFourHelp(Translations owner)	{}
+	public WildDrawFourHelp(LocalizedStrings owner)	{}
 
 	/**
 	 * The yellow segments hold the key facts: the card name, drawing 4 more cards, and losing the

@@ -1,13 +1,13 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.strings.DrawnString;
+import app.localization.base.LocalizedText;
 
 /**
  * Help text saying a +4 can be played on a chosen player. Only the target phrase goes through
  * ActorStyles.highlight.
  */
-public class WildDrawFourHelp2 extends DrawnString {
+public class WildDrawFourHelp2 extends LocalizedText {
 
     public WildDrawFourHelp2 (LocalizedStrings s){}
 

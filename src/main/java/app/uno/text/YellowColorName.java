@@ -1,14 +1,14 @@
 package app.uno.text;
 
-import core.locale.base.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Name of the yellow color for each language, in the same shape as GreenColorName. Japanese,
  * Russian and Thai return english() and follow any change to it.
  */
-public class YellowColorName extends Drawable {
+public class YellowColorName extends LocalizedText {
 
-    public YellowColorName(GameTexts owner) {}
+    public YellowColorName(LocalizedStrings owner) {}
 
     @Override
     public String english() {

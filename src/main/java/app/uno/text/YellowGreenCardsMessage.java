@@ -1,15 +1,15 @@
 package app.uno.text;
 
 import app.core.ActorStyles;
-import app.ui.text.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Sentence about holding 2 cards, with the two color words wrapped by ActorStyles.yellow and
  * ActorStyles.green. The number 2 is written into every literal and is not filled in at runtime.
  */
-public class YellowGreenCardsMessage extends Drawable
+public class YellowGreenCardsMessage extends LocalizedText
 {
-	public YellowGreenCardsMessage(Translations owner)	{}
+	public YellowGreenCardsMessage(LocalizedStrings owner)	{}
 
 	/**
 	 * Only the color words are styled. The surrounding literals carry their own leading and

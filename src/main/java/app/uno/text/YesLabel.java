@@ -1,11 +1,11 @@
 package app.uno.text;
 
-import app.ui.locale.Drawable;
+import app.localization.base.LocalizedText;
 
 /**
  * Affirmative answer label, one literal per language.
  */
-public class YesLabel extends Drawable
+public class YesLabel extends LocalizedText
 {
     public YesLabel(LocalizedStrings strings) { super(); }
 

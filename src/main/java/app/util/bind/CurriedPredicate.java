@@ -3,12 +3,12 @@ package app.util.bind;
 public abstract class CurriedPredicate<T1, T2> {
 
 	/**
-	 * Produces a {@link Predicate} on a single argument. The given value is curried and bound to the first argument.
+	 * Produces a {@link Filter} on a single argument. The given value is curried and bound to the first argument.
 	 */
-	public Predicate<T2> curry(T1 t) {
+	public Filter<T2> curry(T1 t) {
 		// Each call builds a new predicate that holds t and always passes it as the first
 		// argument.
-		return new Predicate<T2>() {
+		return new Filter<T2>() {
 
 			@Override
 			public boolean test(T2 t2) {

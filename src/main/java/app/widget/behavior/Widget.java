@@ -32,13 +32,13 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	}
 
-	public void onDraw(g.b.a.s.s.a_2 batch, float delta)
+	public void onDraw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta)
 	{
 
 	}
 
 	// draws only during the pass that matches the configured flag
-	public final void drawIfConfigured(g.b.a.s.s.a_2 batch, float delta, boolean configured)
+	public final void drawIfConfigured(com.badlogic.gdx.graphics.g2d.Batch batch, float delta, boolean configured)
 	{
 		if (this.configured == configured)
 		{
@@ -52,15 +52,15 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	}
 
 	/**
-	 * Order matters: tick runs after detaching but before delegate is cleared, so it can still
-	 * read delegate. Afterwards, overrides that dereference delegate throw NullPointerException.
+	 * Order matters: tick runs after detaching but before stage is cleared, so it can still
+	 * read stage. Afterwards, overrides that dereference stage throw NullPointerException.
 	 */
 	public final void decrementDelay()
 	{
 		setNotifyOnFinish();
-		delegate.detach(this);
+		stage.detach(this);
 		tick();
-		delegate = null;
+		stage = null;
 
 	}
 

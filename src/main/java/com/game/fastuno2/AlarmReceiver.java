@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.gdv.uno.R;
 
-import f.g.e.g_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows the gift notification when an alarm broadcast arrives, and opens AndroidLauncher when it
@@ -34,11 +34,11 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationChannel channel = new NotificationChannel("channel-01", "Gift Notification", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
-        g_2.e_2 builder = new g_2.e_2(context, "channel-01");
-        builder.u(R.mipmap.ic_launcher);
-        builder.k(header);
-        builder.f(true);
-        builder.j(content);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(header);
+        builder.setAutoCancel(true);
+        builder.setContentText(content);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         Intent resultIntent = new Intent(context, AndroidLauncher.class);
         // The tapped activity gets "id", which is 0 when the alarm intent carries none.
@@ -50,10 +50,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // With request code 0 and FLAG_UPDATE_CURRENT, every alarm reuses one pending intent and
         // overwrites its extras. An older notification therefore opens with the latest "id".
         PendingIntent pending = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.i(pending);
+        builder.setContentIntent(pending);
         // The fixed id 1 makes each new gift notification replace the previous one instead of
         // stacking.
-        notificationManager.notify(1, builder.b());
+        notificationManager.notify(1, builder.build());
     }
 
 }

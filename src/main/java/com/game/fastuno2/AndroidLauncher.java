@@ -10,7 +10,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import app.platform.GameAdapter;
 import app.platform.PlatformBridge;
 
-import g.b.a.q.a.b_2;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
  * Hosts the game and hands lifecycle, configuration and activity-result callbacks on to the
@@ -22,11 +22,11 @@ public class AndroidLauncher extends AndroidApplication {
     @Override
     public void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 config = new b_2();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         // Every override below dereferences game, so it must be set here before any of them can
         // run.
         game = new PlatformBridge(this);
-        View gameView = z(new GameAdapter(game), config);
+        View gameView = initializeForView(new GameAdapter(game), config);
         game.attachView(gameView);
     }
 
@@ -39,7 +39,7 @@ public class AndroidLauncher extends AndroidApplication {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        game.handleActivityResult(requestCode, resultCode, data);
+        game.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -14,10 +14,11 @@ import com.gdv.uno.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import f.w.j;
-import f.w.o;
+import androidx.core.app.NotificationCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import g.b.a.g_2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Handles push messages. A data payload queues a MyWorker run, and a notification payload is shown
@@ -29,20 +30,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.z2());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
         // Check if message contains a data payload.
-        if (remoteMessage.y2().size() > 0) {
+        if (remoteMessage.getData().size() > 0) {
             // Every message with a non-empty data payload enqueues one more request. Repeated
             // messages are not merged.
             scheduleJob();
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.A2() != null) {
-            g_2.a.b(TAG, "Message Notification Body: " + remoteMessage.A2().a());
+        if (remoteMessage.getNotification() != null) {
+            Gdx.app.log(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
             // The body goes first and the title second, matching showNotification's parameter
             // order.
-            showNotification(remoteMessage.A2().a(), remoteMessage.A2().c());
+            showNotification(remoteMessage.getNotification().getBody(), remoteMessage.getNotification().getTitle());
         }
     }
     @Override
@@ -53,8 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public final void scheduleJob() {
         // The request is built for MyWorker and enqueued right away, with no constraints set here.
-        j work = new j.a_2(MyWorker.class).b();
-        o.f().a(work).a();
+        OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+        WorkManager.getInstance().beginWith(work).enqueue();
     }
 
     public final void sendRegistrationToServer(String token) {
@@ -73,14 +74,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // below.
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        f.g.e.g_2.e_2 notificationBuilder =
-                new f.g.e.g_2.e_2(this, channelId)
-                        .u(R.drawable.ic_stat_ic_notification)
-                        .k(tilte)
-                        .j(messageBody)
-                        .f(true)
-                        .v(defaultSoundUri)
-                        .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.ic_stat_ic_notification)
+                        .setContentTitle(tilte)
+                        .setContentText(messageBody)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -95,6 +96,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed id 0 makes a new push replace the last one. It differs from the id 1 used by
         // AlarmReceiver, so the two kinds never replace each other.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

@@ -8,15 +8,15 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 /**
- * Only logs, then returns ListenableWorker.a_2.c() without any other work.
+ * Only logs, then returns ListenableWorker.Result.success() without any other work.
  */
 public class MyWorker extends Worker {
     public MyWorker(Context context, WorkerParameters params) {
         super(context, params);
     }
     @Override
-    public ListenableWorker.a_2 doWork() {
+    public ListenableWorker.Result doWork() {
         Log.d("MyWorker", "Performing long running task in scheduled job");
-        return ListenableWorker.a_2.c();
+        return ListenableWorker.Result.success();
     }
 }

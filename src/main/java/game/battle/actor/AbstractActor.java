@@ -8,7 +8,6 @@ import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
 import app.util.supply.FloatSupplier;
 import app.task.LoadTask;
-import app.ui.Widget;
 import app.ui.component.ButtonGroup;
 import app.ui.component.TextureButton;
 import util.collect.LookupMap;
@@ -52,7 +51,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         public void accept(LoadTask loadTask, Player botRef) {
             // Both fields are assigned only in createDrawAnim, so that must have run before any
             // per-player task fires.
-            if (!AbstractActor.getCardAction(AbstractActor.this).active && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
+            if (!AbstractActor.getCardAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
                 stopCardTween();
                 game.swapPlayersWith(AbstractActor.this, botRef);
             }
@@ -105,7 +104,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         super(game);
         // If Debug.isEmpty reports the title empty, the class name is used instead, for example
         // TargetingActor.
-        if (Debug.isEmpty(title)) this.title = getClass().getSimpleName();
+        if (Debug.isNullOrEmpty(title)) this.title = getClass().getSimpleName();
         else this.title = title;
         this.subtitle = subtitle;
     }
@@ -242,7 +241,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         // handLayout, so enableInput and disableInput toggle it along with the hand.
         for (Player opponent : opponents) {
             TextureButton targetButton = opponent.portrait.createTargetButton(game.onTargetShot.bind(opponent));
-            targetButton.reset();
+            targetButton.hide();
             targetButton.setScale(1.9f);
             handLayout.add(targetButton);
         }
@@ -285,12 +284,11 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     public TextureButton createChangeCardButton() {
-        Widget refuse = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
+        TextureButton refuse = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
         // Starts hidden.
         refuse.setVisible(false);
-        // The cast expects portrait.createButton to return a TextureButton for this key.
-        TextureButton _refuse = (TextureButton) refuse;
-        _refuse.rotateTo(1.6f, 2f).setEasing(Easing._2_InOut);
+        TextureButton _refuse = refuse;
+        _refuse.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
         return _refuse;
     }
 

@@ -16,7 +16,7 @@ import app.util.bind.Filter;
 import app.util.callback.Action2;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
-import app.util.supply.ConstFloatSupplier;
+import app.util.supply.RandomFloatSupplier;
 import app.util.supply.FloatSupplier;
 import java.util.Comparator;
 import util.collect.ObjectList;
@@ -125,7 +125,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
 
     @Override
     protected void createTargetAction() {
-        wanderAction = new LoadTask(game, wanderTask, new ConstFloatSupplier(.5f, 1.5f));
+        wanderAction = new LoadTask(game, wanderTask, new RandomFloatSupplier(.5f, 1.5f));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     @Override
     protected FloatSupplier getTargetSpeed() {
         // Only the second bound grows with scale2. At scale2 = 1 the bounds are 0.4 and 0.8.
-        return new ConstFloatSupplier(0.4f + scale2 * 0, 0.4f + scale2 * 0.4f);
+        return new RandomFloatSupplier(0.4f + scale2 * 0, 0.4f + scale2 * 0.4f);
     }
 
     private boolean alternating;
@@ -371,7 +371,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
 
     @Override
     protected FloatSupplier getPlaySpeed() {
-        return new ConstFloatSupplier(0.35f + scale2 * 0, 0.35f + scale2 * 0.3f);
+        return new RandomFloatSupplier(0.35f + scale2 * 0, 0.35f + scale2 * 0.3f);
     }
 
     // Picks the color that occurs most often among the non-wild cards in hand

@@ -1,6 +1,5 @@
 package game.battle.actor;
 
-import app.core.CrashReporter;
 import app.util.callback.Action2;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
@@ -13,8 +12,8 @@ import app.level.game.GameScreen;
 import app.game.actor.Player;
 import app.level.formation.CardWidget;
 import app.game.card.CardColor;
-import game.storage.data.model.SaveData;
-import main.GameBase;
+import app.core.data.progress.ProgressSchema;
+import app.core.GameBase;
 
 import java.util.Comparator;
 
@@ -35,7 +34,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
         public float get() {
             // The setting is read on every call, so changing it affects the next delay without
             // rebuilding any task.
-            return ((SaveData.Settings) GameBase.instance.SERIALIZABLE_DATA).gameSpeedFast ? 0.45f : 1f;
+            return ((ProgressSchema.Progress) GameBase.gameController.value).gameSpeedFast ? 0.45f : 1f;
         }
     };
     public TargetingActor(GameScreen screenRef, String name, String description) {
@@ -98,7 +97,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
                 });
                 game.onTargetShot.accept(eligibles.randomItem());
             } catch (Exception exception) {
-                ((CrashReporter) null).report(new RuntimeException("Target Sort Failed", exception));
+                GameBase.logException(new RuntimeException("Target Sort Failed", exception));
                 // If anything above throws, the shot goes to a random player other than this one.
                 ObjectList<Player> others = game.players.copy();
                 others.withoutItem(TargetingActor.this);
@@ -164,7 +163,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
         @Override
         public float get() {
             // With the fast setting the delay is 0.5 to 1, otherwise 0.5 to 2.
-            return (((SaveData.Settings) GameBase.instance.SERIALIZABLE_DATA).gameSpeedFast ?
+            return (((ProgressSchema.Progress) GameBase.gameController.value).gameSpeedFast ?
                     RandomUtils.randomRange(0.5f, 1f) :
                     RandomUtils.randomRange(0.5f, 2f));
         }

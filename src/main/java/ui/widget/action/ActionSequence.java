@@ -2,8 +2,7 @@ package ui.widget.action;
 
 import util.collect.ObjectList;
 import app.util.Time;
-import app.core.Debug;
-import engine.GameBase;
+import app.core.GameBase;
 
 public class ActionSequence extends GameBase
 {
@@ -96,7 +95,7 @@ public class ActionSequence extends GameBase
 
 	public final float deltaTime()
 	{
-		return Debug.frameDelta(interpolation);
+		return Time.deltaFor(interpolation);
 	}
 
 	public ActionSequence update()

@@ -1,7 +1,7 @@
 package ui.widget.action;
 
 import util.collect.ObjectList;
-import engine.GameBase;
+import app.core.GameBase;
 
 /**
  * One track of keys; applyKey sets the track's state for a time on the scale of

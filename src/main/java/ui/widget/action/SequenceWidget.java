@@ -29,7 +29,7 @@ public class SequenceWidget extends Widget
 		}
 		if (restartOnEnd)
 		{
-			delegate.restart();
+			start();
 		}
 	}
 

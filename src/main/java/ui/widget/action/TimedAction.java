@@ -1,7 +1,7 @@
 package ui.widget.action;
 
 import app.core.Debug;
-import engine.GameBase;
+import app.core.GameBase;
 
 public abstract class TimedAction extends GameBase
 {

@@ -2,8 +2,7 @@ package ui.widget.effect;
 
 import app.util.Time;
 import app.util.Vector2;
-import app.core.Assets;
-import app.core.Debug;
+import app.core.GameBase;
 import app.fx.particle.ParticleSprite;
 import app.widget.behavior.Widget;
 
@@ -18,11 +17,11 @@ public class AnimatedImage extends Widget<AnimatedImage>
 	public String timerName = null;
 
 	@Override
-	public void onDraw(g.b.a.s.s.a_2 batch, float delta)
+	public void onDraw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta)
 	{
 		// Draws only once the start delay has fully run out; fade scales the delta handed to the
 		// sprite.
-		if (delegate.isVisible() && animating && delay == 0)
+		if (stage.isVisible() && animating && delay == 0)
 		{
 			sprite.draw(batch, delta * fade);
 		}
@@ -49,7 +48,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 				// cleared.
 				if (timerName != null)
 				{
-					Assets.playMusicByName(timerName);
+					GameBase.playMusicByName(timerName);
 					timerName = null;
 				}
 
@@ -78,12 +77,12 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	private float delta()
 	{
-		return Debug.frameDelta(easing);
+		return Time.deltaFor(easing);
 	}
 
 	public final float currentScale()
 	{
-		return scale * delegate.getValue().getScale();
+		return scale * stage.getValue().getWorldScaleX();
 	}
 
 	public final void updateSprite()
@@ -109,16 +108,16 @@ public class AnimatedImage extends Widget<AnimatedImage>
 		return this;
 	}
 
-	public AnimatedImage setTexture(g.b.a.r.a_2 texture)
+	public AnimatedImage setTexture(com.badlogic.gdx.files.FileHandle texture)
 	{
 		sprite = new ParticleSprite();
-		sprite.load(texture, texture.m());
+		sprite.load(texture, texture.parent());
 		return this;
 	}
 
 	public AnimatedImage setAnimation(String fontPathA)
 	{
-		this.sprite = new ParticleSprite(Assets.getEffect(fontPathA));
+		this.sprite = new ParticleSprite(GameBase.getSoundAsset(fontPathA));
 		return this;
 	}
 
@@ -163,7 +162,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	public final void applyOffset()
 	{
-		sprite.setPosition(delegate.getX() + offset.x, delegate.getY() + offset.y);
+		sprite.setPosition(stage.getX() + offset.x, stage.getY() + offset.y);
 	}
 
 	public AnimatedImage setSpeed(float speed)

@@ -2,26 +2,26 @@ package ui.widget.shape;
 
 import app.geom.Palette;
 import app.util.MathUtils;
-import app.core.Assets;
+import app.core.GameBase;
 import app.util.callback.primitive.FloatAction;
 import app.widget.behavior.Widget;
-import g.b.a.s.s.m;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class ArcShape extends Widget<ArcShape>
 {
 	public PolygonShape shape;
 
 	public float radiusX, radiusY, originX, originY, angle;
-	public g.b.a.s.b_2 color = g.b.a.s.b_2.e;
+	public com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.WHITE;
 
 	@Override
-	public void onDraw(g.b.a.s.s.a_2 batch, float delta)
+	public void onDraw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta)
 	{
 		// Nothing is drawn at 360, which setAngle gives for any input at or below 0.
 		if (angle != 360)
 		{
 			updateOrigin();
-			shape.drawRotated(batch, delegate.getX() + originX, delegate.getY() + originY, angle);
+			shape.drawRotated(batch, stage.getX() + originX, stage.getY() + originY, angle);
 		}
 	}
 
@@ -29,9 +29,9 @@ public class ArcShape extends Widget<ArcShape>
 	{
 		// The negations cancel, so this is half the scaled size: radiusX 64 at scale 1 gives 32.
 		// The shape is then flipped by the negated scales.
-		originX = (-radiusX * -delegate.getScaleX()) / 2;
-		originY = (-radiusY * -delegate.getScaleY()) / 2;
-		shape.setScaleXY(-delegate.getScaleX(), -delegate.getScaleY());
+		originX = (-radiusX * -stage.getWidth3()) / 2;
+		originY = (-radiusY * -stage.getHeight()) / 2;
+		shape.setScaleXY(-stage.getWidth3(), -stage.getHeight());
 	}
 
 	public FloatAction createListener()
@@ -50,13 +50,13 @@ public class ArcShape extends Widget<ArcShape>
 
 	public ArcShape load(String fontPathA)
 	{
-		m texture = new m(Assets.getRegion(fontPathA));
-		texture.a(true, true);
+		TextureRegion texture = new TextureRegion(GameBase.getFont(fontPathA));
+		texture.flip(true, true);
 
 		shape = new PolygonShape(texture);
 
-		radiusX = texture.c();
-		radiusY = texture.b();
+		radiusX = texture.getRegionWidth();
+		radiusY = texture.getRegionHeight();
 
 		return this;
 	}

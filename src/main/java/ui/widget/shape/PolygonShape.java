@@ -1,22 +1,25 @@
 package ui.widget.shape;
 
-import g.b.a.s.m;
-import g.b.a.u.g_2;
-import g.b.a.w.a.l.e_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 /**
  * Vertices are 12 slots of 5 floats each. Slot offset + 2 holds the colour, written by
  * setColorAlpha; the others hold position and texture coordinates, written by writeVertex.
  */
-public class PolygonShape implements e_2
+public class PolygonShape implements Drawable
 {
-	public m texture;
+	public Texture texture;
 	public final float[] vertices;
 	public boolean dirty;
 	public float offsetX, offsetY, originX, originY, rotation, left, bottom, right, top, regionWidth, regionHeight, sourceWidth, sourceHeight, baseAngle, flipX, flipY, topPad, bottomPad, minHeight, rightPad, minWidth, leftPad;
 	public int segments;
 
-	public PolygonShape(g.b.a.s.s.m region)
+	public PolygonShape(TextureRegion region)
 	{
 		// 12 vertices are enough for 3 quads, the most that updateVertices builds.
 		vertices = new float[5 * 12];
@@ -26,59 +29,95 @@ public class PolygonShape implements e_2
 		this.baseAngle = 270;
 		this.flipX = 1;
 		this.flipY = 1;
-		this.texture = region.f();
+		this.texture = region.getTexture();
 		// These four values set the texture-coordinate span that addVertex interpolates across.
-		left = region.g();
-		bottom = region.i();
-		right = region.h();
-		top = region.j();
+		left = region.getU();
+		bottom = region.getV();
+		right = region.getU2();
+		top = region.getV2();
 		regionWidth = right - left;
 		regionHeight = top - bottom;
-		sourceWidth = region.c();
-		sourceHeight = region.b();
+		sourceWidth = region.getRegionWidth();
+		sourceHeight = region.getRegionHeight();
 		topPad = 0;
 		bottomPad = 0;
 		minHeight = 0;
 		rightPad = 0;
 		minWidth = 0;
 		leftPad = 0;
-		setColor(g.b.a.s.b_2.e);
+		setColor(Color.WHITE);
 	}
 
 	@Override
-	public float a()
+	public float getTopHeight()
 	{
 		return topPad;
 	}
 
 	@Override
-	public float b()
+	public float getBottomHeight()
 	{
 		return bottomPad;
 	}
 
 	@Override
-	public float d()
+	public float getMinHeight()
 	{
 		return minHeight;
 	}
 
 	@Override
-	public float e()
+	public float getRightWidth()
 	{
 		return rightPad;
 	}
 
 	@Override
-	public float g()
+	public float getMinWidth()
 	{
 		return minWidth;
 	}
 
 	@Override
-	public float h()
+	public float getLeftWidth()
 	{
 		return leftPad;
+	}
+
+	@Override
+	public void setTopHeight(float topHeight)
+	{
+		topPad = topHeight;
+	}
+
+	@Override
+	public void setBottomHeight(float bottomHeight)
+	{
+		bottomPad = bottomHeight;
+	}
+
+	@Override
+	public void setMinHeight(float minHeight)
+	{
+		this.minHeight = minHeight;
+	}
+
+	@Override
+	public void setRightWidth(float rightWidth)
+	{
+		rightPad = rightWidth;
+	}
+
+	@Override
+	public void setMinWidth(float minWidth)
+	{
+		this.minWidth = minWidth;
+	}
+
+	@Override
+	public void setLeftWidth(float leftWidth)
+	{
+		leftPad = leftWidth;
 	}
 
 	// rebuilds the triangles covering the area swept by the given angle
@@ -116,8 +155,8 @@ public class PolygonShape implements e_2
 		float centerX = x + halfWidth;
 		float centerY = y + halfHeight;
 
-		float angle = g_2.c(baseAngle + rotation);
-		float angle2 = g_2.m(rotation + baseAngle);
+		float angle = MathUtils.cosDeg(baseAngle + rotation);
+		float angle2 = MathUtils.sinDeg(rotation + baseAngle);
 
 		// The factor at which angle reaches the half width, or angle2 the half height. Example:
 		// halfWidth 50 and angle 0.5 give 100. A zero factor gives 1e8, so the other bound always
@@ -206,16 +245,16 @@ public class PolygonShape implements e_2
 	}
 
 	@Override
-	public void f(g.b.a.s.s.a_2 spriteBatch, float x, float y, float width, float height)
+	public void draw(Batch spriteBatch, float x, float y, float width, float height)
 	{
 	}
 
-	public void drawRotated(g.b.a.s.s.a_2 batch, float x, float y, float rotationDeg)
+	public void drawRotated(Batch batch, float x, float y, float rotationDeg)
 	{
 		drawScaled(batch, x, y, sourceWidth, sourceHeight, rotationDeg);
 	}
 
-	public void drawScaled(g.b.a.s.s.a_2 batch, float x, float y, float width, float height, float rotationDeg)
+	public void drawScaled(Batch batch, float x, float y, float width, float height, float rotationDeg)
 	{
 		// A negative size is drawn mirrored: its magnitude is used and the flip factor is set to
 		// -1.
@@ -231,7 +270,7 @@ public class PolygonShape implements e_2
 		}
 		updateVertices(x, y, width, height, rotationDeg, left, bottom, right, top);
 		// segments quads of 4 vertices with 5 floats each: 2 segments pass 40 floats.
-		batch.L(texture, vertices, 0, segments * 4 * 5);
+		batch.draw(texture, vertices, 0, segments * 4 * 5);
 	}
 
 	/**
@@ -248,9 +287,9 @@ public class PolygonShape implements e_2
 		}
 	}
 
-	public void setColor(g.b.a.s.b_2 tint)
+	public void setColor(Color tint)
 	{
-		setColorAlpha(tint.g());
+		setColorAlpha(tint.toFloatBits());
 	}
 
 	public void setScaleXY(float flipX, float flipY)

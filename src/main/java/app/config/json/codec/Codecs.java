@@ -1,7 +1,7 @@
 package app.config.json.codec;
 
 import app.core.Debug;
-import screen.GameBase;
+import app.core.GameBase;
 import com.badlogic.gdx.utils.JsonValue;
 
 /**
@@ -102,7 +102,7 @@ public abstract class Codecs extends GameBase {
 
 		@Override
 		public boolean isChanged(String a, String b) {
-			return Debug.stringsEqual(a, b);
+			return Debug.isDifferent(a, b);
 		}
 
 		@Override

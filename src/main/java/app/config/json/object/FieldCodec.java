@@ -1,6 +1,6 @@
 package app.config.json.object;
 
-import screen.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.JsonValue;
 

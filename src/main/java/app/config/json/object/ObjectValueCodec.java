@@ -1,10 +1,10 @@
 package app.config.json.object;
 
-import app.config.json.base.BaseCodec;
+import app.config.json.codec.ValueCodec;
 
 import com.badlogic.gdx.utils.JsonValue;
 
-public abstract class ObjectValueCodec<T> extends BaseCodec<T> {
+public abstract class ObjectValueCodec<T> extends ValueCodec<T> {
     /**
      * Fixes the JSON type to object for every subclass.
      */

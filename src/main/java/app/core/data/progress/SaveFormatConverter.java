@@ -1,6 +1,6 @@
 package app.core.data.progress;
 
-import screen.GameBase;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
@@ -145,7 +145,9 @@ public class SaveFormatConverter extends GameBase {
 		JsonValue money = renamer.rename(jsonValue, "s", "money"); // money
 		// Money keys start at c, so any a or b inside money keep their names.
 		if (money != null) {
-			renamer.rename(money, "c", "value");    // money.value
+			JsonValue moneyValue = renamer.rename(money, "c", "value"); // money.value
+			// The value is itself a wrapper like those above; SaveUpgrader reads money.value.value.
+			renamer.rename(moneyValue, "a", "value"); // money.value.value
 			renamer.rename(money, "d", "oldValue"); // money.oldValue
 			renamer.rename(money, "e", "hash");     // money.hash
 		}

@@ -1,7 +1,7 @@
 package app.core.data.progress;
 
-import engine.config.json.write.JsonWriters;
-import screen.GameBase;
+import app.config.json.codec.Codecs;
+import app.core.GameBase;
 
 import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.JsonValue.ValueType;
@@ -97,9 +97,9 @@ public class SaveUpgrader extends GameBase {
 							for (JsonValue cardData2 : subList) {
 								JsonValue cardObject2 = new JsonValue(ValueType.object);
 
-								JsonWriters.stringWriter.write(cardObject2, "cardType",
+								Codecs.stringCodec.writeNamed(cardObject2, "cardType",
 										cardData2.get("type").asString(), "");
-								JsonWriters.stringWriter.write(cardObject2, "cardColor",
+								Codecs.stringCodec.writeNamed(cardObject2, "cardColor",
 										cardData2.get("color").asString(), "");
 
 								newSubList.addChild(cardObject2);
@@ -132,7 +132,7 @@ public class SaveUpgrader extends GameBase {
 
 				// Manual JSON-friendly write
 				if (oldData.get("value") != null)
-					JsonWriters.floatWriter.write(jsonValue, "playerWinRate", oldData.get("value").asFloat(), 0f);
+					Codecs.floatCodec.writeNamed(jsonValue, "playerWinRate", oldData.get("value").asFloat(), 0f);
 			} catch (Exception e) {
 				jsonValue.remove("playerWinRate");
 			}
@@ -146,7 +146,7 @@ public class SaveUpgrader extends GameBase {
 
 				// Manual JSON-friendly write
 				if (oldData.get("value") != null)
-					JsonWriters.intWriter.write(jsonValue, "cardPlaceNumToLetPlayerWinFast",
+					Codecs.intCodec.writeNamed(jsonValue, "cardPlaceNumToLetPlayerWinFast",
 							oldData.get("value").asInt(), 0);
 			} catch (Exception e) {
 				jsonValue.remove("cardPlaceNumToLetPlayerWinFast");
@@ -161,7 +161,7 @@ public class SaveUpgrader extends GameBase {
 
 				// Manual JSON-friendly write
 				if (oldData.get("value") != null)
-					JsonWriters.intWriter.write(jsonValue, "playerMaxLoseInARow", oldData.get("value").asInt(), 0);
+					Codecs.intCodec.writeNamed(jsonValue, "playerMaxLoseInARow", oldData.get("value").asInt(), 0);
 			} catch (Exception e) {
 				jsonValue.remove("playerMaxLoseInARow");
 			}
@@ -175,7 +175,7 @@ public class SaveUpgrader extends GameBase {
 
 				// Manual JSON-friendly write
 				if (oldData.get("value") != null)
-					JsonWriters.floatWriter.write(jsonValue, "playerDrawGoodCardRate", oldData.get("value").asFloat(),
+					Codecs.floatCodec.writeNamed(jsonValue, "playerDrawGoodCardRate", oldData.get("value").asFloat(),
 							0f);
 			} catch (Exception e) {
 				jsonValue.remove("playerDrawGoodCardRate");
@@ -193,9 +193,9 @@ public class SaveUpgrader extends GameBase {
 
 				// money.value is itself a wrapper, so the number sits at value.value; any missing
 				// part throws and money is dropped.
-				JsonWriters.longWriter.write(newMoneyObject, "value", oldData.get("value").get("value").asLong(), 0L);
-				JsonWriters.stringWriter.write(newMoneyObject, "oldValue", oldData.get("oldValue").asString(), "");
-				JsonWriters.stringWriter.write(newMoneyObject, "hash", oldData.get("hash").asString(), "");
+				Codecs.longCodec.writeNamed(newMoneyObject, "value", oldData.get("value").get("value").asLong(), 0L);
+				Codecs.stringCodec.writeNamed(newMoneyObject, "oldValue", oldData.get("oldValue").asString(), "");
+				Codecs.stringCodec.writeNamed(newMoneyObject, "hash", oldData.get("hash").asString(), "");
 
 				jsonValue.addChild(newMoneyObject);
 			} catch (Exception e) {

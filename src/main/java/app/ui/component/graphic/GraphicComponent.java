@@ -24,10 +24,10 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     public abstract boolean isTextGraphic();
     public Color color
-            = new Color(Color.e);
+            = new Color(Color.WHITE);
     public boolean useCustomColor = false;
     public Color customColor
-            = new Color(Color.e);
+            = new Color(Color.WHITE);
 
     public GraphicComponent(TextActor stage) {
         super(stage);
@@ -40,30 +40,30 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         else
         {
             // For example, a custom alpha of 0.5 times a color alpha of 0.8 gives 0.4.
-            this.graphic.c0(this.customColor.a * this.color.a, this.customColor.b * this.color.b, this.customColor.c * this.color.c, this.customColor.d * this.color.d);
+            this.graphic.setColor(this.customColor.r * this.color.r, this.customColor.g * this.color.g, this.customColor.b * this.color.b, this.customColor.a * this.color.a);
         }
         return (TGraphicComponent)this;
     }
 
     public void layoutGraphic() {
-        stage.getValue().z0(graphic);
+        stage.getValue().addActor(graphic);
         graphic.setPosition(0, 0, Align.center);
         // The graphic takes no touches until setEnabledState enables it.
         graphic.setTouchable(Touchable.disabled);
         updateSize();
         if(isTextGraphic())
-            this.graphic.s();
+            this.graphic.debug();
     }
 
     public boolean isGraphicAlive() {
-        return this.graphic.R();
+        return this.graphic.isVisible();
     }
 
     public void dispose()  {
         // onAttach runs while stage is still set, which ImageComponent needs. After this the
         // component holds no graphic or stage.
         onAttach();
-        graphic.Z();
+        graphic.remove();
         graphic = null;
         stage = null;
     }
@@ -75,31 +75,31 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public TGraphicComponent alignHorizontal(float bias) {
         // A bias of 0 gives the full half-height offset, 0.5 gives none, and 1 gives the opposite
         // offset.
-        stage.setZoom(stage.getY() + graphic.z() * Math.abs(stage.getHeight()) / 2 * (1 - bias * 2));
+        stage.setZoom(stage.getY() + graphic.getHeight() * Math.abs(stage.getHeight()) / 2 * (1 - bias * 2));
         return (TGraphicComponent)this;
     }
 
     public void setMaxZIndex() {
-        graphic.w0(9999);
+        graphic.setZIndex(9999);
     }
     public TGraphicComponent setAlpha2(float alpha) {
-        color.d = alpha;
+        color.a = alpha;
         applyColor();
         return (TGraphicComponent)this;
     }
     public TGraphicComponent setCustomAlpha(float alpha) {
         // Nothing in this class sets useCustomColor back to false.
         useCustomColor = true;
-        customColor.d = alpha;
+        customColor.a = alpha;
         applyColor();
         return (TGraphicComponent)this;
     }
     public TGraphicComponent setColor(Color color) {
         // Only three channels are copied and alpha is left as is, so a color change keeps an
         // ongoing fade.
-        this.color.a = color.a;
+        this.color.r = color.r;
+        this.color.g = color.g;
         this.color.b = color.b;
-        this.color.c = color.c;
         applyColor();
         return (TGraphicComponent)this;
     }
@@ -107,16 +107,16 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         useCustomColor = true;
         // The custom color object is replaced rather than mutated, and the previous custom alpha
         // is kept.
-        this.customColor = new Color(customColor.a, customColor.b, customColor.c, this.customColor.d);
+        this.customColor = new Color(customColor.r, customColor.g, customColor.b, this.customColor.a);
         applyColor();
         return (TGraphicComponent)this;
     }
     public TGraphicComponent setTouchable(boolean touchable) {
-        graphic.s0(touchable);
+        graphic.setVisible(touchable);
         return (TGraphicComponent)this;
     }
     public TGraphicComponent addListener(ClickListener clickListener) {
-        graphic.m(clickListener);
+        graphic.addListener(clickListener);
         return (TGraphicComponent)this;
     }
     public void setEnabledState(boolean value) {
@@ -128,8 +128,8 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public void updateSize() {
         // Resizes the stage only when this component is its own group.
         if(getGroup() == this) {
-            stage.setCenter(graphic.J(), graphic.z());
-            stage.setPadding(graphic.L(Align.center), graphic.N(Align.center));
+            stage.setCenter(graphic.getWidth(), graphic.getHeight());
+            stage.setPadding(graphic.getX(Align.center), graphic.getY(Align.center));
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     public ColorAction createColorAction(Color endColor, float duration) {
         // The transition starts from the graphic's current color.
-        return createColorTransition(graphic.x(), endColor, duration);
+        return createColorTransition(graphic.getColor(), endColor, duration);
     }
 
     public ColorAction createColorTransition(Color startColor, Color endColor, float duration) {
@@ -157,7 +157,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     public ColorAction createTextAnchor(float endAlpha, float duration) {
         // The transition starts from the graphic's current alpha.
-        return createTextAction(graphic.x().d, endAlpha, duration);
+        return createTextAction(graphic.getColor().a, endAlpha, duration);
     }
     public void onAttach() {
     }

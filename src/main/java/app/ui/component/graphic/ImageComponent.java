@@ -80,16 +80,16 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*LAYOUT_CONSTRAINTS*/
     public ImageComponent scaleBy(float value) {
-        setMargin(graphic.J() * value * this.getLeft());
+        setSize(graphic.getWidth() * value * stage.getWidth3());
         return this;
     }
 
     public final float originX() {
-        return origin.b + regionWidthValue() * (1 - graphic.F()) * 0.5f;
+        return origin.x + regionWidthValue() * (1 - graphic.getScaleX()) * 0.5f;
     }
 
     public final float originY() {
-        return origin.c + regionHeightValue() * (1 - graphic.G()) * 0.5f;
+        return origin.y + regionHeightValue() * (1 - graphic.getScaleY()) * 0.5f;
     }
 
     public float frameCount() {
@@ -109,11 +109,11 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*LAYOUT*/
     public float getHeight() {
-        return graphic.z();
+        return graphic.getHeight();
     }
 
     public float getWidth2() {
-        return graphic.J();
+        return graphic.getWidth();
     }
 
     public ImageComponent resetRegion() {
@@ -129,7 +129,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public ImageComponent setRotation2(float degree) {
-        graphic.l0(degree);
+        graphic.setScale(degree);
         applyOrigin();
         return this;
     }
@@ -139,7 +139,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
      * amount, not a fixed one.
      */
     public ImageComponent alignTo(ImageComponent another, Direction direction, float distance) {
-        setCenter(another.getPosition().plus(
+        setCenter(another.stage.getBounds().plus(
                 direction.ToVector2(
                         rightOrUpFetcher.fetch(another, direction) * 0.5f * widthOrHeightFetcher.fetch(another, direction) +
                                 rightOrUpFetcher.fetch(this, direction) * 0.5f * widthOrHeightFetcher.fetch(this, direction) +
@@ -211,8 +211,8 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public final void applyPosition() {
-        graphic.t0(regionWidthValue());
-        graphic.f0(regionHeightValue());
+        graphic.setWidth(regionWidthValue());
+        graphic.setHeight(regionHeightValue());
         graphic.setPosition(computeX(), computeY(), Align.center);
     }
 
@@ -222,10 +222,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*LAYOUT_CONSTRAINTS*/
     public void applyRegion() {
-        regionImage.p(minXValue());
-        regionImage.q(maxXValue());
-        regionImage.r(minYValue());
-        regionImage.s(maxYValue());
+        regionImage.setU(minXValue());
+        regionImage.setU2(maxXValue());
+        regionImage.setV(minYValue());
+        regionImage.setV2(maxYValue());
         // The region bounds are written before repositioning, so the position uses the new UV
         // span.
         applyPosition();
@@ -235,14 +235,14 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public final void readRegion(TextureRegion reg) {
         // Stores the base bounds, so later UV subsets apply to this region, not to one that was
         // already trimmed.
-        this.regionWidth = reg.c();
-        this.regionHeight = reg.b();
+        this.regionWidth = reg.getRegionWidth();
+        this.regionHeight = reg.getRegionHeight();
 
-        this.regionX = reg.g();
-        this.regionDeltaX = reg.h() - regionX;
+        this.regionX = reg.getU();
+        this.regionDeltaX = reg.getU2() - regionX;
 
-        this.regionY = reg.i();
-        this.alignOffsetY = reg.j() - regionY;
+        this.regionY = reg.getV();
+        this.alignOffsetY = reg.getV2() - regionY;
     }
 
     public final float regionHeightValue() {
@@ -285,7 +285,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public ImageComponent setRegionObject(TextureRegion reg) {
-        this.regionImage.o(reg.f());
+        this.regionImage.setTexture(reg.getTexture());
         // setImageNameAndRegion overwrites this placeholder name right after this call returns.
         this.imageName = "changed image name";
         readRegion(reg);
@@ -323,10 +323,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
             switch (input) {
                 case right:
                 case left:
-                    return value.getLeft();
+                    return value.stage.getWidth3();
                 case up:
                 case down:
-                    return value.getTop();
+                    return value.stage.getHeight();
                 default:
                     throw new RuntimeException("wrong direction: " + input);
             }
@@ -372,7 +372,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public static final class WidthAnchor extends Anchor<WidthAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalWidth(offsetValue));
+            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalScale(offsetValue));
         }
     }
 

@@ -9,24 +9,24 @@ import app.screen.TextActor;
 import app.texture.TextureAction;
 import app.texture.action.RegionAction;
 import app.texture.action.StringAction;
-import app.texture.source.Drawable;
+import app.localization.base.LocalizedText;
 import app.texture.source.RegionSource;
 import app.util.Vector2;
 import util.collect.ObjectList;
 
-import g.b.a.w.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class TextLabel extends GraphicComponent<g_2, TextLabel> {
+public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	public ObjectList<TextureAction> actions;
 	public Vector2 offset = Vector2.ZERO;
 	public boolean pinned;
 	public String text;
 
-	public TextLabel(TextActor stage, String text, g.b.a.s.s.b_2 region) {
+	public TextLabel(TextActor stage, String text, com.badlogic.gdx.graphics.g2d.BitmapFont region) {
 		super(stage);
-		// The label stays the stage's active label from construction until onAttach clears it.
-		this.stage.setActiveLabel(this);
-		graphic = new g_2(text, new g_2.a_2(region, ActorStyles.textColor));
+		// The label stays in the stage's texts from construction until onAttach removes it.
+		this.stage.addTouchHandler(this);
+		graphic = new Label(text, new Label.LabelStyle(region, ActorStyles.textColor));
 		this.text = text;
 		setAlignment(1);
 		layoutGraphic();
@@ -39,7 +39,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 		addAction(region);
 	}
 
-	public TextLabel(TextActor stage, Drawable text, RegionSource region) {
+	public TextLabel(TextActor stage, LocalizedText text, RegionSource region) {
 		// Text and region are each read once here, then both sources are bound for later updates.
 		this(stage, text.get(), region.get());
 		addTextAction(text);
@@ -52,12 +52,12 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	}
 
 	public final int getLineWidth() {
-		return graphic.C0();
+		return graphic.getLabelAlign();
 	}
 
 	@Override
 	public void onAttach() {
-		stage.setActiveLabel(null);
+		stage.getValue().texts.remove(this);
 		if (actions != null) {
 			for (TextureAction action : actions) {
 				// A failed unregister is only logged; the loop still continues over the remaining
@@ -76,7 +76,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 		if (actions == null) {
 			actions = new ObjectList<>();
 		}
-		TextureAction<TextLabel, g.b.a.s.s.b_2> action = new RegionAction(this, regionSource);
+		TextureAction<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new RegionAction(this, regionSource);
 		// Applied once before registering so the label shows the source's current value
 		// immediately.
 		action.invoke();
@@ -90,7 +90,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	/**
 	 * Adds an action bound to the given text source and registers it.
 	 */
-	public TextLabel addTextAction(Drawable textSource) {
+	public TextLabel addTextAction(LocalizedText textSource) {
 		if (actions == null) {
 			actions = new ObjectList<>();
 		}
@@ -103,22 +103,22 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	}
 
 	public final void applyOffset() {
-		graphic.j0(offset.b, offset.c, getLineWidth());
+		graphic.setPosition(offset.x, offset.y, getLineWidth());
 	}
 
 	public TextLabel updateOffset() {
 
 		// Skipped when pinned so the width set in setPinned is not overwritten.
 		if (!pinned) {
-			graphic.t0(graphic.f());
+			graphic.setWidth(graphic.getPrefWidth());
 		}
-		graphic.f0(graphic.c());
+		graphic.setHeight(graphic.getPrefHeight());
 		applyOffset();
 		return this;
 	}
 
-	public TextLabel setTexture(g.b.a.s.s.b_2 region) {
-		this.graphic.I0(new g_2.a_2(region, ActorStyles.textColor));
+	public TextLabel setTexture(com.badlogic.gdx.graphics.g2d.BitmapFont region) {
+		this.graphic.setStyle(new Label.LabelStyle(region, ActorStyles.textColor));
 		return this;
 	}
 
@@ -132,7 +132,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 		return this;
 	}
 
-	public TextLabel setTextFrom(Drawable source) {
+	public TextLabel setTextFrom(LocalizedText source) {
 		setText(source.get());
 		return this;
 	}
@@ -142,7 +142,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 		// string.
 		text = text != null ? text : "null";
 		this.text = text.toString();
-		this.graphic.J0(text.toString());
+		this.graphic.setText(text.toString());
 		updateOffset();
 		return this;
 	}
@@ -151,7 +151,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	 * Text will have the specified alignment.
 	 */
 	public TextLabel setAlignment(int alignment) {
-		this.graphic.E0(alignment);
+		this.graphic.setAlignment(alignment);
 		return this;
 	}
 
@@ -164,7 +164,7 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	}
 
 	public TextLabel setSpacing2(float spacing) {
-		graphic.G0(spacing);
+		graphic.setFontScale(spacing);
 		applyOffset();
 
 		return this;
@@ -175,8 +175,8 @@ public class TextLabel extends GraphicComponent<g_2, TextLabel> {
 	 */
 	public TextLabel setPinned(float fontWidth) {
 		pinned = true;
-		graphic.K0(true);
-		graphic.t0(fontWidth);
+		graphic.setWrap(true);
+		graphic.setWidth(fontWidth);
 		applyOffset();
 		return this;
 	}

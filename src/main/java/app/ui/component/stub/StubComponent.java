@@ -6,7 +6,7 @@ import app.ui.component.Component;
  * Every method here throws NullPointerException through throw null, and stage is null.
  */
 public class StubComponent extends Component<StubComponent> {
-    public void setBackground(g.b.a.s.s.a_2 drawable) {
+    public void setBackground(com.badlogic.gdx.graphics.g2d.Batch drawable) {
         throw null;
     }
 

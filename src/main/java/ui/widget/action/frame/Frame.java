@@ -1,19 +1,19 @@
 package ui.widget.action.frame;
 
-import app.core.Assets;
+import app.core.GameBase;
 import ui.widget.action.TimedAction;
-import g.b.a.s.s.m;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One key of a frame track: a start time plus a region looked up once, at construction.
  */
 public class Frame extends TimedAction
 {
-	public m region;
+	public TextureRegion region;
 
 	public Frame(int framesPerKey, String region)
 	{
 		super(framesPerKey);
-		this.region = Assets.getRegion(region);
+		this.region = GameBase.getFont(region);
 	}
 }

@@ -4,7 +4,7 @@ import app.core.Debug;
 import ui.widget.action.ActionSequence;
 import ui.widget.action.KeyedAction;
 import app.ui.component.graphic.ImageComponent;
-import g.b.a.s.s.m;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class FrameSequence extends KeyedAction<Frame>
 {
@@ -17,7 +17,7 @@ public class FrameSequence extends KeyedAction<Frame>
 		return new ActionSequence(interpolation, new FrameSequence(target, framesPerKey, name, keyCount));
 	}
 
-	public m currentRegion;
+	public TextureRegion currentRegion;
 	public ImageComponent target;
 
 	public FrameSequence(ImageComponent target, int framesPerKey, String path, int count)
@@ -25,7 +25,7 @@ public class FrameSequence extends KeyedAction<Frame>
 		this.target = target;
 
 		// declare actions by index
-		for (int i : Debug.rangeTo(count))
+		for (int i : Debug.range(count))
 		{
 			// Each key name is the path plus " (i)".
 			String fontPath = path + " (" + i + ")";
@@ -38,7 +38,7 @@ public class FrameSequence extends KeyedAction<Frame>
 	@Override
 	public void applyKey(float time)
 	{
-		m region = keys.get(0).region;
+		TextureRegion region = keys.get(0).region;
 
 		// Picks the last key that starts before time. Key 0 is the fallback, so keys must not be
 		// empty.

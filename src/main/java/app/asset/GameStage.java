@@ -1,0 +1,49 @@
+package app.asset;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+
+import app.core.Debug;
+import app.core.GameServices;
+import app.scene.node.RootNode;
+
+/**
+ * The stage that holds the scene roots on a virtual screen of 1280 by 720 (turned in portrait):
+ * beginFrame updates the roots, endFrame draws them, and it takes the touch input.
+ */
+public class GameStage {
+    public final Stage stage;
+    public final Array<RootNode> roots = new Array<>();
+
+    public GameStage() {
+        GameServices.platformServices = this;
+        GameServices.zoom = 1280.0f;
+        GameServices.dpi = 720.0f;
+        stage = Debug.isPortrait() ? new Stage(new FitViewport(GameServices.dpi, GameServices.zoom))
+                : new Stage(new FitViewport(GameServices.zoom, GameServices.dpi));
+        Gdx.input.setInputProcessor(stage);
+    }
+
+    public void register(RootNode root) {
+        roots.add(root);
+        stage.addActor(root);
+    }
+
+    public void beginFrame() {
+        float delta = Gdx.graphics.getDeltaTime();
+        for (RootNode root : roots) {
+            root.update(delta);
+        }
+    }
+
+    public void endFrame() {
+        stage.getViewport().apply();
+        stage.draw();
+    }
+
+    public void resize(int width, int height) {
+        stage.getViewport().update(width, height, true);
+    }
+}

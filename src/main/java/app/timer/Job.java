@@ -1,0 +1,9 @@
+package app.timer;
+
+/**
+ * A unit of work handed to a Scheduler.
+ */
+public interface Job {
+
+	void run();
+}

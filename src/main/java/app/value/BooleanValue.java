@@ -1,0 +1,9 @@
+package app.value;
+
+/**
+ * A mutable flag, false until set.
+ */
+public class BooleanValue {
+
+	public boolean value;
+}

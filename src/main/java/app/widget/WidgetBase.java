@@ -1,0 +1,279 @@
+package app.widget;
+
+import app.countdown.base.BaseCountdown;
+import app.localization.base.LocalizedText;
+import app.scene.node.Node;
+import app.screen.TextActor;
+import app.screens.UiComponent;
+import app.ui.component.Mover;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.util.Vector2;
+import app.util.callback.VoidAction;
+import app.util.callback.primitive.FloatAction;
+import app.widget.behavior.Widget;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import ui.widget.effect.AnimatedImage;
+
+/**
+ * Base of what a scene object owns: its components, countdowns and graphics. stage is the owning
+ * object; Node sets it when it adds a component, graphics take it in their constructor and
+ * countdowns in init. Every Builder call is passed on to stage, so a component chains like the
+ * object it belongs to; the setters return this component.
+ */
+public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<TWidget> {
+    public TextActor stage;
+
+    /**
+     * Called on every component by Node.updateEnd, the first of the per-frame passes.
+     */
+    public void endUpdate() {
+    }
+
+    /**
+     * The scene is drawn again on every frame, so a change needs nothing scheduled here.
+     */
+    public void markDirty() {
+    }
+
+    /**
+     * Adds a component of the given type to the object this component belongs to.
+     */
+    public <TComponent extends Widget<TComponent>> TComponent findComponent(Class<TComponent> type) {
+        return stage.getComponent(type);
+    }
+
+    /**
+     * Runs the action once, after the given delay in seconds.
+     */
+    public BaseCountdown tweenTo(VoidAction action, float delay) {
+        return stage.createTexture(action, delay);
+    }
+
+    /**
+     * The first image of the object this component belongs to.
+     */
+    public ImageComponent getGroup() {
+        return stage.getGroup();
+    }
+
+    @Override
+    public TextLabel getTextComponent() {
+        return stage.getTextComponent();
+    }
+
+    @Override
+    public TextLabel createText(String name, String text) {
+        return stage.createText(name, text);
+    }
+
+    @Override
+    public String getName() {
+        return stage.getName();
+    }
+
+    @Override
+    public BaseCountdown createSize(float x, float y) {
+        return stage.createSize(x, y);
+    }
+
+    @Override
+    public TWidget setVisible(boolean value) {
+        stage.setVisible(value);
+        return (TWidget) this;
+    }
+
+    @Override
+    public TextLabel createLabel(LocalizedText drawable) {
+        return stage.createLabel(drawable);
+    }
+
+    @Override
+    public boolean isVisible() {
+        return stage.isVisible();
+    }
+
+    @Override
+    public TWidget setScale(float scale) {
+        stage.setScale(scale);
+        return (TWidget) this;
+    }
+
+    @Override
+    public TextureButton loadAsset(String name, String text) {
+        return stage.loadAsset(name, text);
+    }
+
+    @Override
+    public BaseCountdown createBlend(FloatAction action, float duration) {
+        return stage.createBlend(action, duration);
+    }
+
+    @Override
+    public BaseCountdown createFade(Vector2 target, float duration) {
+        return stage.createFade(target, duration);
+    }
+
+    @Override
+    public AnimatedImage getBitmap(String path) {
+        return stage.getBitmap(path);
+    }
+
+    @Override
+    public TWidget setCenter(Vector2 position) {
+        stage.setCenter(position);
+        return (TWidget) this;
+    }
+
+    @Override
+    public float getX() {
+        return stage.getX();
+    }
+
+    @Override
+    public <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
+        return stage.findNamed(name, type);
+    }
+
+    @Override
+    public BaseCountdown createEase(float start, float end, float duration) {
+        return stage.createEase(start, end, duration);
+    }
+
+    @Override
+    public TWidget setRotation(float value) {
+        stage.setRotation(value);
+        return (TWidget) this;
+    }
+
+    @Override
+    public BaseCountdown createAlpha(Vector2 target, float duration) {
+        return stage.createAlpha(target, duration);
+    }
+
+    @Override
+    public TextLabel createNamed(String name) {
+        return stage.createNamed(name);
+    }
+
+    @Override
+    public ImageComponent findChild(String name) {
+        return stage.findChild(name);
+    }
+
+    @Override
+    public Mover getVisualSize() {
+        return stage.getVisualSize();
+    }
+
+    @Override
+    public TWidget setRotationValue(float value) {
+        stage.setRotationValue(value);
+        return (TWidget) this;
+    }
+
+    @Override
+    public float getY() {
+        return stage.getY();
+    }
+
+    /**
+     * Sets the x of the object this component belongs to.
+     */
+    public TWidget setSpacing(float x) {
+        stage.setSpacing(x);
+        return (TWidget) this;
+    }
+
+    @Override
+    public Node getValue() {
+        return stage.getValue();
+    }
+
+    @Override
+    public TextureButton loadTexture(String name, VoidAction action, UiComponent screen) {
+        return stage.loadTexture(name, action, screen);
+    }
+
+    @Override
+    public TextActor getSelf() {
+        return stage;
+    }
+
+    @Override
+    public TWidget addNode(Builder node) {
+        stage.addNode(node);
+        return (TWidget) this;
+    }
+
+    @Override
+    public TextLabel createTextNamed(String name) {
+        return stage.createTextNamed(name);
+    }
+
+    @Override
+    public BaseCountdown createMove(VoidAction action) {
+        return stage.createMove(action);
+    }
+
+    @Override
+    public TWidget setMaxHeight(float angle) {
+        stage.setMaxHeight(angle);
+        return (TWidget) this;
+    }
+
+    @Override
+    public ImageComponent getNodeGroup() {
+        return stage.getNodeGroup();
+    }
+
+    @Override
+    public ImageComponent findGroup(String name) {
+        return stage.findGroup(name);
+    }
+
+    @Override
+    public TextActor setNamed(String name) {
+        return stage.setNamed(name);
+    }
+
+    @Override
+    public TWidget setZoom(float value) {
+        stage.setZoom(value);
+        return (TWidget) this;
+    }
+
+    @Override
+    public BaseCountdown createGrid(float x, float y, float z) {
+        return stage.createGrid(x, y, z);
+    }
+
+    @Override
+    public float getWidth() {
+        return stage.getWidth();
+    }
+
+    @Override
+    public TextLabel createTextBy(BitmapFont font) {
+        return stage.createTextBy(font);
+    }
+
+    @Override
+    public TextureButton loadTex(String name, VoidAction action) {
+        return stage.loadTex(name, action);
+    }
+
+    @Override
+    public BaseCountdown createSkew(float x, float y) {
+        return stage.createSkew(x, y);
+    }
+
+    /**
+     * Ends the object this component belongs to.
+     */
+    @Override
+    public void pack() {
+        stage.pack();
+    }
+}

@@ -1,0 +1,134 @@
+package app.scene.node;
+
+import static org.junit.Assert.assertEquals;
+
+import app.screen.TextActor;
+import app.util.Vector2;
+import app.widget.behavior.Widget;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Matrix4;
+import java.lang.reflect.Proxy;
+import org.junit.Test;
+
+public class NodeTest {
+
+    /** Counts the frames in which it was updated and the times it was drawn. */
+    public static class Probe extends Widget<Probe> {
+        public int updates;
+        public int draws;
+
+        @Override
+        public void clearDestroyOnComplete() {
+            updates++;
+        }
+
+        @Override
+        public void onDraw(Batch batch, float delta) {
+            draws++;
+        }
+    }
+
+    private static TextActor newRoot() {
+        TextActor root = new TextActor();
+        root.delegate = new Node("root");
+        root.delegate.context = root;
+        return root;
+    }
+
+    /** One frame: the passes RootNode.runInitSteps makes over the tree. */
+    private static void frame(TextActor root) {
+        Node node = root.getValue();
+        node.updateEnd();
+        node.updateLate();
+        node.updateRigidbody();
+        node.updateCollider();
+        node.updateRenderables();
+        node.updateActions();
+        node.updateComponents();
+    }
+
+    /** A batch that does nothing, enough for the scene2d draw walk. */
+    private static Batch nullBatch() {
+        return (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class<?>[] {Batch.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == Matrix4.class) return new Matrix4();
+                    if (type == Color.class) return new Color(Color.WHITE);
+                    if (type == boolean.class) return false;
+                    if (type == int.class) return 0;
+                    if (type == float.class) return 0f;
+                    return null;
+                });
+    }
+
+    @Test
+    public void childComponentIsUpdatedOnEveryFrame() {
+        TextActor root = newRoot();
+        Probe probe = root.setNamed("parent").setNamed("child").getComponent(Probe.class);
+
+        frame(root);
+        frame(root);
+        frame(root);
+
+        assertEquals(3, probe.updates);
+    }
+
+    @Test
+    public void childWorldPositionFollowsItsParent() {
+        TextActor root = newRoot();
+        TextActor parent = root.setNamed("parent");
+        TextActor child = parent.setNamed("child");
+        parent.getValue().placeAt(100f, 50f);
+        child.getValue().placeAt(10f, -5f);
+
+        Vector2 world = child.getValue().toParentLocal(root.getValue());
+        assertEquals(110f, world.x, 1e-4f);
+        assertEquals(45f, world.y, 1e-4f);
+
+        parent.getValue().placeAt(-20f, 0f);
+        parent.getValue().setScaleUniform(2f);
+        world = child.getValue().toParentLocal(root.getValue());
+        assertEquals(0f, world.x, 1e-4f);
+        assertEquals(-10f, world.y, 1e-4f);
+    }
+
+    @Test
+    public void disabledNodeAndItsChildrenAreNotUpdated() {
+        TextActor root = newRoot();
+        TextActor parent = root.setNamed("parent");
+        Probe onParent = parent.getComponent(Probe.class);
+        Probe onChild = parent.setNamed("child").getComponent(Probe.class);
+        Probe onSibling = root.setNamed("sibling").getComponent(Probe.class);
+
+        frame(root);
+        parent.setVisible(false);
+        frame(root);
+        frame(root);
+
+        assertEquals(1, onParent.updates);
+        assertEquals(1, onChild.updates);
+        assertEquals(3, onSibling.updates);
+
+        parent.setVisible(true);
+        frame(root);
+        assertEquals(2, onChild.updates);
+    }
+
+    @Test
+    public void hiddenNodeIsNotDrawn() {
+        TextActor root = newRoot();
+        TextActor shown = root.setNamed("shown");
+        TextActor hidden = root.setNamed("hidden");
+        Probe onShown = shown.getComponent(Probe.class);
+        Probe onHidden = hidden.getComponent(Probe.class);
+        Probe underHidden = hidden.setNamed("child").getComponent(Probe.class);
+        hidden.setVisible(false);
+
+        root.getValue().draw(nullBatch(), 1f);
+
+        assertEquals(1, onShown.draws);
+        assertEquals(0, onHidden.draws);
+        assertEquals(0, underHidden.draws);
+    }
+}

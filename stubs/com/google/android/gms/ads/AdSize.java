@@ -1,0 +1,27 @@
+// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads): a banner size in dp. The
+// adaptive banner is as wide as asked and 50 dp high.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width, 50);
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
+    }
+}
