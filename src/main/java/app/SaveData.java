@@ -21,12 +21,12 @@ public class SaveData extends GameBase {
             // decoding.
             temp.add(new CodecField<SaveData, ObjectList<String>>("data", ListCodec.listOf(Codecs.stringCodec)) {
                 @Override
-                public ObjectList<String> get(SaveData data) {
+                public ObjectList<String> getValue(SaveData data) {
                     return data.values;
                 }
 
                 @Override
-                public void set(SaveData data, ObjectList<String> value) {
+                public void setValue(SaveData data, ObjectList<String> value) {
                     data.values = value;
                 }
             });

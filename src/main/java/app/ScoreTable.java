@@ -3,6 +3,8 @@ package app;
 import app.core.GameBase;
 import app.core.Debug;
 import app.func.map.Mapper;
+import app.util.RandomUtils;
+import util.collect.IndexedValue;
 import util.collect.ObjectList;
 
 public class ScoreTable extends GameBase {
@@ -49,8 +51,35 @@ public class ScoreTable extends GameBase {
         );
     }
 
+    /**
+     * A new wheel: the slices are shuffled into sorted, the order the wheel shows and spin picks
+     * from (LevelScreen.resetRewardPanel runs it before the wheel is drawn).
+     */
+    public void reset() {
+        sortEntries();
+    }
+
+    /**
+     * One spin of the wheel: a slice of sorted picked by weight, each coming up in weight /
+     * totalWeight of the spins, so 4 in 29 for each of the six smaller amounts, 3 in 29 for 50,000
+     * and 2 in 29 for 100,000. Returns the slice's index in sorted; needs reset first.
+     */
+    public int spin() {
+        float roll = RandomUtils.random() * totalWeight();
+        for (IndexedValue<Step> slice : sorted.indexed()) {
+            roll -= slice.value.weight;
+            if (roll < 0) {
+                return slice.index;
+            }
+        }
+        return sorted.size() - 1;
+    }
+
     public static class Step {
         public float weight;
+        /**
+         * The coins the slice credits.
+         */
         public long duration;
 
         public Step(float weight, long duration) {

@@ -4,6 +4,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import java.lang.reflect.Proxy;
+import app.asset.GameAssets;
+import app.core.GameServices;
+import app.scene.node.GameBootstrap;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,6 +26,10 @@ public final class GdxHost<T extends AndroidApplication> {
     private GdxHost(Class<T> launcher, int width, int height) {
         // Robolectric's MediaPlayer must be told about data sources (Gdx.audio.newMusic)
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Statics outlive a test in Robolectric's class loader: a new start runs the full startup.
+        GameBootstrap.initialized = false;
+        GameAssets.initialized = false;
+        GameServices.adsBanner = null;
         controller = Robolectric.buildActivity(launcher).setup();
         activity = controller.get();
         graphics = (AndroidGraphics) Gdx.graphics;

@@ -298,7 +298,7 @@ public class GameAssets extends GameBase {
 			return;
 		}
 
-		scheduler = new Scheduler();
+		scheduler = GameServices.timer.newScheduler();
 		scheduler.setThreadCount(1);
 
 		scheduler.schedule(new Job() {
@@ -473,6 +473,20 @@ public class GameAssets extends GameBase {
 			callback.invoke();
 		}
 		pendingCallbacks.clear();
+	}
+
+	/**
+	 * Queues the fonts of the numbers on the table (res.Fonts); like the loaders' textures they are
+	 * made when the pending callbacks run.
+	 */
+	public static void loadScoreFonts() {
+		pendingCallbacks.add(new VoidAction() {
+			@Override
+			public void invoke() {
+				res.Fonts.backgroundFont = getShader("backgroundFont");
+				res.Fonts.cardDeckNumberFont = getShader("cardDeckNumberFont");
+			}
+		});
 	}
 
 	public static void markInitialized() {

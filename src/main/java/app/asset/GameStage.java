@@ -36,6 +36,8 @@ public class GameStage {
         for (RootNode root : roots) {
             root.update(delta);
         }
+        // The roots have acted in update; this passes the pointers' enter and exit to the buttons.
+        stage.act(0f);
     }
 
     public void endFrame() {

@@ -23,23 +23,23 @@ public class Config extends SettingsStore<Config.ConfigData> {
         // is no longer read here.
         list.add(new BooleanField<ConfigData>("music") {
             @Override
-            public Boolean get(ConfigData value) {return value.music;}
+            public Boolean getValue(ConfigData value) {return value.music;}
             @Override
-            public void set(ConfigData object, Boolean value) {object.music = value;}
+            public void setValue(ConfigData object, Boolean value) {object.music = value;}
         });
 
         list.add(new BooleanField<ConfigData>("sound") {
             @Override
-            public Boolean get(ConfigData value) {return value.sound;}
+            public Boolean getValue(ConfigData value) {return value.sound;}
             @Override
-            public void set(ConfigData object, Boolean value) {object.sound = value;}
+            public void setValue(ConfigData object, Boolean value) {object.sound = value;}
         });
 
         list.add(new StringField<ConfigData>("languageKey") {
             @Override
-            public String get(ConfigData value) {return value.languageKey;}
+            public String getValue(ConfigData value) {return value.languageKey;}
             @Override
-            public void set(ConfigData object, String value) {object.languageKey = value;}
+            public void setValue(ConfigData object, String value) {object.languageKey = value;}
         });
 
     }

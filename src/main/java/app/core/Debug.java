@@ -122,6 +122,10 @@ abstract public class Debug {
         showMessageAt(message, 0f, color);
     }
 
+    static public void showToast(String message) {
+        showToastAt(message, 0f);
+    }
+
     static public void showToastAt(String message, float y) {
         showMessageAt(message, y, Color.WHITE);
     }

@@ -10,7 +10,7 @@ abstract public class GameServices extends config.ConfigBase {
     static public GameStage platformServices;
     static public app.scene.node.LoadingScreen inputManager;
     static public app.ads.AdManager networkManager;
-    static public game.LoadingScreen timer;
+    static public app.screen.LoadingView timer;
     static public app.screens2.LevelScreen preferences;
     static public app.screens2.ScreenRegistry analytics;
     static public app.menu.MenuScreen adsBanner;

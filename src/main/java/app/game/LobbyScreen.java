@@ -1,12 +1,12 @@
 package app.game;
 
-import app.client.screen.level.GameScreen;
+import app.level.game.GameScreen;
 import app.game.factory.PlayerFactory;
 import app.game.actor2.Actor;
 import app.game.actor2.BotActor;
 import app.game.actor2.MainActor;
 import app.menu.home.HomeScreen;
-import app.level.LevelData;
+import app.lobby.RankingEntry;
 import app.core.GameBase;
 import app.core.GameServices;
 import app.core.Debug;
@@ -17,7 +17,7 @@ import app.func.map.Mapper;
 import app.util.supply.RandomFloatSupplier;
 import app.task.LoadTask;
 import app.widget.Builder;
-import engine.ui.component.SpinComponent;
+import app.ui.component.Mover;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
 import app.widget.behavior.Widget;
@@ -36,7 +36,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public boolean roundOver;
     public LoadTask roundTimer;
-    public LevelData levelData;
+    public RankingEntry levelData;
 
     /**
      * Runs when an actor becomes ready, from MainActor's cancel button or a bot's spinAnim. Once
@@ -179,7 +179,12 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     public void enableRestart() {
         GraphicComponent g = stage.findGroup(GameServices.appVersion);
         g.setAlpha2(0);
-        ((ImageComponent) g).addSequence(GameBase.alpha(0), GameBase.alpha(1), GameBase.delay(100), GameBase.run(GameServices.adsBanner.showAction));
+        // The unseen white panel fills the screen and so gives the room its size, of which the
+        // seat positions (getSlotColor) are fractions.
+        ((ImageComponent) g).resetRegion();
+        // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
+        // node, so it stands still while the room is hidden during its matches.
+        tweenTo(GameServices.preferences.onHomeClick, 100);
         findComponent(HomeScreen.class);
     }
 
@@ -311,7 +316,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         }
     }
 
-    public static LevelData getLevelData(LobbyScreen scene) {
+    public static RankingEntry getLevelData(LobbyScreen scene) {
         return scene.levelData;
     }
 
@@ -333,7 +338,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             ImageComponent bg = stage.findChild("loading");
 
             bg.setCenter(getSlotColor(i));
-            SpinComponent spinner = bg.asSpinner();
+            Mover spinner = bg.getVisualSize();
             spinner.setAcceleration(80);
             spinner.play();
             spinner.setScale(0.8F);
@@ -361,7 +366,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * Rebuilds the lobby from saved profiles. Index 1, the first restored bot, becomes current, so
      * data.profiles needs at least one entry. Bots whose profile was local are made ready again.
      */
-    public void applyLevel(LevelData data) {
+    public void applyLevel(RankingEntry data) {
         levelData = data;
 
         loadLevel();
@@ -409,5 +414,36 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public void clearTurnFlag() {
         roundOver = false;
+    }
+
+    // issue 16: the names LevelScreen drives the room by (onlineSession).
+
+    /**
+     * Whether the player may leave (LevelScreen.tryStartOnlineMatch opens the settings, else shows
+     * cannotLeaveText): during a match, or in the room while not ready.
+     */
+    public boolean canLeave() {
+        return canEndTurn();
+    }
+
+    /**
+     * Back to this room after a match (LevelScreen.startOnlineMatch).
+     */
+    public void resumeMatch() {
+        endTurn();
+    }
+
+    /**
+     * A room of the player's own, who leads it (LevelScreen.continueOnlineMatch).
+     */
+    public void startMatch() {
+        resetLevel();
+    }
+
+    /**
+     * The room of a table from the list, with its seated bots (LevelScreen.enterOnlineMatch).
+     */
+    public void joinMatch(RankingEntry table) {
+        applyLevel(table);
     }
 }

@@ -2,7 +2,7 @@ package app.geom;
 
 import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
-import app.config.json.field.value.typed.IntField;
+import app.config.json.field.value.typed.IntegerField;
 import util.collect.ObjectList;
 
 public class Point {
@@ -11,23 +11,23 @@ public class Point {
 		new ObjectCodec<Point>(Point.class) {
 			@Override
 			public void defineFields(ObjectList<FieldCodec<Point>> fields) {
-				fields.add(new IntField<Point>("x") {
+				fields.add(new IntegerField<Point>("x") {
 					@Override
-					public Integer get(Point t) {
+					public Integer getValue(Point t) {
 						return t.x;
 					}
 					@Override
-					public void set(Point t, Integer v) {
+					public void setValue(Point t, Integer v) {
 						t.x = v;
 					}
 				});
-				fields.add(new IntField<Point>("y") {
+				fields.add(new IntegerField<Point>("y") {
 					@Override
-					public Integer get(Point t) {
+					public Integer getValue(Point t) {
 						return t.y;
 					}
 					@Override
-					public void set(Point t, Integer v) {
+					public void setValue(Point t, Integer v) {
 						t.y = v;
 					}
 				});

@@ -1,6 +1,6 @@
 package app.lobby;
 
-import app.client.screen.level.GameScreen;
+import app.level.game.GameScreen;
 import app.game.factory.ComputerPlayerFactory;
 import app.game.factory.HumanPlayerFactory;
 import app.game.factory.PlayerFactory;

@@ -46,7 +46,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         settingButton.resetRegion();
 
         TextureButton gear = stage.loadTexture("setting_button", GameServices.preferences.settingsAction, this);
-        gear.stage.setSizeXY(0.08f, 0.96f);
+        gear.setUnits(0.08f, 0.96f);
         gear.setScale(GameBase.scaleFactor);
 
         ImageComponent redButton = (ImageComponent) stage.findChild("button_red");
@@ -109,6 +109,14 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         long coins = GameServices.preferences.coinsSetting.get().longValue();
         moneyLabelDetail.setText("$" + GameBase.formatCoins(coins));
         depositButton.setVisible(true);
+    }
+
+    /**
+     * The stake and wallet again, after a saved match gave back its stake (LevelScreen.loadSavedLevel).
+     */
+    public void reload() {
+        updateMenuIcon();
+        updateMoney();
     }
 
     public void disableDeposit() {

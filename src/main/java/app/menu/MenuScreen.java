@@ -171,7 +171,7 @@ public class MenuScreen extends UiComponent
         // Player info panel
         TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
                 GameServices.preferences.onResultClick, this);
-        playerPanel.stage.setSizeXY(0.171f, 0.966f);
+        playerPanel.setUnits(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
         // directly.
         playerPanel.setScale(GameBase.scaleFactor * 0.8f);
@@ -189,7 +189,7 @@ public class MenuScreen extends UiComponent
 
         // Money panel
         ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
-        moneyPanel.stage.setSizeXY(0.443f, 0.966f);
+        moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         moneyPanel.findChild("menu_icon_coin").setZoom(50f);
         moneyLabel = (TextLabel) moneyPanel.createText("money", "");
@@ -200,7 +200,7 @@ public class MenuScreen extends UiComponent
 
         // Online money panel
         ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
-        onlineMoneyPanel.stage.setSizeXY(0.706f, 0.966f);
+        onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         onlineMoneyPanel.findChild("menu_icon_diamond").setZoom(50f);
         onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
@@ -210,14 +210,14 @@ public class MenuScreen extends UiComponent
 
         // Settings button
         TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
-                GameServices.preferences.onStatusClick, this);
-        settingsButton.stage.setSizeXY(0.903f, 0.966f);
+                GameServices.preferences.onSettingsClick, this);
+        settingsButton.setUnits(0.903f, 0.966f);
         settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
         dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
                 GameServices.preferences.onShopClick, this);
-        dailyGiftButton.stage.setSizeXY(0.913f, 0.868f);
+        dailyGiftButton.setUnits(0.913f, 0.868f);
         dailyGiftButton.setScale(GameBase.scaleFactor);
 
         // Bouncing logo
@@ -225,7 +225,7 @@ public class MenuScreen extends UiComponent
         logo.stage.setAlpha(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
-        LoopCountdown logoBounce = logo.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
+        LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
         logoBounce.setAllDurations(1f);
         logoBounce.useTimeScale();
 
@@ -248,7 +248,7 @@ public class MenuScreen extends UiComponent
         TextActor onlinePlayZone = setNamed("online parent")
                 .setSizeXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
-        ImageComponent onlineIcon = onlinePlayZone.getGroup();
+        ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
         onlineIcon.scaleBy(1.05f);
         onlinePlayZone.loadTexture("menu_button_online", GameServices.preferences.onRankClick, this);
 
@@ -261,20 +261,20 @@ public class MenuScreen extends UiComponent
         // Rate & Leaderboard & More
         TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
                 GameServices.preferences.onSoundClick, this);
-        rateButton.stage.setAlpha(0.099f);
+        rateButton.setUnitY(0.099f);
         rateButton.stage.setSpacing(220f);
         rateButton.setScale(GameBase.scaleFactor);
 
         TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
-                GameServices.preferences.onSignClick, this);
-        leaderboardButton.stage.setAlpha(0.099f);
+                GameServices.preferences.onDismissClick, this);
+        leaderboardButton.setUnitY(0.099f);
         leaderboardButton.stage.setSpacing(220f);
         leaderboardButton.setScale(GameBase.scaleFactor);
         leaderboardButton.getGroup().scaleBy(1.2f);
 
         TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
-                GameServices.preferences.onChestClick, this);
-        moreButton.stage.setAlpha(0.099f);
+                GameServices.preferences.onMoreGameClick, this);
+        moreButton.setUnitY(0.099f);
         moreButton.stage.setSpacing(220f);
         moreButton.setScale(GameBase.scaleFactor);
         moreButton.getGroup().scaleBy(2.4f);
@@ -285,7 +285,7 @@ public class MenuScreen extends UiComponent
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
         // are aligned off its bounds in turn.
-        luckyDrawButton.stage.setMinSize(70f, 240f);
+        luckyDrawButton.setMargins(70f, 240f);
 
         // Free coins button, placed left of the lucky draw button
         freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
@@ -307,13 +307,13 @@ public class MenuScreen extends UiComponent
         luckyDrawGlow.setAnimation("EFF_Light_Victory");
         // The glow offset is read from the button position set above, so the buttons must be
         // placed before the glows.
-        luckyDrawGlow.setOffset(luckyDrawButton.stage.getBounds());
+        luckyDrawGlow.setOffset(luckyDrawButton.getPosition());
         luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
         luckyDrawGlow.startAnimation();
 
         dailyGiftGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
         dailyGiftGlow.setAnimation("EFF_Light_Victory");
-        dailyGiftGlow.setOffset(dailyGiftButton.stage.getBounds());
+        dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);
         dailyGiftGlow.startAnimation();
 
@@ -330,15 +330,15 @@ public class MenuScreen extends UiComponent
         if (hasCanEatItem())
         {
             dailyGiftGlow.play();
-            dailyGiftButton.stage.reset();
+            dailyGiftButton.resetState();
             // resetState runs before moveTo so the pulse starts from the base state. It swings
             // between scaleFactor and 1.08 times it.
-            dailyGiftButton.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            dailyGiftButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
         {
-            dailyGiftButton.stage.reset();
+            dailyGiftButton.resetState();
             dailyGiftGlow.stopAnimation();
         }
 
@@ -346,14 +346,14 @@ public class MenuScreen extends UiComponent
         if (GameServices.preferences.isRewardDue())
         {
             luckyDrawGlow.play();
-            luckyDrawButton.stage.reset();
-            luckyDrawButton.stage.createLine(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            luckyDrawButton.resetState();
+            luckyDrawButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
         {
             luckyDrawGlow.stopAnimation();
-            luckyDrawButton.stage.reset();
+            luckyDrawButton.resetState();
         }
     }
 

@@ -11,7 +11,7 @@ abstract public class MusicManager<TMusicManager extends MusicManager> extends a
     @Override
     public void enableRestart() {
         // Each looping music entry gets a MusicTrack component, stored in tracks under its key.
-        app.asset.GameAssets.loopingMusic.add(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
+        app.asset.GameAssets.loopingMusic.forEachEntry(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
             @Override
             public void visit(String key, com.badlogic.gdx.audio.Music value) {
                 MusicTrack track = MusicManager.this.findComponent(MusicTrack.class);

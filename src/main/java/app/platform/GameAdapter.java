@@ -3,6 +3,7 @@ package app.platform;
 import com.badlogic.gdx.ApplicationAdapter;
 
 import app.host.GameHost;
+import app.level.LevelLoader;
 import app.scene.node.GameBootstrap;
 import config.ConfigBase;
 
@@ -19,6 +20,7 @@ public class GameAdapter extends ApplicationAdapter {
 
     @Override
     public void create() {
+        LevelLoader.renderThread = Thread.currentThread();
         GameBootstrap.initOnce();
     }
 

@@ -3,7 +3,7 @@ package app.rounds;
 import app.Game;
 import app.core.GameServices;
 import app.farm.daily.FinishScreen;
-import app.game.GameScreen;
+import app.game.LobbyScreen;
 import app.core.GameBase;
 import config.ConfigBase;
 
@@ -62,7 +62,7 @@ public class BonusRoundLogic extends GameBase
 			ConfigBase.prefs.submitScoreFromGame("", gameController.value.money.get().longValue());
 		}
 		gameController.save();
-		GameScreen session = GameServices.preferences.onlineSession;
+		LobbyScreen session = GameServices.preferences.onlineSession;
 		// onlineSession can be null, so the flag is only cleared when a session exists.
 		if (session != null)
 			session.clearTurnFlag();

@@ -90,4 +90,16 @@ public class ClassicRoundLogic extends GameBase
 		settleRound();
 		GameServices.adsInterstitial.refresh();
 	}
+
+	/**
+	 * A new match in place of the saved one (the resume offer's New match, LevelScreen
+	 * onStartPressClick): the saved match is settled as given up (finishRound: the statistics, the
+	 * level_fail event and ten times its stake), then the offline start goes on as with nothing
+	 * saved.
+	 */
+	public void startRound()
+    {
+		finishRound();
+		GameServices.preferences.onStartClick.invoke();
+	}
 }

@@ -22,4 +22,11 @@ public class TextActor extends NodeWrapper {
         delegate = new Node(name, parent);
         delegate.context = this;
     }
+
+    /**
+     * Places the object at the point (PlayScene's pile flash at GameScreen.cardBounds).
+     */
+    public TextActor setBounds(app.util.Vector2 position) {
+        return setCenter(position);
+    }
 }

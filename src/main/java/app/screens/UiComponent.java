@@ -65,6 +65,14 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         return (TComponent) this;
     }
 
+    /**
+     * Opens the screen through the navigator; LevelScreen's handlers call this on the screens they
+     * drive (Game.dailyReward.show(), GameServices.adsBanner.show(), ...).
+     */
+    public void show() {
+        activate();
+    }
+
     public final void setFinishCallback(VoidAction finishCallback) {
         this.finishCallback = finishCallback;
     }

@@ -22,13 +22,13 @@ import app.util.bind.Filter;
 import app.util.callback.ArgAction;
 import app.util.callback.VoidAction;
 import app.func.map.Mapper;
-import logic.Rewards;
+import app.LevelConfig;
 import app.SaveData;
 import logic.match.Clock;
-import logic.match.RoundConfig;
+import app.lobby.RankingEntry;
 import logic.screens.level.GameScreen;
-import logic.screens.session.launch.LevelLauncher;
-import logic.screens.session.match.OnlineGameScreen;
+import app.lobby.ScreenLauncher;
+import app.game.LobbyScreen;
 import logic.screens.session.overlay.MatchOverlay;
 import app.core2.SaveMigrator;
 import app.core.data.progress.ProgressSchema;
@@ -72,7 +72,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public boolean slotSelected6;
 
-    public OnlineGameScreen onlineSession;
+    public LobbyScreen onlineSession;
 
     public boolean slotSelected7;
 
@@ -113,6 +113,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     showResumePanel();
                 } else {
                     showLoadingAction.invoke();
+                    // issue 12: after the loading transition the offline start offers the mode choice.
+                    GameServices.adsInterstitial.tweenTo(onChooseModeClick, 0.5F).start();
                 }
             }
         }
@@ -134,7 +136,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             } else {
                 // When online play is unavailable, only a toast is shown and isOnline stays at its
                 // previous value.
-                Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
+                Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
             }
         }
     };
@@ -150,6 +152,37 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             ConfigBase.prefs.showLeaderboard();
+        }
+    };
+
+    // issue 11: profile, avatars, top 100 and more games.
+    /**
+     * The main menu's top 100 button: the list of the best scores (Game.signPanel).
+     */
+    public VoidAction onStartPanelClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            showSignPanel();
+        }
+    };
+
+    /**
+     * The profile's avatar button: the choice of avatar, which onCountChanged saves.
+     */
+    public VoidAction onAvatarClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.avatarPanel.show();
+        }
+    };
+
+    /**
+     * The main menu's more games button: the cross-promotion list.
+     */
+    public VoidAction onMoreGameClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.moreGamePanel.show();
         }
     };
 
@@ -170,11 +203,32 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onChestClick = new VoidAction() {
         @Override
         public void invoke() {
-            // With no rewarded ad ready, the tap does nothing and the banner stays visible.
+            // Needs a ready video; then the menu's free coins button hides and the chest opens.
             if (GameBase.isRewardedAdReady()) {
-                GameServices.adsBanner.hide();
+                GameServices.adsBanner.pulseFreeCoins();
                 showChestPanel();
             }
+        }
+    };
+
+    // issue 10: the main menu's lucky draw and free coins buttons.
+    /**
+     * The main menu's lucky draw button: the lucky spin, reset for a new wheel.
+     */
+    public VoidAction onNextClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            showSpinPanel();
+        }
+    };
+
+    /**
+     * The main menu's free coins button: the chest, as onChestClick opens it.
+     */
+    public VoidAction onExitClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            onChestClick.invoke();
         }
     };
 
@@ -261,10 +315,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         // saved before the dialog so the credit persists even if the dialog is
                         // never confirmed.
                         progress.money.set(progress.money.get().longValue() + pendingReward);
+                        rewardAmount = pendingReward;
                         Game.gameController.save();
-                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardSuccessText.get());
+                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardSuccessText.getText());
                     } else {
-                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardFailedText.get());
+                        showConfirmDialog(getDefaultAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
                     }
                 }
             });
@@ -309,9 +364,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             ProgressSchema controller = Game.gameController;
                             ((ProgressSchema.Progress) controller.value).lastSpinDay = -1;
                             controller.save();
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.spinResetSuccessText.get());
+                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetSuccessText.getText());
                         } else {
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.spinResetFailedText.get());
+                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetFailedText.getText());
                         }
                     }
                 });
@@ -350,7 +405,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // The index argument is unchanged by the streak update above, so the amount
                 // credited is the one for the tile that was tapped, even when the streak just
                 // wrapped to -1.
-                current.money.set(current.money.get().longValue() + Rewards.dailyAmounts.get(index).longValue());
+                current.money.set(current.money.get().longValue() + LevelConfig.thresholds.get(index).longValue());
                 Game.gameController.save();
                 Game.dailyReward.refresh();
                 Game.dailyReward.playClaim(index);
@@ -523,7 +578,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 Game.optionsPanel.updateMoney();
                 Game.scoreTracker.refresh();
             } else {
-                Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.get() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.get(), -200.0F);
+                Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
             }
         }
     };
@@ -537,7 +592,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (!slotSelected1 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 // {num} in the localized text is replaced by the current maxModes value.
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
             slotSelected1 = !slotSelected1;
@@ -550,11 +605,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected2 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
             slotSelected2 = !slotSelected2;
+            syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
         }
@@ -565,7 +621,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected3 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
 
             }
@@ -581,7 +637,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected4 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -596,7 +652,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected5 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
@@ -611,11 +667,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected6 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
             slotSelected6 = !slotSelected6;
+            syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
         }
@@ -626,11 +683,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected7 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
             slotSelected7 = !slotSelected7;
+            syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
         }
@@ -641,11 +699,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             if (!slotSelected8 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
-                Debug.showMessage(GameBase.fileLoader.maxModesText.get().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
+                Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
             slotSelected8 = !slotSelected8;
+            syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
         }
@@ -659,7 +718,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option1Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option1Info.getText());
         }
     };
 
@@ -671,7 +730,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option2Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option2Info.getText());
         }
     };
 
@@ -683,7 +742,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option3Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option3Info.getText());
         }
     };
 
@@ -695,7 +754,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option4Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option4Info.getText());
         }
     };
 
@@ -707,7 +766,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option5Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option5Info.getText());
         }
     };
 
@@ -719,7 +778,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option6Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option6Info.getText());
         }
     };
 
@@ -731,7 +790,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option7Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option7Info.getText());
         }
     };
 
@@ -743,7 +802,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void invoke() {
                     Game.optionsPanel.show();
                 }
-            }, GameBase.fileLoader.infoTitle.get(), GameBase.fileLoader.option8Info.get());
+            }, GameBase.fileLoader.infoTitle.getText(), GameBase.fileLoader.option8Info.getText());
         }
     };
 
@@ -768,17 +827,17 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public ArgAction<RoundConfig> onOnlineMatchFound = new ArgAction<RoundConfig>() {
+    public ArgAction<RankingEntry> onOnlineMatchFound = new ArgAction<RankingEntry>() {
         @Override
-        public void accept(final RoundConfig game) {
+        public void accept(final RankingEntry game) {
             if (GameBase.isOnlineAvailable()) {
                 // Called first so the mode cost is applied, or the shortfall toast shown, before
                 // the join check below repeats the money test.
-                onPlaceCardRequested.accept(game.seat);
+                onPlaceCardRequested.accept(game.mode);
 
-                if (Game.hasEnoughMoney(isOnline, game.seat)) {
+                if (Game.hasEnoughMoney(isOnline, game.mode)) {
                     int cardCount = game.cards.size();
-                    int placeNum = game.placeNum;
+                    int placeNum = game.capacity;
                     // Joining needs a free seat: the cards already dealt must number fewer than
                     // the match's place count. Otherwise a "match full" toast with a countdown is
                     // shown.
@@ -795,6 +854,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         slotSelected6 = game.slot6();
                         slotSelected7 = game.slot7();
                         slotSelected8 = game.slot8();
+                        syncRuleFlags();
                         Game.onlineLobby.prepare();
                         Game.transitionInto(new VoidAction() {
                             @Override
@@ -803,13 +863,63 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             }
                         });
                     } else {
-                        Debug.showToastAt((String) GameBase.fileLoader.matchFullText.get() + " " + Debug.countdownText(), -200.0F);
+                        Debug.showToastAt((String) GameBase.fileLoader.matchFullText.getText() + " " + Debug.countdownText(), -200.0F);
                     }
                 }
             } else {
-                Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
+                Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
             }
 
+        }
+    };
+
+    // issue 16: the online table list (TableScreen, key "RoomScreen"): joining a table and the
+    // list's buttons.
+
+    /**
+     * Joins the tables of the list through onOnlineMatchFound: a row's button joins its table,
+     * PLAY NOW (TableScreen.submitTable) a random joinable one.
+     */
+    public final RankingService rankingService = new RankingService();
+
+    public class RankingService {
+        public VoidAction actionFor(RankingEntry table) {
+            return onOnlineMatchFound.bind(table);
+        }
+
+        public void submit(RankingEntry table) {
+            onOnlineMatchFound.accept(table);
+        }
+    }
+
+    /**
+     * The list's cross and the back key: back to the main menu.
+     */
+    public VoidAction closeAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            resetToMainMenu();
+        }
+    };
+
+    /**
+     * PLAY NOW: a random table the online wallet affords that has a free seat.
+     */
+    public VoidAction greenAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.onlineLobby.submitTable();
+        }
+    };
+
+    /**
+     * CREATE NEW: the player sets up a room of their own on the options panel (seats, stake, rule
+     * options), whose start (onReturnClick) opens it online with the player as its leader.
+     */
+    public VoidAction blueAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.optionsPanel.show();
         }
     };
 
@@ -943,7 +1053,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
                     // The message text comes from iconMapper, which picks the success or failure
                     // text from the same ad result.
-                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.get(), ((LocalizedText) getIconMapper(LevelScreen.this).apply(success)).get());
+                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.getText(), ((LocalizedText) getIconMapper(LevelScreen.this).apply(success)).getText());
 
                 }
             });
@@ -1002,10 +1112,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 public void onChanged(boolean success) {
                     if (success) {
                         Game.getWallet(isOnline).set(Game.getWallet(isOnline).get().longValue() + pendingReward);
+                        rewardAmount = pendingReward;
                         Game.gameController.save();
-                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardSuccessText), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardSuccessText.get());
+                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardSuccessText), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardSuccessText.getText());
                     } else {
-                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardFailedText), GameBase.fileLoader.rewardTitle.get(), GameBase.fileLoader.rewardFailedText.get());
+                        showConfirmDialog(getMoneyHandler(LevelScreen.this).bind(GameBase.fileLoader.rewardFailedText), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
                     }
                 }
             });
@@ -1017,6 +1128,39 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void accept(LocalizedText drawable) {
             Game.scoreTracker.show();
             Game.scoreTracker.setMessage(drawable);
+        }
+    };
+
+    // issue 9: the main-menu dialogs (settings, language, exit, rate).
+    /**
+     * The main menu's back key: the question before the app ends.
+     */
+    public VoidAction onRankPanelClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            showExitPanel();
+        }
+    };
+
+    /**
+     * The main menu's rate button opens the game's store page, as onHideClick does.
+     */
+    public VoidAction onSoundClick = onHideClick;
+
+    /**
+     * The coins of the last rewarded video, shown by the reward message (RewardMessage); set when
+     * they are credited.
+     */
+    public long rewardAmount;
+
+    /**
+     * The settings' language button: the list of the ten languages, whose choice goes to
+     * onNameEntered.
+     */
+    public VoidAction onLanguageClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            showLanguagePanel();
         }
     };
 
@@ -1096,10 +1240,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ConfigValues.loadString("botNamesOnline", ((ProgressSchema.Progress) Game.gameController.value).botNamesOnline, ((ProgressSchema.Progress) Game.gameController.value).botNamesOnlineRemoted, "Zarvo.Klint,Mavi.Trell,Quorin,Bex.Tallo,Rinvo_77,Oskel.Dran,Pim.Vastor,Jelk.Nuro,Trovi,Kaspo.Lenn,Vel.Orrin,Dusko_9,Fenwi.Rat,Garlo.Bim,Hoska,Ilvo.Tren,Jarn.Pexo,Kolvi_3,Lumo.Sart,Miro.Fane,Nelko,Orvi.Gast,Pelk.Donu,Quen.Ravo,Rusko_12,Solvi.Tarn,Tivo.Brel,Ulko.Mesh,Vexo,Wendo.Krat,Xarvi,Yolk.Penn,Zeno.Trask,Abro.Lint,Brisko,Celvo.Narr,Delko_5,Ervo.Tamp,Falvi.Oro,Gresko,Hulvo.Pin,Irko.Sandel,Jovi.Larkin,Kelvo_8,Larko.Vim,Mesko,Nivo.Trop,Olko.Rand,Pravo.Zek,Qilo,Resko.Bant,Sivo.Lorn,Tarko_21,Uvo.Drin,Vanko.Pell,Wirko,Xelo.Marn,Yavo.Tesk,Zolko_4,Arvi.Benn", nameValidator);
         ConfigValues.loadString("top100", ((ProgressSchema.Progress) Game.gameController.value).top100, ((ProgressSchema.Progress) Game.gameController.value).top100Remoted, "{\"data\":[\"Pal:ori:95270912\",\"vexlin:81817864\",\"_KTR_novar:51868284\",\"Mr.Tolvo.GR:47015892\",\"Brisan:46457464\",\"Quell_7u:44132568\",\"Dravonetti:43105448\",\"sorvak:36539480\",\"LunePike_:36201600\",\"Varnos:32290948\",\"Kelvoro:25810036\",\"Tandrelk:25052126\",\"_ViX_Holm:24880320\",\"Pront:23791936\",\"MalvoZinn:20902724\",\"OrdenKast:19731420\",\"07GrimVelo:17989432\",\"TrennnnK:17064148\",\"ravonis3:15889967\",\"pQ_Dalrin:15598968\",\"Somberic:15569754\",\"Yelvoti:13614406\",\"kastramin:12603389\",\"_ViX_Pollo:10734607\",\"rtz_mistle:9699373\",\"Brann_K_4:8667312\",\"Tovan08:6994800\",\"Omnik42:6210657\",\"Stay_bright:5682432\",\"Vareux:5068977\",\"ember_ko:4623823\",\"MalRun:4374099\",\"Tolverandi:4360848\",\"KrovaN:4085318\",\"TheDrell:3704288\",\"Ostrin:3533041\",\"Los_Pardos:2855899\",\"NorthSoon:2819904\",\"hohohohoho:2491666\",\"VaLoR:2457284\",\"Morvash:2409995\",\"QR_DeLVAN:2231687\",\"GreyGoat:1749028\",\"k.l.vex:1660052\",\"Tanzorri:1634435\",\"ORVILLO:1343057\",\"Tiny-Folk:1259873\",\"Qwpl_:1231752\",\"Brindle:1224963\",\"QR_TORVAL:1190322\",\"_Kessle_:1175374\",\"DunFast:1084128\",\"_rtx_hero:1070201\",\"Parvi:1064313\",\"solivento:1059244\",\"K22Channel:1058877\",\"bigmoss:1039548\",\"Nebulon:1034254\",\"Mr_Ux:987254\",\"tral4411:980700\",\"Poltrevis:958076\",\"Narvello:945993\",\"Zizo_Q:941667\",\"_Tomo_:928361\",\"Brevka:920592\",\"Wanderr:911410\",\"Outlaster:902630\",\"TheLynx:892253\",\"Steadfaster:880505\",\"Rovo_:876310\",\"Mittzy:857318\",\"ThatSong_:855812\",\"Gallorix:847437\",\"Bramm:826099\",\"pelty:815954\",\"Dravoch:806084\",\"KelRunTV:801956\",\"Nera_Vento:800790\",\"_QRt_:800695\",\"_QRt__:785038\",\"bimlo:777828\",\"Crash90q:776461\",\"Lightnub:771708\",\"q71820346:764566\",\"always:762030\",\"Polo_Rusk:761576\",\"Sokudama:753314\",\"Fieldway73:701137\",\"Varno__:684976\",\"LA_GaTTo_:648513\",\"qweqwe318:645215\",\"__BigKid__:638222\",\"TOR_KnIgHt:608612\",\"QRZ_Runner:578646\",\"plank:558686\",\"Granuja:556660\",\"ZiPPaWiN_:554241\",\"Sabre:549205\",\"CARROCEIRO:529211\",\"Qwent:522263\"]}", SaveData.validator);
         ConfigValues.loadInt("targetWinCountToRateGame", ((ProgressSchema.Progress) Game.gameController.value).targetWinCountToRateGame, ((ProgressSchema.Progress) Game.gameController.value).targetWinCountToRateGameRemoted, 3, null);
-        ConfigValues.loadInt("revokeTimes", ((ProgressSchema.Progress) Game.gameController.value).revokeTimes, ((ProgressSchema.Progress) Game.gameController.value).revokeTimesRemoted, 2, ActorStyles.minFilter.curry(-2));
+        ConfigValues.loadInt("revokeTimes", ((ProgressSchema.Progress) Game.gameController.value).revokeTimes, ((ProgressSchema.Progress) Game.gameController.value).revokeTimesRemoted, 2, ActorStyles.minFilter.of(-2));
         // The default of 8 equals the number of option slots, so by default every option can be
         // enabled together.
-        ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.gameController.value).maxModes, ((ProgressSchema.Progress) Game.gameController.value).maxModesRemoted, 8, ActorStyles.minFilter.curry(-1));
+        ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.gameController.value).maxModes, ((ProgressSchema.Progress) Game.gameController.value).maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
     }
 
     public static ArgAction getMusicToggleHandler(LevelScreen controller) {
@@ -1152,7 +1296,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showShop() {
-        Game.chipPanel.show();
+        Game.dailyReward.show();
     }
 
     public void showChestPanel() {
@@ -1161,6 +1305,15 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void showHelpPanel() {
         Game.helpPanel.show();
+    }
+
+    // issue 9: the exit question and the language list.
+    public void showExitPanel() {
+        Game.exitPanel.show();
+    }
+
+    public void showLanguagePanel() {
+        Game.languagePanel.show();
     }
 
     /**
@@ -1212,7 +1365,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (onlineSession.canLeave()) {
                 Game.settingsPanel.show();
             } else {
-                Debug.showMessage(GameBase.fileLoader.cannotLeaveText.get());
+                Debug.showToast(GameBase.fileLoader.cannotLeaveText.getText());
             }
         }
     }
@@ -1226,7 +1379,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         if (((ProgressSchema.Progress) Game.gameController.value).resumeData != null) {
             loadSavedLevel();
         } else {
-            LevelLauncher.startNew();
+            ScreenLauncher.enterOffline();
         }
     }
 
@@ -1245,7 +1398,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         onlineSession.startMatch();
     }
 
-    public void enterOnlineMatch(RoundConfig game) {
+    public void enterOnlineMatch(RankingEntry game) {
         prepareSession();
         openOnlineSession();
         onlineSession.joinMatch(game);
@@ -1281,7 +1434,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         slotSelected6 = saved.resumeData.highFiveMode;
         slotSelected7 = saved.resumeData.targetMode;
         slotSelected8 = saved.resumeData.skipx2Mode;
-        LevelLauncher.startResumed();
+        syncRuleFlags();
+        ScreenLauncher.enterOfflineLobby();
     }
 
     public void showStatusPanel() {
@@ -1368,9 +1522,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void showRankPanel() {
         if (GameBase.isOnlineAvailable()) {
+            // issue 16: the table list is online play, with the online wallet.
+            isOnline = true;
             Game.dealerHand.show();
         } else {
-            Debug.showMessage(GameBase.fileLoader.onlineUnavailableText.get());
+            Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
         }
     }
 
@@ -1419,9 +1575,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public int drawRewardCard() {
         int index = Game.spinWheel.spin();
         ((ProgressSchema.Progress) Game.gameController.value).lastSpinDay = ActorStyles.today();
-        lastReward = Game.spinWheel.deck.get(index).amount;
+        lastReward = Game.spinWheel.sorted.get(index).duration;
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.gameController.value;
-        progress.money.set(progress.money.get().longValue() + Game.spinWheel.deck.get(index).amount);
+        progress.money.set(progress.money.get().longValue() + Game.spinWheel.sorted.get(index).duration);
         Game.gameController.save();
         return index;
     }
@@ -1459,7 +1615,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public boolean isOnlineReady() {
         if (isOnline) {
-            OnlineGameScreen session = onlineSession;
+            LobbyScreen session = onlineSession;
             if (session != null && session.roundOver) {
                 return true;
             }
@@ -1523,7 +1679,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public final void openOnlineSession() {
-        findNamed("LevelOnlineSession", OnlineGameScreen.class);
+        findNamed("LevelOnlineSession", LobbyScreen.class);
     }
 
     /**
@@ -1540,6 +1696,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * time runs at normal speed.
      */
     public final void prepareSession() {
+        useDiamonds = isOnline;
         GameServices.adsInterstitial.show();
         GameServices.adsInterstitial.refresh();
         Time.timeScale = 1.0F;
@@ -1606,7 +1763,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public int countOptionsEnabled() {
         return new ObjectList<>(new Boolean[]{Boolean.valueOf(slotSelected1), Boolean.valueOf(slotSelected2), Boolean.valueOf(slotSelected3),
                 Boolean.valueOf(slotSelected4), Boolean.valueOf(slotSelected5), Boolean.valueOf(slotSelected6), Boolean.valueOf(slotSelected7), Boolean.valueOf(slotSelected8)})
-                .count(ActorStyles.isTrue);
+                .countPassing(ActorStyles.isTrue);
     }
 
     /**
@@ -1615,6 +1772,219 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public long calcPendingReward(boolean online) {
         return Game.getModeCost(Game.getLowestTierCapped(online)) * 50L;
     }
+
+    // issue 12: the match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
+    // card images read.
+    /**
+     * Slot 8, skip x2: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards).
+     * This flag and the three below follow their slots: syncRuleFlags runs after every change of
+     * the slots.
+     */
+    public boolean skipX2Enabled;
+
+    /**
+     * Slot 7, +4 target: the deck holds four +4 TARGET cards (CardPile.addWildCards).
+     */
+    public boolean plusFourTargetEnabled;
+
+    /**
+     * Slot 2, change: the 0 and 7 cards show their "_change" picture (CardImages).
+     */
+    public boolean changeSuffixEnabled;
+
+    /**
+     * Slot 6, high five: the 5 cards show their "_high_five" picture (CardImages).
+     */
+    public boolean highFiveSuffixEnabled;
+
+    /**
+     * The choice between UNOO CLASSIC and UNOO 2020, offered by the offline start.
+     */
+    public VoidAction onChooseModeClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.modePanel.show();
+        }
+    };
+
+    /**
+     * UNOO CLASSIC: the players and stake of the last setup played, the eight rules off, and the
+     * match starts.
+     */
+    public VoidAction onClassicModeClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            loadModeChoice();
+            slotSelected1 = false;
+            slotSelected2 = false;
+            slotSelected3 = false;
+            slotSelected4 = false;
+            slotSelected5 = false;
+            slotSelected6 = false;
+            slotSelected7 = false;
+            slotSelected8 = false;
+            syncRuleFlags();
+            startChosenMatch();
+        }
+    };
+
+    /**
+     * UNOO 2020: the match setup, showing the last setup played.
+     */
+    public VoidAction onCustomModeClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            loadModeChoice();
+            Game.optionsPanel.show();
+        }
+    };
+
+    /**
+     * The setup's play: the choices are kept in the save, then the match starts with them.
+     */
+    public VoidAction onModePlayClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            saveModeChoice();
+            startChosenMatch();
+        }
+    };
+
+    /**
+     * Copies slots 8, 7, 2 and 6 into the four flags above.
+     */
+    public void syncRuleFlags() {
+        skipX2Enabled = slotSelected8;
+        plusFourTargetEnabled = slotSelected7;
+        changeSuffixEnabled = slotSelected2;
+        highFiveSuffixEnabled = slotSelected6;
+    }
+
+    /**
+     * The stake is first brought within the wallet (tryAutoPlay). A wallet that still cannot pay
+     * ten times the stake gets the out-of-money dialog; otherwise the offline match starts through
+     * startLevelSession, which hands cardPlaceNum, moneyText and the slots to the launcher.
+     */
+    public void startChosenMatch() {
+        tryAutoPlay();
+        if (Game.canContinue(isOnline, false)) {
+            startLevelSession();
+        } else {
+            resetBoardAndShow();
+        }
+    }
+
+    /**
+     * Keeps the players, the stake and the eight rules in the save (progress.modeChoice, a
+     * GameSettings without cards), where loadModeChoice finds them again after a restart.
+     */
+    public void saveModeChoice() {
+        app.core.data.progress.GameSettings choice = new app.core.data.progress.GameSettings();
+        choice.playerMode = cardPlaceNum;
+        choice.moneyMode = moneyText.get().longValue();
+        choice.incrementalMode = slotSelected1;
+        choice.changeCardMode = slotSelected2;
+        choice.challengeMode = slotSelected3;
+        choice.drawMatchMode = slotSelected4;
+        choice.forcePlayMode = slotSelected5;
+        choice.highFiveMode = slotSelected6;
+        choice.targetMode = slotSelected7;
+        choice.skipx2Mode = slotSelected8;
+        ((ProgressSchema.Progress) Game.gameController.value).modeChoice = choice;
+        Game.gameController.save();
+    }
+
+    /**
+     * Restores the setup that saveModeChoice kept; before the first one, the current choices stay.
+     */
+    public void loadModeChoice() {
+        app.core.data.progress.GameSettings choice = ((ProgressSchema.Progress) Game.gameController.value).modeChoice;
+        if (choice != null) {
+            cardPlaceNum = choice.playerMode;
+            moneyText.set(choice.moneyMode);
+            slotSelected1 = choice.incrementalMode;
+            slotSelected2 = choice.changeCardMode;
+            slotSelected3 = choice.challengeMode;
+            slotSelected4 = choice.drawMatchMode;
+            slotSelected5 = choice.forcePlayMode;
+            slotSelected6 = choice.highFiveMode;
+            slotSelected7 = choice.targetMode;
+            slotSelected8 = choice.skipx2Mode;
+            syncRuleFlags();
+        }
+    }
+
+    // issue 15: the offer to resume a saved match (BalanceScreen), leaving a match with its
+    // penalty (BalanceLabelScreen) and the tutorial.
+    /**
+     * The pause's quit button: asks first (the quit screen, Game.quitPanel).
+     */
+    public VoidAction onQuitMatchClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.quitPanel.show();
+        }
+    };
+
+    /**
+     * The quit screen's quit. Offline, the match kept in the save is settled as given up
+     * (ClassicRoundLogic.finishRound: the statistics, the level_fail event and ten times the
+     * stake); online, leaveLevel settles a round in play (BonusRoundLogic.settleBonusRound). Then
+     * the match is left. The tutorial, which may run before the online tables too, costs nothing
+     * and goes back to the menu, to start again on the next play.
+     */
+    public VoidAction onQuitConfirmClick = new VoidAction() {
+        @Override
+        public void invoke() {
+            if (isMatchSaved()) {
+                cardBoard.finishRound();
+            }
+            if (isLevelLocked()) {
+                levelSession.remove();
+                resetToMainMenu();
+            } else {
+                leaveLevel();
+            }
+        }
+    };
+
+    /**
+     * An offline match, not the tutorial (isLevelLocked), whose state is kept in the save
+     * (progress.resumeData).
+     */
+    public boolean isMatchSaved() {
+        return !isOnline && !isLevelLocked() && ((ProgressSchema.Progress) Game.gameController.value).resumeData != null;
+    }
+
+    /**
+     * What leaving now costs: ten times the stake of the saved match offline, or of the round in
+     * play online (isOnlineReady); 0 when nothing is at stake, e.g. in the tutorial.
+     */
+    public long getQuitPenalty() {
+        if (isMatchSaved()) {
+            return Game.multiplyByTen(((ProgressSchema.Progress) Game.gameController.value).resumeData.moneyMode);
+        }
+        if (isOnlineReady()) {
+            return Game.multiplyByTen(moneyText.get().longValue());
+        }
+        return 0L;
+    }
+
+    // issue 13: the match's HUD (app.menu.MainMenuScreen, key "PlayScreen").
+    /**
+     * The HUD's gear: the pause (settings, and time stopped offline).
+     */
+    public VoidAction settingsAction = onPauseClick;
+
+    /**
+     * The HUD shows the online wallet (diamonds) in an online session; prepareSession sets it.
+     */
+    public boolean useDiamonds;
+
+    /**
+     * The stake the HUD shows next to the wallet.
+     */
+    public LongValue coinsSetting = moneyText;
 
     public enum GameMode {
         mode1,

@@ -24,9 +24,8 @@ import app.ui.table.TableScreen;
 import app.farm.daily.UnoScreen;
 
 /**
- * Creates the screens under GameServices.inputManager, each as a child named by its key holding
- * the screen class as its component, in two groups: one when hiding begins and one when hiding
- * below begins.
+ * Binds string keys to screen classes through GameServices.inputManager, in two groups: one when
+ * hiding begins and one when hiding below begins.
  */
 public class ScreenRegistry extends ScreenNavigator {
 
@@ -35,32 +34,36 @@ public class ScreenRegistry extends ScreenNavigator {
         // Keys are matched as written and often differ from the class they are bound to, e.g.
         // "PlayScreen" to MainMenuScreen and "AvatarScreen" to DailyRewardScreen. Renaming a class
         // leaves its key unchanged.
-        GameServices.inputManager.findNamed("MenuScreen", MenuScreen.class);
-        GameServices.inputManager.findNamed("PlayScreen", MainMenuScreen.class);
-        GameServices.inputManager.findNamed("ModeScreen", ModeSelectScreen.class);
-        GameServices.inputManager.findNamed("SpinScreen", SpinWheelScreen.class);
-        GameServices.inputManager.findNamed("DailyScreen", DailyBoxScreen.class);
-        GameServices.inputManager.findNamed("ProfileScreen", ProfileScreen.class);
-        GameServices.inputManager.findNamed("AvatarScreen", DailyRewardScreen.class);
-        GameServices.inputManager.findNamed("Top100Screen", TopScoresScreen.class);
-        GameServices.inputManager.findNamed("ChooseModeScreen", UnoScreen.class);
+        GameServices.inputManager.registerScreen("MenuScreen", MenuScreen.class);
+        GameServices.inputManager.registerScreen("PlayScreen", MainMenuScreen.class);
+        GameServices.inputManager.registerScreen("ModeScreen", ModeSelectScreen.class);
+        GameServices.inputManager.registerScreen("SpinScreen", SpinWheelScreen.class);
+        GameServices.inputManager.registerScreen("DailyScreen", DailyBoxScreen.class);
+        GameServices.inputManager.registerScreen("ProfileScreen", ProfileScreen.class);
+        GameServices.inputManager.registerScreen("AvatarScreen", DailyRewardScreen.class);
+        GameServices.inputManager.registerScreen("Top100Screen", TopScoresScreen.class);
+        GameServices.inputManager.registerScreen("ChooseModeScreen", UnoScreen.class);
+        // issue 10: the first-launch welcome (Game.animator), a full screen opened before any other.
+        GameServices.inputManager.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
     }
 
     @Override
     public void beginHideBelow() {
-        GameServices.inputManager.findNamed("QuitScreen", BalanceLabelScreen.class);
-        GameServices.inputManager.findNamed("FinishScreen", FinishScreen.class);
-        GameServices.inputManager.findNamed("SettingScreen", SettingsScreen2.class);
-        GameServices.inputManager.findNamed("LanguageScreen", SettingsScreen.class);
-        GameServices.inputManager.findNamed("OutOfMoneyScreen", OutOfMoneyDialog.class);
-        GameServices.inputManager.findNamed("ExitScreen", ExtraDailyScreen.class);
-        GameServices.inputManager.findNamed("FreeCoinsScreen", WinTitleScreen.class);
+        GameServices.inputManager.registerScreen("QuitScreen", BalanceLabelScreen.class);
+        GameServices.inputManager.registerScreen("FinishScreen", FinishScreen.class);
+        GameServices.inputManager.registerScreen("SettingScreen", SettingsScreen2.class);
+        GameServices.inputManager.registerScreen("LanguageScreen", SettingsScreen.class);
+        GameServices.inputManager.registerScreen("OutOfMoneyScreen", OutOfMoneyDialog.class);
+        GameServices.inputManager.registerScreen("ExitScreen", ExtraDailyScreen.class);
+        GameServices.inputManager.registerScreen("FreeCoinsScreen", WinTitleScreen.class);
         // Fully qualified because the simple name MenuScreen already refers to the imported
         // app.menu.MenuScreen, which is bound to "MenuScreen" above.
-        GameServices.inputManager.findNamed("ConfirmScreen", app.farm.daily.MenuScreen.class);
-        GameServices.inputManager.findNamed("ContinueScreen", BalanceScreen.class);
-        GameServices.inputManager.findNamed("MoreGameScreen", ConfirmDialog2.class);
-        GameServices.inputManager.findNamed("RoomScreen", TableScreen.class);
-        GameServices.inputManager.findNamed("Rate", PrizeButtonsScreen.class);
+        GameServices.inputManager.registerScreen("ConfirmScreen", app.farm.daily.MenuScreen.class);
+        GameServices.inputManager.registerScreen("ContinueScreen", BalanceScreen.class);
+        GameServices.inputManager.registerScreen("MoreGameScreen", ConfirmDialog2.class);
+        GameServices.inputManager.registerScreen("RoomScreen", TableScreen.class);
+        GameServices.inputManager.registerScreen("Rate", PrizeButtonsScreen.class);
+        // issue 11: how to play (Game.helpPanel), opened from the settings on top of them.
+        GameServices.inputManager.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
     }
 }

@@ -2,6 +2,7 @@ package app.timer;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runs its jobs in the background on threadCount worker threads (1 unless set before the first
@@ -12,6 +13,8 @@ public class Scheduler {
 
 	public int threadCount = 1;
 	public ExecutorService workers;
+	/** Jobs scheduled and not yet finished. */
+	public final AtomicInteger unfinished = new AtomicInteger();
 
 	public Scheduler setThreadCount(int threadCount) {
 		this.threadCount = threadCount;
@@ -27,6 +30,18 @@ public class Scheduler {
 				return thread;
 			});
 		}
-		workers.execute(job::run);
+		unfinished.incrementAndGet();
+		workers.execute(() -> {
+			try {
+				job.run();
+			} finally {
+				unfinished.decrementAndGet();
+			}
+		});
+	}
+
+	/** True when every scheduled job has run, including the jobs that jobs scheduled. */
+	public boolean isIdle() {
+		return unfinished.get() == 0;
 	}
 }

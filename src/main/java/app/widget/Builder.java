@@ -107,4 +107,11 @@ public interface Builder<TObject extends Builder>
 	 * Ends a chain of setters; it returns nothing, so it cannot be chained further.
 	 */
 	void pack();
+
+	/**
+	 * Moves the object to the point over the duration (RetryAction's flying catch sign).
+	 */
+	default BaseCountdown moveTo(Vector2 target, float duration) {
+		return createFade(target, duration);
+	}
 }

@@ -1,6 +1,7 @@
 package app.widget;
 
 import app.countdown.base.BaseCountdown;
+import app.countdown.base.LoopCountdown;
 import app.localization.base.LocalizedText;
 import app.scene.node.Node;
 import app.screen.TextActor;
@@ -275,5 +276,79 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     @Override
     public void pack() {
         stage.pack();
+    }
+
+    /*
+     * The members below are named as the components call them; each passes the call on to stage,
+     * whose members carry other names.
+     */
+
+    /** Places the object at a fraction of its parent's size on each axis. */
+    public TWidget setUnits(float x, float y) {
+        stage.setSizeXY(x, y);
+        return (TWidget) this;
+    }
+
+    /** Places the object at a fraction of its parent's height. */
+    public TWidget setUnitY(float y) {
+        stage.setAlpha(y);
+        return (TWidget) this;
+    }
+
+    /** Places the object measured from its parent's right and top edges. */
+    public TWidget setMargins(float x, float y) {
+        stage.setMinSize(x, y);
+        return (TWidget) this;
+    }
+
+    public Vector2 getPosition() {
+        return stage.getBounds();
+    }
+
+    public float getScale() {
+        return stage.getWidth3();
+    }
+
+    /** Stops every countdown of the object. */
+    public TWidget resetState() {
+        stage.reset();
+        return (TWidget) this;
+    }
+
+    /** Loops the object between the two values, back and forth. */
+    public LoopCountdown moveTo(float from, float to) {
+        return stage.createLine(from, to);
+    }
+
+    public BaseCountdown rotateTo(float angle, float duration) {
+        return stage.createOffset(angle, duration);
+    }
+
+    /** The point at the given fractions of the object's size, 0.5 being its centre. */
+    public Vector2 relativePoint(float x, float y) {
+        return stage.createFrame(x, y);
+    }
+
+    public TextActor getChild(int index) {
+        return stage.childAt(index);
+    }
+
+    public int getChildCount() {
+        return stage.getCount();
+    }
+
+    public TWidget moveByX(float x) {
+        stage.setRatio(x);
+        return (TWidget) this;
+    }
+
+    public TWidget moveByY(float y) {
+        stage.setBias(y);
+        return (TWidget) this;
+    }
+
+    public TWidget setInteractive(boolean touchable) {
+        stage.setTouchable(touchable);
+        return (TWidget) this;
     }
 }

@@ -16,6 +16,17 @@ public class LookupMap<K, V> extends GameBase implements Iterable<Map.Entry<K, V
         map = new HashMap<>();
     }
 
+    /**
+     * The same as getValue and putValue, under the names HumanPlayer uses.
+     */
+    public V get(K key) {
+        return getValue(key);
+    }
+
+    public LookupMap<K, V> put(K key, V value) {
+        return putValue(key, value);
+    }
+
     public V getValue(K key) {
         return map.get(key);
     }

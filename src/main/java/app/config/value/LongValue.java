@@ -18,22 +18,22 @@ public class LongValue extends HashedValue<Long> {
 
             fields.add(new LongField<LongValue>("value") {
                 @Override
-                public Long get(LongValue object) {return object.value;}
+                public Long getValue(LongValue object) {return object.value;}
                 @Override
-                public void set(LongValue object, Long value) {object.value = value;}
+                public void setValue(LongValue object, Long value) {object.value = value;}
             });
             // valueString is stored under the key "oldValue"; key names are the stored format.
             fields.add(new StringField<LongValue>("oldValue") {
                 @Override
-                public String get(LongValue object) {return object.valueString;}
+                public String getValue(LongValue object) {return object.valueString;}
                 @Override
-                public void set(LongValue object, String value) {object.valueString = value;}
+                public void setValue(LongValue object, String value) {object.valueString = value;}
             });
             fields.add(new StringField<LongValue>("hash") {
                 @Override
-                public String get(LongValue object) {return object.hash;}
+                public String getValue(LongValue object) {return object.hash;}
                 @Override
-                public void set(LongValue object, String value) {object.hash = value;}
+                public void setValue(LongValue object, String value) {object.hash = value;}
             });
 
         }

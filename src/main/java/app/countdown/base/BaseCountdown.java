@@ -308,4 +308,65 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		running = b;
 		return this;
 	}
+
+	// Starting and chaining, for the table's effects (app/effect) and fades.
+
+	/**
+	 * Lets a paused countdown run on from where it is, for chains that end in it.
+	 */
+	public TCountdown play() {
+		running = true;
+		return (TCountdown) this;
+	}
+
+	/**
+	 * The same as setDelay2.
+	 */
+	public TCountdown setDelay(float delay) {
+		return setDelay2(delay);
+	}
+
+	/**
+	 * Sets the alpha of the owner now, e.g. 0 before a fade-in.
+	 */
+	public BaseCountdown setX(float alpha) {
+		stage.setRotation(alpha);
+		return this;
+	}
+
+	/**
+	 * Set on the steps that fade and pause make; a step made on a step starts when that one ends.
+	 */
+	public boolean inSequence;
+
+	/**
+	 * A fade of the owner's alpha from one value to another. Made on a plain countdown it runs at
+	 * once, alongside it; made on a step of a sequence it runs after that step.
+	 */
+	public BaseCountdown fade(float from, float to, float duration) {
+		return then(stage.createRotation(from, to, duration));
+	}
+
+	/**
+	 * A hold of the given seconds, placed like fade.
+	 */
+	public BaseCountdown pause(float seconds) {
+		return then(stage.createTexture(null, seconds));
+	}
+
+	private BaseCountdown then(final BaseCountdown step) {
+		// kept until the owner goes, so a chain may end in start()
+		step.clearDestroyOnComplete();
+		step.inSequence = true;
+		if (inSequence) {
+			step.pause();
+			setOnComplete(new VoidAction() {
+				@Override
+				public void invoke() {
+					step.start();
+				}
+			});
+		}
+		return step;
+	}
 }

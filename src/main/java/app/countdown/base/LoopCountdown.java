@@ -5,6 +5,8 @@ import app.util.Time;
 import app.countdown.CountdownListener;
 import app.countdown.easing.Easing;
 import app.screen.TextActor;
+import app.ui.component.TextureButton;
+import util.collect.ObjectList;
 
 import java.util.ArrayList;
 
@@ -12,6 +14,107 @@ import java.util.ArrayList;
  * Cycles through its listeners, each with its own duration, and counts passes back to index 0.
  */
 public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<TLoop> {
+	public LoopCountdown() {
+	}
+
+	/**
+	 * Pulses the buttons one after another, each for half a second, while running: start shows
+	 * them, stop hides them (the table's colour choice, reaction, catch and change buttons). Made
+	 * stopped; attached to the first button's owner, so an empty list never ticks.
+	 */
+	public LoopCountdown(TextureButton... buttons) {
+		this(new ObjectList<TextureButton>(buttons));
+	}
+
+	public LoopCountdown(ObjectList<TextureButton> buttons) {
+		this.buttons = buttons.copy();
+		listener = new CountdownListener() {
+			@Override
+			public void onTick(float value) {
+			}
+
+			@Override
+			public void onStart() {
+				showButtons(true);
+			}
+
+			@Override
+			public void onEnd() {
+				showButtons(false);
+			}
+		};
+		pulse(this.buttons);
+	}
+
+	/**
+	 * The buttons of a pulse loop, targets included.
+	 */
+	public ObjectList<TextureButton> buttons;
+	public ObjectList<TextureButton> baseButtons;
+
+	/**
+	 * Pulses these buttons after the loop's own (the targets the human may pick).
+	 */
+	public LoopCountdown setTargets(ObjectList<TextureButton> targets) {
+		if (baseButtons == null) baseButtons = buttons.copy();
+		boolean wasRunning = running;
+		showButtons(false);
+		buttons = baseButtons.copy();
+		for (TextureButton target : targets) buttons.add(target);
+		pulse(buttons);
+		if (wasRunning) showButtons(true);
+		return this;
+	}
+
+	/**
+	 * Stops the loop and hides its buttons; it starts from the first button next time.
+	 */
+	public LoopCountdown reset() {
+		running = false;
+		index = 0;
+		if (buttons != null) showButtons(false);
+		return this;
+	}
+
+	public final void showButtons(boolean visible) {
+		for (TextureButton button : buttons) {
+			button.setVisible(visible);
+			if (visible) button.show();
+		}
+	}
+
+	private void pulse(ObjectList<TextureButton> targets) {
+		ArrayList<CountdownListener> steps = new ArrayList<CountdownListener>();
+		for (final TextureButton button : targets) {
+			final float scale = button.stage.getWidth3();
+			CountdownListener step = new CountdownListener() {
+				@Override
+				public void onTick(float value) {
+					owner.setScale(scale * (1f + 0.15f * com.badlogic.gdx.math.MathUtils.sin(value * com.badlogic.gdx.math.MathUtils.PI)));
+				}
+
+				@Override
+				public void onEnd() {
+					owner.setScale(scale);
+				}
+			};
+			step.setOwner(button.stage);
+			steps.add(step);
+		}
+		if (steps.isEmpty()) return;
+		boolean wasRunning = running;
+		if (stage == null) {
+			init(targets.first().stage, steps, 0.5F);
+		} else {
+			countdowns = steps;
+			durations = new ArrayList<Float>();
+			for (CountdownListener c : steps) durations.add(0.5F);
+			index = 0;
+			duration = remaining = 0.5F;
+		}
+		running = wasRunning;
+	}
+
 	public ArrayList<CountdownListener> countdowns;
 	public ArrayList<Float> durations;
 	public int index;

@@ -50,6 +50,11 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     public GameScreen game;
     public PlayerPortrait portrait;
     public BallFormation cards;
+    /**
+     * The hand under the names the bots use (TargetingActor card.cards, CellBehavior hand.items);
+     * createCards sets all three to the same formation.
+     */
+    public BallFormation card, hand;
 
     public GameScreen.CardMove state;
     public TextureButton catchButton;
@@ -72,6 +77,8 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
         BallFormation formation = game.obtain(BallFormation.class);
         formation.bind(game, this);
         cards = formation;
+        card = formation;
+        hand = formation;
     }
 
     public void createPortrait() {
@@ -201,5 +208,89 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     public abstract String getName();
 
     public abstract String getDetail();
+
+    /**
+     * Builds the player's animations and choosers once every seat has joined; the match calls it
+     * after notifyOthersJoined.
+     */
+    public void setUp() {
+        createAnims();
+        createColorAnim();
+        createDrawAnim();
+        createTargetButtons();
+        createPileAnim();
+        onRoundStartEnd();
+        disableInput();
+    }
+
+    /**
+     * After a 0 the hands move on along the order; the player passes them when ready.
+     */
+    public void passHandsAlong(ObjectList<Player> order) {
+        updatePile(order);
+    }
+
+    public void stopPassingHands() {
+        hidePile();
+    }
+
+    /**
+     * The hands move on at once; bots wait their thinking time first.
+     */
+    protected void updatePile(ObjectList<Player> order) {
+        game.onPlayerTransfer.bind(this, order).invoke();
+    }
+
+    protected void hidePile() {
+    }
+
+    /**
+     * Called after the player drew cards.
+     */
+    public void onDrawn() {
+    }
+
+    // The steps under the names the bots (AbstractActor) give them; each is the step of the same
+    // name above.
+
+    public void createBonusAnim() {
+        createAnims();
+    }
+
+    public void startBonusAnim() {
+        startAnims();
+    }
+
+    public void stopBonusAnim() {
+        stopAnims();
+    }
+
+    public void createColorAnims() {
+        createColorAnim();
+    }
+
+    public void playDrawAnim() {
+        onStateChanged();
+    }
+
+    public void dealHand(ObjectList<CardWidget> playable) {
+        startDrawnCardTurn(playable);
+    }
+
+    public void playCardsOut() {
+        createTargetButtons();
+    }
+
+    public void showHand(ObjectList<CardWidget> stackable) {
+        startDrawTurn(stackable);
+    }
+
+    public void playCard(ObjectList<CardWidget> playable, boolean showDrawHint, boolean allowPile) {
+        startPlayTurn(playable, showDrawHint, allowPile);
+    }
+
+    public void onRoundEnd() {
+        onRoundStartEnd();
+    }
 
 }

@@ -35,23 +35,23 @@ public class Card extends GameBase {
         public void defineFields(ObjectList<FieldCodec<Card>> temp) {
             temp.add(new EnumField<Card, CardValue>("cardType", CardValue.class) {
                 @Override
-                public CardValue get(Card model) {
+                public CardValue getValue(Card model) {
                     return model.type;
                 }
 
                 @Override
-                public void set(Card model, CardValue value) {
+                public void setValue(Card model, CardValue value) {
                     model.type = value;
                 }
             });
             temp.add(new EnumField<Card, CardColor>("cardColor", CardColor.class) {
                 @Override
-                public CardColor get(Card model) {
+                public CardColor getValue(Card model) {
                     return model.color;
                 }
 
                 @Override
-                public void set(Card model, CardColor value) {
+                public void setValue(Card model, CardColor value) {
                     model.color = value;
                 }
             });

@@ -57,13 +57,13 @@ public enum CardColor {
         // Display names are read from the loader on every call rather than cached.
         switch (this) {
             case RED:
-                return ActorStyles.redText(GameBase.fileLoader.redName.get());
+                return ActorStyles.redText(GameBase.fileLoader.redName.getText());
             case BLUE:
-                return ActorStyles.blueText(GameBase.fileLoader.blueName.get());
+                return ActorStyles.blueText(GameBase.fileLoader.blueName.getText());
             case GREEN:
-                return ActorStyles.greenText(GameBase.fileLoader.greenName.get());
+                return ActorStyles.greenText(GameBase.fileLoader.greenName.getText());
             case YELLOW:
-                return ActorStyles.yellowText(GameBase.fileLoader.yellowName.get());
+                return ActorStyles.yellowText(GameBase.fileLoader.yellowName.getText());
         }
         // Reached only by a constant without a case.
         return "";
@@ -72,13 +72,13 @@ public enum CardColor {
     public String ToStringWithoutColor() {
         switch (this) {
             case RED:
-                return GameBase.fileLoader.redName.get();
+                return GameBase.fileLoader.redName.getText();
             case BLUE:
-                return GameBase.fileLoader.blueName.get();
+                return GameBase.fileLoader.blueName.getText();
             case GREEN:
-                return GameBase.fileLoader.greenName.get();
+                return GameBase.fileLoader.greenName.getText();
             case YELLOW:
-                return GameBase.fileLoader.yellowName.get();
+                return GameBase.fileLoader.yellowName.getText();
         }
         return "";
     }

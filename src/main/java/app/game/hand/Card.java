@@ -8,7 +8,7 @@ import app.game.card.CardImages;
 import app.game.card.CardValue;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
-import app.uno.GameScreen;
+import app.level.game.GameScreen;
 import app.util.RandomUtils;
 import app.util.Vector2;
 import app.util.callback.VoidAction;

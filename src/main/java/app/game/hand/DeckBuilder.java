@@ -5,7 +5,7 @@ import app.game.card.CardValue;
 import app.scene.node.NodeWrapper;
 import app.screen.TextActor;
 import app.ui.component.TextureButton;
-import app.uno.GameScreen;
+import app.level.game.GameScreen;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
 import util.collect.ObjectList;

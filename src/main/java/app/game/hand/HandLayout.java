@@ -1,7 +1,7 @@
 package app.game.hand;
 
 import app.game.card.Card;
-import app.uno.GameScreen;
+import app.level.game.GameScreen;
 import app.countdown.easing.Easing;
 import app.widget.behavior.Widget;
 import util.collect.ObjectList;
@@ -137,6 +137,13 @@ public class HandLayout extends Widget {
             card.view.clearActions();
             card.view.moveBy(Vector2.ofUp(this.cardScale), 0.5f);
         }
+    }
+
+    /**
+     * The same for a card known only as a hand.Card (hand.Card.returnToPool).
+     */
+    public void raiseCard(app.game.hand.Card card) {
+        if (card instanceof CardActor) raiseCard((CardActor) card);
     }
 
     public HandLayout removeCard(CardActor card) {

@@ -6,7 +6,7 @@ import app.screen.TextActor;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
-import app.uno.GameScreen;
+import app.level.game.GameScreen;
 import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
 import app.core.data.progress.ProgressSchema;

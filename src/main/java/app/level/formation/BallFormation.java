@@ -132,6 +132,10 @@ public class BallFormation extends Widget
    public GameScreen board;
 
    public ObjectList<CardWidget> items = new ObjectList<CardWidget>();
+   /**
+    * The same list under the name TargetingActor reads (card.cards).
+    */
+   public final ObjectList<CardWidget> cards = items;
 
    public void refreshItem(CardWidget sel)
    {
@@ -163,10 +167,10 @@ public class BallFormation extends Widget
       {
          item.value.createFade(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
-         if (item.value.stage.getWidth3() != scale)
+         if (item.value.getScale() != scale)
             item.value.createSize(scale, board.drawDelayValue());
          if (item.value.getWidth() != baseAngle)
-            item.value.stage.createOffset(baseAngle, board.drawDelayValue());
+            item.value.rotateTo(baseAngle, board.drawDelayValue());
       }
    }
 
@@ -181,7 +185,7 @@ public class BallFormation extends Widget
       {
          // Each item is pointed back at this formation before being tweened to its slot.
          items.get(i).rules = this;
-         items.get(i).stage.createOffset(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).rotateTo(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
          items.get(i).createSize(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
          items.get(i).createFade(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
       }
@@ -196,13 +200,13 @@ public class BallFormation extends Widget
    public void deselectAll()
    {
       for (CardWidget item : items)
-         item.playCard(false, null, true, 0, item.stage.getWidth3());
+         item.playCard(false, null, true, 0, item.getScale());
    }
 
    public void selectAll()
    {
       for (CardWidget item : items)
-         item.playCard(true, null, true, 0, item.stage.getWidth3());
+         item.playCard(true, null, true, 0, item.getScale());
    }
 
    public void triggerAll()
@@ -274,16 +278,16 @@ public class BallFormation extends Widget
       switch (level.rank)
       {
          case 0: // bottom center
-            setLayout(stage.createFrame(0.154f, 0.132f), stage.createFrame(0.851f, 0.132f), 20, 90, 0, 1.0f * GameBase.scaleFactor);
+            setLayout(relativePoint(0.154f, 0.132f), relativePoint(0.851f, 0.132f), 20, 90, 0, 1.0f * GameBase.scaleFactor);
             break;
          case 2: // top center
-            setLayout(stage.createFrame(0.404f, 0.957f), stage.createFrame(0.69f, 0.957f), 0f, 30, 180.0f, 0.28f * GameBase.scaleFactor);
+            setLayout(relativePoint(0.404f, 0.957f), relativePoint(0.69f, 0.957f), 0f, 30, 180.0f, 0.28f * GameBase.scaleFactor);
             break;
          case 1: // left side
-            setLayout(stage.createFrame(0.083f, 0.645f), stage.createFrame(0.083f, 0.845f), 0f, 30, -90f, 0.28f * GameBase.scaleFactor);
+            setLayout(relativePoint(0.083f, 0.645f), relativePoint(0.083f, 0.845f), 0f, 30, -90f, 0.28f * GameBase.scaleFactor);
             break;
          case 3: // right side
-            setLayout(stage.createFrame(0.882f, 0.645f), stage.createFrame(0.882f, 0.845f), 0f, 30, 90f, 0.28f * GameBase.scaleFactor);
+            setLayout(relativePoint(0.882f, 0.645f), relativePoint(0.882f, 0.845f), 0f, 30, 90f, 0.28f * GameBase.scaleFactor);
             break;
       }
    }
@@ -323,7 +327,7 @@ public class BallFormation extends Widget
          item.left.createSize(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
-         item.left.stage.createOffset(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
       }
    }
 
@@ -455,5 +459,42 @@ public class BallFormation extends Widget
       applyLevelLayout();
 
       return this;
+   }
+
+   /**
+    * The same as initBoard (Player.createCards).
+    */
+   public BallFormation bind(GameScreen board, Player level)
+   {
+      return initBoard(board, level);
+   }
+
+   /**
+    * The playable cards stand out and take taps: the others are dimmed, the playable ones lifted.
+    */
+   public void highlight(ObjectList<CardWidget> playable)
+   {
+      for (CardWidget item : items)
+      {
+         boolean on = playable.contains(item);
+         item.setActiveHighlight(on);
+         item.setSelected(on);
+         if (on)
+            refreshItem(item);
+      }
+   }
+
+   /**
+    * Undoes highlight: every card at full colour, untappable, back in its slot.
+    */
+   public void clearFocus()
+   {
+      resetItems();
+      layoutTargets();
+   }
+
+   public void updateLayout()
+   {
+      layoutItems();
    }
 }

@@ -34,11 +34,11 @@ public class RetryAction implements VoidAction
                @Override
                public void invoke()
                {
-                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.penalty.get());
+                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.penalty.getText());
                   // Even odds between the two track names.
                   GameBase.playMusicByName(RandomUtils.random() > 0.5f ? "2+" : "4+");
-                  // Deals two cards to the player's seat in the player's theme colour.
-                  GameScreen.getDealer(game).deal(player.seat, 2, null, player.theme.color);
+                  // Deals the caught player two cards.
+                  GameScreen.getDealer(game).deal(player, 2, null);
                   player.portrait.getChild("defeat").setOpacity(1.5f);
                }
             });

@@ -4,6 +4,7 @@ import app.asset.GameAssets;
 import app.core.GameServices;
 import app.screen.LoadingView;
 import app.screen.TextActor;
+import app.widget.behavior.Widget;
 
 /**
  * Creates the main root node, registers itself as the main screen and starts
@@ -24,5 +25,10 @@ public class LoadingScreen extends TextActor {
   public void startLoading() {
     this.findNamed("Loading", LoadingView.class);
     GameAssets.instance.initialize();
+  }
+
+  /** Creates the screen as a child named by its key, holding the screen class as its component. */
+  public <TComponent extends Widget<TComponent>> void registerScreen(String key, Class<TComponent> type) {
+    this.findNamed(key, type);
   }
 }

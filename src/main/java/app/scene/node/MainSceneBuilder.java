@@ -9,7 +9,7 @@ import app.screens2.ScreenRegistry;
 import app.ui.base.ButtonScreen;
 import app.ui.base.PlainScreen;
 import app.debug.DebugMenu;
-import app.screen.NullScreen;
+import game.GameMusicManager;
 import app.ui.component.TextureButton;
 
 /**
@@ -25,14 +25,14 @@ public abstract class MainSceneBuilder extends GameBase {
     GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setRotation(0.0f);
     // Nothing is kept from this call; it adds a LevelScreen component to the new child.
     GameServices.inputManager.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
-    final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.trackingAction, null);
+    final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.topCallback, null);
     hiddenLayer.clearGraphic();
     hiddenLayer.show();
     GameServices.achievements = hiddenLayer;
     // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
     // 1780.
     hiddenLayer.getGroup().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
-    GameServices.analytics.startTracking();
+    GameServices.analytics.hideOthers();
     // The debug screens exist only in debug builds.
     if (Debug.isDebug()) {
       final ButtonScreen buttonScreen = GameServices.inputManager.findNamed("Debug", ButtonScreen.class);
@@ -47,6 +47,6 @@ public abstract class MainSceneBuilder extends GameBase {
     }
     GameServices.stats = GameServices.inputManager.setNamed("ParticleMenuScreen");
     // onPause skips its music refresh until this assignment has run.
-    GameServices.musicManager = GameServices.preferences.findComponent(NullScreen.class);
+    GameServices.musicManager = GameServices.preferences.findComponent(GameMusicManager.class);
   }
 }

@@ -1105,7 +1105,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return TextureButton.create(this.context, text, act, style);
    }
 
-   public TextureButton newChildButton(String name, String text, VoidAction act, UiComponent style) {
+   public TextureButton createButton(String name, String text, VoidAction act, UiComponent style) {
       return this.newChild(name).createSprite(text, act, style);
    }
 
@@ -1113,7 +1113,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return new ImageComponent(this.context);
    }
 
-   public ImageComponent newImageFromRegion(TextureRegion region) {
+   public ImageComponent createImageFromData(TextureRegion region) {
       return new ImageComponent(this.context, region);
    }
 
@@ -1121,15 +1121,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return new ImageComponent(this.context, path);
    }
 
-   public TextLabel newDrawableLabel(LocalizedText drawable, RegionSource options) {
+   public TextLabel newLabel(LocalizedText drawable, RegionSource options) {
       return new TextLabel(this.context, drawable, options);
    }
 
-   public TextLabel newTextLabel(String text, RegionSource options) {
+   public TextLabel createLabelWithStyle(String text, RegionSource options) {
       return new TextLabel(this.context, text, options);
    }
 
-   public TextLabel newFontLabel(String text, BitmapFont font) {
+   public TextLabel createTextNode(String text, BitmapFont font) {
       return new TextLabel(this.context, text, font);
    }
 
@@ -1137,11 +1137,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * Child nodes made this way are always named "TextureRegion".
     */
    public ImageComponent newChildImage(TextureRegion region) {
-      return this.newChild("TextureRegion").delegate.newImageFromRegion(region);
+      return this.newChild("TextureRegion").delegate.createImageFromData(region);
    }
 
-   public ImageComponent newChildImage(String name, TextureRegion region) {
-      return this.newChild(name).delegate.newImageFromRegion(region);
+   public ImageComponent newChildImageRegion(String name, TextureRegion region) {
+      return this.newChild(name).delegate.createImageFromData(region);
    }
 
    public ImageComponent newChildImagePath(String name, String path) {
@@ -1151,23 +1151,23 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    /**
     * The child is named after the effect path, which the image loads and starts at once.
     */
-   public AnimatedImage newChildLabelWidget(String name) {
+   public AnimatedImage newChildLabel(String name) {
       AnimatedImage label = this.newChild(name).delegate.addComponent(AnimatedImage.class);
       label.setAnimation(name);
       label.startAnimation();
       return label;
    }
 
-   public TextLabel newChildDrawableLabel(LocalizedText drawable, RegionSource options) {
-      return this.newChild(drawable.get()).delegate.newDrawableLabel(drawable, options);
+   public TextLabel createDrawableLabel(LocalizedText drawable, RegionSource options) {
+      return this.newChild(drawable.getText()).delegate.newLabel(drawable, options);
    }
 
-   public TextLabel newChildTextLabel(String name, String text, RegionSource options) {
-      return this.newChild(name).delegate.newTextLabel(text, options);
+   public TextLabel createTextLabel(String name, String text, RegionSource options) {
+      return this.newChild(name).delegate.createLabelWithStyle(text, options);
    }
 
-   public TextLabel newChildFontLabel(String name, String text, BitmapFont font) {
-      return this.newChild(name).delegate.newFontLabel(text, font);
+   public TextLabel createTextLabelWith(String name, String text, BitmapFont font) {
+      return this.newChild(name).delegate.createTextNode(text, font);
    }
 
    public GraphicComponent getGraphic() {

@@ -78,7 +78,7 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel getTextComponent() {
-    return delegate.newChildTextLabel("textComponent", "", GameBase.skinProvider);
+    return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
   }
 
   public final BaseCountdown createImageAt(DoubleAction action, double x, double y, float seconds) {
@@ -87,7 +87,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createText(String name, String text) {
-    return delegate.newChildTextLabel(name, text, GameBase.skinProvider);
+    return delegate.createTextLabel(name, text, GameBase.skinProvider);
   }
 
   public boolean detach(Widget widget) {
@@ -174,7 +174,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createLabel(LocalizedText drawable) {
-    return delegate.newDrawableLabel(drawable, GameBase.skinProvider);
+    return delegate.newLabel(drawable, GameBase.skinProvider);
   }
 
   public final BaseCountdown createOffset(float x, float y) {
@@ -216,7 +216,7 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextureButton loadAsset(String name, String text) {
-    return delegate.newChildButton(name, text, null, null);
+    return delegate.createButton(name, text, null, null);
   }
 
   public final BaseCountdown createTransform(float x, float y, float z) {
@@ -264,7 +264,7 @@ public abstract class NodeWrapper
 
   @Override
   public final AnimatedImage getBitmap(String name) {
-    return delegate.newChildLabelWidget(name);
+    return delegate.newChildLabel(name);
   }
 
   public final BaseCountdown createBounds(float x, float y) {
@@ -348,7 +348,8 @@ public abstract class NodeWrapper
   }
 
   public final ImageComponent getGroup() {
-    return delegate.getFirstImage();
+    // A node that holds only texts has no image list.
+    return delegate.images == null ? null : delegate.getFirstImage();
   }
 
   public final float getOpacity() {
@@ -378,7 +379,7 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel createNamed(String name) {
-    return delegate.newChildTextLabel(name, name, GameBase.skinProvider);
+    return delegate.createTextLabel(name, name, GameBase.skinProvider);
   }
 
   public final TextActor setDepth(float depth) {
@@ -499,7 +500,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createDefaultLabel() {
-    return delegate.newTextLabel("", GameBase.skinProvider);
+    return delegate.createLabelWithStyle("", GameBase.skinProvider);
   }
 
   @Override
@@ -513,7 +514,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createLabelWith(RegionSource style) {
-    return delegate.newTextLabel("", style);
+    return delegate.createLabelWithStyle("", style);
   }
 
   public final boolean isFinished() {
@@ -534,7 +535,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createImage(LocalizedText drawable) {
-    return delegate.newChildDrawableLabel(drawable, GameBase.skinProvider);
+    return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
   }
 
   public final boolean isDirty() {
@@ -548,7 +549,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createImageWith(LocalizedText drawable, RegionSource style) {
-    return delegate.newChildDrawableLabel(drawable, style);
+    return delegate.createDrawableLabel(drawable, style);
   }
 
   public final boolean isOnTop() {
@@ -561,7 +562,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createTextWith(String name, BitmapFont skin) {
-    return delegate.newFontLabel(name, skin);
+    return delegate.createTextNode(name, skin);
   }
 
   /**
@@ -586,14 +587,14 @@ public abstract class NodeWrapper
 
   @Override
   public final TextureButton loadTexture(String name, VoidAction action, UiComponent ui) {
-    return delegate.newChildButton(name, name, action, ui);
+    return delegate.createButton(name, name, action, ui);
   }
 
   /**
    * Name and text are the same, with no action and no UiComponent.
    */
   public final TextureButton loadFile(String name) {
-    return delegate.newChildButton(name, name, null, null);
+    return delegate.createButton(name, name, null, null);
   }
 
   @Override
@@ -610,7 +611,7 @@ public abstract class NodeWrapper
    * The only button factory here that takes separate name and text together with an action.
    */
   public final TextureButton loadWithNames(String name, String text, VoidAction action, UiComponent ui) {
-    return delegate.newChildButton(name, text, action, ui);
+    return delegate.createButton(name, text, action, ui);
   }
 
   public final TextActor setMinSize(float x, float y) {
@@ -624,7 +625,7 @@ public abstract class NodeWrapper
   }
 
   public final ImageComponent createFromData(TextureRegion data) {
-    return delegate.newImageFromRegion(data);
+    return delegate.createImageFromData(data);
   }
 
   public final TextActor setMaxSize(float x) {
@@ -634,7 +635,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createTextNamed(String name) {
-    return delegate.newTextLabel(name, GameBase.skinProvider);
+    return delegate.createLabelWithStyle(name, GameBase.skinProvider);
   }
 
   public final TextActor setGap(float x, float y) {
@@ -647,7 +648,7 @@ public abstract class NodeWrapper
   }
 
   public final ImageComponent loadData(String name, TextureRegion data) {
-    return delegate.newChildImage(name, data);
+    return delegate.newChildImageRegion(name, data);
   }
 
   public final TextActor setSpacing(float spacing) {
@@ -661,7 +662,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createTextWithAll(LocalizedText drawable, RegionSource style) {
-    return delegate.newDrawableLabel(drawable, style);
+    return delegate.newLabel(drawable, style);
   }
 
   @Override
@@ -687,7 +688,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createNamedText(String name, RegionSource style) {
-    return delegate.newChildTextLabel(name, name, style);
+    return delegate.createTextLabel(name, name, style);
   }
 
   public final TextActor setBlendAmount(FloatValue value, float amount) {
@@ -741,11 +742,11 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel createTextBy(BitmapFont skin) {
-    return delegate.newChildFontLabel("textComponent", "", skin);
+    return delegate.createTextLabelWith("textComponent", "", skin);
   }
 
   public final TextLabel createTextWithName(String name, BitmapFont skin) {
-    return delegate.newChildFontLabel(name, name, skin);
+    return delegate.createTextLabelWith(name, name, skin);
   }
 
   public final TextActor setThickness(float x, float y) {
@@ -755,7 +756,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextureButton loadTex(String name, VoidAction action) {
-    return delegate.newChildButton(name, name, action, null);
+    return delegate.createButton(name, name, action, null);
   }
 
   public final float getLocalScale(float y) {

@@ -17,6 +17,6 @@ public class StringAction extends TextureAction<TextLabel, String> {
 
     @Override
     public void invoke() {
-        target.setText(source.get());
+        target.setText(source.getText());
     }
 }

@@ -6,6 +6,6 @@ public class ScreenHelper extends GameBase {
    /**
     * This does nothing. Calling it has no effect.
     */
-   public static void initialize() {
+   public static void setupScreens() {
    }
 }

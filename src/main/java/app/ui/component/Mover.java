@@ -38,6 +38,24 @@ public class Mover extends Component<Mover> {
         return this;
     }
 
+    // issue 16: the loading spinners (HomeScreen, the free seats of LobbyScreen) spin with
+    // setAcceleration as their turning speed in degrees per second.
+
+    /**
+     * Starts moving, as after creation: update runs friction and acceleration again.
+     */
+    public Mover start() {
+        this.enabled = true;
+        return this;
+    }
+
+    /**
+     * The same as start, under the name LobbyScreen's spinners use.
+     */
+    public Mover play() {
+        return start();
+    }
+
     public Mover setFriction(float friction) {
         this.friction = friction;
         return this;
@@ -50,12 +68,12 @@ public class Mover extends Component<Mover> {
 
     public void applyAcceleration() {
         if (accelerationX == 0) return;
-        // Horizontal acceleration decays each frame. For example, velocityX 2 and delta 0.1 give a
+        // The turning speed decays each frame. For example, velocityX 2 and delta 0.1 give a
         // scale of 0.8, and the scale never drops below 0.
         float accelerationScale = (1 - velocityX * deltaFor(timeScale));
         if (accelerationScale < 0) accelerationScale = 0;
         accelerationX *= accelerationScale;
-        stage.setRatio(accelerationX * deltaFor(timeScale));
+        stage.setWeight(accelerationX * deltaFor(timeScale));
     }
 
     public void update() {

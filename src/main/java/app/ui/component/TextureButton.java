@@ -79,6 +79,12 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         public void setAllVisible(boolean value) {
             for (int index = 0; index < size(); index++) {
                 GraphicComponent child = get(index);
+                // a disposed graphic (its stage cleared, as CardWidget does to its first image)
+                // goes the same way as an invisible one
+                if (child.stage == null) {
+                    removeAt(index--);
+                    continue;
+                }
 
                 if (child.isVisible()) {
                     child.setEnabledState(value);
@@ -297,6 +303,13 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton withClickAction(VoidAction clickAction) {
         this.clickAction = clickAction;
         return this;
+    }
+
+    /**
+     * The same as withClickAction, for a button whose action changes (the table's action button).
+     */
+    public TextureButton setAction(VoidAction clickAction) {
+        return withClickAction(clickAction);
     }
 
     public TextureButton makeGrayed() {

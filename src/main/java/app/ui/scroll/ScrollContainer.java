@@ -49,10 +49,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			case vertical:
 				// Centres child i between the bounds; with bounds -100 and 100 and the child at
 				// y=300, this gives -300.
-				return -stage.childAt(i).getY() - (minBound + maxBound) / 2f;
+				return -getChild(i).getY() - (minBound + maxBound) / 2f;
 
 			default:
-				return -stage.childAt(i).getX() - (minBound + maxBound) / 2f;
+				return -getChild(i).getX() - (minBound + maxBound) / 2f;
 		}
 	}
 
@@ -73,7 +73,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 		// Children stop reacting during a scroll; onEnd re-enables them when scrollAction finishes
 		// after restorePadding.
-		stage.setTouchable(false);
+		setInteractive(false);
 		scrollAction.pause();
 
 
@@ -123,14 +123,14 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			// velocity.
 			lastDelta = getTouchY() - lastPosition;
 
-			stage.setBias(lastDelta);
+			moveByY(lastDelta);
 
 			lastPosition = getTouchY();
 		} else {
 
 			lastDelta = getTouchX() - lastPosition;
 
-			stage.setRatio(lastDelta);
+			moveByX(lastDelta);
 
 			lastPosition = getTouchX();
 		}
@@ -228,10 +228,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		switch (orientation) {
 
 			case horizontal:
-				stage.setRatio(value);
+				moveByX(value);
 				break;
 			case vertical:
-				stage.setBias(value);
+				moveByY(value);
 				break;
 		}
 	}
@@ -384,7 +384,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 	// Shows only the children whose position lies within the bounds plus margin.
 	public final void updateChildVisibility() {
-		for (int i = 0; i < stage.getCount(); i++) {
+		for (int i = 0; i < getChildCount(); i++) {
 
 			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getValue().toParentLocal(stage.getValue());
 			float computed;
@@ -398,11 +398,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			// The range is inclusive and measured in viewport coordinates; with bounds -100 and
 			// 100 and margin 20, positions -120..120 stay visible.
 			if (computed >= minBound - margin && computed <= maxBound + margin) {
-				if (!stage.childAt(i).isVisible()) {
-					stage.childAt(i).setVisible(true);
+				if (!getChild(i).isVisible()) {
+					getChild(i).setVisible(true);
 				}
-			} else if (stage.childAt(i).isVisible()) {
-				stage.childAt(i).setVisible(false);
+			} else if (getChild(i).isVisible()) {
+				getChild(i).setVisible(false);
 			}
 		}
 	}
@@ -410,7 +410,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public VoidAction onEnd = new VoidAction() {
 		@Override
 		public void invoke() {
-			ScrollContainer.this.stage.setTouchable(true);
+			ScrollContainer.this.setInteractive(true);
 		}
 	};
 

@@ -97,6 +97,8 @@ public class TableScreen extends UiComponent<TableScreen> {
    public void destroy() {
       // Registers this screen as Game.onlineLobby.
       Game.onlineLobby = this;
+      // Also Game.dealerHand, under which showRankPanel (the menu's online button) opens it.
+      Game.dealerHand = this;
    }
 
    public final void addTable(RankingEntry entry) {
@@ -208,7 +210,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       // While connecting this only shows a message, and with no rankings it does nothing.
       // Otherwise it submits a random table the player can afford that still has a free seat.
       if(this.connecting) {
-         Debug.showMessage("Connecting..");
+         Debug.showMessage(GameBase.fileLoader.connectingLabel.getText() + "..");
       } else if(this.rankings.size() > 0) {
          ObjectList<RankingEntry> tables = this.rankings;
          Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
@@ -220,6 +222,14 @@ public class TableScreen extends UiComponent<TableScreen> {
          GameServices.preferences.rankingService.submit(tables.filter(joinable).randomItem());
       }
 
+   }
+
+   /**
+    * Run when a table is joined, before the match opens: the list's buttons stop taking taps, so
+    * a second tap cannot join another table during the transition.
+    */
+   public void prepare() {
+      this.stop2();
    }
 
    public void setTables(ObjectList<RankingEntry> tables) {

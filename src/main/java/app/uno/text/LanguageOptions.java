@@ -2,7 +2,6 @@ package app.uno.text;
 
 import app.localization.base.LocalizedText;
 import app.core.Debug;
-import app.core.GameBase;
 
 public class LanguageOptions {
 
@@ -46,11 +45,6 @@ public class LanguageOptions {
 				case "th": return thai();
 				default: return english();
 			}
-		}
-
-		/** The value for the current language, Config.ConfigData.languageKey. */
-		public TValue get() {
-			return forLanguageCode(GameBase.settings.value.languageKey);
 		}
 	}
 

@@ -158,6 +158,15 @@ public class LocalizedStrings {
 	public final LocalizedText yellowGreenCardsMessage = new YellowGreenCardsMessage(this);
 	public final LocalizedText yesLabel = new YesLabel(this);
 
+	/* issue 11: the statistics rows of the profile (ProfileScreen). */
+	public final LocalizedText gamesStartedLabel = new GamesStartedLabel(this);
+	public final LocalizedText gamesCompletedLabel = new GamesCompletedLabel(this);
+	public final LocalizedText gamesWonLabel = new GamesWonLabel(this);
+	public final LocalizedText gamesQuitLabel = new GamesQuitLabel(this);
+
+	/* issue 15: the quit question's warning (QuitScreen, BalanceLabelScreen). */
+	public final LocalizedText quitLoseWarning = new QuitLoseWarning(this);
+
 	/** "Day n" for the zero-based day index. */
 	public LocalizedText dayLabel(int day) {
 		return new DayLabel(this, day);

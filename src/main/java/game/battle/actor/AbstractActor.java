@@ -15,11 +15,12 @@ import util.collect.ObjectList;
 import app.level.game.GameScreen;
 import app.game.actor.HumanPlayer;
 import app.game.actor.Player;
+import app.game.actor.opponent.Opponent;
 import app.level.formation.CardWidget;
 import app.game.card.CardColor;
 
 /** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
-public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> {
+public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> implements Opponent {
     public LoadTask playAction;
     public LoadTask cardAction;
     /**
@@ -119,16 +120,16 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public String getName() {
-        return subtitle;
-    }
-
-    @Override
-    public String getDetail() {
         return title;
     }
 
     @Override
-    public boolean isHuman() {
+    public String getDetail() {
+        return subtitle;
+    }
+
+    @Override
+    public boolean isHumanPlayer() {
         return false;
     }
 
@@ -157,12 +158,12 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void startBonusAnim() {
-        playAction.stop();
+        playAction.start();
     }
 
     @Override
     public void stopBonusAnim() {
-        playAction.start();
+        playAction.stop();
     }
 
     @Override
@@ -172,12 +173,12 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void startColorAnim() {
-        targetAction.stop();
+        targetAction.start();
     }
 
     @Override
     public void stopColorAnim() {
-        targetAction.start();
+        targetAction.stop();
     }
 
     @Override
@@ -327,5 +328,89 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     public abstract void playCards(ObjectList<CardWidget> cardWidget, Boolean e, Boolean n);
 
     public abstract void discardCards(ObjectList<CardWidget> cardWidget);
+
+    // The match's steps (Player) under this class's names for them.
+
+    /**
+     * The change button on this bot's portrait, which the human taps to swap hands with it after
+     * their 7; built once.
+     */
+    public TextureButton indicator;
+
+    @Override
+    public TextureButton getIndicator() {
+        if (indicator == null) indicator = createChangeCardButton();
+        return indicator;
+    }
+
+    @Override
+    public void createAnims() {
+        createBonusAnim();
+    }
+
+    @Override
+    public void startAnims() {
+        startBonusAnim();
+    }
+
+    @Override
+    public void stopAnims() {
+        stopBonusAnim();
+    }
+
+    @Override
+    public void createColorAnim() {
+        createColorAnims();
+    }
+
+    @Override
+    public void onStateChanged() {
+        playDrawAnim();
+    }
+
+    @Override
+    public void stopPileAnim() {
+        stopDrawAnim();
+    }
+
+    @Override
+    public void createTargetButtons() {
+        playCardsOut();
+    }
+
+    @Override
+    public void onRoundStartEnd() {
+        onRoundEnd();
+    }
+
+    @Override
+    public void startDrawTurn(ObjectList<CardWidget> stackable) {
+        showHand(stackable);
+    }
+
+    @Override
+    public void startPlayTurn(ObjectList<CardWidget> playable, boolean showDrawHint, boolean allowPile) {
+        playCard(playable, showDrawHint, allowPile);
+    }
+
+    /**
+     * Plays the drawn card when it fits, else passes after the bot's thinking time.
+     */
+    @Override
+    public void startDrawnCardTurn(ObjectList<CardWidget> playable) {
+        if (playable.size() > 0) dealHand(playable);
+        else game.schedule(game.onPassPressed, getCurrentSpeed());
+    }
+
+    /**
+     * Bots aim through enableInput (showTargeting); there is nothing to light up.
+     */
+    @Override
+    public void startDrawAnim(ObjectList<Player> targets) {
+    }
+
+    @Override
+    public void onTurnEnd() {
+    }
 
 }

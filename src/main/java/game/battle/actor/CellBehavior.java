@@ -114,27 +114,27 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected void hideTargeting() {
+    public void hideTargeting() {
         wanderAction.stop();
     }
 
     @Override
-    protected void showTargeting() {
+    public void showTargeting() {
         wanderAction.start();
     }
 
     @Override
-    protected void createTargetAction() {
+    public void createTargetAction() {
         wanderAction = new LoadTask(game, wanderTask, new RandomFloatSupplier(.5f, 1.5f));
     }
 
     @Override
-    protected float getSpeedFactor() {
+    public float getSpeedFactor() {
         return randomRange(0.2f, 1.3f);
     }
 
     @Override
-    protected FloatSupplier getTargetSpeed() {
+    public FloatSupplier getTargetSpeed() {
         // Only the second bound grows with scale2. At scale2 = 1 the bounds are 0.4 and 0.8.
         return new RandomFloatSupplier(0.4f + scale2 * 0, 0.4f + scale2 * 0.4f);
     }
@@ -151,7 +151,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected FloatSupplier getDiscardSpeed() {
+    public FloatSupplier getDiscardSpeed() {
         return attackUtility;
     }
 
@@ -322,7 +322,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
         }
     }
 
-    private static class TypeCount {
+    static class TypeCount {
         CardColor type;
         int count;
     }
@@ -334,18 +334,18 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected void createPileAnim() {
+    public void createPileAnim() {
         // The request is null here and gets bound in updatePile before each start.
         moveAction = new LoadTask(game, null, targetUtility);
     }
 
     @Override
-    protected float getCurrentSpeed() {
+    public float getCurrentSpeed() {
         return randomCurve(1, 3, 2);
     }
 
     @Override
-    protected void chooseTargets(Action2<Player, Player> callback) {
+    public void chooseTargets(Action2<Player, Player> callback) {
         ObjectList<Player> targets = new ObjectList<>();
         for (Player player : game.players) {
             // This skips the seat whose turn it is, identified by seat index rather than by this
@@ -370,13 +370,13 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected FloatSupplier getPlaySpeed() {
+    public FloatSupplier getPlaySpeed() {
         return new RandomFloatSupplier(0.35f + scale2 * 0, 0.35f + scale2 * 0.3f);
     }
 
     // Picks the color that occurs most often among the non-wild cards in hand
     @Override
-    protected void chooseCardByCount(final ArgAction<CardColor> callback) {
+    public void chooseCardByCount(final ArgAction<CardColor> callback) {
         ObjectList<CardWidget> filtered = hand.items.filter(new Filter<CardWidget>() {
             @Override
             public boolean test(CardWidget item) {
@@ -421,7 +421,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected VoidAction createDecisionCallback() {
+    public VoidAction createDecisionCallback() {
         return new VoidAction() {
             @Override
             public void invoke() {
@@ -453,7 +453,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected void playCards(final ObjectList<CardWidget> played, Boolean a, Boolean b) {
+    public void playCards(final ObjectList<CardWidget> played, Boolean a, Boolean b) {
         game.runAfterDelay(new VoidAction() {
             @Override
             public void invoke() {

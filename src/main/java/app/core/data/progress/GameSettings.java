@@ -5,7 +5,7 @@ import app.config.json.object.ObjectCodec;
 import app.config.json.field.value.typed.BooleanField;
 import app.config.json.field.value.typed.EnumField;
 import app.config.json.field.value.typed.FloatField;
-import app.config.json.field.value.typed.IntField;
+import app.config.json.field.value.typed.IntegerField;
 import app.config.json.field.value.typed.LongField;
 import app.config.json.field.value.typed.CodecField;
 import app.config.json.codec.ListCodec;
@@ -57,26 +57,26 @@ public class GameSettings extends GameBase {
         @Override
         public void defineFields(ObjectList<FieldCodec<GameSettings>> schema) {
             // Setters of primitive fields unbox, so a null Integer, Boolean, Long or Float
-            // reaching set throws. A new field is not saved until it is added here.
-            schema.add(new IntField<GameSettings>("playerMode") { @Override public Integer get(GameSettings d) { return d.playerMode; } @Override public void set(GameSettings d, Integer v) { d.playerMode = v; } });
-            schema.add(new BooleanField<GameSettings>("incrementalMode") { @Override public Boolean get(GameSettings d) { return d.incrementalMode; } @Override public void set(GameSettings d, Boolean v) { d.incrementalMode = v; } });
-            schema.add(new BooleanField<GameSettings>("changeCardMode") { @Override public Boolean get(GameSettings d) { return d.changeCardMode; } @Override public void set(GameSettings d, Boolean v) { d.changeCardMode = v; } });
-            schema.add(new BooleanField<GameSettings>("challengeMode") { @Override public Boolean get(GameSettings d) { return d.challengeMode; } @Override public void set(GameSettings d, Boolean v) { d.challengeMode = v; } });
-            schema.add(new BooleanField<GameSettings>("drawMatchMode") { @Override public Boolean get(GameSettings d) { return d.drawMatchMode; } @Override public void set(GameSettings d, Boolean v) { d.drawMatchMode = v; } });
-            schema.add(new BooleanField<GameSettings>("forcePlayMode") { @Override public Boolean get(GameSettings d) { return d.forcePlayMode; } @Override public void set(GameSettings d, Boolean v) { d.forcePlayMode = v; } });
-            schema.add(new BooleanField<GameSettings>("highFiveMode") { @Override public Boolean get(GameSettings d) { return d.highFiveMode; } @Override public void set(GameSettings d, Boolean v) { d.highFiveMode = v; } });
-            schema.add(new BooleanField<GameSettings>("targetMode") { @Override public Boolean get(GameSettings d) { return d.targetMode; } @Override public void set(GameSettings d, Boolean v) { d.targetMode = v; } });
-            schema.add(new BooleanField<GameSettings>("skipx2Mode") { @Override public Boolean get(GameSettings d) { return d.skipx2Mode; } @Override public void set(GameSettings d, Boolean v) { d.skipx2Mode = v; } });
-            schema.add(new LongField<GameSettings>("moneyMode") { @Override public Long get(GameSettings d) { return d.moneyMode; } @Override public void set(GameSettings d, Long v) { d.moneyMode = v; } });
-            schema.add(new FloatField<GameSettings>("levelTime") { @Override public Float get(GameSettings d) { return d.levelTime; } @Override public void set(GameSettings d, Float v) { d.levelTime = v; } });
+            // reaching setValue throws. A new field is not saved until it is added here.
+            schema.add(new IntegerField<GameSettings>("playerMode") { @Override public Integer getValue(GameSettings d) { return d.playerMode; } @Override public void setValue(GameSettings d, Integer v) { d.playerMode = v; } });
+            schema.add(new BooleanField<GameSettings>("incrementalMode") { @Override public Boolean getValue(GameSettings d) { return d.incrementalMode; } @Override public void setValue(GameSettings d, Boolean v) { d.incrementalMode = v; } });
+            schema.add(new BooleanField<GameSettings>("changeCardMode") { @Override public Boolean getValue(GameSettings d) { return d.changeCardMode; } @Override public void setValue(GameSettings d, Boolean v) { d.changeCardMode = v; } });
+            schema.add(new BooleanField<GameSettings>("challengeMode") { @Override public Boolean getValue(GameSettings d) { return d.challengeMode; } @Override public void setValue(GameSettings d, Boolean v) { d.challengeMode = v; } });
+            schema.add(new BooleanField<GameSettings>("drawMatchMode") { @Override public Boolean getValue(GameSettings d) { return d.drawMatchMode; } @Override public void setValue(GameSettings d, Boolean v) { d.drawMatchMode = v; } });
+            schema.add(new BooleanField<GameSettings>("forcePlayMode") { @Override public Boolean getValue(GameSettings d) { return d.forcePlayMode; } @Override public void setValue(GameSettings d, Boolean v) { d.forcePlayMode = v; } });
+            schema.add(new BooleanField<GameSettings>("highFiveMode") { @Override public Boolean getValue(GameSettings d) { return d.highFiveMode; } @Override public void setValue(GameSettings d, Boolean v) { d.highFiveMode = v; } });
+            schema.add(new BooleanField<GameSettings>("targetMode") { @Override public Boolean getValue(GameSettings d) { return d.targetMode; } @Override public void setValue(GameSettings d, Boolean v) { d.targetMode = v; } });
+            schema.add(new BooleanField<GameSettings>("skipx2Mode") { @Override public Boolean getValue(GameSettings d) { return d.skipx2Mode; } @Override public void setValue(GameSettings d, Boolean v) { d.skipx2Mode = v; } });
+            schema.add(new LongField<GameSettings>("moneyMode") { @Override public Long getValue(GameSettings d) { return d.moneyMode; } @Override public void setValue(GameSettings d, Long v) { d.moneyMode = v; } });
+            schema.add(new FloatField<GameSettings>("levelTime") { @Override public Float getValue(GameSettings d) { return d.levelTime; } @Override public void setValue(GameSettings d, Float v) { d.levelTime = v; } });
             // Two nested list codecs match the array-of-arrays layout of cardsData.
-            schema.add(new CodecField<GameSettings, ObjectList<ObjectList<Card>>>("cardsData", ListCodec.listOf(ListCodec.listOf(Card.descriptor))) { @Override public ObjectList<ObjectList<Card>> get(GameSettings d) { return d.cardsData; } @Override public void set(GameSettings d, ObjectList<ObjectList<Card>> v) { d.cardsData = v; } });
-            schema.add(new IntField<GameSettings>("currentPlayer") { @Override public Integer get(GameSettings d) { return d.currentPlayer; } @Override public void set(GameSettings d, Integer v) { d.currentPlayer = v; } });
-            schema.add(new IntField<GameSettings>("turnDirection") { @Override public Integer get(GameSettings d) { return d.turnDirection; } @Override public void set(GameSettings d, Integer v) { d.turnDirection = v; } });
+            schema.add(new CodecField<GameSettings, ObjectList<ObjectList<Card>>>("cardsData", ListCodec.listOf(ListCodec.listOf(Card.descriptor))) { @Override public ObjectList<ObjectList<Card>> getValue(GameSettings d) { return d.cardsData; } @Override public void setValue(GameSettings d, ObjectList<ObjectList<Card>> v) { d.cardsData = v; } });
+            schema.add(new IntegerField<GameSettings>("currentPlayer") { @Override public Integer getValue(GameSettings d) { return d.currentPlayer; } @Override public void setValue(GameSettings d, Integer v) { d.currentPlayer = v; } });
+            schema.add(new IntegerField<GameSettings>("turnDirection") { @Override public Integer getValue(GameSettings d) { return d.turnDirection; } @Override public void setValue(GameSettings d, Integer v) { d.turnDirection = v; } });
             // A single list codec, because cardsInMiddle is one flat array.
-            schema.add(new CodecField<GameSettings, ObjectList<Card>>("cardsInMiddle", ListCodec.listOf(Card.descriptor)) { @Override public ObjectList<Card> get(GameSettings d) { return d.cardsInMiddle; } @Override public void set(GameSettings d, ObjectList<Card> v) { d.cardsInMiddle = v; } });
-            schema.add(new IntField<GameSettings>("plusCount") { @Override public Integer get(GameSettings d) { return d.plusCount; } @Override public void set(GameSettings d, Integer v) { d.plusCount = v; } });
-            schema.add(new EnumField<GameSettings, CardColor>("currentCardColor", CardColor.class) { @Override public CardColor get(GameSettings d) { return d.currentCardColor; } @Override public void set(GameSettings d, CardColor v) { d.currentCardColor = v; } });
+            schema.add(new CodecField<GameSettings, ObjectList<Card>>("cardsInMiddle", ListCodec.listOf(Card.descriptor)) { @Override public ObjectList<Card> getValue(GameSettings d) { return d.cardsInMiddle; } @Override public void setValue(GameSettings d, ObjectList<Card> v) { d.cardsInMiddle = v; } });
+            schema.add(new IntegerField<GameSettings>("plusCount") { @Override public Integer getValue(GameSettings d) { return d.plusCount; } @Override public void setValue(GameSettings d, Integer v) { d.plusCount = v; } });
+            schema.add(new EnumField<GameSettings, CardColor>("currentCardColor", CardColor.class) { @Override public CardColor getValue(GameSettings d) { return d.currentCardColor; } @Override public void setValue(GameSettings d, CardColor v) { d.currentCardColor = v; } });
         }
     };
                 

@@ -5,7 +5,7 @@ import app.config.json.field.holder.typed.IntHolderField;
 import app.config.json.field.holder.typed.StringHolderField;
 import app.config.json.field.value.typed.BooleanField;
 import app.config.json.field.value.typed.CodecField;
-import app.config.json.field.value.typed.IntField;
+import app.config.json.field.value.typed.IntegerField;
 import app.config.json.field.value.typed.StringField;
 import app.config.json.object.FieldCodec;
 import app.config.value.LongValue;
@@ -35,48 +35,58 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
     public void defineFields(ObjectList<FieldCodec<Progress>> list) {
 
         list.add(new StringField<Progress>("name") {
-            @Override public String get(Progress o) {return o.playerName;}
-            @Override public void set(Progress o, String v) {o.playerName = v;}
+            @Override public String getValue(Progress o) {return o.playerName;}
+            @Override public void setValue(Progress o, String v) {o.playerName = v;}
         });
-        list.add(new IntField<Progress>("version") {
-            @Override public Integer get(Progress o) {return o.version;}
-            @Override public void set(Progress o, Integer v) {o.version = v;}
+        list.add(new IntegerField<Progress>("version") {
+            @Override public Integer getValue(Progress o) {return o.version;}
+            @Override public void setValue(Progress o, Integer v) {o.version = v;}
         });
-        list.add(new IntField<Progress>("lastSpinDay") {
-            @Override public Integer get(Progress o) {return o.lastSpinDay;}
-            @Override public void set(Progress o, Integer v) {o.lastSpinDay = v;}
+        list.add(new IntegerField<Progress>("lastSpinDay") {
+            @Override public Integer getValue(Progress o) {return o.lastSpinDay;}
+            @Override public void setValue(Progress o, Integer v) {o.lastSpinDay = v;}
         });
-        list.add(new IntField<Progress>("lastDailyDay") {
-            @Override public Integer get(Progress o) {return o.lastDailyDay;}
-            @Override public void set(Progress o, Integer v) {o.lastDailyDay = v;}
+        list.add(new IntegerField<Progress>("lastDailyDay") {
+            @Override public Integer getValue(Progress o) {return o.lastDailyDay;}
+            @Override public void setValue(Progress o, Integer v) {o.lastDailyDay = v;}
         });
-        list.add(new IntField<Progress>("lastDaily") {
-            @Override public Integer get(Progress o) {return o.lastDaily;}
-            @Override public void set(Progress o, Integer v) {o.lastDaily = v;}
+        list.add(new IntegerField<Progress>("lastDaily") {
+            @Override public Integer getValue(Progress o) {return o.lastDaily;}
+            @Override public void setValue(Progress o, Integer v) {o.lastDaily = v;}
         });
-        list.add(new IntField<Progress>("iAvatar") {
-            @Override public Integer get(Progress o) {return o.iAvatar;}
-            @Override public void set(Progress o, Integer v) {o.iAvatar = v;}
+        list.add(new IntegerField<Progress>("iAvatar") {
+            @Override public Integer getValue(Progress o) {return o.iAvatar;}
+            @Override public void setValue(Progress o, Integer v) {o.iAvatar = v;}
+        });
+        // issue 11: the player's id shown on the profile, made once by ProfileScreen.
+        list.add(new StringField<Progress>("playerId") {
+            @Override public String getValue(Progress o) {return o.playerId;}
+            @Override public void setValue(Progress o, String v) {o.playerId = v;}
         });
         list.add(new CodecField<Progress, GameSettings>("resumeData", GameSettings.schema) {
-            @Override public GameSettings get(Progress o) {return o.resumeData;}
-            @Override public void set(Progress o, GameSettings v) {o.resumeData = v;}
+            @Override public GameSettings getValue(Progress o) {return o.resumeData;}
+            @Override public void setValue(Progress o, GameSettings v) {o.resumeData = v;}
+        });
+        // issue 12: the last match setup played (players, stake, the eight rules), without cards.
+        list.add(new CodecField<Progress, GameSettings>("modeChoice", GameSettings.schema) {
+            @Override public GameSettings getValue(Progress o) {return o.modeChoice;}
+            @Override public void setValue(Progress o, GameSettings v) {o.modeChoice = v;}
         });
         list.add(new BooleanField<Progress>("tutorialCompleted") {
-            @Override public Boolean get(Progress o) {return o.tutorialCompleted;}
-            @Override public void set(Progress o, Boolean v) {o.tutorialCompleted = v;}
+            @Override public Boolean getValue(Progress o) {return o.tutorialCompleted;}
+            @Override public void setValue(Progress o, Boolean v) {o.tutorialCompleted = v;}
         });
         list.add(new CodecField<Progress, StatsData>("firebaseData", StatsData.schema) {
-            @Override public StatsData get(Progress o) {return o.firebaseData;}
-            @Override public void set(Progress o, StatsData v) {o.firebaseData = v;}
+            @Override public StatsData getValue(Progress o) {return o.firebaseData;}
+            @Override public void setValue(Progress o, StatsData v) {o.firebaseData = v;}
         });
-        list.add(new IntField<Progress>("playerLoseInARow") {
-            @Override public Integer get(Progress o) {return o.playerLoseInARow;}
-            @Override public void set(Progress o, Integer v) {o.playerLoseInARow = v;}
+        list.add(new IntegerField<Progress>("playerLoseInARow") {
+            @Override public Integer getValue(Progress o) {return o.playerLoseInARow;}
+            @Override public void setValue(Progress o, Integer v) {o.playerLoseInARow = v;}
         });
         list.add(new BooleanField<Progress>("gameSpeedFast") {
-            @Override public Boolean get(Progress o) {return o.gameSpeedFast;}
-            @Override public void set(Progress o, Boolean v) {o.gameSpeedFast = v;}
+            @Override public Boolean getValue(Progress o) {return o.gameSpeedFast;}
+            @Override public void setValue(Progress o, Boolean v) {o.gameSpeedFast = v;}
         });
         list.add(new FloatHolderField<Progress>("playerWinRate") {
             @Override public FloatValue getHolder(Progress o) {return o.playerWinRate;}
@@ -88,29 +98,29 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
             @Override public FloatValue getHolder(Progress o) {return o.playerDrawGoodCardRate;}
         });
         list.add(new CodecField<Progress, LongValue>("money", LongValue.codec) {
-            @Override public LongValue get(Progress o) {return o.money;}
-            @Override public void set(Progress o, LongValue v) {o.money = v;}
+            @Override public LongValue getValue(Progress o) {return o.money;}
+            @Override public void setValue(Progress o, LongValue v) {o.money = v;}
         });
 
-        list.add(new IntField<Progress>("version2") {
-            @Override public Integer get(Progress o) {return o.version2;}
-            @Override public void set(Progress o, Integer v) {o.version2 = v;}
+        list.add(new IntegerField<Progress>("version2") {
+            @Override public Integer getValue(Progress o) {return o.version2;}
+            @Override public void setValue(Progress o, Integer v) {o.version2 = v;}
         });
         list.add(new CodecField<Progress, LongValue>("onlineMoney", LongValue.codec) {
-            @Override public LongValue get(Progress o) {return o.onlineMoney;}
-            @Override public void set(Progress o, LongValue v) {o.onlineMoney = v;}
+            @Override public LongValue getValue(Progress o) {return o.onlineMoney;}
+            @Override public void setValue(Progress o, LongValue v) {o.onlineMoney = v;}
         });
         list.add(new BooleanField<Progress>("isUserRated") {
-            @Override public Boolean get(Progress o) {return o.isUserRated;}
-            @Override public void set(Progress o, Boolean v) {o.isUserRated = v;}
+            @Override public Boolean getValue(Progress o) {return o.isUserRated;}
+            @Override public void setValue(Progress o, Boolean v) {o.isUserRated = v;}
         });
-        list.add(new IntField<Progress>("winCountToRateGame") {
-            @Override public Integer get(Progress o) {return o.winCountToRateGame;}
-            @Override public void set(Progress o, Integer v) {o.winCountToRateGame = v;}
+        list.add(new IntegerField<Progress>("winCountToRateGame") {
+            @Override public Integer getValue(Progress o) {return o.winCountToRateGame;}
+            @Override public void setValue(Progress o, Integer v) {o.winCountToRateGame = v;}
         });
         list.add(new BooleanField<Progress>("isPlayerProfileInited") {
-            @Override public Boolean get(Progress o) {return o.isPlayerProfileInited;}
-            @Override public void set(Progress o, Boolean v) {o.isPlayerProfileInited = v;}
+            @Override public Boolean getValue(Progress o) {return o.isPlayerProfileInited;}
+            @Override public void setValue(Progress o, Boolean v) {o.isPlayerProfileInited = v;}
         });
         list.add(new StringHolderField<Progress>("botNames") {
             @Override public StringValue getHolder(Progress o) {return o.botNames;}
@@ -134,40 +144,40 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
         // ConfigValues.applyDefault keeps a stored remote value only while its flag is true, so
         // the flags are persisted along with the values.
         list.add(new BooleanField<Progress>("playerWinRateRemoted") {
-            @Override public Boolean get(Progress o) {return o.playerWinRateRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.playerWinRateRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.playerWinRateRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.playerWinRateRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("cardPlaceNumToLetPlayerWinFastRemoted") {
-            @Override public Boolean get(Progress o) {return o.cardPlaceNumToLetPlayerWinFastRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.cardPlaceNumToLetPlayerWinFastRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.cardPlaceNumToLetPlayerWinFastRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.cardPlaceNumToLetPlayerWinFastRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("playerDrawGoodCardRateRemoted") {
-            @Override public Boolean get(Progress o) {return o.playerDrawGoodCardRateRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.playerDrawGoodCardRateRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.playerDrawGoodCardRateRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.playerDrawGoodCardRateRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("botNamesRemoted") {
-            @Override public Boolean get(Progress o) {return o.botNamesRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.botNamesRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.botNamesRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.botNamesRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("botNamesOnlineRemoted") {
-            @Override public Boolean get(Progress o) {return o.botNamesOnlineRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.botNamesOnlineRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.botNamesOnlineRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.botNamesOnlineRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("top100Remoted") {
-            @Override public Boolean get(Progress o) {return o.top100Remoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.top100Remoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.top100Remoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.top100Remoted.value = v;}
         });
         list.add(new BooleanField<Progress>("targetWinCountToRateGameRemoted") {
-            @Override public Boolean get(Progress o) {return o.targetWinCountToRateGameRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.targetWinCountToRateGameRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.targetWinCountToRateGameRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.targetWinCountToRateGameRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("revokeTimesRemoted") {
-            @Override public Boolean get(Progress o) {return o.revokeTimesRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.revokeTimesRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.revokeTimesRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.revokeTimesRemoted.value = v;}
         });
         list.add(new BooleanField<Progress>("maxModesRemoted") {
-            @Override public Boolean get(Progress o) {return o.maxModesRemoted.value;}
-            @Override public void set(Progress o, Boolean v) {o.maxModesRemoted.value = v;}
+            @Override public Boolean getValue(Progress o) {return o.maxModesRemoted.value;}
+            @Override public void setValue(Progress o, Boolean v) {o.maxModesRemoted.value = v;}
         });
 
     }
@@ -188,8 +198,12 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
         /** Last claimed daily reward index, -1 before the first claim or after the sixth. */
         public int lastDaily = -1;
         public int iAvatar;
+        /** The id the profile shows; empty until the profile first opens (issue 11). */
+        public String playerId = "";
         /** The unfinished match, or null. */
         public GameSettings resumeData;
+        /** The last match setup played, or null before the first (issue 12: LevelScreen.saveModeChoice). */
+        public GameSettings modeChoice;
         public boolean tutorialCompleted;
         public StatsData firebaseData = new StatsData();
         public int playerLoseInARow;

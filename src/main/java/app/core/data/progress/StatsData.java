@@ -3,7 +3,7 @@ package app.core.data.progress;
 import app.config.json.object.FieldCodec;
 import app.config.json.object.ObjectCodec;
 import app.config.json.field.value.typed.FloatField;
-import app.config.json.field.value.typed.IntField;
+import app.config.json.field.value.typed.IntegerField;
 import app.core.GameBase;
 import util.collect.ObjectList;
 
@@ -38,16 +38,16 @@ public class StatsData extends GameBase {
     public static final ObjectCodec<StatsData> schema = new ObjectCodec<StatsData>(StatsData.class) {
         @Override
         public void defineFields(ObjectList<FieldCodec<StatsData>> schema) {
-            // Setters unbox into primitives, so a null Integer or Float reaching set throws;
+            // Setters unbox into primitives, so a null Integer or Float reaching setValue throws;
             // a new field is saved only once it is added here.
-            schema.add(new IntField<StatsData>("lastPlayingDay") { @Override public Integer get(StatsData d) { return d.lastPlayingDay; } @Override public void set(StatsData d, Integer v) { d.lastPlayingDay = v; } });
-            schema.add(new IntField<StatsData>("gameCountOfToday") { @Override public Integer get(StatsData d) { return d.gameCountOfToday; } @Override public void set(StatsData d, Integer v) { d.gameCountOfToday = v; } });
-            schema.add(new IntField<StatsData>("totalGameStart") { @Override public Integer get(StatsData d) { return d.totalGameStart; } @Override public void set(StatsData d, Integer v) { d.totalGameStart = v; } });
-            schema.add(new IntField<StatsData>("totalGameComplete") { @Override public Integer get(StatsData d) { return d.totalGameComplete; } @Override public void set(StatsData d, Integer v) { d.totalGameComplete = v; } });
-            schema.add(new IntField<StatsData>("totalGameWin") { @Override public Integer get(StatsData d) { return d.totalGameWin; } @Override public void set(StatsData d, Integer v) { d.totalGameWin = v; } });
-            schema.add(new IntField<StatsData>("totalGameQuit") { @Override public Integer get(StatsData d) { return d.totalGameQuit; } @Override public void set(StatsData d, Integer v) { d.totalGameQuit = v; } });
-            schema.add(new FloatField<StatsData>("totalPercentWin") { @Override public Float get(StatsData d) { return d.totalPercentWin; } @Override public void set(StatsData d, Float v) { d.totalPercentWin = v; } });
-            schema.add(new FloatField<StatsData>("totalPercentQuit") { @Override public Float get(StatsData d) { return d.totalPercentQuit; } @Override public void set(StatsData d, Float v) { d.totalPercentQuit = v; } });
+            schema.add(new IntegerField<StatsData>("lastPlayingDay") { @Override public Integer getValue(StatsData d) { return d.lastPlayingDay; } @Override public void setValue(StatsData d, Integer v) { d.lastPlayingDay = v; } });
+            schema.add(new IntegerField<StatsData>("gameCountOfToday") { @Override public Integer getValue(StatsData d) { return d.gameCountOfToday; } @Override public void setValue(StatsData d, Integer v) { d.gameCountOfToday = v; } });
+            schema.add(new IntegerField<StatsData>("totalGameStart") { @Override public Integer getValue(StatsData d) { return d.totalGameStart; } @Override public void setValue(StatsData d, Integer v) { d.totalGameStart = v; } });
+            schema.add(new IntegerField<StatsData>("totalGameComplete") { @Override public Integer getValue(StatsData d) { return d.totalGameComplete; } @Override public void setValue(StatsData d, Integer v) { d.totalGameComplete = v; } });
+            schema.add(new IntegerField<StatsData>("totalGameWin") { @Override public Integer getValue(StatsData d) { return d.totalGameWin; } @Override public void setValue(StatsData d, Integer v) { d.totalGameWin = v; } });
+            schema.add(new IntegerField<StatsData>("totalGameQuit") { @Override public Integer getValue(StatsData d) { return d.totalGameQuit; } @Override public void setValue(StatsData d, Integer v) { d.totalGameQuit = v; } });
+            schema.add(new FloatField<StatsData>("totalPercentWin") { @Override public Float getValue(StatsData d) { return d.totalPercentWin; } @Override public void setValue(StatsData d, Float v) { d.totalPercentWin = v; } });
+            schema.add(new FloatField<StatsData>("totalPercentQuit") { @Override public Float getValue(StatsData d) { return d.totalPercentQuit; } @Override public void setValue(StatsData d, Float v) { d.totalPercentQuit = v; } });
         }
     };
 }

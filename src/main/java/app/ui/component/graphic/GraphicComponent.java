@@ -155,6 +155,20 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         return action;
     }
 
+    /**
+     * The same as createColorTransition (CardWidget.startCountdown's blinking).
+     */
+    public ColorAction createGrid(Color startColor, Color endColor, float duration) {
+        return createColorTransition(startColor, endColor, duration);
+    }
+
+    /**
+     * The same as createTextAction: the alpha from one value to another.
+     */
+    public ColorAction createAlphaFade(float startAlpha, float endAlpha, float duration) {
+        return createTextAction(startAlpha, endAlpha, duration);
+    }
+
     public ColorAction createTextAnchor(float endAlpha, float duration) {
         // The transition starts from the graphic's current alpha.
         return createTextAction(graphic.getColor().a, endAlpha, duration);
@@ -180,6 +194,29 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         public ColorAction reverse() {
             reverseOnStart = true;
             return this;
+        }
+
+        /**
+         * Runs a flash of the graphic that hides it again at the end (CardWidget.showWhiteCard).
+         */
+        @Override
+        public ColorAction play() {
+            reverse();
+            return super.play();
+        }
+
+        /**
+         * The same as play, under the name hand.Card uses.
+         */
+        public ColorAction minYValue() {
+            return play();
+        }
+
+        /**
+         * Runs a fade that leaves the graphic shown (PlayScene.highlightColor).
+         */
+        public ColorAction addListener() {
+            return super.play();
         }
     }
 }

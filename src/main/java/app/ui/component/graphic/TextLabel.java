@@ -41,7 +41,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 
 	public TextLabel(TextActor stage, LocalizedText text, RegionSource region) {
 		// Text and region are each read once here, then both sources are bound for later updates.
-		this(stage, text.get(), region.get());
+		this(stage, text.getText(), region.get());
 		addTextAction(text);
 		addAction(region);
 	}
@@ -133,7 +133,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	}
 
 	public TextLabel setTextFrom(LocalizedText source) {
-		setText(source.get());
+		setText(source.getText());
 		return this;
 	}
 

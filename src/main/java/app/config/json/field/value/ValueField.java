@@ -11,8 +11,8 @@ public abstract class ValueField<TMainClass, T> extends FieldCodec<TMainClass> {
 		super(name);
 	}
 
-	public abstract T get(TMainClass o);
+	public abstract T getValue(TMainClass o);
 
-	public abstract void set(TMainClass o, T value);
+	public abstract void setValue(TMainClass o, T value);
 
 }

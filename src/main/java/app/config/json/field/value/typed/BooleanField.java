@@ -15,13 +15,13 @@ public abstract class BooleanField<TMainClass> extends ValueField<TMainClass, Bo
 
 	@Override
 	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
-		set(o, Codecs.booleanCodec.readNamed(jv, name, get(defaultValues)));
+		setValue(o, Codecs.booleanCodec.readNamed(jv, name, getValue(defaultValues)));
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
 		// Both the old and new values are passed, so the codec can compare them.
-		Codecs.booleanCodec.writeNamed(jv, name, get(oldO), get(newO));
+		Codecs.booleanCodec.writeNamed(jv, name, getValue(oldO), getValue(newO));
 	}
 
 }

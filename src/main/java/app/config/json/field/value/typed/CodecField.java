@@ -22,16 +22,16 @@ public abstract class CodecField<TMainClass, TValue> extends ValueField<TMainCla
 		TValue v = codec.readNamed(jv, name);
 		// Only a non-null read is set directly. Otherwise the value comes from the default object.
 		if (v != null)
-			set(o, v);
+			setValue(o, v);
 		else {
 			// No stored value: use a copy of the default made by a JSON round trip
-			set(o, codec.readNullable(codec.toJsonValue(get(defaultValues))));
+			setValue(o, codec.readNullable(codec.toJsonValue(getValue(defaultValues))));
 		}
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
-		codec.writeNamed(jv, name, get(oldO));
+		codec.writeNamed(jv, name, getValue(oldO));
 	}
 
 }

@@ -21,15 +21,15 @@ public abstract class EnumField<TMainClass, TEnum extends Enum<TEnum>> extends V
 		// This is null when the name is missing, holds JSON null, or has no string value.
 		TEnum variable = Codecs.enumCodec.readEnumField(jv, name, enumClass);
 		if (variable != null)
-			set(o, variable);
+			setValue(o, variable);
 		else {
-			set(o, Codecs.enumCodec.parseEnum(Codecs.enumCodec.toNamedValue(name, get(defaultValues)), enumClass));
+			setValue(o, Codecs.enumCodec.parseEnum(Codecs.enumCodec.toNamedValue(name, getValue(defaultValues)), enumClass));
 		}
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
-		Codecs.enumCodec.writeEnumField(jv, name, get(oldO));
+		Codecs.enumCodec.writeEnumField(jv, name, getValue(oldO));
 	}
 
 }

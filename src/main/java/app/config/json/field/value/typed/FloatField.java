@@ -15,13 +15,13 @@ public abstract class FloatField<TMainClass> extends ValueField<TMainClass, Floa
 
 	@Override
 	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
-		set(o, Codecs.floatCodec.readNamed(jv, name, get(defaultValues)));
+		setValue(o, Codecs.floatCodec.readNamed(jv, name, getValue(defaultValues)));
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
 		// Both the old and new values are passed, so the codec can compare them.
-		Codecs.floatCodec.writeNamed(jv, name, get(oldO), get(newO));
+		Codecs.floatCodec.writeNamed(jv, name, getValue(oldO), getValue(newO));
 	}
 
 }

@@ -15,13 +15,13 @@ public abstract class LongField<TMainClass> extends ValueField<TMainClass, Long>
 
 	@Override
 	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
-		set(o, Codecs.longCodec.readNamed(jv, name, get(defaultValues)));
+		setValue(o, Codecs.longCodec.readNamed(jv, name, getValue(defaultValues)));
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
 		// Both the old and new values are passed, so the codec can compare them.
-		Codecs.longCodec.writeNamed(jv, name, get(oldO), get(newO));
+		Codecs.longCodec.writeNamed(jv, name, getValue(oldO), getValue(newO));
 	}
 
 }

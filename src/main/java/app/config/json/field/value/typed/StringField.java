@@ -15,13 +15,13 @@ public abstract class StringField<TMainClass> extends ValueField<TMainClass, Str
 
 	@Override
 	public void readField(TMainClass o, JsonValue jv, TMainClass defaultValues) {
-		set(o, Codecs.stringCodec.readNamed(jv, name, get(defaultValues)));
+		setValue(o, Codecs.stringCodec.readNamed(jv, name, getValue(defaultValues)));
 	}
 
 	@Override
 	public void writeField(JsonValue jv, TMainClass oldO, TMainClass newO) {
 		// Both the old and new values are passed, so the codec can compare them.
-		Codecs.stringCodec.writeNamed(jv, name, get(oldO), get(newO));
+		Codecs.stringCodec.writeNamed(jv, name, getValue(oldO), getValue(newO));
 	}
 
 }

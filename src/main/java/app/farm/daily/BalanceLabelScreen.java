@@ -1,0 +1,63 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.util.callback.VoidAction;
+
+/**
+ * Asks before a match is left (key "QuitScreen", Game.quitPanel; the pause's quit button opens it
+ * through LevelScreen.onQuitMatchClick). While leaving costs a penalty (LevelScreen.getQuitPenalty:
+ * ten times the stake) it asks "Want to quit?" and shows what will be lost; otherwise, e.g. in
+ * the tutorial, it only asks to go back to the menu. Quit runs LevelScreen.onQuitConfirmClick,
+ * which settles the penalty and leaves; Cancel and the back key end the pause and play on.
+ */
+public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
+    public TextLabel promptLabel;
+    public TextLabel warningLabel;
+    public TextLabel penaltyLabel;
+
+    @Override
+    public void destroy() {
+        Game.quitPanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 420f);
+        frame.setScale(GameBase.scaleFactor);
+
+        promptLabel = frame.stage.createDefaultLabel();
+        promptLabel.setSpacing2(1.5f).setOffset2(0f, 140f);
+        warningLabel = frame.stage.createDefaultLabel();
+        warningLabel.setOffset2(0f, 50f);
+        penaltyLabel = frame.stage.createDefaultLabel();
+        penaltyLabel.setOffset2(0f, 0f);
+
+        TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
+        quitButton.stage.setStretch(-150f, -130f);
+        quitButton.withSound(GameBase.fileLoader.quitText);
+        TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
+        cancelButton.stage.setStretch(150f, -130f);
+        cancelButton.withSound(GameBase.fileLoader.cancelText);
+    }
+
+    @Override
+    public void onOpened() {
+        long penalty = GameServices.preferences.getQuitPenalty();
+        promptLabel.setTextFrom(penalty > 0L ? GameBase.fileLoader.quitConfirmPrompt : GameBase.fileLoader.backToMenuPrompt);
+        warningLabel.setText(penalty > 0L ? GameBase.fileLoader.quitLoseWarning.getText() : "");
+        penaltyLabel.setText(penalty > 0L ? "$" + GameBase.formatCoins(penalty) : "");
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onRestoreClick.invoke();
+    }
+}

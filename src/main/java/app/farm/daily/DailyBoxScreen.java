@@ -1,0 +1,122 @@
+package app.farm.daily;
+
+import app.Game;
+import app.LevelConfig;
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.countdown.easing.Easing;
+import app.screen.TextActor;
+import app.screens.UiComponent;
+import app.screens2.LevelScreen;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import util.collect.ObjectList;
+
+/**
+ * The daily gift (key "DailyScreen", Game.dailyReward): seven tiles, one a day, each with its day,
+ * its amount (LevelConfig.thresholds) and the state LevelScreen.getEatResult gives it: claimed
+ * tiles are grey with a tick, the tile due today pulses and can be tapped, the later ones are dim.
+ * A tap runs LevelScreen.onDailyRewardClick, which credits the amount and calls refresh() and
+ * playClaim.
+ */
+public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
+    public static final int days = 7;
+    public static final float tileGap = 150f;
+    public static final float tileY = 10f;
+    public ObjectList<TextureButton> tiles = new ObjectList<>();
+    public ObjectList<ImageComponent> ticks = new ObjectList<>();
+    public ImageComponent frame;
+    public TextLabel moneyLabel;
+    public TextActor hint;
+    public TextActor gain;
+    public TextLabel gainLabel;
+
+    @Override
+    public void destroy() {
+        Game.dailyReward = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        frame = stage.findChild("table_frame");
+        frame.setSizeXY(1160f, 600f);
+        frame.setScale(GameBase.scaleFactor);
+        frame.createLabel(GameBase.fileLoader.dailyGiftStrings).setSpacing2(1.5f).setOffset2(0f, 240f);
+        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(540f, 260f);
+
+        ImageComponent coin = frame.findChild("menu_icon_coin");
+        coin.stage.setStretch(-520f, 240f);
+        coin.setScale(0.7f);
+        moneyLabel = frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+
+        for (int i : Debug.range(days)) {
+            TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
+            tile.stage.setStretch(Debug.spacing(i, tileGap, days), tileY);
+            tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
+            tile.findChild("menu_icon_coin").setScale(1.2f);
+            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
+            ImageComponent tick = tile.findChild("daily_check");
+            tick.stage.setStretch(40f, -30f);
+            tiles.add(tile);
+            ticks.add(tick);
+        }
+        hint = frame.stage.setNamed("daily_hint");
+        hint.setStretch(0f, -200f);
+        hint.createLabel(GameBase.fileLoader.rewardHint);
+        gain = frame.stage.setNamed("daily_gain");
+        gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
+        gain.setVisible(false);
+    }
+
+    @Override
+    public void onOpened() {
+        updateTiles();
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onCloseClick.invoke();
+    }
+
+    /**
+     * Redraws every tile from getEatResult and the balance from the saved money. The hint is shown
+     * only while a tile can be claimed.
+     */
+    public final void updateTiles() {
+        boolean due = false;
+        for (int i : Debug.range(days)) {
+            LevelScreen.EatResult state = GameServices.preferences.getEatResult(i);
+            TextureButton tile = tiles.get(i);
+            tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
+            tile.getGroup().setAlpha2(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
+            ticks.get(i).stage.setVisible(state == LevelScreen.EatResult.EATED);
+            tile.stage.reset();
+            tile.setScale(1f);
+            if (state == LevelScreen.EatResult.CAN_EAT) {
+                due = true;
+                tile.stage.createLine(1f, 1.08f).setTimeMode(Easing._1_InOut);
+            }
+        }
+        hint.setVisible(due);
+        moneyLabel.setText("$" + GameBase.formatCoins(Game.gameController.value.money.get().longValue()));
+    }
+
+    /**
+     * After a claim of tile index: the tiles and balance are redrawn and the amount rises from the
+     * tile and fades out.
+     */
+    public void playClaim(int index) {
+        updateTiles();
+        // reset drops the previous claim's move and fade; setRotation is the node's alpha.
+        gain.reset();
+        gain.setRotation(1f);
+        gain.setStretch(Debug.spacing(index, tileGap, days), tileY + 120f);
+        gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.thresholds.get(index).longValue()));
+        gain.setVisible(true);
+        gain.createBounds(120f, 1.2f).useTimeFrame();
+        gain.createRotation(1f, 0f, 1.2f).useTimeFrame();
+    }
+}

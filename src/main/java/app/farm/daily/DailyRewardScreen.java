@@ -1,0 +1,73 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.ActorStyles;
+import app.core.Debug;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screen.TextActor;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.scroll.ScrollContainer;
+import util.collect.ObjectList;
+
+/**
+ * The avatar choice (key "AvatarScreen", Game.avatarPanel), opened from the profile: the pictures
+ * of GameBase.avatars in a scrolling grid of five columns. A tap runs LevelScreen.onCountChanged,
+ * which saves the index as iAvatar and returns to the profile; the main menu shows it when it
+ * opens again. The avatar in use is marked with a frame.
+ */
+public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
+    public static int columns = 5;
+    public static float cellSize = 130.0F;
+    public ObjectList<TextureButton> buttons = new ObjectList<>();
+    public TextActor grid;
+    public ImageComponent selectionFrame;
+
+    @Override
+    public void destroy() {
+        Game.avatarPanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.stage.setAlpha(0.5F);
+        // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
+        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
+        frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset2(0.0F, 440.0F);
+        // Closing goes back to the profile the choice was opened from.
+        frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.setStretch(330.0F, 450.0F);
+
+        grid = frame.setNamed("avatarParent1").setPosition(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
+        ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
+        scroll.initVertical(this, -330.0F, 330.0F, cellSize);
+        for (int i : Debug.range(GameBase.avatars.avatars.size())) {
+            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
+            button.setCenter(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
+            buttons.add(button);
+        }
+        scroll.setFirstAndLastChild(buttons.firstOrNull(), buttons.lastOrNull());
+    }
+
+    @Override
+    public void onOpened() {
+        // A frame sits behind the button of the saved avatar: a sibling on the grid, placed at the
+        // button and given the button's layer, which puts it under the picture.
+        if (selectionFrame != null) {
+            selectionFrame.pack();
+        }
+        TextureButton chosen = buttons.get(Game.gameController.value.iAvatar);
+        selectionFrame = grid.findChild("player_picture");
+        selectionFrame.setScale(1.25F);
+        selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
+        selectionFrame.setCenter(chosen.stage.getBounds());
+        selectionFrame.stage.attach(chosen.stage);
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onResultClick.invoke();
+    }
+}

@@ -1,0 +1,58 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.util.callback.VoidAction;
+
+/**
+ * Asks before the app ends (key "ExitScreen", Game.exitPanel); the main menu's back key opens it
+ * through LevelScreen.onRankPanelClick. Exit ends the app, Cancel and the back key close it.
+ */
+public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
+
+    public VoidAction exitAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            GameBase.exitApp();
+        }
+    };
+
+    public VoidAction cancelAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            close();
+        }
+    };
+
+    @Override
+    public void destroy() {
+        Game.exitPanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 400f);
+        frame.setScale(GameBase.scaleFactor);
+
+        frame.createLabel(GameBase.fileLoader.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset2(0f, 30f);
+
+        TextureButton exitButton = frame.stage.loadWithNames("exit_yes_button", "setting_red_button", exitAction, this);
+        exitButton.stage.setStretch(-150f, -130f);
+        exitButton.withSound(GameBase.fileLoader.exitStrings);
+        TextureButton cancelButton = frame.stage.loadWithNames("exit_no_button", "setting_green_button", cancelAction, this);
+        cancelButton.stage.setStretch(150f, -130f);
+        cancelButton.withSound(GameBase.fileLoader.cancelText);
+    }
+
+    @Override
+    public void onActivate() {
+        cancelAction.invoke();
+    }
+}

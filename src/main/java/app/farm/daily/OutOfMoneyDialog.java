@@ -1,0 +1,91 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.localization.base.LocalizedText;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+import app.util.callback.VoidAction;
+
+/**
+ * "NOT ENOUGH MONEY!" (key "OutOfMoneyScreen", Game.scoreTracker), shown when the wallet cannot
+ * pay the stake again (LevelScreen.resetBoardAndShow). It offers a rewarded video for coins
+ * (LevelScreen.onRewardVideoClick); after the video LevelScreen.onMoneyUpdated shows it again with
+ * the video's result as its message. The cross and the back key close it.
+ */
+public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
+    public TextLabel messageLabel;
+    public TextLabel requiredLabel;
+    public TextLabel amountLabel;
+    /**
+     * The message under the title; reset() puts back the one about the previous bet.
+     */
+    public LocalizedText message = GameBase.fileLoader.previousBetMessage;
+
+    public VoidAction closeAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            close();
+        }
+    };
+
+    @Override
+    public void destroy() {
+        Game.scoreTracker = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 400f);
+        frame.setScale(GameBase.scaleFactor);
+
+        frame.createLabel(GameBase.fileLoader.noMoneyMessage).setSpacing2(1.5f).setOffset2(0f, 140f);
+        messageLabel = frame.stage.createDefaultLabel();
+        messageLabel.setPinned(560f);
+        messageLabel.setOffset2(0f, 70f);
+        requiredLabel = frame.stage.createDefaultLabel();
+        requiredLabel.setPinned(560f);
+        requiredLabel.setOffset2(0f, 10f);
+
+        frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 170f);
+        TextureButton videoButton = frame.stage.loadWithNames("no_money_video_button", "setting_green_button",
+                GameServices.preferences.onRewardVideoClick, this);
+        videoButton.stage.setStretch(0f, -130f);
+        videoButton.withSound(GameBase.fileLoader.rewardTitle);
+        amountLabel = frame.stage.createDefaultLabel();
+        amountLabel.setOffset2(0f, -60f);
+    }
+
+    /**
+     * The message, the money the chosen stake needs (Game.canContinue: ten times the stake) and
+     * the coins the video gives (the amount onRewardVideoClick credits) are read again at every
+     * opening, so they follow the current language, stake and wallet.
+     */
+    @Override
+    public void onOpened() {
+        messageLabel.setTextFrom(message);
+        requiredLabel.setText(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $"
+                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.preferences.moneyText.get().longValue()))
+                + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText());
+        amountLabel.setText("+$" + GameBase.formatCoins(GameServices.preferences.calcPendingReward(GameServices.preferences.isOnline)));
+    }
+
+    public void reset() {
+        setMessage(GameBase.fileLoader.previousBetMessage);
+    }
+
+    public void setMessage(LocalizedText text) {
+        message = text;
+        messageLabel.setTextFrom(text);
+    }
+
+    @Override
+    public void onActivate() {
+        closeAction.invoke();
+    }
+}

@@ -1,0 +1,46 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+
+/**
+ * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkInterstitial shows once,
+ * after the third win, keeping the action that was about to run in nextAction. Rate opens the
+ * game's store page and then goes on (LevelScreen.onCloseRewardClick); the cross and the back key
+ * go on without rating (LevelScreen.showResultAction): the result panel comes back and nextAction
+ * runs.
+ */
+public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
+
+    @Override
+    public void destroy() {
+        Game.ratePanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 400f);
+        frame.setScale(GameBase.scaleFactor);
+
+        frame.createLabel(GameBase.fileLoader.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
+
+        frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
+                .stage.setStretch(290f, 170f);
+        TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
+                GameServices.preferences.onCloseRewardClick, this);
+        rateButton.stage.setStretch(0f, -130f);
+        rateButton.withSound(GameBase.fileLoader.rateLabel);
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.showResultAction.invoke();
+    }
+}

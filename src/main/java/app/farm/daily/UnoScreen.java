@@ -1,0 +1,50 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.screens2.LevelScreen;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+
+/**
+ * "CHOOSE MODE" (key "ChooseModeScreen", Game.modePanel), offered by the offline start: UNOO
+ * CLASSIC plays a match with the eight rules off (LevelScreen.onClassicModeClick), UNOO 2020 opens
+ * the match setup with its rules (LevelScreen.onCustomModeClick). The cross and the back key go
+ * back to the main menu.
+ */
+public class UnoScreen extends UiComponent<UnoScreen> {
+
+    @Override
+    public void destroy() {
+        Game.modePanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        LevelScreen controller = GameServices.preferences;
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(840f, 500f);
+        frame.setScale(GameBase.scaleFactor);
+
+        frame.createLabel(GameBase.fileLoader.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
+        frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(380f, 210f);
+
+        TextureButton classicButton = frame.stage.loadWithNames("choose_mode_classic_button", "mode_classic_button",
+                controller.onClassicModeClick, this);
+        classicButton.stage.setStretch(-200f, -20f);
+        classicButton.withSound(GameBase.fileLoader.classicTitle);
+
+        TextureButton customButton = frame.stage.loadWithNames("choose_mode_2020_button", "mode_2020_button",
+                controller.onCustomModeClick, this);
+        customButton.stage.setStretch(200f, -20f);
+        customButton.withSound(GameBase.fileLoader.unoo2020Title);
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onCloseClick.invoke();
+    }
+}

@@ -1,0 +1,57 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.util.callback.VoidAction;
+
+/**
+ * The first-launch welcome (key "WelcomeScreen", Game.animator): the game's logo, title and
+ * tagline and a play button. LevelScreen.initLevelData opens it, with firstLaunch set, when the
+ * saved profile is not initialised yet, and has already marked it initialised; the button saves
+ * that, so later starts go straight to the main menu. On the first launch the player goes on to
+ * the profile to choose a name and an avatar; otherwise back to the main menu.
+ */
+public class WelcomeScreen extends UiComponent<WelcomeScreen> {
+    public boolean firstLaunch;
+
+    public VoidAction playAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            Game.gameController.save();
+            if (firstLaunch) {
+                firstLaunch = false;
+                GameServices.preferences.onStatusClick.invoke();
+            } else {
+                GameServices.preferences.onHomeClick.invoke();
+            }
+        }
+    };
+
+    @Override
+    public void destroy() {
+        Game.animator = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        ImageComponent logo = stage.findChild("menu_logo");
+        logo.stage.setStretch(0f, 140f);
+        logo.setScale(GameBase.scaleFactor);
+        logo.createLabel(GameBase.fileLoader.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
+        logo.createLabel(GameBase.fileLoader.gameTagline).setOffset2(0f, -210f);
+
+        TextureButton playButton = stage.loadWithNames("welcome_play", "setting_green_button", playAction, this);
+        playButton.stage.setStretch(0f, -220f);
+        playButton.setScale(GameBase.scaleFactor);
+        playButton.withSound(GameBase.fileLoader.playUnooButton);
+    }
+
+    @Override
+    public void onActivate() {
+        playAction.invoke();
+    }
+}

@@ -1,0 +1,55 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import app.ui.component.graphic.TextLabel;
+
+/**
+ * The free coins chest (key "FreeCoinsScreen", Game.gameTimer), opened by LevelScreen.onChestClick
+ * while a rewarded video is ready: it offers LevelScreen.calcPendingReward(false), fifty times the
+ * stake of the tier GameBase.getLowestTierCapped gives for the offline balance. Watch runs
+ * LevelScreen.onClaimRewardClick, which credits the amount only when the video succeeds and then
+ * shows the success or failure message.
+ */
+public class WinTitleScreen extends UiComponent<WinTitleScreen> {
+    public TextLabel offerLabel;
+
+    @Override
+    public void destroy() {
+        Game.gameTimer = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 460f);
+        frame.setScale(GameBase.scaleFactor);
+        frame.createLabel(GameBase.fileLoader.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
+        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(290f, 200f);
+
+        frame.findChild("free_coins_chest").stage.setStretch(0f, 50f);
+        offerLabel = frame.createTextNamed("").setOffset2(0f, -90f);
+
+        TextureButton watchButton = frame.stage.loadWithNames("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
+        watchButton.stage.setStretch(0f, -170f);
+        watchButton.withSound(GameBase.fileLoader.watchLabel);
+    }
+
+    /**
+     * The amount follows the balance, so it is worked out each time the chest opens.
+     */
+    @Override
+    public void onOpened() {
+        offerLabel.setText(GameBase.fileLoader.watchVideoRewardStrings.getText() + " $" + GameBase.formatCoins(GameServices.preferences.calcPendingReward(false)));
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onCloseClick.invoke();
+    }
+}

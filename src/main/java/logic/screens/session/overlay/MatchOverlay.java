@@ -1,0 +1,43 @@
+package logic.screens.session.overlay;
+
+import app.core.GameServices;
+import app.countdown.base.BaseCountdown;
+import app.widget.behavior.Widget;
+
+/**
+ * The root of the match table (a component on the match node, next to the GameScreen): the parts
+ * of the table are made under it, it fades the table out when the result panel opens
+ * (LevelScreen.fadeOutTransition) and it goes with the table (LevelScreen.leaveLevel).
+ */
+public class MatchOverlay extends Widget<MatchOverlay> {
+
+    @Override
+    public void destroy() {
+        // a new match replaces the table left from the last one
+        if (GameServices.preferences.fadeNode != null && GameServices.preferences.fadeNode != this)
+            GameServices.preferences.fadeNode.pack();
+        GameServices.preferences.fadeNode = this;
+    }
+
+    @Override
+    public void stop() {
+        if (GameServices.preferences != null && GameServices.preferences.fadeNode == this)
+            GameServices.preferences.fadeNode = null;
+    }
+
+    /**
+     * A part of the table: a new child node carrying the component.
+     */
+    public <TComponent extends Widget> TComponent findChild(String name, Class<TComponent> type) {
+        return stage.getValue().newChildWithComponent(name, type);
+    }
+
+    /**
+     * Fades the whole table to the alpha; play() starts it.
+     */
+    public BaseCountdown fadeTo(float alpha, float duration) {
+        BaseCountdown fade = stage.createRotation(stage.getValue().getColor().a, alpha, duration);
+        fade.pause();
+        return fade;
+    }
+}

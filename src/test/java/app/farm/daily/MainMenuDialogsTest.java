@@ -1,0 +1,123 @@
+package app.farm.daily;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.game.fastuno2.AndroidLauncher;
+
+import app.Game;
+import app.asset.SaveStore;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens2.LevelScreen;
+import app.util.callback.VoidAction;
+import host.GdxHost;
+import host.StartGame;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main menu's dialogs (issue 9) in the running game, opened and answered through their
+ * buttons: settings, language, exit and the message box.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuDialogsTest {
+    private GdxHost<AndroidLauncher> host;
+    private LevelScreen controller;
+
+    @Before
+    public void startAtTheMenu() {
+        host = StartGame.toMenu();
+        controller = GameServices.preferences;
+    }
+
+    private void frames(float seconds) {
+        StartGame.run(host, seconds, () -> false);
+    }
+
+    private void tap(String node) {
+        StartGame.tap(host, node);
+        frames(1f);
+    }
+
+    @Test
+    public void theSettingsButtonOpensTheSettingsOverTheMenu() {
+        tap("setting_button");
+
+        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
+        assertSame(GameServices.adsBanner, GameServices.analytics.activeScreen);
+    }
+
+    @Test
+    public void soundAndMusicTurnedOffAreSavedAndKeptAfterARestart() {
+        tap("setting_button");
+        tap("settings_sound_button");
+        tap("settings_music_button");
+
+        assertFalse(GameBase.settings.value.sound);
+        assertFalse(GameBase.settings.value.music);
+        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.soundButton.getGroup().getImageName());
+        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.musicButton.getGroup().getImageName());
+
+        new SaveStore();
+        GameBase.settings.load();
+        assertFalse(GameBase.settings.value.sound);
+        assertFalse(GameBase.settings.value.music);
+    }
+
+    @Test
+    public void aLanguageChoiceChangesTheTextsAtOnceAndIsSaved() {
+        tap("setting_button");
+        assertEquals("Tutorial", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        tap("settings_language_button");
+        assertSame(Game.languagePanel, GameServices.analytics.focusedScreen);
+
+        tap("language_button_vi");
+
+        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
+        assertEquals("vi", GameBase.settings.value.languageKey);
+        assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        assertEquals("Tiếng Việt", Game.settingsPanel.languageLabel.getText());
+        new SaveStore();
+        GameBase.settings.load();
+        assertEquals("vi", GameBase.settings.value.languageKey);
+    }
+
+    @Test
+    public void theMenusBackKeyAsksBeforeExitAndCancelClosesTheQuestion() {
+        // What the menu does on the back key.
+        GameServices.adsBanner.onActivate();
+        frames(1f);
+        assertSame(Game.exitPanel, GameServices.analytics.focusedScreen);
+
+        tap("exit_no_button");
+
+        assertNull(GameServices.analytics.focusedScreen);
+        assertSame(GameServices.adsBanner, GameServices.analytics.activeScreen);
+    }
+
+    @Test
+    public void okOfTheMessageBoxRunsTheStoredActionAndClosesIt() {
+        final int[] runs = {0};
+        controller.showConfirmDialog(new VoidAction() {
+            @Override
+            public void invoke() {
+                runs[0]++;
+            }
+        }, GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
+        frames(1f);
+        assertSame(Game.soundBank, GameServices.analytics.focusedScreen);
+        assertEquals("WATCH VIDEO", Game.soundBank.hintLabel.getText());
+        assertEquals("You don't have reward!", Game.soundBank.titleLabel.getText());
+
+        tap("confirm_ok_button");
+
+        assertEquals(1, runs[0]);
+        assertNull(GameServices.analytics.focusedScreen);
+    }
+}

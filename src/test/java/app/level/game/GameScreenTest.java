@@ -1,0 +1,322 @@
+package app.level.game;
+
+import static app.game.card.CardColor.BLUE;
+import static app.game.card.CardColor.GREEN;
+import static app.game.card.CardColor.RED;
+import static app.game.card.CardColor.YELLOW;
+import static app.game.card.CardValue.COLOR_2;
+import static app.game.card.CardValue.COLOR_3;
+import static app.game.card.CardValue.COLOR_5;
+import static app.game.card.CardValue.COLOR_7;
+import static app.game.card.CardValue.COLOR_9;
+import static app.game.card.CardValue.COLOR_PLUS_2;
+import static app.game.card.CardValue.COLOR_REVERSE;
+import static app.game.card.CardValue.COLOR_SKIP;
+import static app.game.card.CardValue.SPEC_PLUS_4;
+import static app.level.game.MatchTable.card;
+import static app.level.game.MatchTable.hand;
+import static app.level.game.MatchTable.held;
+import static app.level.game.MatchTable.nextDraw;
+import static app.level.game.MatchTable.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.core.GameServices;
+import app.game.actor.HumanPlayer;
+import app.game.actor.Player;
+import app.game.factory.ComputerPlayerFactory;
+import app.game.factory.HumanPlayerFactory;
+import app.level.formation.CardWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The turn rules of the match (GameScreen) at a real table: positions are set up by hand and the
+ * rules are played through the match's own calls, before any bot timer runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameScreenTest {
+
+    private GameScreen fourBots(MatchTable table) {
+        return table.position(new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+    }
+
+    @Test
+    public void reverseTurnsTheDirectionAndSkipPassesOverTheNextSeat() {
+        GameScreen game = fourBots(new MatchTable());
+        Player first = game.players.get(0);
+        hand(game, first, card(COLOR_REVERSE, RED), card(COLOR_SKIP, RED), card(COLOR_9, GREEN));
+        game.play(first, held(first, COLOR_REVERSE, RED));
+        assertEquals(-1, game.turnDirection);
+        // after a reverse with 4 players the next seat is the one before
+        assertEquals(3, game.currentPlayerIndex);
+
+        Player fourth = game.players.get(3);
+        hand(game, fourth, card(COLOR_SKIP, RED), card(COLOR_9, GREEN));
+        game.phase = GameScreen.Phase.PLAY;
+        game.play(fourth, held(fourth, COLOR_SKIP, RED));
+        // seat 2 is skipped, going backwards
+        assertEquals(1, game.currentPlayerIndex);
+        assertEquals(RED, game.chosenColor);
+    }
+
+    @Test
+    public void plusTwoMakesTheNextSeatDrawTwoAndLoseItsTurn() {
+        GameScreen game = fourBots(new MatchTable());
+        Player first = game.players.get(0);
+        Player second = game.players.get(1);
+        hand(game, first, card(COLOR_PLUS_2, RED), card(COLOR_9, GREEN));
+        hand(game, second, card(COLOR_3, BLUE), card(COLOR_9, YELLOW));
+        game.play(first, held(first, COLOR_PLUS_2, RED));
+        assertEquals(1, game.currentPlayerIndex);
+        assertEquals(GameScreen.Phase.DECIDE, game.phase);
+        assertEquals(2, game.plusCount);
+        game.onDrawDialog.accept(GameScreen.DrawChoice.NO, null);
+        assertEquals(4, second.cards.items.size());
+        assertEquals(0, game.plusCount);
+        assertEquals(2, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void stackedPlusTwosAddUp() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected1 = true;
+        GameScreen game = fourBots(table);
+        Player first = game.players.get(0);
+        Player second = game.players.get(1);
+        Player third = game.players.get(2);
+        hand(game, first, card(COLOR_PLUS_2, RED), card(COLOR_9, GREEN));
+        hand(game, second, card(COLOR_PLUS_2, BLUE), card(COLOR_9, YELLOW));
+        hand(game, third, card(COLOR_3, GREEN));
+        game.play(first, held(first, COLOR_PLUS_2, RED));
+        game.onDrawDialog.accept(GameScreen.DrawChoice.PLUS_CARD, held(second, COLOR_PLUS_2, BLUE));
+        assertEquals(2, game.currentPlayerIndex);
+        assertEquals(4, game.plusCount);
+        game.onDrawDialog.accept(GameScreen.DrawChoice.NO, null);
+        assertEquals(5, third.cards.items.size());
+        assertEquals(3, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void plusFourAsksForAColourAndTheChallengeCatchesAnIllegalOne() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected3 = true;
+        GameScreen game = fourBots(table);
+        Player first = game.players.get(0);
+        Player second = game.players.get(1);
+        // the +4 is played while a red card, the colour in play, is still in hand
+        hand(game, first, card(SPEC_PLUS_4, RED), card(COLOR_2, RED), card(COLOR_9, GREEN));
+        hand(game, second, card(COLOR_3, BLUE), card(COLOR_9, YELLOW));
+        game.play(first, held(first, SPEC_PLUS_4, RED));
+        assertEquals(GameScreen.Phase.COLOR, game.phase);
+        assertEquals(0, game.currentPlayerIndex);
+        game.onColorChosen.accept(BLUE);
+        assertEquals(BLUE, game.chosenColor);
+        assertEquals(1, game.currentPlayerIndex);
+        assertEquals(4, game.plusCount);
+        game.onDrawDialog.accept(GameScreen.DrawChoice.YES, null);
+        // the challenge was right: the one who played the +4 draws, the challenger plays on
+        assertEquals(6, first.cards.items.size());
+        assertEquals(2, second.cards.items.size());
+        assertEquals(1, game.currentPlayerIndex);
+        assertEquals(GameScreen.Phase.PLAY, game.phase);
+    }
+
+    @Test
+    public void plusFourTakenMakesTheNextSeatDrawFour() {
+        GameScreen game = fourBots(new MatchTable());
+        Player first = game.players.get(0);
+        Player second = game.players.get(1);
+        hand(game, first, card(SPEC_PLUS_4, RED), card(COLOR_9, GREEN));
+        hand(game, second, card(COLOR_3, BLUE));
+        game.play(first, held(first, SPEC_PLUS_4, RED));
+        game.onColorChosen.accept(GREEN);
+        // without the challenge rule a YES counts as taking the cards
+        game.onDrawDialog.accept(GameScreen.DrawChoice.YES, null);
+        assertEquals(5, second.cards.items.size());
+        assertEquals(2, game.currentPlayerIndex);
+        assertEquals(GREEN, game.chosenColor);
+    }
+
+    @Test
+    public void withNothingToPlayTheHumanDrawsThenPlaysTheDrawnCardOrPasses() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_3, BLUE), card(COLOR_9, YELLOW));
+        game.currentPlayerIndex = 0;
+        game.startTurn();
+        assertEquals(0, game.playableCards(human).size());
+        // a card that does not fit cannot be played
+        game.onChooseCard.accept(held(human, COLOR_3, BLUE));
+        assertEquals(2, human.cards.items.size());
+
+        nextDraw(game, card(COLOR_7, RED));
+        HumanPlayer.onDrawRunnable.invoke();
+        assertEquals(GameScreen.Phase.DRAWN, game.phase);
+        assertEquals(3, human.cards.items.size());
+        CardWidget drawn = held(human, COLOR_7, RED);
+        assertSame(drawn, game.drawnCard);
+        game.onChooseCard.accept(drawn);
+        assertSame(drawn, game.currentCard);
+        assertEquals(1, game.currentPlayerIndex);
+
+        // the other way: the drawn card does not fit and the human passes
+        hand(game, human, card(COLOR_3, BLUE), card(COLOR_9, YELLOW));
+        game.currentPlayerIndex = 0;
+        game.startTurn();
+        nextDraw(game, card(COLOR_2, GREEN));
+        game.onDrawPressed.invoke();
+        assertEquals(GameScreen.Phase.DRAWN, game.phase);
+        game.onPassPressed.invoke();
+        assertEquals(3, human.cards.items.size());
+        assertEquals(1, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void aSeatLeftWithOneCardIsCaughtUntilItCallsAndDrawsTwo() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        Player bot = game.players.get(1);
+        hand(game, bot, card(COLOR_2, RED), card(COLOR_9, GREEN));
+        game.currentPlayerIndex = 1;
+        game.phase = GameScreen.Phase.PLAY;
+        game.play(bot, held(bot, COLOR_2, RED));
+        assertTrue(game.unoOwed.contains(bot));
+        // no catch while the bot still has time for the call
+        bot.catchAction.invoke();
+        assertEquals(1, bot.cards.items.size());
+        // its own call comes too late (its reaction is put off), so it can be caught
+        bot.stopPileAnim();
+        table.run(20f, 3f, () -> game.unoCatchable.contains(bot));
+        assertTrue(game.unoCatchable.contains(bot));
+        // the human's catch button on the bot's portrait
+        bot.catchAction.invoke();
+        table.run(20f, 3f, () -> bot.cards.items.size() == 3);
+        assertEquals(3, bot.cards.items.size());
+        assertFalse(game.unoOwed.contains(bot));
+
+        // a seat that made the call cannot be caught
+        Player other = game.players.get(2);
+        hand(game, other, card(COLOR_2, BLUE), card(COLOR_9, GREEN));
+        game.currentPlayerIndex = 2;
+        game.phase = GameScreen.Phase.PLAY;
+        game.play(other, held(other, COLOR_2, BLUE));
+        game.onPlayerState(other.state);
+        assertFalse(game.unoOwed.contains(other));
+        game.swapPlayers(other);
+        assertEquals(1, other.cards.items.size());
+    }
+
+    @Test
+    public void anEmptyHandWinsAndTheOthersPayTheStake() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.moneyText.set(100L);
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_9, RED));
+        game.play(human, held(human, COLOR_9, RED));
+        assertEquals(GameScreen.Phase.OVER, game.phase);
+        assertSame(human, game.winner);
+        assertTrue(game.finishData.isWinner());
+        assertEquals(200L, game.finishData.playerTimes.get(0).longValue());
+        assertEquals(-100L, game.finishData.playerTimes.get(1).longValue());
+        assertEquals(1, game.finishData.humanRank);
+
+        // the settlement: the win goes to the offline wallet, and the result panel gets the data
+        app.Game.gameController.value.money.set(10000L);
+        long before = app.Game.gameController.value.money.get().longValue();
+        GameServices.inputManager.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
+        GameServices.preferences.cardPile2.onRoundResult(game.finishData);
+        assertEquals(before + 200L, app.Game.gameController.value.money.get().longValue());
+        assertSame(game.finishData, app.Game.resultPanel.finishData);
+        app.Game.resultPanel.reset();
+        assertTrue(app.Game.resultPanel.playerWon.get());
+    }
+
+    @Test
+    public void aSavedMatchComesBackWithItsHandsPileTurnAndDirection() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.isOnline = false;
+        GameScreen game = table.deal(new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        game.currentPlayerIndex = 2;
+        game.turnDirection = -1;
+        game.saveMatch();
+        java.util.List<String> before = new java.util.ArrayList<>();
+        for (Player player : game.players) before.add(handOf(player));
+
+        GameScreen resumed = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        resumed.startRoundNext(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
+                new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
+        for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));
+        assertEquals(game.currentCard.card.toString(), resumed.currentCard.card.toString());
+        assertEquals(2, resumed.currentPlayerIndex);
+        assertEquals(-1, resumed.turnDirection);
+    }
+
+    private static String handOf(Player player) {
+        java.util.List<String> cards = new java.util.ArrayList<>();
+        for (CardWidget card : player.cards.items) cards.add(card.card.toString());
+        java.util.Collections.sort(cards);
+        return cards.toString();
+    }
+
+    @Test
+    public void onlyTheHumansPlayableCardsTakeTaps() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_7, RED), card(COLOR_5, BLUE), card(COLOR_9, YELLOW));
+        game.startTurn();
+        assertTrue(held(human, COLOR_7, RED).button.isVisible2());
+        assertTrue(held(human, COLOR_5, BLUE).button.isVisible2());
+        assertFalse(held(human, COLOR_9, YELLOW).button.isVisible2());
+        game.onChooseCard.accept(held(human, COLOR_5, BLUE));
+        assertEquals(BLUE, game.chosenColor);
+        assertFalse(held(human, COLOR_7, RED).button.isVisible2());
+    }
+
+    @Test
+    public void underTheSwapRuleASevenSwapsHandsAndAZeroPassesThemOn() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected2 = true;
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        Player second = game.players.get(1);
+        Player third = game.players.get(2);
+        hand(game, human, card(COLOR_7, RED), card(app.game.card.CardValue.COLOR_0, RED), card(COLOR_9, GREEN));
+        hand(game, second, card(COLOR_3, BLUE));
+        hand(game, third, card(COLOR_2, YELLOW), card(COLOR_3, YELLOW));
+        game.play(human, held(human, COLOR_7, RED));
+        assertEquals(GameScreen.Phase.SWAP, game.phase);
+        // the change button on the second seat's portrait
+        game.onCardSelected.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
+        assertNotNull(held(human, COLOR_3, BLUE));
+        assertEquals(1, human.cards.items.size());
+        assertEquals(2, second.cards.items.size());
+        assertEquals(1, game.currentPlayerIndex);
+
+        // a 0: every hand moves on to the next seat
+        game.currentPlayerIndex = 1;
+        game.phase = GameScreen.Phase.PLAY;
+        game.play(second, held(second, app.game.card.CardValue.COLOR_0, RED));
+        table.run(20f, 5f, () -> game.phase != GameScreen.Phase.TRANSFER);
+        assertNotNull(held(third, COLOR_9, GREEN));
+        assertNotNull(held(human, COLOR_2, YELLOW));
+        assertNotNull(held(second, COLOR_3, BLUE));
+    }
+
+    @Test
+    public void aWildCannotBeTheLastCard() {
+        GameScreen game = fourBots(new MatchTable());
+        Player first = game.players.get(0);
+        hand(game, first, card(SPEC_PLUS_4, RED));
+        assertEquals(0, game.playableCards(first).size());
+        assertNotNull(held(first, SPEC_PLUS_4, RED));
+    }
+}

@@ -1,0 +1,118 @@
+package app.screens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.game.fastuno2.AndroidLauncher;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.game.PlayerProfile;
+import app.lobby.RankingEntry;
+import app.util.RandomUtils;
+import host.GdxHost;
+import host.StartGame;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Joining a table of the online list (issue 16, LevelScreen.onOnlineMatchFound): it needs the
+ * online wallet to afford the table's stake and a free seat, and then takes both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineJoinTest {
+    private GdxHost<AndroidLauncher> host;
+    private LevelScreen controller;
+
+    @Before
+    public void startAtTheMenu() {
+        RandomUtils.source.setSeed(16);
+        host = StartGame.toMenu();
+        controller = GameServices.preferences;
+        controller.isOnline = true;
+        controller.cardPlaceNum = 4;
+        controller.moneyText.set(25L);
+        controller.slotSelected1 = controller.slotSelected2 = controller.slotSelected3 = controller.slotSelected4 = false;
+        controller.slotSelected5 = controller.slotSelected6 = controller.slotSelected7 = controller.slotSelected8 = false;
+    }
+
+    private static RankingEntry table(int mode, int capacity, int seated) {
+        RankingEntry table = new RankingEntry();
+        table.name = "1234";
+        table.mode = mode;
+        table.capacity = capacity;
+        for (int i = 0; i < seated; i++) table.players.add(new PlayerProfile("Bot" + i, "avatar (" + i + ")"));
+        for (int i = 0; i < 8; i++) table.seatFlags.add(i == 1 || i == 6);
+        return table;
+    }
+
+    private void frames(float seconds) {
+        StartGame.run(host, seconds, () -> false);
+    }
+
+    /** Whether a toast starting with this text is on the stage. */
+    private static boolean toastShown(String text) {
+        for (Actor actor : GameServices.platformServices.stage.getActors()) {
+            if (actor instanceof Label && ((Label) actor).getText().toString().startsWith(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void joiningTakesTheTablesStakeSeatsAndRulesAndOpensItsRoom() {
+        Game.gameController.value.onlineMoney.set(1000L);
+        RankingEntry table = table(2, 3, 1);
+
+        controller.onOnlineMatchFound.accept(table);
+
+        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(3, controller.cardPlaceNum);
+        assertTrue(controller.slotSelected2);
+        assertTrue(controller.slotSelected7);
+        assertFalse(controller.slotSelected1 || controller.slotSelected3 || controller.slotSelected8);
+
+        // After the transition the room holds the player and the table's bot, which leads it.
+        frames(1f);
+        assertSame(table, controller.onlineSession.levelData);
+        assertEquals(2, controller.onlineSession.placedCount);
+        assertEquals(3, controller.onlineSession.playerCount);
+        assertTrue(controller.onlineSession.currentActor.isBotActor());
+        assertEquals("Bot0", controller.onlineSession.currentActor.asBotActor().profile.name);
+    }
+
+    @Test
+    public void aFullTableIsRefusedWithItsText() {
+        Game.gameController.value.onlineMoney.set(1000000L);
+
+        controller.onOnlineMatchFound.accept(table(1, 2, 2));
+        frames(1f);
+
+        assertEquals(4, controller.cardPlaceNum);
+        assertFalse(controller.slotSelected2);
+        assertNull(controller.onlineSession);
+        assertTrue(toastShown(GameBase.fileLoader.matchFullText.getText() + " "));
+    }
+
+    @Test
+    public void aTableTheOnlineWalletCannotAffordIsNotJoined() {
+        // Enough offline money does not help: tier 2 needs 1,000 online.
+        Game.gameController.value.onlineMoney.set(999L);
+        Game.gameController.value.money.set(1000000L);
+
+        controller.onOnlineMatchFound.accept(table(2, 4, 1));
+        frames(1f);
+
+        assertEquals(25L, controller.moneyText.get().longValue());
+        assertEquals(4, controller.cardPlaceNum);
+        assertNull(controller.onlineSession);
+    }
+}

@@ -1,0 +1,179 @@
+package app.screens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.game.fastuno2.AndroidLauncher;
+
+import app.Game;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.core.data.progress.GameSettings;
+import app.game.actor.Player;
+import app.game.card.Card;
+import app.level.formation.CardWidget;
+import app.util.RandomUtils;
+import host.GdxHost;
+import host.StartGame;
+import logic.screens.level.GameScreen;
+import util.collect.ObjectList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Issue 15 in the running game: the tutorial of a new save, the offer to resume a match left
+ * midway, and the question and penalty of quitting a match.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeQuitTutorialTest {
+    private GdxHost<AndroidLauncher> host;
+    private LevelScreen controller;
+
+    @Before
+    public void startAtTheMenu() {
+        RandomUtils.source.setSeed(15);
+        host = StartGame.toMenu();
+        controller = GameServices.preferences;
+    }
+
+    private void play(float seconds) {
+        StartGame.run(host, seconds, () -> false);
+    }
+
+    /** Starts an offline match of the given players and stake, and plays until its first turn is saved. */
+    private app.level.game.GameScreen startMatch(int players, long stake) {
+        Game.gameController.value.tutorialCompleted = true;
+        Game.gameController.value.money.set(10000L);
+        controller.isOnline = false;
+        controller.cardPlaceNum = players;
+        controller.moneyText.set(stake);
+        controller.startLevelSession();
+        StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
+        assertNotNull(controller.fadeNode);
+        return controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+    }
+
+    @Test
+    public void aNewSavePlaysTheTutorialOnce() {
+        Game.gameController.value.tutorialCompleted = false;
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        GameScreen tutorial = controller.levelSession;
+        assertNotNull(tutorial);
+        assertTrue(tutorial.locked);
+        assertEquals(GameBase.fileLoader.redCardRuleText.getText(), tutorial.hintLabel.getText());
+
+        // Every step is played by tapping what it shows, as the player would.
+        while (tutorial.script.step() != null) {
+            GameScreen.Script.Step step = tutorial.script.waiting();
+            if (step == null) {
+                play(0.2f);
+                continue;
+            }
+            switch (step.move) {
+                case PLAY:
+                    StartGame.tap(host, "tutorial card " + GameScreen.Script.indexOf(tutorial.script.hand, step.card));
+                    break;
+                case COLOR:
+                    StartGame.tap(host, "tutorial color " + step.color);
+                    break;
+                case NEXT:
+                    StartGame.tap(host, "tutorial next");
+                    break;
+                case DRAW:
+                    StartGame.tap(host, "tutorial deck");
+                    break;
+                default:
+                    StartGame.tap(host, "tutorial " + step.move.name().toLowerCase());
+                    break;
+            }
+            play(0.1f);
+        }
+        assertTrue(tutorial.script.isCompleted());
+        assertTrue(tutorial.completedNode.isVisible());
+
+        StartGame.tap(host, "tutorial completed ok");
+        play(1f);
+        assertNull(controller.levelSession);
+        assertTrue(Game.gameController.value.tutorialCompleted);
+
+        // The next offline start goes straight to the match setup.
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        assertNull(controller.levelSession);
+    }
+
+    @Test
+    public void quittingAMatchAsksFirstThenCostsTenTimesItsStake() {
+        startMatch(2, 100L);
+        controller.onQuitMatchClick.invoke();
+        play(1f);
+        assertTrue(Game.quitPanel.stage.isVisible());
+        assertEquals(GameBase.fileLoader.quitConfirmPrompt.getText(), Game.quitPanel.promptLabel.getText());
+        assertEquals("$1,000", Game.quitPanel.penaltyLabel.getText());
+
+        StartGame.tap(host, "quit_yes_button");
+        play(1f);
+        assertEquals(9000L, Game.gameController.value.money.get().longValue());
+        assertNull(Game.gameController.value.resumeData);
+        assertEquals(1, Game.gameController.value.firebaseData.totalGameQuit);
+        assertNull(controller.fadeNode);
+        assertTrue(GameServices.adsBanner.isVisible());
+    }
+
+    @Test
+    public void aMatchLeftMidwayIsOfferedAndResumesAsItWas() {
+        startMatch(3, 100L);
+        GameSettings saved = Game.gameController.value.resumeData;
+        // The app is killed: the table goes, the save stays.
+        controller.fadeNode.pack();
+        controller.resetToMainMenu();
+        play(1f);
+
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        assertTrue(Game.resumePanel.stage.isVisible());
+        assertEquals("$1,000", Game.resumePanel.penaltyLabel.getText());
+
+        StartGame.tap(host, "continue_resume_button");
+        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        play(3f);
+        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        assertEquals(3, match.players.size());
+        for (int seat = 0; seat < 3; seat++) {
+            // The same cards, whatever order the hand is laid out in.
+            java.util.List<String> hand = new java.util.ArrayList<>();
+            for (CardWidget card : ((Player) match.players.get(seat)).cards.items) hand.add(card.card.toString());
+            java.util.List<String> savedHand = new java.util.ArrayList<>();
+            for (Card card : saved.cardsData.get(seat)) savedHand.add(card.toString());
+            java.util.Collections.sort(hand);
+            java.util.Collections.sort(savedHand);
+            assertEquals(savedHand, hand);
+        }
+        assertEquals(saved.cardsInMiddle.last().type, match.currentCard.card.type);
+        assertEquals(saved.currentPlayer, match.currentPlayerIndex);
+        assertEquals(saved.turnDirection, match.turnDirection);
+    }
+
+    @Test
+    public void aNewMatchInsteadLosesTheSavedOne() {
+        startMatch(2, 100L);
+        controller.fadeNode.pack();
+        controller.resetToMainMenu();
+        play(1f);
+
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        StartGame.tap(host, "continue_new_button");
+        play(1f);
+        assertEquals(9000L, Game.gameController.value.money.get().longValue());
+        assertNull(Game.gameController.value.resumeData);
+        assertFalse(Game.resumePanel.stage.isVisible());
+    }
+}

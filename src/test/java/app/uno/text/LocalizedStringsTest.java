@@ -1,0 +1,65 @@
+package app.uno.text;
+
+import static org.junit.Assert.assertEquals;
+
+import app.core.GameBase;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The texts the game reads through GameBase.fileLoader follow Config.ConfigData.languageKey. */
+public class LocalizedStringsTest {
+
+    private String savedKey;
+
+    @Before
+    public void saveKey() {
+        savedKey = GameBase.settings.value.languageKey;
+    }
+
+    @After
+    public void restoreKey() {
+        GameBase.settings.value.languageKey = savedKey;
+    }
+
+    private String exitIn(String code) {
+        GameBase.settings.value.languageKey = code;
+        return GameBase.fileLoader.exitStrings.getText();
+    }
+
+    @Test
+    public void vietnameseKeyGivesVietnamese() {
+        assertEquals("Thoát", exitIn("vi"));
+        assertEquals("Đang tải...", GameBase.fileLoader.screen.getText());
+    }
+
+    @Test
+    public void frenchKeyGivesFrench() {
+        assertEquals("Sortie", exitIn("fr"));
+        assertEquals("Du son", GameBase.fileLoader.soundLabel.getText());
+    }
+
+    @Test
+    public void russianKeyGivesRussian() {
+        assertEquals("Выход", exitIn("ru"));
+        assertEquals("Загрузка...", GameBase.fileLoader.screen.getText());
+    }
+
+    @Test
+    public void unknownKeyGivesEnglish() {
+        assertEquals("Exit", exitIn("de"));
+        assertEquals("Loading...", GameBase.fileLoader.screen.getText());
+    }
+
+    @Test
+    public void eachOfTheTenCodesPicksItsOwnLanguage() {
+        // The loading text differs in all ten languages, so a code that falls back to another
+        // language gives a different string than its index.
+        for (int i = 0; i < 10; i++) {
+            String code = GameBase.skins.languageCodes.byIndex(i);
+            GameBase.settings.value.languageKey = code;
+            assertEquals(code, GameBase.fileLoader.screen.byIndex(i), GameBase.fileLoader.screen.getText());
+            assertEquals(code, GameBase.skins.languageNames.byIndex(i), GameBase.skins.languageNames.getText());
+        }
+    }
+}
