@@ -1,5 +1,6 @@
 package host;
 
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.game.fastuno2.AndroidLauncher;
 
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Map;
+import java.util.Properties;
+
 import app.asset.GameAssets;
 import app.core.GameServices;
 import app.scene.node.Node;
@@ -19,6 +27,7 @@ import app.ui.component.graphic.TextLabel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: runs the real launcher, plays frames until the first screen is up and
@@ -30,7 +39,17 @@ public class StartGame {
     public static final int WIDTH = 1280, HEIGHT = 720;
 
     @Test
-    public void start() {
+    public void start() throws IOException {
+        // -Dsave names a file that keeps the save from one start to the next.
+        File save = new File(System.getProperty("save", ""));
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("com.gdv.uno", 0);
+        Properties saved = new Properties();
+        if (save.isFile()) {
+            try (FileReader reader = new FileReader(save)) {
+                saved.load(reader);
+            }
+            for (String key : saved.stringPropertyNames()) preferences.edit().putString(key, saved.getProperty(key)).commit();
+        }
         GdxHost<AndroidLauncher> host = GdxHost.start(AndroidLauncher.class, WIDTH, HEIGHT);
         run(host, 60f, () -> GameAssets.initialized);
         run(host, 2f, () -> false);
@@ -43,6 +62,11 @@ public class StartGame {
             tap(host, parts[0]);
             run(host, seconds, () -> false);
             print(tap.trim());
+        }
+        if (save.getPath().isEmpty()) return;
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) saved.setProperty(entry.getKey(), (String) entry.getValue());
+        try (FileWriter writer = new FileWriter(save)) {
+            saved.store(writer, "the game's save");
         }
     }
 
