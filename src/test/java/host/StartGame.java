@@ -70,7 +70,10 @@ public class StartGame {
         }
     }
 
-    /** Starts the launcher and goes to the main menu, through the welcome and the profile on a new save. */
+    /**
+     * Starts the launcher and goes to the main menu, through the welcome and the profile on a new save,
+     * and waits until the menu's fade-in ends: until then it takes no taps.
+     */
     public static GdxHost<AndroidLauncher> toMenu() {
         GdxHost<AndroidLauncher> host = GdxHost.start(AndroidLauncher.class, WIDTH, HEIGHT);
         run(host, 60f, () -> GameAssets.initialized);
@@ -80,7 +83,7 @@ public class StartGame {
             run(host, 2f, () -> false);
             tap(host, "cross_button");
         }
-        run(host, 30f, () -> GameServices.adsBanner.isVisible());
+        run(host, 30f, () -> GameServices.adsBanner.isVisible() && GameServices.adsBanner.enabled);
         return host;
     }
 
