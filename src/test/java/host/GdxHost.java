@@ -4,7 +4,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import java.lang.reflect.Proxy;
+import app.Game;
 import app.asset.GameAssets;
+import app.core.data.progress.ProgressSchema;
 import app.core.GameServices;
 import app.scene.node.GameBootstrap;
 import javax.microedition.khronos.opengles.GL10;
@@ -30,6 +32,8 @@ public final class GdxHost<T extends AndroidApplication> {
         GameBootstrap.initialized = false;
         GameAssets.initialized = false;
         GameServices.adsBanner = null;
+        // A new process starts from a fresh progress; its load keeps the old one when nothing is saved.
+        Game.gameController.value = new ProgressSchema.Progress();
         controller = Robolectric.buildActivity(launcher).setup();
         activity = controller.get();
         graphics = (AndroidGraphics) Gdx.graphics;

@@ -103,7 +103,9 @@ public class ResumeQuitTutorialTest {
         assertNull(controller.levelSession);
         assertTrue(Game.gameController.value.tutorialCompleted);
 
-        // The next offline start goes straight to the match setup.
+        // The match setup follows; closed, the next offline start goes straight to it again.
+        StartGame.tap(host, "mode_cross_button");
+        play(1f);
         StartGame.tap(host, "menu_button_offline");
         play(1f);
         assertNull(controller.levelSession);
@@ -114,7 +116,7 @@ public class ResumeQuitTutorialTest {
         startMatch(2, 100L);
         controller.onQuitMatchClick.invoke();
         play(1f);
-        assertTrue(Game.quitPanel.stage.isVisible());
+        assertTrue(Game.quitPanel.stage.delegate.isVisible());
         assertEquals(GameBase.fileLoader.quitConfirmPrompt.getText(), Game.quitPanel.promptLabel.getText());
         assertEquals("$1,000", Game.quitPanel.penaltyLabel.getText());
 
@@ -138,7 +140,7 @@ public class ResumeQuitTutorialTest {
 
         StartGame.tap(host, "menu_button_offline");
         play(1f);
-        assertTrue(Game.resumePanel.stage.isVisible());
+        assertTrue(Game.resumePanel.stage.delegate.isVisible());
         assertEquals("$1,000", Game.resumePanel.penaltyLabel.getText());
 
         StartGame.tap(host, "continue_resume_button");
@@ -174,6 +176,6 @@ public class ResumeQuitTutorialTest {
         play(1f);
         assertEquals(9000L, Game.gameController.value.money.get().longValue());
         assertNull(Game.gameController.value.resumeData);
-        assertFalse(Game.resumePanel.stage.isVisible());
+        assertFalse(Game.resumePanel.stage.delegate.isVisible());
     }
 }
