@@ -2,6 +2,8 @@ package app.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -11,6 +13,7 @@ import com.game.fastuno2.AndroidLauncher;
 import app.Game;
 import app.core.GameBase;
 import app.core.GameServices;
+import app.game.actor2.BotActor;
 import app.game.actor2.MainActor;
 import app.game.factory.HumanPlayerFactory;
 import app.game.factory.NamedPlayerFactory;
@@ -29,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The online waiting room (issue 16) in the running game: bots arrive and ready up, the leader's
- * OK starts the match with the player and the named bots, and the player cannot leave once ready.
+ * OK starts the match with the player and the named bots, a bot that leaves frees its one seat, and
+ * the player cannot leave once ready.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyScreenTest {
@@ -79,7 +83,25 @@ public class LobbyScreenTest {
 
         room.levelBuilder.invoke();
         assertTrue(room.roundOver);
-        assertFalse(room.isVisible());
+        // Hidden: its node is disabled (isVisible only tells that the node is not removed).
+        assertFalse(room.stage.getValue().isEnabled());
+    }
+
+    @Test
+    public void aBotThatLeavesGivesUpItsSeatOnce() {
+        controller.continueOnlineMatch();
+        LobbyScreen room = controller.onlineSession;
+        StartGame.run(host, 30f, () -> room.placedCount == 2);
+        BotActor bot = room.actors.get(1).asBotActor();
+
+        // Its leaving timer runs out; its node goes, and its paused timers must not fire then.
+        bot.hideCancelButton();
+        bot.hideRetryButton();
+        bot.showCancelButton(0f);
+        StartGame.run(host, 4f, () -> !room.actors.contains(bot));
+
+        assertFalse(room.actors.contains(bot));
+        assertEquals(room.actors.size(), room.placedCount);
     }
 
     @Test
@@ -104,13 +126,13 @@ public class LobbyScreenTest {
         controller.onPauseClick.invoke();
         StartGame.run(host, 0.1f, () -> false);
         assertTrue(toastShown(GameBase.fileLoader.cannotLeaveText.getText()));
-        assertFalse(Game.settingsPanel.isVisible());
+        assertNotSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
 
         // During the match the settings open, from which leaving costs the penalty.
         room.roundOver = true;
         assertTrue(room.canLeave());
         controller.onPauseClick.invoke();
         StartGame.run(host, 1f, () -> false);
-        assertTrue(Game.settingsPanel.isVisible());
+        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
     }
 }

@@ -762,12 +762,14 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    /**
     * Affects only this node's actions, not its children's. The stopped actions stay in the list.
+    * Only running ones are stopped: stopping runs an action's onComplete, which a paused one (a
+    * LoadTask waiting for its start) or one already ending must not run again.
     */
    public void stopActions() {
       this.actions.rewind();
 
       while(this.actions.hasNext()) {
-         this.actions.current().stop();
+         if (this.actions.current().isRunning()) this.actions.current().stop();
          this.actions.advance();
       }
 
