@@ -32,6 +32,8 @@ public final class MatchTable {
     public final GdxHost<AndroidLauncher> host;
 
     public MatchTable() {
+        // a controller left by an earlier test belongs to a table no frame runs any more
+        GameServices.preferences = null;
         host = GdxHost.start(AndroidLauncher.class, 1280, 720);
         for (int i = 0; i < 300 && GameServices.preferences == null; i++) host.frame();
         if (GameServices.preferences == null) {
@@ -62,7 +64,7 @@ public final class MatchTable {
             GameServices.inputManager.findNamed("GameController", LevelScreen.class);
         }
         GameServices.preferences.botNames = new ObjectList<>("Ann", "Bob", "Cid", "Dee");
-        // the controller outlives a test: every match starts offline with no house rule
+        // every match starts offline with no house rule
         LevelScreen rules = GameServices.preferences;
         rules.isOnline = false;
         rules.slotSelected1 = rules.slotSelected2 = rules.slotSelected3 = rules.slotSelected4 = false;
