@@ -599,7 +599,6 @@ public class GameScreen extends Widget<GameScreen> {
                 delay += 0.04f;
             }
         }
-        for (Player player : players) player.cards.layoutItems();
         CardWidget first = deck.drawPlayable();
         putOnPile(first);
         currentPlayerIndex = 0;
@@ -624,7 +623,6 @@ public class GameScreen extends Widget<GameScreen> {
                 give(players.get(i), restored(card), delay);
                 delay += 0.04f;
             }
-            players.get(i).cards.layoutItems();
         }
         if (saved.cardsInMiddle != null)
             for (Card card : saved.cardsInMiddle) putOnPile(restored(card));
@@ -786,10 +784,13 @@ public class GameScreen extends Widget<GameScreen> {
     };
 
     /**
-     * Starts the first turn once the cards are dealt.
+     * Once the cards are dealt (each went to its hand's start point), spreads the hands and starts
+     * the first turn.
      */
     public void updateTurn() {
-        if (alive() && phase == Phase.DEALING) startTurn();
+        if (!alive() || phase != Phase.DEALING) return;
+        for (Player player : players) player.cards.layoutItems();
+        startTurn();
     }
 
     // ---------------------------------------------------------------------------------------------

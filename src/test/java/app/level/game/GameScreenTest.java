@@ -47,6 +47,17 @@ public class GameScreenTest {
     }
 
     @Test
+    public void theDealtHandIsSpreadWhenTheFirstTurnStarts() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.deal(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        table.run(1f, 5f, () -> game.phase != GameScreen.Phase.DEALING);
+        table.run(1f, 1f, () -> false);
+        java.util.Set<Float> xs = new java.util.HashSet<>();
+        for (CardWidget card : game.players.get(0).cards.items) xs.add(card.stage.getValue().getX());
+        assertEquals(GameScreen.HAND_SIZE, xs.size());
+    }
+
+    @Test
     public void reverseTurnsTheDirectionAndSkipPassesOverTheNextSeat() {
         GameScreen game = fourBots(new MatchTable());
         Player first = game.players.get(0);
