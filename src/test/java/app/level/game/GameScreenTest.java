@@ -12,7 +12,9 @@ import static app.game.card.CardValue.COLOR_9;
 import static app.game.card.CardValue.COLOR_PLUS_2;
 import static app.game.card.CardValue.COLOR_REVERSE;
 import static app.game.card.CardValue.COLOR_SKIP;
+import static app.game.card.CardValue.COLOR_SKIP_X2;
 import static app.game.card.CardValue.SPEC_PLUS_4;
+import static app.game.card.CardValue.SPEC_PLUS_4_TARGET;
 import static app.level.game.MatchTable.card;
 import static app.level.game.MatchTable.hand;
 import static app.level.game.MatchTable.held;
@@ -320,6 +322,118 @@ public class GameScreenTest {
         assertNotNull(held(third, COLOR_9, GREEN));
         assertNotNull(held(human, COLOR_2, YELLOW));
         assertNotNull(held(second, COLOR_3, BLUE));
+    }
+
+    @Test
+    public void underDrawMatchASeatDrawsUntilACardFits() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected4 = true;
+        GameScreen game = fourBots(table);
+        Player first = game.players.get(0);
+        hand(game, first, card(COLOR_3, BLUE));
+        // the deck holds two cards that do not fit, and under the pile's top lies only a red 7
+        CardWidget blue = game.deck.findMatch(card(COLOR_2, BLUE));
+        CardWidget green = game.deck.findMatch(card(COLOR_9, GREEN));
+        CardWidget red = game.deck.findMatch(card(COLOR_7, RED));
+        game.deck.cards.replaceAll(blue, green);
+        game.pile.replaceAll(red, game.currentCard);
+        game.onNoPlayable.invoke();
+        assertEquals(4, first.cards.items.size());
+        assertSame(red, game.drawnCard);
+        game.onDrawCard.accept(red);
+        assertSame(red, game.currentCard);
+        assertEquals(1, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void underForcePlayTheHumanCannotDrawOrPassWhileACardFits() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected5 = true;
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_7, RED), card(COLOR_9, YELLOW));
+        game.startTurn();
+        // a card fits: neither the deck nor the draw button draws
+        HumanPlayer.onDrawRunnable.invoke();
+        HumanPlayer.onPileRunnable.invoke();
+        assertEquals(2, human.cards.items.size());
+        assertEquals(GameScreen.Phase.PLAY, game.phase);
+
+        // nothing fits: the human draws, and the drawn card that fits cannot be passed
+        hand(game, human, card(COLOR_3, BLUE), card(COLOR_9, YELLOW));
+        game.startTurn();
+        nextDraw(game, card(COLOR_7, RED));
+        HumanPlayer.onDrawRunnable.invoke();
+        game.onPassPressed.invoke();
+        assertEquals(GameScreen.Phase.DRAWN, game.phase);
+        assertEquals(0, game.currentPlayerIndex);
+        game.onChooseCard.accept(held(human, COLOR_7, RED));
+        assertEquals(1, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void underHighFiveWhoHighFivesLateOnAFiveDrawsTwo() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected6 = true;
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        Player second = game.players.get(1);
+        Player third = game.players.get(2);
+        hand(game, human, card(COLOR_5, BLUE), card(COLOR_9, GREEN), card(COLOR_9, YELLOW));
+        hand(game, second, card(COLOR_3, BLUE), card(COLOR_2, YELLOW));
+        hand(game, third, card(COLOR_3, YELLOW), card(COLOR_2, GREEN));
+        game.onChooseCard.accept(held(human, COLOR_5, BLUE));
+        assertEquals(GameScreen.Phase.HIGH_FIVE, game.phase);
+        // the human's reaction button and the second seat's high five come in time; the third's is put off
+        game.pileGlow.fireClick();
+        game.onPlayerState(second.state);
+        third.stopPileAnim();
+        table.run(20f, 5f, () -> game.phase != GameScreen.Phase.HIGH_FIVE);
+        assertEquals(2, human.cards.items.size());
+        assertEquals(2, second.cards.items.size());
+        assertEquals(4, third.cards.items.size());
+        assertEquals(1, game.currentPlayerIndex);
+    }
+
+    @Test
+    public void aTargetedPlusFourMakesThePickedSeatDrawFour() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected7 = true;
+        GameServices.preferences.syncRuleFlags();
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        Player second = game.players.get(1);
+        Player third = game.players.get(2);
+        hand(game, human, card(SPEC_PLUS_4_TARGET, RED), card(COLOR_9, GREEN), card(COLOR_2, GREEN));
+        hand(game, second, card(SPEC_PLUS_4_TARGET, BLUE), card(COLOR_9, YELLOW));
+        hand(game, third, card(COLOR_3, YELLOW));
+        hand(game, game.players.get(3), card(COLOR_3, BLUE), card(COLOR_2, BLUE), card(COLOR_2, YELLOW));
+        game.onChooseCard.accept(held(human, SPEC_PLUS_4_TARGET, RED));
+        HumanPlayer.onGreenRunnable.invoke();
+        assertEquals(GameScreen.Phase.TARGET, game.phase);
+        // the target button on the third seat's portrait
+        third.portrait.targetButton.fireClick();
+        assertEquals(5, third.cards.items.size());
+        assertEquals(2, second.cards.items.size());
+        assertEquals(1, game.currentPlayerIndex);
+        assertEquals(GREEN, game.chosenColor);
+        // the second seat's bot plays its own and aims at the seat with the fewest cards, the human
+        table.run(20f, 20f, () -> human.cards.items.size() > 2);
+        assertEquals(6, human.cards.items.size());
+    }
+
+    @Test
+    public void aSkipX2PassesOverTwoSeats() {
+        MatchTable table = new MatchTable();
+        GameServices.preferences.slotSelected8 = true;
+        GameServices.preferences.syncRuleFlags();
+        GameScreen game = fourBots(table);
+        Player first = game.players.get(0);
+        hand(game, first, card(COLOR_SKIP_X2, BLUE), card(COLOR_9, GREEN));
+        top(game, card(COLOR_SKIP, RED));
+        game.onDrawCard.accept(held(first, COLOR_SKIP_X2, BLUE));
+        assertEquals(3, game.currentPlayerIndex);
+        assertEquals(BLUE, game.chosenColor);
     }
 
     @Test
