@@ -813,9 +813,11 @@ public class GameScreen extends Widget<GameScreen> {
         if (deck.count() == 0) reshuffle();
         if (deck.count() == 0) return null;
         // the human draws a card that fits as often as the remote playerDrawGoodCardRate says
-        if (player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate.value))
-            return deck.findByCard(currentCard.card);
-        return deck.drawCard();
+        CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate.value)
+                ? deck.findByCard(currentCard.card) : deck.drawCard();
+        // a card still on its way back from a refill drops that move and the hide at its end
+        card.stage.reset();
+        return card;
     }
 
     public void reshuffle() {

@@ -346,6 +346,23 @@ public class GameScreenTest {
     }
 
     @Test
+    public void aCardDrawnAsTheDeckIsRefilledStaysShownInTheHand() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_3, BLUE));
+        CardWidget under1 = game.deck.findMatch(card(COLOR_7, RED));
+        CardWidget under2 = game.deck.findMatch(card(COLOR_9, GREEN));
+        game.deck.cards.replaceAll();
+        game.pile.replaceAll(under1, under2, game.currentCard);
+        game.startTurn();
+        game.onDrawPressed.invoke();
+        assertEquals(2, human.cards.items.size());
+        table.run(1f, 3f, () -> false);
+        assertTrue(game.drawnCard.stage.getValue().isVisible());
+    }
+
+    @Test
     public void underForcePlayTheHumanCannotDrawOrPassWhileACardFits() {
         MatchTable table = new MatchTable();
         GameServices.preferences.slotSelected5 = true;
