@@ -75,7 +75,11 @@ public class StartGame {
      * and waits until the menu's fade-in ends: until then it takes no taps.
      */
     public static GdxHost<AndroidLauncher> toMenu() {
-        GdxHost<AndroidLauncher> host = GdxHost.start(AndroidLauncher.class, WIDTH, HEIGHT);
+        return toMenu(GdxHost.start(AndroidLauncher.class, WIDTH, HEIGHT));
+    }
+
+    /** Goes from the host's start to the main menu, as toMenu() does. */
+    public static GdxHost<AndroidLauncher> toMenu(GdxHost<AndroidLauncher> host) {
         run(host, 60f, () -> GameAssets.initialized);
         run(host, 2f, () -> false);
         if (find(GameServices.platformServices.stage.getRoot(), "welcome_play") != null) {

@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.games.LeaderboardsClient (play-services-games): scores go
-// nowhere, and the leaderboard screen is an ordinary Intent of the app's own package.
+// Stand-in for com.google.android.gms.games.LeaderboardsClient (play-services-games): scores are
+// recorded instead of sent, and the leaderboard screen is an ordinary Intent of the app's own
+// package.
 package com.google.android.gms.games;
 
 import android.content.Context;
@@ -8,7 +9,11 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LeaderboardsClient {
+    private static final List<Long> submittedScores = new ArrayList<>();
     private final Context context;
 
     LeaderboardsClient(Context context) {
@@ -16,6 +21,12 @@ public class LeaderboardsClient {
     }
 
     public void submitScore(String leaderboardId, long score) {
+        submittedScores.add(score);
+    }
+
+    /** Stand-in only: the scores submitted so far in this process, oldest first. */
+    public static List<Long> getSubmittedScores() {
+        return submittedScores;
     }
 
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
