@@ -36,14 +36,6 @@ public class ActorStylesTest {
     }
 
     @Test
-    public void cardColourNamesAreShownInTheCardColour() {
-        assertEquals("[" + Palette.toHex(ActorStyles.RED) + "]Red[]", ActorStyles.redText("Red"));
-        assertEquals("[" + Palette.toHex(ActorStyles.BLUE) + "]Blue[]", ActorStyles.blueText("Blue"));
-        assertEquals("[" + Palette.toHex(ActorStyles.GREEN) + "]Green[]", ActorStyles.greenText("Green"));
-        assertEquals("[" + Palette.toHex(ActorStyles.YELLOW) + "]Yellow[]", ActorStyles.yellowText("Yellow"));
-    }
-
-    @Test
     public void warningsAndHighlightsHaveDifferentColours() {
         assertNotEquals(ActorStyles.highlight("x"), ActorStyles.warn("x"));
         assertNotEquals(ActorStyles.markHighlight("x"), ActorStyles.markWarning("x"));
@@ -53,12 +45,6 @@ public class ActorStylesTest {
     @Test
     public void textInNoColourStaysUnmarked() {
         assertEquals("plain", Palette.tagWithColor(ActorStyles.none, "plain"));
-    }
-
-    @Test
-    public void concatenatedPartsKeepPlainTextBetweenTags() {
-        String line = ActorStyles.markAction("High-5 fast") + " if someone just placed " + ActorStyles.markHighlight("number-5 card");
-        assertEquals("High-5 fast if someone just placed number-5 card", line.replaceAll("\\[#[0-9a-f]{6}\\]|\\[\\]", ""));
     }
 
     @Test

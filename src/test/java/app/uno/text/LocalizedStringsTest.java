@@ -28,19 +28,11 @@ public class LocalizedStringsTest {
     }
 
     @Test
-    public void vietnameseKeyGivesVietnamese() {
+    public void theKeyPicksVietnameseFrenchOrRussian() {
         assertEquals("Thoát", exitIn("vi"));
         assertEquals("Đang tải...", GameBase.fileLoader.screen.getText());
-    }
-
-    @Test
-    public void frenchKeyGivesFrench() {
         assertEquals("Sortie", exitIn("fr"));
         assertEquals("Du son", GameBase.fileLoader.soundLabel.getText());
-    }
-
-    @Test
-    public void russianKeyGivesRussian() {
         assertEquals("Выход", exitIn("ru"));
         assertEquals("Загрузка...", GameBase.fileLoader.screen.getText());
     }
