@@ -22,6 +22,7 @@ import app.scene.node.GameBootstrap;
 import javax.microedition.khronos.opengles.GL10;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -36,8 +37,9 @@ public final class GdxHost<T extends AndroidApplication> {
             (p, m, a) -> m.getReturnType() == int.class ? (Object) 0 : m.getReturnType() == boolean.class ? (Object) false : null);
 
     private GdxHost(Class<T> launcher, int width, int height, boolean debugBuild) {
-        // Robolectric's MediaPlayer must be told about data sources (Gdx.audio.newMusic)
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric's MediaPlayer must be told about data sources (Gdx.audio.newMusic); an hour
+        // long, as its looping track posts two messages at each end, which double on the main looper.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         // Statics outlive a test in Robolectric's class loader: a new start runs the full startup.
         GameBootstrap.initialized = false;
         GameAssets.initialized = false;
@@ -93,6 +95,8 @@ public final class GdxHost<T extends AndroidApplication> {
 
     /** One frame: runnables posted to the game, input events, then render(). */
     public GdxHost<T> frame() {
+        // The main thread's due messages first (ad loads, posted runnables): a device runs them by itself.
+        ShadowLooper.idleMainLooper();
         graphics.onDrawFrame(gl10);
         return this;
     }

@@ -259,16 +259,17 @@ public class MenuScreen extends UiComponent
         seqWidget.start();
 
         // Rate & Leaderboard & More
+        // In a row 220 apart: at one x, the more button covered the other two.
         TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
                 GameServices.preferences.onSoundClick, this);
         rateButton.setUnitY(0.099f);
-        rateButton.stage.setSpacing(220f);
+        rateButton.stage.setSpacing(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
         TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
                 GameServices.preferences.onDismissClick, this);
         leaderboardButton.setUnitY(0.099f);
-        leaderboardButton.stage.setSpacing(220f);
+        leaderboardButton.stage.setSpacing(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
         leaderboardButton.getGroup().scaleBy(1.2f);
 

@@ -172,7 +172,8 @@ public class TableScreen extends UiComponent<TableScreen> {
    public void enableRestart() {
       ImageComponent frameImage = this.stage.findChild("table_frame");
       frameImage.stage.setAlpha(0.549F);
-      frameImage.setScale(GameBase.scaleFactor);
+      // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
+      frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frameImage.getHeight()));
       frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
       frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setMinSize(50.0F, 50.0F);
       TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
@@ -219,7 +220,9 @@ public class TableScreen extends UiComponent<TableScreen> {
                return GameBase.hasEnoughMoney(true, entry.mode) && entry.players.size() < entry.capacity;
             }
          };
-         GameServices.preferences.rankingService.submit(tables.filter(joinable).randomItem());
+         // With no table it can join (an empty online wallet has none) it does nothing.
+         ObjectList<RankingEntry> open = tables.filter(joinable);
+         if(open.size() > 0) GameServices.preferences.rankingService.submit(open.randomItem());
       }
 
    }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.game.fastuno2.AndroidLauncher;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main menu's dialogs (issue 9) in the running game, opened and answered through their
- * buttons: settings, language, exit and the message box.
+ * buttons: settings, language, exit, the message box, out of money and rate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuDialogsTest {
@@ -119,5 +120,50 @@ public class MainMenuDialogsTest {
 
         assertEquals(1, runs[0]);
         assertNull(GameServices.analytics.focusedScreen);
+    }
+
+    @Test
+    public void anEmptyWalletGetsTheOutOfMoneyDialogWhoseVideoPaysCoins() {
+        Game.gameController.value.money.set(0L);
+        Game.gameController.value.tutorialCompleted = true;
+        tap("menu_button_offline");
+        tap("choose_mode_classic_button");
+        assertSame(Game.scoreTracker, GameServices.analytics.focusedScreen);
+        assertEquals(GameBase.fileLoader.previousBetMessage.getText(), Game.scoreTracker.messageLabel.getText());
+
+        tap("no_money_video_button");
+
+        // Fifty times the lowest stake of $25.
+        assertEquals(1250L, Game.gameController.value.money.get().longValue());
+        assertEquals(GameBase.fileLoader.rewardSuccessText.getText(), Game.soundBank.titleLabel.getText());
+    }
+
+    @Test
+    public void theMenusRateButtonOpensTheStorePageAndItsLeaderboardButtonAsksForSignIn() {
+        tap("menu_rate_button");
+        assertEquals("market://details?id=com.gdv.uno", shadowOf(host.activity).getNextStartedActivityForResult().intent.getDataString());
+
+        tap("menu_leaderboard_button");
+        assertEquals(9001, shadowOf(host.activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void afterTheThirdWinTheRatePromptsRateOpensTheStorePageAndGoesOn() {
+        Game.gameController.value.winCountToRateGame = 2;
+        Game.resultPanel.playerWon.set(true);
+        final int[] runs = {0};
+        controller.checkInterstitial(new VoidAction() {
+            @Override
+            public void invoke() {
+                runs[0]++;
+            }
+        });
+        frames(1f);
+        assertSame(Game.ratePanel, GameServices.analytics.focusedScreen);
+
+        tap("rate_button");
+
+        assertEquals("market://details?id=com.gdv.uno", shadowOf(host.activity).getNextStartedActivityForResult().intent.getDataString());
+        assertEquals(1, runs[0]);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The online table list (issue 16) in the running game: the order of its rows, the colour of the
- * stakes the online wallet affords, and PLAY NOW.
+ * stakes the online wallet affords, PLAY NOW, and how a new player gets online money.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableScreenTest {
@@ -113,5 +114,29 @@ public class TableScreenTest {
 
         assertEquals(100L, controller.moneyText.get().longValue());
         assertEquals(3, controller.cardPlaceNum);
+    }
+
+    private void tap(String node) {
+        StartGame.tap(host, node);
+        StartGame.run(host, 1f, () -> false);
+    }
+
+    @Test
+    public void aNewPlayersOnlineMoneyComesFromTheVideoOfTheOutOfMoneyDialogOfCreateNew() {
+        Game.gameController.value.onlineMoney.set(0L);
+        tap("menu_button_online");
+        StartGame.run(host, 10f, () -> !Game.onlineLobby.connecting);
+        // PLAY NOW finds no table an empty wallet affords: the list stays.
+        tap("table_button_green");
+        assertSame(Game.onlineLobby, GameServices.analytics.focusedScreen);
+
+        tap("table_button_blue");
+        tap("mode_play_button");
+        assertSame(Game.scoreTracker, GameServices.analytics.focusedScreen);
+        tap("no_money_video_button");
+
+        // Fifty times the lowest stake of $25, in the online wallet only.
+        assertEquals(1250L, Game.gameController.value.onlineMoney.get().longValue());
+        assertEquals(0L, Game.gameController.value.money.get().longValue());
     }
 }
