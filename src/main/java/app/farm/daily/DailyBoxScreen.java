@@ -6,6 +6,7 @@ import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameBase;
 import app.core.GameServices;
+import app.localization.base.LocalizedText;
 import app.countdown.easing.Easing;
 import app.screen.TextActor;
 import app.screens.UiComponent;
@@ -39,18 +40,26 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         Game.dailyReward = this;
     }
 
-    @Override
-    public void enableRestart() {
-        frame = stage.findChild("table_frame");
+    /**
+     * The frame the gift screens share: its title, the close cross, and the wallet's coin and
+     * label, which is returned.
+     */
+    static TextLabel buildFrame(ImageComponent frame, LocalizedText title, UiComponent screen) {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.dailyGiftStrings).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(540f, 260f);
+        frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
+        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, screen).stage.setStretch(540f, 260f);
 
         ImageComponent coin = frame.findChild("menu_icon_coin");
         coin.stage.setStretch(-520f, 240f);
         coin.setScale(0.7f);
-        moneyLabel = frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+        return frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+    }
+
+    @Override
+    public void enableRestart() {
+        frame = stage.findChild("table_frame");
+        moneyLabel = buildFrame(frame, GameBase.fileLoader.dailyGiftStrings, this);
 
         for (int i : Debug.range(days)) {
             TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);

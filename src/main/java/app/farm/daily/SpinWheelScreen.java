@@ -75,15 +75,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     @Override
     public void enableRestart() {
         frame = stage.findChild("table_frame");
-        frame.setSizeXY(1160f, 600f);
-        frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.luckySpinStrings).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(540f, 260f);
-
-        ImageComponent coin = frame.findChild("menu_icon_coin");
-        coin.stage.setStretch(-520f, 240f);
-        coin.setScale(0.7f);
-        moneyLabel = frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+        moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.fileLoader.luckySpinStrings, this);
 
         // The slices turn with the wheel: slice i points at 90 + i * sliceAngle degrees of the
         // wheel, its label along the radius.
