@@ -1535,6 +1535,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * at 0.
      */
     public void startSingleLevel() {
+        savedPlaceNum = cardPlaceNum;
         GameServices.adsInterstitial.show();
         findNamed("Level", GameScreen.class);
         levelSession.start();

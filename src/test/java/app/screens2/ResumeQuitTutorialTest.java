@@ -102,6 +102,7 @@ public class ResumeQuitTutorialTest {
         play(1f);
         assertNull(controller.levelSession);
         assertTrue(Game.gameController.value.tutorialCompleted);
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName());
 
         // The match setup follows; closed, the next offline start goes straight to it again.
         StartGame.tap(host, "mode_cross_button");
@@ -109,6 +110,22 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "menu_button_offline");
         play(1f);
         assertNull(controller.levelSession);
+    }
+
+    @Test
+    public void aSkippedTutorialKeepsThePlayerCountForTheMatchThatFollows() {
+        Game.gameController.value.tutorialCompleted = false;
+        StartGame.tap(host, "menu_button_offline");
+        play(2f);
+        StartGame.tap(host, "tutorial skip button");
+        play(2f);
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
+        Game.gameController.value.money.set(10000L);
+        StartGame.tap(host, "mode_tier_1");
+        StartGame.tap(host, "mode_play_button");
+        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        play(3f);
+        assertEquals(4, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
     }
 
     @Test
