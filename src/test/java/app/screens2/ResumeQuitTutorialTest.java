@@ -131,7 +131,19 @@ public class ResumeQuitTutorialTest {
     @Test
     public void quittingAMatchAsksFirstThenCostsTenTimesItsStake() {
         startMatch(2, 100L);
-        controller.onQuitMatchClick.invoke();
+        // Cancel plays on; the pause's quit then asks again.
+        StartGame.tap(host, "setting_button");
+        play(1f);
+        StartGame.tap(host, "settings_quit_button");
+        play(1f);
+        StartGame.tap(host, "quit_no_button");
+        play(1f);
+        assertFalse(Game.quitPanel.stage.delegate.isVisible());
+        assertEquals(1f, app.util.Time.timeScale, 0f);
+        assertNotNull(controller.fadeNode);
+        StartGame.tap(host, "setting_button");
+        play(1f);
+        StartGame.tap(host, "settings_quit_button");
         play(1f);
         assertTrue(Game.quitPanel.stage.delegate.isVisible());
         assertEquals(GameBase.fileLoader.quitConfirmPrompt.getText(), Game.quitPanel.promptLabel.getText());

@@ -89,7 +89,7 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         resumeButton.stage.setStretch(-150f, -240f);
         resumeButton.withSound(GameBase.fileLoader.resumeLabel);
         // Leaves the match (LevelScreen.leaveLevel): offline back to the menu, online to the lobby.
-        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onBackClick, this);
+        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
         quitButton.stage.setStretch(150f, -240f);
         quitButton.withSound(GameBase.fileLoader.quitText);
     }
