@@ -1863,13 +1863,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * The stake is first brought within the wallet (tryAutoPlay). A wallet that still cannot pay
-     * ten times the stake gets the out-of-money dialog; otherwise the offline match starts through
-     * startLevelSession, which hands cardPlaceNum, moneyText and the slots to the launcher.
+     * ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
+     * with cardPlaceNum, moneyText and the slots: offline at once, online in a new waiting room.
      */
     public void startChosenMatch() {
         tryAutoPlay();
         if (Game.canContinue(isOnline, false)) {
-            startLevelSession();
+            onReturnClick.invoke();
         } else {
             resetBoardAndShow();
         }

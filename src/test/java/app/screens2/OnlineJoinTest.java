@@ -13,6 +13,8 @@ import com.game.fastuno2.AndroidLauncher;
 import app.Game;
 import app.core.GameBase;
 import app.core.GameServices;
+import app.core.data.progress.GameSettings;
+import app.game.LobbyScreen;
 import app.game.PlayerProfile;
 import app.lobby.RankingEntry;
 import app.util.RandomUtils;
@@ -114,5 +116,44 @@ public class OnlineJoinTest {
         assertEquals(25L, controller.moneyText.get().longValue());
         assertEquals(4, controller.cardPlaceNum);
         assertNull(controller.onlineSession);
+    }
+
+    @Test
+    public void createNewPlaysTheSetupOnlineInARoomOfItsOwn() {
+        Game.gameController.value.tutorialCompleted = true;
+        Game.gameController.value.onlineMoney.set(100000L);
+        Game.gameController.value.money.set(5000L);
+        GameSettings offlineMatch = new GameSettings();
+        Game.gameController.value.resumeData = offlineMatch;
+        controller.isOnline = false;
+        StartGame.tap(host, "menu_button_online");
+        frames(2f);
+        StartGame.tap(host, "table_button_blue");
+        frames(1f);
+        StartGame.tap(host, "mode_place_3");
+        StartGame.tap(host, "mode_tier_1");
+        StartGame.tap(host, "mode_play_button");
+        frames(2f);
+
+        // The player's own room of three seats, which bots fill.
+        LobbyScreen room = controller.onlineSession;
+        assertEquals(3, room.playerCount);
+        assertTrue(room.currentActor.isMainActor());
+        StartGame.run(host, 90f, () -> room.placedCount == 3 && room.hasLeadingActor());
+        StartGame.tap(host, "setting_green_button"); // BEGIN
+        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        frames(3f);
+        assertEquals(3, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
+
+        // Quitting the round costs ten times its stake from the online wallet only.
+        StartGame.tap(host, "setting_button");
+        frames(1f);
+        StartGame.tap(host, "settings_quit_button");
+        frames(1f);
+        StartGame.tap(host, "quit_yes_button");
+        frames(1f);
+        assertEquals(100000L - 250L, Game.gameController.value.onlineMoney.get().longValue());
+        assertEquals(5000L, Game.gameController.value.money.get().longValue());
+        assertSame(offlineMatch, Game.gameController.value.resumeData);
     }
 }
