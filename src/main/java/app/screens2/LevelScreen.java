@@ -996,6 +996,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             Game.resultPanel.show();
             Game.resultPanel.tweenTo(getNextAction(LevelScreen.this), 0.5F).start();
+            // The stored action runs once: the loading transition (showLoadingAction) runs
+            // nextAction too, and must not start this match again.
+            nextAction = null;
         }
     };
 

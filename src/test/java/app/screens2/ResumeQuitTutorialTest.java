@@ -207,4 +207,70 @@ public class ResumeQuitTutorialTest {
         assertNull(Game.gameController.value.resumeData);
         assertFalse(Game.resumePanel.stage.delegate.isVisible());
     }
+
+    /** Plays until the player's turn, leaves the player one card that fits, from the deck, and plays it. */
+    private app.level.game.GameScreen winTheMatch() {
+        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        Player human = match.players.get(0);
+        StartGame.run(host, 60f, () -> match.currentPlayerIndex == 0 && match.phase == app.level.game.GameScreen.Phase.PLAY);
+        CardWidget last = null;
+        for (CardWidget card : match.deck.cards) if (!card.isWildCard() && match.isPlayable(human, card)) last = card;
+        for (CardWidget card : human.cards.items.copy()) {
+            human.cards.removeItem(card);
+            match.deck.cards.add(card);
+        }
+        match.deck.cards.remove(last);
+        match.give(human, last, 0f);
+        match.play(human, last);
+        play(3f);
+        return match;
+    }
+
+    @Test
+    public void aNewMatchAfterTheRatePromptDealsOnlyTheSetupThatIsChosen() {
+        Game.gameController.value.tutorialCompleted = true;
+        Game.gameController.value.money.set(10000L);
+        Game.gameController.value.winCountToRateGame = 2;
+        Game.gameController.value.maxModes.value = 8;
+        StartGame.tap(host, "menu_button_offline");
+        play(2f);
+        StartGame.tap(host, "choose_mode_2020_button");
+        play(1f);
+        StartGame.tap(host, "mode_place_2");
+        StartGame.tap(host, "mode_tier_1");
+        StartGame.tap(host, "mode_play_button");
+        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        winTheMatch();
+        // The third win: the rate prompt, whose cross goes on to the next match of that setup.
+        StartGame.tap(host, "finish_continue_button");
+        play(1f);
+        StartGame.tap(host, "rate_cross_button");
+        StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
+        // The app is killed midway; New match instead of the saved one deals nothing before PLAY NOW.
+        controller.fadeNode.pack();
+        controller.resetToMainMenu();
+        play(1f);
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        StartGame.tap(host, "continue_new_button");
+        play(3f);
+        assertNull(controller.fadeNode);
+        assertEquals(10000L + 25L - 250L, Game.gameController.value.money.get().longValue());
+        StartGame.tap(host, "choose_mode_2020_button");
+        play(1f);
+        for (int option = 1; option <= 8; option++) StartGame.tap(host, "mode_option_" + option);
+        StartGame.tap(host, "mode_place_4");
+        StartGame.tap(host, "mode_play_button");
+        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        play(3f);
+        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        assertEquals(4, match.players.size());
+        assertTrue(Game.gameController.value.resumeData.skipx2Mode && Game.gameController.value.resumeData.incrementalMode);
+
+        // Its end shows the finish screen and settles the stake.
+        long before = Game.gameController.value.money.get().longValue();
+        winTheMatch();
+        assertTrue(Game.resultPanel.stage.delegate.isVisible());
+        assertEquals(before + 3 * 25L, Game.gameController.value.money.get().longValue());
+    }
 }
