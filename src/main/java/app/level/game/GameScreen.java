@@ -840,7 +840,14 @@ public class GameScreen extends Widget<GameScreen> {
             give(player, card, delay + i * 0.1f);
             drawn.add(card);
         }
-        player.cards.layoutItems();
+        // the hand spreads once the drawn cards reached its start point (BallFormation.moveItemTo)
+        final Player drawer = player;
+        schedule(new VoidAction() {
+            @Override
+            public void invoke() {
+                drawer.cards.layoutItems();
+            }
+        }, delay + drawn.size() * 0.1f + drawDelayValue());
         if (drawn.size() > 0) {
             player.onDrawn();
             if (unoOwed.contains(player)) closeUnoWindow(player);
@@ -982,11 +989,12 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void play(Player player, CardWidget card) {
         stopTurnTimer();
+        // out of the hand before the turn ends: the human's clearFocus lays out the cards it holds
+        player.cards.removeItem(card);
         player.onTurnEnd();
         boolean stacked = phase == Phase.DECIDE;
         if (stacked) endDecision(player);
         CardColor before = chosenColor;
-        player.cards.removeItem(card);
         player.cards.layoutItems();
         putOnPile(card);
 

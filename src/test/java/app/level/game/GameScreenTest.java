@@ -60,6 +60,43 @@ public class GameScreenTest {
     }
 
     @Test
+    public void aTappedCardGoesToThePileAndTheHandClosesUpAfterEachPlayAndDraw() {
+        MatchTable table = new MatchTable();
+        GameScreen game = table.deal(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        hand(game, human, card(COLOR_7, RED), card(COLOR_5, BLUE), card(COLOR_9, YELLOW), card(COLOR_3, GREEN));
+        top(game, card(COLOR_5, RED));
+        table.run(1f, 5f, () -> game.phase == GameScreen.Phase.PLAY);
+        table.run(1f, 1f, () -> false);
+        // the red 7 fits: a tap on the point where it is shown plays it
+        CardWidget red = held(human, COLOR_7, RED);
+        com.badlogic.gdx.math.Vector2 at = red.stage.delegate.localToStageCoordinates(new com.badlogic.gdx.math.Vector2());
+        GameServices.platformServices.stage.stageToScreenCoordinates(at);
+        host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
+        table.run(1f, 1f, () -> false);
+        assertTrue(game.pile.contains(red));
+        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.animDelayShort + 1f);
+        assertEquals(3, inSlots(human));
+
+        // the human's next turn: a tap on the deck draws, and the hand spreads over the new card too
+        table.run(1f, 20f, () -> game.currentPlayer() == human && (game.phase == GameScreen.Phase.PLAY || game.phase == GameScreen.Phase.DECIDE));
+        int before = human.cards.items.size();
+        host.StartGame.tap(table.host, "card_behind");
+        table.run(1f, 1f, () -> false);
+        assertTrue(human.cards.items.size() > before);
+        assertEquals(human.cards.items.size(), inSlots(human));
+    }
+
+    /** How many of the player's cards stand at their own slot of the hand (BallFormation.computeTargets). */
+    private static int inSlots(Player player) {
+        util.collect.ObjectList<app.geom.Pose> slots = player.cards.computeTargets();
+        int count = 0;
+        for (int i = 0; i < slots.size(); i++)
+            if (Math.abs(player.cards.items.get(i).stage.getValue().getPosition().x - slots.get(i).origin.x) < 1f) count++;
+        return count;
+    }
+
+    @Test
     public void reverseTurnsTheDirectionAndSkipPassesOverTheNextSeat() {
         GameScreen game = fourBots(new MatchTable());
         Player first = game.players.get(0);
