@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Joining a table of the online list (issue 16, LevelScreen.onOnlineMatchFound): it needs the
- * online wallet to afford the table's stake and a free seat, and then takes both.
+ * online wallet to afford the table's stake and a free seat, and then takes both. CREATE NEW's
+ * setup opens a room of the player's own instead (issue 22).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineJoinTest {

@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 15 in the running game: the tutorial of a new save, the offer to resume a match left
- * midway, and the question and penalty of quitting a match.
+ * midway, and the question and penalty of quitting a match; the setup that follows the tutorial
+ * and a New match after the rate prompt (issues 20, 21 and 23).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeQuitTutorialTest {
@@ -195,21 +196,25 @@ public class ResumeQuitTutorialTest {
     @Test
     public void aNewMatchInsteadLosesTheSavedOne() {
         startMatch(2, 100L);
-        controller.fadeNode.pack();
-        controller.resetToMainMenu();
-        play(1f);
-
-        StartGame.tap(host, "menu_button_offline");
-        play(1f);
-        StartGame.tap(host, "continue_new_button");
-        play(1f);
+        killAndTakeANewMatch();
         assertEquals(9000L, Game.gameController.value.money.get().longValue());
         assertNull(Game.gameController.value.resumeData);
         assertFalse(Game.resumePanel.stage.delegate.isVisible());
     }
 
+    /** The app is killed midway through the match; the next offline start takes New match instead of it. */
+    private void killAndTakeANewMatch() {
+        controller.fadeNode.pack();
+        controller.resetToMainMenu();
+        play(1f);
+        StartGame.tap(host, "menu_button_offline");
+        play(1f);
+        StartGame.tap(host, "continue_new_button");
+        play(1f);
+    }
+
     /** Plays until the player's turn, leaves the player one card that fits, from the deck, and plays it. */
-    private app.level.game.GameScreen winTheMatch() {
+    private void winTheMatch() {
         app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
         Player human = match.players.get(0);
         StartGame.run(host, 60f, () -> match.currentPlayerIndex == 0 && match.phase == app.level.game.GameScreen.Phase.PLAY);
@@ -223,7 +228,6 @@ public class ResumeQuitTutorialTest {
         match.give(human, last, 0f);
         match.play(human, last);
         play(3f);
-        return match;
     }
 
     @Test
@@ -246,14 +250,9 @@ public class ResumeQuitTutorialTest {
         play(1f);
         StartGame.tap(host, "rate_cross_button");
         StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
-        // The app is killed midway; New match instead of the saved one deals nothing before PLAY NOW.
-        controller.fadeNode.pack();
-        controller.resetToMainMenu();
-        play(1f);
-        StartGame.tap(host, "menu_button_offline");
-        play(1f);
-        StartGame.tap(host, "continue_new_button");
-        play(3f);
+        // New match instead of the saved one deals nothing before PLAY NOW.
+        killAndTakeANewMatch();
+        play(2f);
         assertNull(controller.fadeNode);
         assertEquals(10000L + 25L - 250L, Game.gameController.value.money.get().longValue());
         StartGame.tap(host, "choose_mode_2020_button");
