@@ -88,7 +88,7 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
         resumeButton.stage.setStretch(-150f, -240f);
         resumeButton.withSound(GameBase.fileLoader.resumeLabel);
-        // Leaves the match (LevelScreen.leaveLevel): offline back to the menu, online to the lobby.
+        // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
         quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
         quitButton.stage.setStretch(150f, -240f);
         quitButton.withSound(GameBase.fileLoader.quitText);

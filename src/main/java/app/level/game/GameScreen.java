@@ -841,11 +841,10 @@ public class GameScreen extends Widget<GameScreen> {
             drawn.add(card);
         }
         // the hand spreads once the drawn cards reached its start point (BallFormation.moveItemTo)
-        final Player drawer = player;
         schedule(new VoidAction() {
             @Override
             public void invoke() {
-                drawer.cards.layoutItems();
+                player.cards.layoutItems();
             }
         }, delay + drawn.size() * 0.1f + drawDelayValue());
         if (drawn.size() > 0) {
