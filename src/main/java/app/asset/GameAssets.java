@@ -178,8 +178,8 @@ public class GameAssets extends GameBase {
 			public void handle(final FileHandle file) {
 				boolean isMp3 = shouldLoopMusic(file);
 				if (isMp3) {
-					// Exceptions from queuing or lookup are dropped, and the file then gets no
-					// entry in its map.
+					// A failed lookup is reported and a failed queuing dropped; either way the file
+					// then gets no entry in its map.
 					try {
 						engine.load(file.path(), Music.class);
 						pendingCallbacks.add(new VoidAction() {
@@ -190,7 +190,7 @@ public class GameAssets extends GameBase {
 									sound.setLooping(true);
 									loopingMusic.putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
-
+									GameBase.logException(e);
 								}
 							}
 						});
@@ -214,7 +214,7 @@ public class GameAssets extends GameBase {
 									Sound sound = engine.get(file.path(), Sound.class);
 									getSoundMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
-
+									GameBase.logException(e);
 								}
 							}
 						});
@@ -238,7 +238,7 @@ public class GameAssets extends GameBase {
 									Music sound = engine.get(file.path(), Music.class);
 									getMusicMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
-
+									GameBase.logException(e);
 								}
 							}
 						});

@@ -13,9 +13,10 @@ public class Downloader {
      */
     public static byte[] download (String url) {
 
+        HttpURLConnection connection = null;
         try {
 
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.addRequestProperty("User-Agent", "Mozilla/5.0");
             connection.connect();
 
@@ -35,6 +36,9 @@ public class Downloader {
 
         } catch(Exception e) {
             return null;
+        } finally {
+            // Closes the response stream and frees the connection, also after a failed read.
+            if (connection != null) connection.disconnect();
         }
 
     }
