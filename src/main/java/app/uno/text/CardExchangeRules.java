@@ -32,7 +32,7 @@ public class CardExchangeRules extends LocalizedText {
         return
                 ActorStyles.highlight(" Golpea las cartas número 7")+
                         " te permite "+
-                        ActorStyles.highlight("intercambiar")+" con cualquier jugador,"+
+                        ActorStyles.highlight("intercambiar")+" con cualquier jugador, "+
                         ActorStyles.accent("hit número de tarjeta 0")+" voluntad "+
                         ActorStyles.accent("intercambiar todas las cartas de jugador")+
                         " siguiendo la dirección del círculo.";
@@ -88,7 +88,7 @@ public class CardExchangeRules extends LocalizedText {
         return
                 ActorStyles.highlight(" colocação do cartão número 7")+
                         " vontade permite que você "+
-                        ActorStyles.highlight("troca")+" com qualquer jogador,"+
+                        ActorStyles.highlight("troca")+" com qualquer jogador, "+
                         ActorStyles.accent("colocando cartão 0")+" vai "+
                         ActorStyles.accent("Todos os jogadores trocam de cartas")+
                         " seguindo a direção do círculo.";

@@ -9,12 +9,12 @@ import app.localization.base.LocalizedText;
 public class ChangeLabel extends LocalizedText
 {
     @Override public String english() { return "Change"; }
-    @Override public String spanish() { return "Mudança"; }
+    @Override public String spanish() { return "Cambio"; }
     @Override public String filipino() { return "Baguhin"; }
     @Override public String french() { return "Changer de carte"; }
     @Override public String indonesian() { return "Ganti"; }
     @Override public String japanese() { return "カードを変更する"; }
-    @Override public String portuguese() { return "Cambio"; }
+    @Override public String portuguese() { return "Mudança"; }
     @Override public String russian() { return "Сменить карты"; }
     @Override public String thai() { return "เปลี่ยนการ์ด"; }
     @Override public String vietnamese() { return "Đổi bài"; }

@@ -28,7 +28,7 @@ public class ForgotUnooBanner extends LocalizedText {
 
     @Override
     public String french() {
-        return "Еще нет\nUnoo!";
+        return "Oublié\nUnoo!";
     }
 
     @Override

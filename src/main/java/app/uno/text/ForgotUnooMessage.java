@@ -48,7 +48,7 @@ public class ForgotUnooMessage extends LocalizedText {
 
     @Override
     public String russian() {
-        return "BТы забыл Unoo";
+        return "Ты забыл Unoo";
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MoreGamesLabel extends LocalizedText {
 
     @Override
     public String filipino() {
-        return "LEBIH BANYAK PERMAINAN";
+        return "MARAMI PANG LARO";
     }
 
     @Override

@@ -31,7 +31,7 @@ public class NoCardHint extends LocalizedText {
 
 		@Override
 		public String french() {
-			return "Vous n'avez pas de carte à placer\n\nНажмите для " + ActorStyles.markHighlight("tirer plus de carte") +".";
+			return "Vous n'avez pas de carte à placer\n\nCliquez pour " + ActorStyles.markHighlight("tirer plus de carte") +".";
 		}
 
 		@Override
@@ -51,7 +51,7 @@ public class NoCardHint extends LocalizedText {
 
 		@Override
 		public String russian() {
-			return "Y У вас нет карты для размещения\n\nНажмите для " + ActorStyles.markHighlight("взять еще карту") +".";
+			return "У вас нет карты для размещения\n\nНажмите для " + ActorStyles.markHighlight("взять еще карту") +".";
 		}
 
 		@Override

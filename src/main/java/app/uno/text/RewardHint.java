@@ -14,7 +14,7 @@ public class RewardHint extends LocalizedText {
 
 	@Override
 	public String spanish() {
-		return "Clique para obter recompensa!";
+		return "Haga clic para obtener recompensa!";
 	}
 
 		@Override
@@ -39,7 +39,7 @@ public class RewardHint extends LocalizedText {
 
 		@Override
 		public String portuguese() {
-			return "Haga clic para obtener recompensa!";
+			return "Clique para obter recompensa!";
 		}
 
 		@Override
@@ -54,6 +54,6 @@ public class RewardHint extends LocalizedText {
 
 		@Override
 		public String vietnamese() {
-			return "Vào chơi ngay!";
+			return "Nhấn để nhận thưởng!";
 		}
 }

@@ -47,7 +47,7 @@ public class TwoYellowCardsMessage extends LocalizedText {
 
     @Override
     public String portuguese() {
-        return "Tienes "+ActorStyles.highlight("2 cartões amarelos")+".";
+        return "Você tem "+ActorStyles.highlight("2 cartões amarelos")+".";
     }
 
     @Override

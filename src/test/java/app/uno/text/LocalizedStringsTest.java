@@ -1,6 +1,7 @@
 package app.uno.text;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import app.core.GameBase;
 import org.junit.After;
@@ -41,6 +42,20 @@ public class LocalizedStringsTest {
     public void unknownKeyGivesEnglish() {
         assertEquals("Exit", exitIn("de"));
         assertEquals("Loading...", GameBase.fileLoader.screen.getText());
+    }
+
+    @Test
+    public void spanishPortugueseAndFrenchTextsAreTheirOwn() {
+        LocalizedStrings texts = GameBase.fileLoader;
+        exitIn("es");
+        assertEquals("Cambio", texts.changeLabel.getText());
+        assertEquals("Haga clic para obtener recompensa!", texts.rewardHint.getText());
+        exitIn("pt");
+        assertEquals("Mudança", texts.changeLabel.getText());
+        assertEquals("Clique para obter recompensa!", texts.rewardHint.getText());
+        exitIn("fr");
+        assertEquals("Oublié\nUnoo!", texts.penalty.getText());
+        assertTrue(texts.noCardHint.getText(), texts.noCardHint.getText().contains("\n\nCliquez pour "));
     }
 
     @Test
