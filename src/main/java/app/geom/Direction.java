@@ -119,9 +119,9 @@ public enum Direction {
 			case up_right:
 				return 45.0f;
 			case down_left:
-				return -45.0f;
-			case down_right:
 				return -135.0f;
+			case down_right:
+				return -45.0f;
 		}
 
 		return 0.0f;

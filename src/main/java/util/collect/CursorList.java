@@ -43,7 +43,7 @@ public class CursorList<T> {
      * Remove the specified object from the list
      * <p>
      * 1.) If the list does not contain the object it will return false
-     * 2.) If the object's index is at or after the cursor position,
+     * 2.) If the object's index is at or before the cursor position,
      * the cursor is decremented before the object is removed.
      *
      * @return whether the object was removed
@@ -53,7 +53,7 @@ public class CursorList<T> {
         if (items.contains(t) == false) return false;
         int targetIndex = items.indexOf(t);
         if (targetIndex < 0) return false;
-        if (cursor <= targetIndex) cursor--;
+        if (targetIndex <= cursor) cursor--;
         items.remove(t);
         return true;
     }

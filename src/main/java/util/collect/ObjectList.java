@@ -341,8 +341,8 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
     //Debug Methods
     public final String itemsString() {
         StringBuilder s = new StringBuilder();
-        for (T i : this) {
-            s.append(i.toString() + ((i == last()) ? "" : ","));
+        for (int i = 0; i < size(); i++) {
+            s.append(get(i) + ((i == size() - 1) ? "" : ","));
         }
         return s.toString();
     }

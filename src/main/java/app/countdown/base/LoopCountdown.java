@@ -119,6 +119,8 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	public ArrayList<Float> durations;
 	public int index;
 	public int loopsRemaining;
+	// Passes of a finite loop since its last restart, which gives them back to loopsRemaining.
+	public int loopsDone;
 	public boolean infinite;
 
 	@Override
@@ -149,9 +151,12 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	}
 	@Override
 	public BaseCountdown restart() {
-		// Does not call start: no delay, no destroyed check, and the loop begins again at index 0.
+		// Does not call start: no delay, no destroyed check, and the loop begins again at index 0
+		// with all its passes.
 		running = true;
 		index = 0;
+		loopsRemaining += loopsDone;
+		loopsDone = 0;
 		duration = durations.get(0);
 		remaining = durations.get(index);
 		return this;
@@ -177,6 +182,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 		// Only finite loops use loopsRemaining; a pass ends when the index returns to 0.
 		if ((!infinite) && index == 0) {
 			loopsRemaining--;
+			loopsDone++;
 			if (loopsRemaining == 0) {
 				running = false;
 				if (onComplete != null) onComplete.invoke();

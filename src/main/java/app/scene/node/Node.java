@@ -275,7 +275,6 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
       if (this.collider != null) {
          this.collider.setBackground(batch);
-         throw null;
       }
 
    }
@@ -376,7 +375,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 toParentSpace(Vector2 value) {
-      return this.parent.delegate.toParentSpace(value.times(this.getWorldScale()));
+      return this.parent.delegate.toParentSpace(value.times(this.getScale()));
    }
 
    public float getWorldScaleX() {
@@ -656,7 +655,6 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       if (this.enabled) {
          if (this.collider != null) {
             this.collider.onAttach();
-            throw null;
          }
 
          this.children.rewind();
@@ -1227,6 +1225,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.placeAtVector(offset);
          this.setScaleVector(worldScale.dividedBy(this.parent.getPosition()));
       } catch (Exception e) {
+         throw e;
       }
 
    }

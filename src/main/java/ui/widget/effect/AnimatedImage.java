@@ -60,11 +60,11 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 				if (sprite.isComplete())
 				{
-					// A looping effect calls pack on completion; otherwise animating turns off,
-					// which also stops drawing.
+					// A looping effect starts its sprite anew, at its scale, on completion; otherwise
+					// animating turns off, which also stops drawing.
 					if (loop)
 					{
-						pack();
+						sprite.reset(false);
 					}
 					else
 					{

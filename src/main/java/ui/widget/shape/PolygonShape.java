@@ -131,7 +131,7 @@ public class PolygonShape implements Drawable
 			{
 				if (this.sourceWidth == width && this.sourceHeight == height)
 				{
-					if (this.left == left && this.top == top && this.right == right && this.top == top)
+					if (this.left == left && this.top == top && this.right == right && this.bottom == bottom)
 					{
 						return;
 					}

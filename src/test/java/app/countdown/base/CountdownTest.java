@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.countdown.CountdownListener;
 import app.countdown.easing.Easing;
 import app.scene.node.Node;
 import app.screen.TextActor;
@@ -120,5 +121,39 @@ public class CountdownTest {
 		assertEquals(0f, opacity(), 0f);
 		assertFalse(loop.isRunning());
 		assertEquals(1, completions);
+
+		// A restart runs both passes again and then ends.
+		loop.restart();
+		for (int i = 0; i < 8; i++) {
+			frame(loop);
+		}
+		assertFalse(loop.isRunning());
+		assertEquals(2, completions);
+	}
+
+	@Test
+	public void aCountdownThatRunsOutTellsItsListenerItEnded() {
+		final int[] startsAndEnds = new int[2];
+		CountdownListener listener = new CountdownListener() {
+			@Override
+			public void onTick(float value) {
+			}
+
+			@Override
+			public void onStart() {
+				startsAndEnds[0]++;
+			}
+
+			@Override
+			public void onEnd() {
+				startsAndEnds[1]++;
+			}
+		};
+		BaseCountdown countdown = new BaseCountdown().init(actor, listener, 0.5f, false);
+		frame(countdown);
+		frame(countdown);
+		assertFalse(countdown.isRunning());
+		assertEquals(0, startsAndEnds[0]);
+		assertEquals(1, startsAndEnds[1]);
 	}
 }

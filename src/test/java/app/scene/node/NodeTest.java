@@ -13,14 +13,18 @@ import org.junit.Test;
 
 public class NodeTest {
 
-    /** Counts the frames in which it was updated and the times it was drawn. */
+    /** Counts the frames in which it was updated and the times it was drawn; takes a set sibling out of its root on its next update. */
     public static class Probe extends Widget<Probe> {
         public int updates;
         public int draws;
+        public TextActor root;
+        public TextActor sibling;
 
         @Override
         public void clearDestroyOnComplete() {
             updates++;
+            if (sibling != null) root.getValue().removeChild(sibling);
+            sibling = null;
         }
 
         @Override
@@ -72,6 +76,27 @@ public class NodeTest {
         frame(root);
 
         assertEquals(3, probe.updates);
+    }
+
+    @Test
+    public void aChildRemovingASiblingDuringTheUpdateLetsEveryOtherChildUpdateOnce() {
+        TextActor root = newRoot();
+        TextActor first = root.setNamed("first");
+        Probe remover = root.setNamed("second").getComponent(Probe.class);
+        Probe onLast = root.setNamed("third").getComponent(Probe.class);
+        remover.root = root;
+
+        // A later sibling goes: the remover is not updated again.
+        remover.sibling = root.setNamed("fourth");
+        frame(root);
+        assertEquals(1, remover.updates);
+        assertEquals(1, onLast.updates);
+
+        // An earlier sibling goes: the child after the remover is not skipped.
+        remover.sibling = first;
+        frame(root);
+        assertEquals(2, remover.updates);
+        assertEquals(2, onLast.updates);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.game.fastuno2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import app.Game;
 import app.asset.GameAssets;
 import app.core.GameServices;
+import app.fx.particle.ParticleSprite;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import host.GdxHost;
 import host.StartGame;
 
@@ -25,9 +28,21 @@ public class AndroidLauncherTest {
 
     @Test
     public void theLauncherOpensTheMenuWithItsMusicAndASecondStartKeepsTheSave() {
-        StartGame.toMenu();
+        GdxHost<AndroidLauncher> host = StartGame.toMenu();
         assertTrue(GameServices.adsBanner.isVisible());
         assertEquals("$0", money());
+
+        // A glow whose effect runs out plays it again, and the menu stays.
+        ParticleEmitter once = new ParticleEmitter();
+        once.setMaxParticleCount(0);
+        once.getDuration().setLow(100f);
+        ParticleSprite glow = new ParticleSprite();
+        glow.getEmitters().add(once);
+        GameServices.adsBanner.luckyDrawGlow.sprite = glow;
+        GameServices.adsBanner.luckyDrawGlow.startAnimation();
+        StartGame.run(host, 1f, () -> false);
+        assertTrue(GameServices.adsBanner.luckyDrawGlow.animating);
+        assertNotNull(GameServices.adsBanner.getValue().getStage());
         assertSame(GameServices.musicManager.tracks.getValue("music"), GameServices.musicManager.currentTrack);
         assertTrue(GameServices.musicManager.currentTrack.isPlaying());
         Game.gameController.value.money.set(2500L);

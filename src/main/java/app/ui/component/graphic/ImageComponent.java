@@ -217,7 +217,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public final void applyOrigin() {
-        graphic.setPosition(originX(), originY(), Align.center);
+        graphic.setPosition(computeX(), computeY(), Align.center);
     }
 
     /*LAYOUT_CONSTRAINTS*/
