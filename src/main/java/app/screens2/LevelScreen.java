@@ -1587,9 +1587,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * While the user is not yet marked as rated, each win is counted. On exactly the third win the
-     * user is marked rated and the rate panel is shown, with the action stored as nextAction
-     * instead of being run now. Every other path runs the action immediately.
+     * While the user is not yet marked as rated, each win is counted. On exactly the win that
+     * targetWinCountToRateGame names (three by default) the user is marked rated and the rate
+     * panel is shown, with the action stored as nextAction instead of being run now. Every other
+     * path runs the action immediately.
      */
     public void checkInterstitial(VoidAction action) {
         if (!((ProgressSchema.Progress) Game.gameController.value).isUserRated) {
@@ -1599,7 +1600,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             ProgressSchema controller = Game.gameController;
             ProgressSchema.Progress progress = (ProgressSchema.Progress) controller.value;
             // The count grows by at most one per call, so the equality check fires exactly once.
-            if (progress.winCountToRateGame == 3) {
+            if (progress.winCountToRateGame == progress.targetWinCountToRateGame.value.intValue()) {
                 progress.isUserRated = true;
                 controller.save();
                 setNextActionAndShow(action);

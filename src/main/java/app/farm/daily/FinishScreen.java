@@ -17,7 +17,8 @@ import util.collect.ObjectList;
  * seats in finishing order with the cards left and the money each won or lost. A winner may watch
  * a video for five times the win (LevelScreen.onRewardAdClick, then showSuccess or showFailure).
  * Continue plays again (LevelScreen.onContinueCheckClick), Menu goes back to the main menu; both
- * pass LevelScreen.checkInterstitial first, which opens the rate prompt after the third win.
+ * pass LevelScreen.checkInterstitial first, which opens the rate prompt after the
+ * third win by default.
  */
 public class FinishScreen extends UiComponent<FinishScreen> {
 

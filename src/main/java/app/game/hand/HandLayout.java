@@ -237,9 +237,15 @@ public class HandLayout extends Widget {
                     if (lhs.cardModel.type.ordinal() < rhs.cardModel.type.ordinal()) {
                         return -1;
                     }
+                    else if (lhs.cardModel.type.ordinal() > rhs.cardModel.type.ordinal()) {
+                        return 1;
+                    }
                 }
                 else if (lhs.cardModel.color.ordinal() < rhs.cardModel.color.ordinal()) {
                     return -1;
+                }
+                else {
+                    return 1;
                 }
 
                 return 0;

@@ -58,7 +58,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
                 turnCounter++;
                 return randomCurve(1, 4, 2);
             }
-            if (turnCounter == 2) {
+            if (turnCounter == 1) {
                 turnCounter++;
                 return randomCurve(0.5f, 3, 2);
             }

@@ -45,6 +45,8 @@ public class PrizeButtonsScreenTest {
     public void freshSave() {
         PreferencesApp.installEmpty();
         Game.gameController.load();
+        // The start's remote-config default (LevelScreen.registerConfigs).
+        Game.gameController.value.targetWinCountToRateGame.value = 3;
         controller = new LevelScreen();
         GameServices.preferences = controller;
         prompt = new Prompt();
