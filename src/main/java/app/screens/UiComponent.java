@@ -67,7 +67,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
 
     /**
      * Opens the screen through the navigator; LevelScreen's handlers call this on the screens they
-     * drive (Game.dailyReward.show(), GameServices.adsBanner.show(), ...).
+     * drive (Game.dailyPanel.show(), GameServices.adsBanner.show(), ...).
      */
     public void show() {
         activate();

@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.Game;
-import app.farm.daily.MenuScreen;
+import app.farm.daily.ConfirmScreen;
 import app.farm.daily.OutOfMoneyDialog;
 import app.rounds.BonusRoundLogic;
 import app.rounds.ClassicRoundLogic;
@@ -157,7 +157,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     // issue 11: profile, avatars, top 100 and more games.
     /**
-     * The main menu's top 100 button: the list of the best scores (Game.signPanel).
+     * The main menu's top 100 button: the list of the best scores (Game.top100Panel).
      */
     public VoidAction onStartPanelClick = new VoidAction() {
         @Override
@@ -355,7 +355,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // nothing.
             if (isRewardDue()) {
                 int index = drawRewardCard();
-                Game.rewardTable.spinTo(index);
+                Game.spinPanel.spinTo(index);
             } else if (GameBase.isRewardedAdReady()) {
                 GameBase.logEvent(new Listener() {
                     @Override
@@ -377,7 +377,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onQuitClick = new VoidAction() {
         @Override
         public void invoke() {
-            Game.rewardTable.show();
+            Game.spinPanel.show();
         }
     };
 
@@ -407,8 +407,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // wrapped to -1.
                 current.money.set(current.money.get().longValue() + LevelConfig.thresholds.get(index).longValue());
                 Game.gameController.save();
-                Game.dailyReward.refresh();
-                Game.dailyReward.playClaim(index);
+                Game.dailyPanel.refresh();
+                Game.dailyPanel.playClaim(index);
             }
         }
     };
@@ -576,7 +576,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (Game.hasEnoughMoney(isOnline, index)) {
                 moneyText.set(Game.getModeCost(index));
                 Game.optionsPanel.updateMoney();
-                Game.scoreTracker.refresh();
+                Game.outOfMoneyPanel.refresh();
             } else {
                 Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
             }
@@ -1129,8 +1129,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<LocalizedText> onMoneyUpdated = new ArgAction<LocalizedText>() {
         @Override
         public void accept(LocalizedText drawable) {
-            Game.scoreTracker.show();
-            Game.scoreTracker.setMessage(drawable);
+            Game.outOfMoneyPanel.show();
+            Game.outOfMoneyPanel.setMessage(drawable);
         }
     };
 
@@ -1274,7 +1274,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showWelcome() {
-        Game.animator.show();
+        Game.welcomePanel.show();
     }
 
     /**
@@ -1283,7 +1283,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void showConfirmDialog(VoidAction action, String title, String message) {
         pendingAction = action;
-        MenuScreen dialog = Game.soundBank;
+        ConfirmScreen dialog = Game.confirmPanel;
 
         dialog.setHintText(title);
         dialog.setTitleText(message);
@@ -1295,15 +1295,15 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showPlayPanel() {
-        Game.dailyReward.show();
+        Game.dailyPanel.show();
     }
 
     public void showShop() {
-        Game.dailyReward.show();
+        Game.dailyPanel.show();
     }
 
     public void showChestPanel() {
-        Game.gameTimer.show();
+        Game.freeCoinsPanel.show();
     }
 
     public void showHelpPanel() {
@@ -1333,7 +1333,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showSignPanel() {
-        Game.signPanel.show();
+        Game.top100Panel.show();
     }
 
     public void continueGame() {
@@ -1348,7 +1348,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Reset comes before show so the dialog never appears with state from an earlier round.
      */
     public void resetBoardAndShow() {
-        OutOfMoneyDialog dialog = Game.scoreTracker;
+        OutOfMoneyDialog dialog = Game.outOfMoneyPanel;
         dialog.reset();
         dialog.show();
     }
@@ -1442,7 +1442,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showStatusPanel() {
-        Game.statusPanel.show();
+        Game.profilePanel.show();
     }
 
     /**
@@ -1478,7 +1478,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public void showStatsPanel() {
-        Game.rulesEngine.show();
+        Game.profilePanel.show();
     }
 
     /**
@@ -1515,7 +1515,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void showSpinPanel() {
         resetRewardPanel();
-        Game.rewardTable.show();
+        Game.spinPanel.show();
         Time.timeScale = 1.0F;
     }
 
@@ -1527,7 +1527,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         if (GameBase.isOnlineAvailable()) {
             // issue 16: the table list is online play, with the online wallet.
             isOnline = true;
-            Game.dealerHand.show();
+            Game.onlineLobby.show();
         } else {
             Debug.showToast(GameBase.fileLoader.onlineUnavailableText.getText());
         }
@@ -1569,7 +1569,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void resetRewardPanel() {
         Game.spinWheel.reset();
-        Game.rewardTable.reset();
+        Game.spinPanel.reset();
     }
 
     /**
@@ -1639,7 +1639,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ProgressSchema controller = Game.gameController;
         ((ProgressSchema.Progress) controller.value).playerName = name;
         controller.save();
-        Game.statusPanel.refresh();
+        Game.profilePanel.refresh();
     }
 
     /**
@@ -1722,7 +1722,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             resetToMainMenu();
         } else {
             progress.isPlayerProfileInited = true;
-            Game.animator.firstLaunch = true;
+            Game.welcomePanel.firstLaunch = true;
             showWelcome();
         }
     }
@@ -1778,7 +1778,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return Game.getModeCost(Game.getLowestTierCapped(online)) * 50L;
     }
 
-    // issue 12: the match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
+    // issue 12: the match setup (ModeSelectScreen, ChooseModeScreen) and the rule flags the deck and the
     // card images read.
     /**
      * Slot 8, skip x2: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards).
@@ -1919,8 +1919,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     }
 
-    // issue 15: the offer to resume a saved match (BalanceScreen), leaving a match with its
-    // penalty (BalanceLabelScreen) and the tutorial.
+    // issue 15: the offer to resume a saved match (ContinueScreen), leaving a match with its
+    // penalty (QuitScreen) and the tutorial.
     /**
      * The pause's quit button: asks first (the quit screen, Game.quitPanel).
      */

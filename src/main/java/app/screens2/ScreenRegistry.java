@@ -1,27 +1,27 @@
 package app.screens2;
 
 import app.core.GameServices;
-import app.farm.daily.BalanceLabelScreen;
-import app.farm.daily.BalanceScreen;
-import app.farm.daily.ConfirmDialog2;
+import app.farm.daily.QuitScreen;
+import app.farm.daily.ContinueScreen;
+import app.farm.daily.MoreGameListScreen;
 import app.farm.daily.DailyBoxScreen;
-import app.farm.daily.DailyRewardScreen;
-import app.farm.daily.ExtraDailyScreen;
+import app.farm.daily.AvatarScreen;
+import app.farm.daily.ExitScreen;
 import app.farm.daily.FinishScreen;
 import app.farm.daily.ModeSelectScreen;
 import app.farm.daily.OutOfMoneyDialog;
-import app.farm.daily.PrizeButtonsScreen;
+import app.farm.daily.RateScreen;
 import app.farm.daily.ProfileScreen;
+import app.farm.daily.LanguageScreen;
 import app.farm.daily.SettingsScreen;
-import app.farm.daily.SettingsScreen2;
 import app.farm.daily.SpinWheelScreen;
 import app.farm.daily.TopScoresScreen;
-import app.farm.daily.WinTitleScreen;
+import app.farm.daily.FreeCoinsScreen;
 import app.menu.MainMenuScreen;
 import app.menu.MenuScreen;
 import app.screens.ScreenNavigator;
 import app.ui.table.TableScreen;
-import app.farm.daily.UnoScreen;
+import app.farm.daily.ChooseModeScreen;
 
 /**
  * Binds string keys to screen classes through GameServices.inputManager, in two groups: one when
@@ -32,7 +32,7 @@ public class ScreenRegistry extends ScreenNavigator {
     @Override
     public void beginHide() {
         // Keys are matched as written and often differ from the class they are bound to, e.g.
-        // "PlayScreen" to MainMenuScreen and "AvatarScreen" to DailyRewardScreen. Renaming a class
+        // "PlayScreen" to MainMenuScreen and "Top100Screen" to TopScoresScreen. Renaming a class
         // leaves its key unchanged.
         GameServices.inputManager.registerScreen("MenuScreen", MenuScreen.class);
         GameServices.inputManager.registerScreen("PlayScreen", MainMenuScreen.class);
@@ -40,30 +40,30 @@ public class ScreenRegistry extends ScreenNavigator {
         GameServices.inputManager.registerScreen("SpinScreen", SpinWheelScreen.class);
         GameServices.inputManager.registerScreen("DailyScreen", DailyBoxScreen.class);
         GameServices.inputManager.registerScreen("ProfileScreen", ProfileScreen.class);
-        GameServices.inputManager.registerScreen("AvatarScreen", DailyRewardScreen.class);
+        GameServices.inputManager.registerScreen("AvatarScreen", AvatarScreen.class);
         GameServices.inputManager.registerScreen("Top100Screen", TopScoresScreen.class);
-        GameServices.inputManager.registerScreen("ChooseModeScreen", UnoScreen.class);
-        // issue 10: the first-launch welcome (Game.animator), a full screen opened before any other.
+        GameServices.inputManager.registerScreen("ChooseModeScreen", ChooseModeScreen.class);
+        // The first-launch welcome (Game.welcomePanel), a full screen opened before any other.
         GameServices.inputManager.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
     }
 
     @Override
     public void beginHideBelow() {
-        GameServices.inputManager.registerScreen("QuitScreen", BalanceLabelScreen.class);
+        GameServices.inputManager.registerScreen("QuitScreen", QuitScreen.class);
         GameServices.inputManager.registerScreen("FinishScreen", FinishScreen.class);
-        GameServices.inputManager.registerScreen("SettingScreen", SettingsScreen2.class);
-        GameServices.inputManager.registerScreen("LanguageScreen", SettingsScreen.class);
+        GameServices.inputManager.registerScreen("SettingScreen", SettingsScreen.class);
+        GameServices.inputManager.registerScreen("LanguageScreen", LanguageScreen.class);
         GameServices.inputManager.registerScreen("OutOfMoneyScreen", OutOfMoneyDialog.class);
-        GameServices.inputManager.registerScreen("ExitScreen", ExtraDailyScreen.class);
-        GameServices.inputManager.registerScreen("FreeCoinsScreen", WinTitleScreen.class);
+        GameServices.inputManager.registerScreen("ExitScreen", ExitScreen.class);
+        GameServices.inputManager.registerScreen("FreeCoinsScreen", FreeCoinsScreen.class);
         // Fully qualified because the simple name MenuScreen already refers to the imported
         // app.menu.MenuScreen, which is bound to "MenuScreen" above.
-        GameServices.inputManager.registerScreen("ConfirmScreen", app.farm.daily.MenuScreen.class);
-        GameServices.inputManager.registerScreen("ContinueScreen", BalanceScreen.class);
-        GameServices.inputManager.registerScreen("MoreGameScreen", ConfirmDialog2.class);
+        GameServices.inputManager.registerScreen("ConfirmScreen", app.farm.daily.ConfirmScreen.class);
+        GameServices.inputManager.registerScreen("ContinueScreen", ContinueScreen.class);
+        GameServices.inputManager.registerScreen("MoreGameScreen", MoreGameListScreen.class);
         GameServices.inputManager.registerScreen("RoomScreen", TableScreen.class);
-        GameServices.inputManager.registerScreen("Rate", PrizeButtonsScreen.class);
-        // issue 11: how to play (Game.helpPanel), opened from the settings on top of them.
+        GameServices.inputManager.registerScreen("Rate", RateScreen.class);
+        // How to play (Game.helpPanel), opened from the settings on top of them.
         GameServices.inputManager.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
     }
 }

@@ -33,7 +33,7 @@ public class DailyGiftTest {
         Game.gameController.clear();
         controller = new LevelScreen();
         GameServices.preferences = controller;
-        Game.dailyReward = new DailyBoxScreen() {
+        Game.dailyPanel = new DailyBoxScreen() {
             @Override
             public void playClaim(int index) {
                 claims.add(index);

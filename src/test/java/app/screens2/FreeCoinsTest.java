@@ -8,7 +8,7 @@ import app.Game;
 import app.asset.PreferencesApp;
 import app.core.GameBase;
 import app.core.GameServices;
-import app.farm.daily.MenuScreen;
+import app.farm.daily.ConfirmScreen;
 import util.collect.ObjectList;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class FreeCoinsTest {
         Game.gameController.clear();
         controller = new LevelScreen();
         GameServices.preferences = controller;
-        Game.soundBank = new MenuScreen() {
+        Game.confirmPanel = new ConfirmScreen() {
             @Override
             public void setHintText(String text) {
             }

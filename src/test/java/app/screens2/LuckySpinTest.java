@@ -9,7 +9,7 @@ import app.Game;
 import app.asset.PreferencesApp;
 import app.core.GameBase;
 import app.core.GameServices;
-import app.farm.daily.MenuScreen;
+import app.farm.daily.ConfirmScreen;
 import app.farm.daily.SpinWheelScreen;
 import util.collect.ObjectList;
 
@@ -32,7 +32,7 @@ public class LuckySpinTest {
         RewardedHost.install(false, true);
         controller = new LevelScreen();
         GameServices.preferences = controller;
-        Game.rewardTable = new SpinWheelScreen() {
+        Game.spinPanel = new SpinWheelScreen() {
             @Override
             public void reset() {
             }
@@ -42,7 +42,7 @@ public class LuckySpinTest {
                 stops.add(index);
             }
         };
-        Game.soundBank = new MenuScreen() {
+        Game.confirmPanel = new ConfirmScreen() {
             @Override
             public void setHintText(String text) {
             }

@@ -37,7 +37,7 @@ public class WelcomeTest {
         root.delegate = new Node("root");
         root.delegate.context = root;
         controller = root.findNamed("GameController", LevelScreen.class);
-        Game.animator = new WelcomeScreen() {
+        Game.welcomePanel = new WelcomeScreen() {
             @Override
             public void show() {
                 shown.add("welcome");
@@ -49,7 +49,7 @@ public class WelcomeTest {
                 shown.add("menu");
             }
         };
-        Game.statusPanel = new ProfileScreen() {
+        Game.profilePanel = new ProfileScreen() {
             @Override
             public void show() {
                 shown.add("profile");
@@ -68,12 +68,12 @@ public class WelcomeTest {
     public void aNewSaveShowsTheWelcomeOnce() {
         controller.initLevelData();
         assertEquals(Arrays.asList("welcome"), shown);
-        assertTrue(Game.animator.firstLaunch);
+        assertTrue(Game.welcomePanel.firstLaunch);
 
         // Its button keeps the profile as initialised and goes on to the profile.
-        Game.animator.playAction.invoke();
+        Game.welcomePanel.playAction.invoke();
         assertEquals(Arrays.asList("welcome", "profile"), shown);
-        assertFalse(Game.animator.firstLaunch);
+        assertFalse(Game.welcomePanel.firstLaunch);
 
         restart();
         assertTrue(Game.gameController.value.isPlayerProfileInited);

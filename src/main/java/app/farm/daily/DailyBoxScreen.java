@@ -17,7 +17,7 @@ import app.ui.component.graphic.TextLabel;
 import util.collect.ObjectList;
 
 /**
- * The daily gift (key "DailyScreen", Game.dailyReward): seven tiles, one a day, each with its day,
+ * The daily gift (key "DailyScreen", Game.dailyPanel): seven tiles, one a day, each with its day,
  * its amount (LevelConfig.thresholds) and the state LevelScreen.getEatResult gives it: claimed
  * tiles are grey with a tick, the tile due today pulses and can be tapped, the later ones are dim.
  * A tap runs LevelScreen.onDailyRewardClick, which credits the amount and calls refresh() and
@@ -37,7 +37,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
 
     @Override
     public void destroy() {
-        Game.dailyReward = this;
+        Game.dailyPanel = this;
     }
 
     /**

@@ -11,7 +11,7 @@ import app.ui.component.graphic.TextLabel;
 import app.util.callback.VoidAction;
 
 /**
- * "NOT ENOUGH MONEY!" (key "OutOfMoneyScreen", Game.scoreTracker), shown when the wallet cannot
+ * "NOT ENOUGH MONEY!" (key "OutOfMoneyScreen", Game.outOfMoneyPanel), shown when the wallet cannot
  * pay the stake again (LevelScreen.resetBoardAndShow). It offers a rewarded video for coins
  * (LevelScreen.onRewardVideoClick); after the video LevelScreen.onMoneyUpdated shows it again with
  * the video's result as its message. The cross and the back key close it.
@@ -34,7 +34,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
 
     @Override
     public void destroy() {
-        Game.scoreTracker = this;
+        Game.outOfMoneyPanel = this;
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.badlogic.gdx.Input;
 import util.collect.ObjectList;
 
 /**
- * The player's profile (key "ProfileScreen"; Game.statusPanel and Game.rulesEngine): the avatar,
+ * The player's profile (key "ProfileScreen", Game.profilePanel): the avatar,
  * name, id and rank on top and the offline statistics below, each count with its rate. Tapping
  * the avatar opens the avatar choice; the change button asks for a new name, which
  * LevelScreen.saveName keeps. The labels are filled from the saved progress in onOpened.
@@ -61,9 +61,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
 
     @Override
     public void destroy() {
-        // The profile is also the statistics panel that showStatsPanel opens.
-        Game.statusPanel = this;
-        Game.rulesEngine = this;
+        Game.profilePanel = this;
     }
 
     @Override

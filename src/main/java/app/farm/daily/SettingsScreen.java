@@ -1,34 +1,55 @@
 package app.farm.daily;
 
 import app.Game;
-import app.core.Debug;
 import app.core.GameBase;
 import app.core.GameServices;
 import app.screens.UiComponent;
 import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
-import util.collect.ObjectList;
+import app.ui.component.graphic.TextLabel;
+import app.util.callback.VoidAction;
 
 /**
- * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
- * languages of LanguageOptions, each named in its own language and font. A choice goes to
- * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setValue: saved,
- * and every label switches at once) and returns to the settings; so do the cross and the back key,
- * without a choice.
+ * The settings (key "SettingScreen", Game.settingsPanel), opened from the main menu and, as the
+ * pause, from a match. Sound and music (saved in the "Config" store), the bots' game speed
+ * (progress.gameSpeedFast), the language list, how to play; from the menu the tutorial, in a match
+ * resume and quit. Each button runs its LevelScreen handler.
  */
 public class SettingsScreen extends UiComponent<SettingsScreen> {
-    static public final int LANGUAGE_COUNT = 10;
-    static public final String CURRENT_IMAGE = "setting_green_button";
-    static public final String OTHER_IMAGE = "button_tien_coc";
+    static public final String ON_IMAGE = "setting_green_button";
+    static public final String OFF_IMAGE = "setting_red_button";
+
+    public TextureButton soundButton;
+    public TextureButton musicButton;
+    public TextLabel speedLabel;
+    public TextLabel languageLabel;
+    public TextureButton tutorialButton;
+    public TextureButton resumeButton;
+    public TextureButton quitButton;
+    /**
+     * The values the toggles show; a change made elsewhere is picked up on the next frame.
+     */
+    public boolean soundShown;
+    public boolean musicShown;
+    public boolean fastShown;
 
     /**
-     * One button per language, in LanguageOptions' index order.
+     * In a match the cross resumes it (the pause ends); from the menu it only closes the settings.
      */
-    public ObjectList<TextureButton> buttons = new ObjectList<>();
+    public VoidAction closeAction = new VoidAction() {
+        @Override
+        public void invoke() {
+            if (isInMatch()) {
+                GameServices.preferences.onRestoreClick.invoke();
+            } else {
+                close();
+            }
+        }
+    };
 
     @Override
     public void destroy() {
-        Game.languagePanel = this;
+        Game.settingsPanel = this;
     }
 
     @Override
@@ -37,34 +58,86 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
-        frame.stage.loadWithNames("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
-                .stage.setStretch(290f, 280f);
+        frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 280f);
 
-        for (int i : Debug.range(LANGUAGE_COUNT)) {
-            // Two columns of five: English and Vietnamese in the first row.
-            TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.skins.languageCodes.byIndex(i),
-                    OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
-            button.stage.setStretch(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
-            button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
-            buttons.add(button);
-        }
+        frame.createLabel(GameBase.fileLoader.soundLabel).setOffset2(-150f, 230f);
+        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
+        soundButton.stage.setStretch(130f, 230f);
+
+        frame.createLabel(GameBase.fileLoader.musicLabel).setOffset2(-150f, 140f);
+        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
+        musicButton.stage.setStretch(130f, 140f);
+
+        frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset2(-150f, 50f);
+        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
+        speedButton.stage.setStretch(130f, 50f);
+        speedLabel = speedButton.stage.createDefaultLabel();
+
+        frame.createLabel(GameBase.fileLoader.languageLabel).setOffset2(-150f, -40f);
+        TextureButton languageButton = frame.stage.loadWithNames("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
+        languageButton.stage.setStretch(130f, -40f);
+        languageLabel = languageButton.stage.createDefaultLabel();
+
+        TextureButton helpButton = frame.stage.loadWithNames("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
+        helpButton.stage.setStretch(-150f, -140f);
+        helpButton.withSound(GameBase.fileLoader.infoTitle);
+        tutorialButton = frame.stage.loadWithNames("settings_tutorial_button", ON_IMAGE, GameServices.preferences.onReplayClick, this);
+        tutorialButton.stage.setStretch(150f, -140f);
+        tutorialButton.withSound(GameBase.fileLoader.tutorialLabel);
+
+        resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
+        resumeButton.stage.setStretch(-150f, -240f);
+        resumeButton.withSound(GameBase.fileLoader.resumeLabel);
+        // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
+        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
+        quitButton.stage.setStretch(150f, -240f);
+        quitButton.withSound(GameBase.fileLoader.quitText);
     }
 
     /**
-     * The current language's button is marked.
+     * A match is on while the play screen (GameServices.adsInterstitial) is the screen below.
      */
+    public final boolean isInMatch() {
+        return GameServices.analytics.activeScreen == GameServices.adsInterstitial;
+    }
+
     @Override
     public void onOpened() {
-        String current = GameBase.skins.languageCodes.getText();
-        for (int i : Debug.range(LANGUAGE_COUNT)) {
-            buttons.get(i).getGroup().setImageNameAndRegion(
-                    GameBase.skins.languageCodes.byIndex(i).equals(current) ? CURRENT_IMAGE : OTHER_IMAGE);
+        boolean inMatch = isInMatch();
+        tutorialButton.stage.setVisible(!inMatch);
+        resumeButton.stage.setVisible(inMatch);
+        quitButton.stage.setVisible(inMatch);
+        updateToggles();
+    }
+
+    /**
+     * Shows the saved sound, music and speed settings and the name of the current language.
+     */
+    public void updateToggles() {
+        soundShown = GameBase.settings.value.sound;
+        musicShown = GameBase.settings.value.music;
+        fastShown = GameBase.gameController.value.gameSpeedFast;
+        soundButton.getGroup().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
+        musicButton.getGroup().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
+        speedLabel.setTextFrom(fastShown ? GameBase.fileLoader.fastLabel : GameBase.fileLoader.slowLabel);
+        languageLabel.setText(GameBase.skins.languageNames.getText());
+    }
+
+    /**
+     * LevelScreen's sound and music handlers save the new value and call refresh(), which is the
+     * engine's start hook (Widget.refresh) and redraws nothing, so the toggles follow the saved
+     * values here, once per frame while the settings are shown.
+     */
+    @Override
+    public void clearDestroyOnComplete() {
+        if (soundShown != GameBase.settings.value.sound || musicShown != GameBase.settings.value.music
+                || fastShown != GameBase.gameController.value.gameSpeedFast) {
+            updateToggles();
         }
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onOpenSettingsClick.invoke();
+        closeAction.invoke();
     }
 }

@@ -19,7 +19,7 @@ import util.collect.ObjectList;
 import java.util.TimeZone;
 
 /**
- * The lucky spin (key "SpinScreen", Game.rewardTable): a wheel with the amounts of Game.spinWheel
+ * The lucky spin (key "SpinScreen", Game.spinPanel): a wheel with the amounts of Game.spinWheel
  * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onRewardClick,
  * which credits a weighted pick (drawRewardCard) and turns the wheel there with spinTo; the amount
  * won shows when the wheel stops. After that the time to the next free spin counts down, and the
@@ -69,7 +69,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
 
     @Override
     public void destroy() {
-        Game.rewardTable = this;
+        Game.spinPanel = this;
     }
 
     @Override

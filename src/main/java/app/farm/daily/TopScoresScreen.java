@@ -22,7 +22,7 @@ import util.collect.Pair;
 import java.util.Comparator;
 
 /**
- * The top 100 list (key "Top100Screen", Game.signPanel): the names and scores of the remote
+ * The top 100 list (key "Top100Screen", Game.top100Panel): the names and scores of the remote
  * top100 value and the player's own row, by score from high to low, in a vertical scroll. The
  * player's row is marked in the list and repeated under it with its rank. The rows are built
  * again at every opening, so they show the current name and money.
@@ -90,7 +90,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
 
     @Override
     public void destroy() {
-        Game.signPanel = this;
+        Game.top100Panel = this;
     }
 
     @Override

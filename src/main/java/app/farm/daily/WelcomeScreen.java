@@ -9,7 +9,7 @@ import app.ui.component.graphic.ImageComponent;
 import app.util.callback.VoidAction;
 
 /**
- * The first-launch welcome (key "WelcomeScreen", Game.animator): the game's logo, title and
+ * The first-launch welcome (key "WelcomeScreen", Game.welcomePanel): the game's logo, title and
  * tagline and a play button. LevelScreen.initLevelData opens it, with firstLaunch set, when the
  * saved profile is not initialised yet, and has already marked it initialised; the button saves
  * that, so later starts go straight to the main menu. On the first launch the player goes on to
@@ -33,7 +33,7 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
 
     @Override
     public void destroy() {
-        Game.animator = this;
+        Game.welcomePanel = this;
     }
 
     @Override

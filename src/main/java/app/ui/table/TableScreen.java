@@ -97,8 +97,6 @@ public class TableScreen extends UiComponent<TableScreen> {
    public void destroy() {
       // Registers this screen as Game.onlineLobby.
       Game.onlineLobby = this;
-      // Also Game.dealerHand, under which showRankPanel (the menu's online button) opens it.
-      Game.dealerHand = this;
    }
 
    public final void addTable(RankingEntry entry) {

@@ -164,7 +164,7 @@ public class LocalizedStrings {
 	public final LocalizedText gamesWonLabel = new GamesWonLabel(this);
 	public final LocalizedText gamesQuitLabel = new GamesQuitLabel(this);
 
-	/* issue 15: the quit question's warning (QuitScreen, BalanceLabelScreen). */
+	/* issue 15: the quit question's warning (QuitScreen, QuitScreen). */
 	public final LocalizedText quitLoseWarning = new QuitLoseWarning(this);
 
 	/** "Day n" for the zero-based day index. */

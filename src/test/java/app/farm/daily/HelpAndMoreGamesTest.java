@@ -84,8 +84,8 @@ public class HelpAndMoreGamesTest {
                 texts.option5Info, texts.option6Info, texts.option7Info, texts.option8Info};
         for (int i = 0; i < infos.length; i++) {
             tap("mode_option_info_" + (i + 1));
-            assertSame(Game.soundBank, GameServices.analytics.focusedScreen);
-            assertEquals(infos[i].getText(), Game.soundBank.titleLabel.getText());
+            assertSame(Game.confirmPanel, GameServices.analytics.focusedScreen);
+            assertEquals(infos[i].getText(), Game.confirmPanel.titleLabel.getText());
 
             tap("confirm_ok_button");
             assertSame(Game.optionsPanel, GameServices.analytics.activeScreen);

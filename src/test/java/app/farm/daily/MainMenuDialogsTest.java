@@ -62,8 +62,8 @@ public class MainMenuDialogsTest {
 
         assertFalse(GameBase.settings.value.sound);
         assertFalse(GameBase.settings.value.music);
-        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.soundButton.getGroup().getImageName());
-        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.musicButton.getGroup().getImageName());
+        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.soundButton.getGroup().getImageName());
+        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.musicButton.getGroup().getImageName());
 
         new SaveStore();
         GameBase.settings.load();
@@ -112,9 +112,9 @@ public class MainMenuDialogsTest {
             }
         }, GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
         frames(1f);
-        assertSame(Game.soundBank, GameServices.analytics.focusedScreen);
-        assertEquals("WATCH VIDEO", Game.soundBank.hintLabel.getText());
-        assertEquals("You don't have reward!", Game.soundBank.titleLabel.getText());
+        assertSame(Game.confirmPanel, GameServices.analytics.focusedScreen);
+        assertEquals("WATCH VIDEO", Game.confirmPanel.hintLabel.getText());
+        assertEquals("You don't have reward!", Game.confirmPanel.titleLabel.getText());
 
         tap("confirm_ok_button");
 
@@ -128,14 +128,14 @@ public class MainMenuDialogsTest {
         Game.gameController.value.tutorialCompleted = true;
         tap("menu_button_offline");
         tap("choose_mode_classic_button");
-        assertSame(Game.scoreTracker, GameServices.analytics.focusedScreen);
-        assertEquals(GameBase.fileLoader.previousBetMessage.getText(), Game.scoreTracker.messageLabel.getText());
+        assertSame(Game.outOfMoneyPanel, GameServices.analytics.focusedScreen);
+        assertEquals(GameBase.fileLoader.previousBetMessage.getText(), Game.outOfMoneyPanel.messageLabel.getText());
 
         tap("no_money_video_button");
 
         // Fifty times the lowest stake of $25.
         assertEquals(1250L, Game.gameController.value.money.get().longValue());
-        assertEquals(GameBase.fileLoader.rewardSuccessText.getText(), Game.soundBank.titleLabel.getText());
+        assertEquals(GameBase.fileLoader.rewardSuccessText.getText(), Game.confirmPanel.titleLabel.getText());
     }
 
     @Test

@@ -46,8 +46,7 @@ public class ProfileChoiceTest {
 
     @After
     public void forgetScreens() {
-        Game.statusPanel = null;
-        Game.rulesEngine = null;
+        Game.profilePanel = null;
     }
 
     /** A new store in a new process: reopen the preferences, then load. */

@@ -132,7 +132,7 @@ public class TableScreenTest {
 
         tap("table_button_blue");
         tap("mode_play_button");
-        assertSame(Game.scoreTracker, GameServices.analytics.focusedScreen);
+        assertSame(Game.outOfMoneyPanel, GameServices.analytics.focusedScreen);
         tap("no_money_video_button");
 
         // Fifty times the lowest stake of $25, in the online wallet only.

@@ -15,10 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The message box of LevelScreen.showConfirmDialog (key "ConfirmScreen"): OK runs the stored action. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuScreenTest {
+public class ConfirmScreenTest {
 
     /** The box without its UI: it keeps the texts it is given and counts its openings. */
-    public static class Box extends MenuScreen {
+    public static class Box extends ConfirmScreen {
         public String hint;
         public String title;
         public int shown;
@@ -58,14 +58,14 @@ public class MenuScreenTest {
         GameServices.preferences = controller;
         GameServices.analytics = new ScreenRegistry();
         box = new Box();
-        Game.soundBank = box;
+        Game.confirmPanel = box;
     }
 
     @After
     public void tearDown() {
         GameServices.preferences = null;
         GameServices.analytics = null;
-        Game.soundBank = null;
+        Game.confirmPanel = null;
     }
 
     @Test

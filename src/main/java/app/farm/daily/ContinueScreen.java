@@ -16,7 +16,7 @@ import app.util.callback.VoidAction;
  * costs its leaving penalty, ten times its stake, shown under the warning (onStartPressClick:
  * ClassicRoundLogic.startRound). The cross and the back key close the offer and keep the match.
  */
-public class BalanceScreen extends UiComponent<BalanceScreen> {
+public class ContinueScreen extends UiComponent<ContinueScreen> {
     public TextLabel penaltyLabel;
 
     public VoidAction closeAction = new VoidAction() {

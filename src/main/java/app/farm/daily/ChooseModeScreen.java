@@ -14,7 +14,7 @@ import app.ui.component.graphic.ImageComponent;
  * the match setup with its rules (LevelScreen.onCustomModeClick). The cross and the back key go
  * back to the main menu.
  */
-public class UnoScreen extends UiComponent<UnoScreen> {
+public class ChooseModeScreen extends UiComponent<ChooseModeScreen> {
 
     @Override
     public void destroy() {

@@ -18,7 +18,7 @@ import util.collect.ObjectList;
  * which saves the index as iAvatar and returns to the profile; the main menu shows it when it
  * opens again. The avatar in use is marked with a frame.
  */
-public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
+public class AvatarScreen extends UiComponent<AvatarScreen> {
     public static int columns = 5;
     public static float cellSize = 130.0F;
     public ObjectList<TextureButton> buttons = new ObjectList<>();

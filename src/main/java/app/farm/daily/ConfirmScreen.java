@@ -10,11 +10,11 @@ import app.ui.component.graphic.TextLabel;
 import app.util.callback.VoidAction;
 
 /**
- * The message box (key "ConfirmScreen", Game.soundBank) of LevelScreen.showConfirmDialog: a
+ * The message box (key "ConfirmScreen", Game.confirmPanel) of LevelScreen.showConfirmDialog: a
  * title, a message and OK, which runs the action LevelScreen keeps in pendingAction. The texts
  * arrive already in the current language.
  */
-public class MenuScreen extends UiComponent<MenuScreen> {
+public class ConfirmScreen extends UiComponent<ConfirmScreen> {
     public TextLabel hintLabel;
     public TextLabel titleLabel;
 
@@ -26,7 +26,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
         @Override
         public void invoke() {
             GameServices.preferences.onPendingActionClick.invoke();
-            if (GameServices.analytics.focusedScreen == MenuScreen.this) {
+            if (GameServices.analytics.focusedScreen == ConfirmScreen.this) {
                 close();
             }
         }
@@ -34,7 +34,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
 
     @Override
     public void destroy() {
-        Game.soundBank = this;
+        Game.confirmPanel = this;
     }
 
     @Override

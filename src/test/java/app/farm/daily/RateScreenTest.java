@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The rate prompt (key "Rate"): LevelScreen.checkInterstitial shows it once, after the third win. */
 @RunWith(RobolectricTestRunner.class)
-public class PrizeButtonsScreenTest {
+public class RateScreenTest {
 
     /** The prompt without its UI: it counts its openings. */
-    public static class Prompt extends PrizeButtonsScreen {
+    public static class Prompt extends RateScreen {
         public int shown;
 
         @Override

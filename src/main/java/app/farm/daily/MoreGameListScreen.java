@@ -18,7 +18,7 @@ import util.collect.IndexedValue;
  * this screen gives them their frame and lays them out in two rows of four, each with its name
  * under it. A tap on an icon opens the store page of its package through the host.
  */
-public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
+public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
     public static int columns = 4;
     public ImageComponent frame;
 

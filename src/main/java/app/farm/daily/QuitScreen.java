@@ -16,7 +16,7 @@ import app.util.callback.VoidAction;
  * the tutorial, it only asks to go back to the menu. Quit runs LevelScreen.onQuitConfirmClick,
  * which settles the penalty and leaves; Cancel and the back key end the pause and play on.
  */
-public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
+public class QuitScreen extends UiComponent<QuitScreen> {
     public TextLabel promptLabel;
     public TextLabel warningLabel;
     public TextLabel penaltyLabel;

@@ -14,7 +14,7 @@ import app.ui.component.graphic.ImageComponent;
  * go on without rating (LevelScreen.showResultAction): the result panel comes back and nextAction
  * runs.
  */
-public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
+public class RateScreen extends UiComponent<RateScreen> {
 
     @Override
     public void destroy() {

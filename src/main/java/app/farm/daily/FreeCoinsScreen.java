@@ -9,18 +9,18 @@ import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
 
 /**
- * The free coins chest (key "FreeCoinsScreen", Game.gameTimer), opened by LevelScreen.onChestClick
+ * The free coins chest (key "FreeCoinsScreen", Game.freeCoinsPanel), opened by LevelScreen.onChestClick
  * while a rewarded video is ready: it offers LevelScreen.calcPendingReward(false), fifty times the
  * stake of the tier GameBase.getLowestTierCapped gives for the offline balance. Watch runs
  * LevelScreen.onClaimRewardClick, which credits the amount only when the video succeeds and then
  * shows the success or failure message.
  */
-public class WinTitleScreen extends UiComponent<WinTitleScreen> {
+public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
     public TextLabel offerLabel;
 
     @Override
     public void destroy() {
-        Game.gameTimer = this;
+        Game.freeCoinsPanel = this;
     }
 
     @Override

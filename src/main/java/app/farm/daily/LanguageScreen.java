@@ -1,0 +1,70 @@
+package app.farm.daily;
+
+import app.Game;
+import app.core.Debug;
+import app.core.GameBase;
+import app.core.GameServices;
+import app.screens.UiComponent;
+import app.ui.component.TextureButton;
+import app.ui.component.graphic.ImageComponent;
+import util.collect.ObjectList;
+
+/**
+ * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
+ * languages of LanguageOptions, each named in its own language and font. A choice goes to
+ * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setValue: saved,
+ * and every label switches at once) and returns to the settings; so do the cross and the back key,
+ * without a choice.
+ */
+public class LanguageScreen extends UiComponent<LanguageScreen> {
+    static public final int LANGUAGE_COUNT = 10;
+    static public final String CURRENT_IMAGE = "setting_green_button";
+    static public final String OTHER_IMAGE = "button_tien_coc";
+
+    /**
+     * One button per language, in LanguageOptions' index order.
+     */
+    public ObjectList<TextureButton> buttons = new ObjectList<>();
+
+    @Override
+    public void destroy() {
+        Game.languagePanel = this;
+    }
+
+    @Override
+    public void enableRestart() {
+        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        ImageComponent frame = stage.findChild("table_frame");
+        frame.setSizeXY(640f, 620f);
+        frame.setScale(GameBase.scaleFactor);
+        frame.createLabel(GameBase.fileLoader.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
+        frame.stage.loadWithNames("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
+                .stage.setStretch(290f, 280f);
+
+        for (int i : Debug.range(LANGUAGE_COUNT)) {
+            // Two columns of five: English and Vietnamese in the first row.
+            TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.skins.languageCodes.byIndex(i),
+                    OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
+            button.stage.setStretch(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
+            button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
+            buttons.add(button);
+        }
+    }
+
+    /**
+     * The current language's button is marked.
+     */
+    @Override
+    public void onOpened() {
+        String current = GameBase.skins.languageCodes.getText();
+        for (int i : Debug.range(LANGUAGE_COUNT)) {
+            buttons.get(i).getGroup().setImageNameAndRegion(
+                    GameBase.skins.languageCodes.byIndex(i).equals(current) ? CURRENT_IMAGE : OTHER_IMAGE);
+        }
+    }
+
+    @Override
+    public void onActivate() {
+        GameServices.preferences.onOpenSettingsClick.invoke();
+    }
+}
