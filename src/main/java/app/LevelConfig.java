@@ -24,7 +24,7 @@ public class LevelConfig extends GameBase {
         // The cast throws ClassCastException unless value is a Progress. Only the first
         // three bot names are kept.
         return Debug.split(
-                ((ProgressSchema.Progress) gameController.value).botNames.value
+                ((ProgressSchema.Progress) savedProgress.value).botNames.value
         ).truncate(3);
     }
 

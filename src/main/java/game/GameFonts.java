@@ -6,14 +6,14 @@ import app.texture.source.RegionSource;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
- * Loads the text font that labels use by default (GameBase.skinProvider), before any label exists.
+ * Loads the text font that labels use by default (GameBase.languageFont), before any label exists.
  */
 public class GameFonts {
 
     public static void loadFonts() {
         final BitmapFont font = GameAssets.getShader("debug_text");
         // The same font serves every language.
-        GameBase.skinProvider = new RegionSource() {
+        GameBase.languageFont = new RegionSource() {
             @Override public BitmapFont english() { return font; }
             @Override public BitmapFont spanish() { return font; }
             @Override public BitmapFont filipino() { return font; }

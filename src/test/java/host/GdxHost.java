@@ -43,9 +43,9 @@ public final class GdxHost<T extends AndroidApplication> {
         // Statics outlive a test in Robolectric's class loader: a new start runs the full startup.
         GameBootstrap.initialized = false;
         GameAssets.initialized = false;
-        GameServices.adsBanner = null;
+        GameServices.menuScreen = null;
         // A new process starts from a fresh progress; its load keeps the old one when nothing is saved.
-        Game.gameController.value = new ProgressSchema.Progress();
+        Game.savedProgress.value = new ProgressSchema.Progress();
         AdManager.bannerAd = null;
         controller = Robolectric.buildActivity(launcher).setup();
         activity = controller.get();

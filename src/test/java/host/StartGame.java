@@ -82,12 +82,12 @@ public class StartGame {
     public static GdxHost<AndroidLauncher> toMenu(GdxHost<AndroidLauncher> host) {
         run(host, 60f, () -> GameAssets.initialized);
         run(host, 2f, () -> false);
-        if (find(GameServices.platformServices.stage.getRoot(), "welcome_play") != null) {
+        if (find(GameServices.gameStage.stage.getRoot(), "welcome_play") != null) {
             tap(host, "welcome_play");
             run(host, 2f, () -> false);
             tap(host, "cross_button");
         }
-        run(host, 30f, () -> GameServices.adsBanner.isVisible() && GameServices.adsBanner.enabled);
+        run(host, 30f, () -> GameServices.menuScreen.isVisible() && GameServices.menuScreen.enabled);
         return host;
     }
 
@@ -114,10 +114,10 @@ public class StartGame {
             String[] xy = target.split(",");
             point = new Vector2(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
         } else {
-            Node node = find(GameServices.platformServices.stage.getRoot(), target);
+            Node node = find(GameServices.gameStage.stage.getRoot(), target);
             if (node == null) throw new IllegalArgumentException("no visible node " + target);
             point = node.localToStageCoordinates(new Vector2(0f, 0f));
-            GameServices.platformServices.stage.stageToScreenCoordinates(point);
+            GameServices.gameStage.stage.stageToScreenCoordinates(point);
         }
         View view = host.graphics.getView();
         long now = SystemClock.uptimeMillis();
@@ -142,14 +142,14 @@ public class StartGame {
     /** Prints each visible node with its name, position on the screen (y down), size and texts. */
     public static void print(String title) {
         System.out.println("=== screen after " + title);
-        print(GameServices.platformServices.stage.getRoot(), "");
+        print(GameServices.gameStage.stage.getRoot(), "");
     }
 
     public static void print(Group group, String indent) {
         for (Actor actor : group.getChildren()) {
             if (!(actor instanceof Node) || !actor.isVisible()) continue;
             Node node = (Node) actor;
-            Vector2 at = GameServices.platformServices.stage.stageToScreenCoordinates(node.localToStageCoordinates(new Vector2(0f, 0f)));
+            Vector2 at = GameServices.gameStage.stage.stageToScreenCoordinates(node.localToStageCoordinates(new Vector2(0f, 0f)));
             StringBuilder line = new StringBuilder(indent).append(node.name)
                     .append(String.format(" at %.0f,%.0f", at.x, at.y));
             if (node.sizeOverride != null) line.append(String.format(" size %.0fx%.0f", node.sizeOverride.x, node.sizeOverride.y));

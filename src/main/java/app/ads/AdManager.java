@@ -7,7 +7,7 @@ import app.screen.TextActor;
 import app.widget.Builder;
 
 /**
- * Owns an ExtraRoot and registers itself as GameServices.networkManager when constructed, so a
+ * Owns an ExtraRoot and registers itself as GameServices.adManager when constructed, so a
  * later instance replaces the earlier registration.
  */
 public class AdManager extends TextActor {
@@ -18,7 +18,7 @@ public class AdManager extends TextActor {
     public AdManager() {
         delegate = new ExtraRoot();
         delegate.context = this;
-        GameServices.networkManager = this;
+        GameServices.adManager = this;
     }
 
     public void createBanner() {

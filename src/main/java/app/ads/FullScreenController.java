@@ -15,7 +15,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     public VoidAction closeCallback = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.inputManager.setVisible(true);
+            GameServices.loadingScreen.setVisible(true);
             setVisible(false);
         }
     };
@@ -44,7 +44,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     }
 
     public void show() {
-        GameServices.inputManager.setVisible(false);
+        GameServices.loadingScreen.setVisible(false);
         setVisible(true);
         skipCheck = true;
     }

@@ -16,7 +16,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     public VoidAction failCallback = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.inputManager.setVisible(true);
+            GameServices.loadingScreen.setVisible(true);
             setVisible(false);
             // show() must have set the listener before either callback runs.
             listener.onChanged(false);
@@ -26,7 +26,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     public VoidAction successCallback = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.inputManager.setVisible(true);
+            GameServices.loadingScreen.setVisible(true);
             setVisible(false);
             listener.onChanged(true);
         }
@@ -62,7 +62,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     public void show(Listener listener) {
         // Replaces any earlier listener, so only the latest caller gets the result.
         this.listener = listener;
-        GameServices.inputManager.setVisible(false);
+        GameServices.loadingScreen.setVisible(false);
         setVisible(true);
     }
 }

@@ -298,7 +298,7 @@ public class GameAssets extends GameBase {
 			return;
 		}
 
-		scheduler = GameServices.timer.newScheduler();
+		scheduler = GameServices.loadingView.newScheduler();
 		scheduler.setThreadCount(1);
 
 		scheduler.schedule(new Job() {

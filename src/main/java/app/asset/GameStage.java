@@ -18,7 +18,7 @@ public class GameStage {
     public final Array<RootNode> roots = new Array<>();
 
     public GameStage() {
-        GameServices.platformServices = this;
+        GameServices.gameStage = this;
         GameServices.zoom = 1280.0f;
         GameServices.dpi = 720.0f;
         stage = Debug.isPortrait() ? new Stage(new FitViewport(GameServices.dpi, GameServices.zoom))

@@ -140,7 +140,7 @@ abstract public class Debug {
      */
     static public void showMessageAt(String message, float y, Color color) {
         log(message);
-        Stage stage = GameServices.platformServices.stage;
+        Stage stage = GameServices.gameStage.stage;
         if (messageFont == null) messageFont = new BitmapFont();
         Label label = new Label(message, new Label.LabelStyle(messageFont, color));
         label.setAlignment(Align.center);
@@ -186,12 +186,12 @@ abstract public class Debug {
     }
 
     /**
-     * The pointer in the coordinates of the scene root (GameServices.inputManager).
+     * The pointer in the coordinates of the scene root (GameServices.loadingScreen).
      */
     static public app.util.Vector2 getPointerPosition() {
-        com.badlogic.gdx.math.Vector2 point = GameServices.platformServices.stage
+        com.badlogic.gdx.math.Vector2 point = GameServices.gameStage.stage
                 .screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        GameServices.inputManager.getValue().stageToLocalCoordinates(point);
+        GameServices.loadingScreen.getValue().stageToLocalCoordinates(point);
         return new app.util.Vector2(point.x, point.y);
     }
 

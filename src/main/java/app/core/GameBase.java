@@ -19,16 +19,16 @@ abstract public class GameBase extends Debug {
      */
     static public boolean watchReady;
     static public boolean watchSucceeding;
-    static public final app.uno.text.LocalizedStrings fileLoader;
-    static public final app.uno.text.LanguageOptions skins;
-    static public final app.font.FontStore fonts;
+    static public final app.uno.text.LocalizedStrings texts;
+    static public final app.uno.text.LanguageOptions languageOptions;
+    static public final app.font.FontStore currentLanguage;
     static public final app.config3.Config settings;
     static public boolean network;
-    static public final app.ranking.TopRankingLoader storage;
+    static public final app.ranking.TopRankingLoader desktopConfig;
     /**
      * The player's saved progress (key "Progress").
      */
-    static public final app.core.data.progress.ProgressSchema gameController;
+    static public final app.core.data.progress.ProgressSchema savedProgress;
     /**
      * The avatar pictures, "avatar (0)" to "avatar (99)".
      */
@@ -36,22 +36,22 @@ abstract public class GameBase extends Debug {
     /**
      * The font of the current language, used by labels created without a font.
      */
-    static public app.texture.source.RegionSource skinProvider;
+    static public app.texture.source.RegionSource languageFont;
     /**
      * Number of rule options a table can have (RoundConfig.slot1..slot8).
      */
-    static public final int maxPlayers = 8;
+    static public final int ruleCount = 8;
 
     static {
         watchReady = true;
         watchSucceeding = true;
-        fileLoader = new app.uno.text.LocalizedStrings();
-        skins = new app.uno.text.LanguageOptions();
-        fonts = new app.font.FontStore();
+        texts = new app.uno.text.LocalizedStrings();
+        languageOptions = new app.uno.text.LanguageOptions();
+        currentLanguage = new app.font.FontStore();
         settings = new app.config3.Config();
         network = true;
-        storage = new app.ranking.TopRankingLoader();
-        gameController = new app.core.data.progress.ProgressSchema();
+        desktopConfig = new app.ranking.TopRankingLoader();
+        savedProgress = new app.core.data.progress.ProgressSchema();
         avatars = new app.AvatarList();
     }
 
@@ -134,7 +134,7 @@ abstract public class GameBase extends Debug {
 
     static public final app.result.Maybe<Float> getFloatSetting(String key) {
         // Desktop reads local storage; other platforms ask the backend.
-        return isDesktop() ? storage.readFloat(key) : app.core.GameServices.backend.getFloat(key);
+        return isDesktop() ? desktopConfig.readFloat(key) : app.core.GameServices.backend.getFloat(key);
     }
 
     static public final void setStringSetting(String key, String value) {
@@ -142,7 +142,7 @@ abstract public class GameBase extends Debug {
     }
 
     static public final app.result.Maybe<String> getStringSetting(String key) {
-        return isDesktop() ? storage.readString(key) : app.core.GameServices.backend.getString(key);
+        return isDesktop() ? desktopConfig.readString(key) : app.core.GameServices.backend.getString(key);
     }
 
     static public final void toggleMusicSetting() {
@@ -164,7 +164,7 @@ abstract public class GameBase extends Debug {
 
     static public final void logEvent(app.geom.Listener listener) {
         if (isDesktop()) {
-            app.core.GameServices.networkManager.showVideoReward(listener);
+            app.core.GameServices.adManager.showVideoReward(listener);
         } else app.core.GameServices.backend.setLogger(listener);
     }
 
@@ -191,12 +191,12 @@ abstract public class GameBase extends Debug {
 
     static public final void setDebugMode(boolean enabled) {
         if (isDesktop()) {
-            app.core.GameServices.networkManager.setBannerVisible(enabled);
+            app.core.GameServices.adManager.setBannerVisible(enabled);
         } else app.core.GameServices.backend.setFlag(enabled);
     }
 
     static public final app.result.Maybe<Integer> getIntSetting(String key) {
-        return isDesktop() ? storage.readInt(key) : app.core.GameServices.backend.getInt(key);
+        return isDesktop() ? desktopConfig.readInt(key) : app.core.GameServices.backend.getInt(key);
     }
 
     static public TextureRegion getFont(String name) {
@@ -218,7 +218,7 @@ abstract public class GameBase extends Debug {
      * Shows the interstitial ad (on desktop its stand-in).
      */
     static public final void afterResultShown() {
-        if (isDesktop()) app.core.GameServices.networkManager.showFullScreen();
+        if (isDesktop()) app.core.GameServices.adManager.showFullScreen();
         else app.core.GameServices.backend.dispose();
     }
 
@@ -233,7 +233,7 @@ abstract public class GameBase extends Debug {
      * Called when saved values fail their hash check: the progress is reset to its defaults.
      */
     static public final void resetController() {
-        gameController.clear();
+        savedProgress.clear();
     }
 
     /**
@@ -262,7 +262,7 @@ abstract public class GameBase extends Debug {
      * The online or the offline balance.
      */
     static public final app.config.value.LongValue getWallet(boolean online) {
-        return online ? gameController.value.onlineMoney : gameController.value.money;
+        return online ? savedProgress.value.onlineMoney : savedProgress.value.money;
     }
 
     static public final boolean lacksMoney(boolean online, int mode) {
@@ -277,7 +277,7 @@ abstract public class GameBase extends Debug {
      * True while the chosen stake (LevelScreen.moneyText) is above the stake of the tier.
      */
     static public final boolean hasSurplusForMode(int mode) {
-        return GameServices.preferences.moneyText.get().longValue() > getModeCost(mode);
+        return GameServices.levelScreen.moneyText.get().longValue() > getModeCost(mode);
     }
 
     /**
@@ -296,7 +296,7 @@ abstract public class GameBase extends Debug {
      * top-up (LevelScreen.awardBonus) in the last round.
      */
     static public final boolean canContinue(boolean online, boolean bonus) {
-        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.preferences.moneyText.get().longValue());
+        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.levelScreen.moneyText.get().longValue());
     }
 
     /**
@@ -310,8 +310,8 @@ abstract public class GameBase extends Debug {
      * Shows the play screen and runs the action after its half-second transition.
      */
     static public final void transitionInto(app.util.callback.VoidAction action) {
-        GameServices.adsInterstitial.activate();
-        GameServices.adsInterstitial.tweenTo(action, 0.5f).start();
+        GameServices.mainMenuScreen.activate();
+        GameServices.mainMenuScreen.tweenTo(action, 0.5f).start();
     }
 
     /**

@@ -7,18 +7,18 @@ import app.util.Vector2;
  * Static holders; every non-final field stays null or 0 until assigned.
  */
 abstract public class GameServices extends config.ConfigBase {
-    static public GameStage platformServices;
-    static public app.scene.node.LoadingScreen inputManager;
-    static public app.ads.AdManager networkManager;
-    static public app.screen.LoadingView timer;
-    static public app.screens2.LevelScreen preferences;
-    static public app.screens2.ScreenRegistry analytics;
-    static public app.menu.MenuScreen adsBanner;
-    static public app.menu.MainMenuScreen adsInterstitial;
-    static public app.screen.TextActor purchases;
-    static public app.screen.TextActor leaderboards;
-    static public app.ui.component.TextureButton achievements;
-    static public app.screen.TextActor stats;
+    static public GameStage gameStage;
+    static public app.scene.node.LoadingScreen loadingScreen;
+    static public app.ads.AdManager adManager;
+    static public app.screen.LoadingView loadingView;
+    static public app.screens2.LevelScreen levelScreen;
+    static public app.screens2.ScreenRegistry screenRegistry;
+    static public app.menu.MenuScreen menuScreen;
+    static public app.menu.MainMenuScreen mainMenuScreen;
+    static public app.screen.TextActor bgLayer;
+    static public app.screen.TextActor playBgLayer;
+    static public app.ui.component.TextureButton hiddenLayer;
+    static public app.screen.TextActor particleMenuLayer;
     static public game.GameMusicManager musicManager;
     static public float zoom;
     static public float dpi;

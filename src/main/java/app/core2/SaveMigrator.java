@@ -51,7 +51,7 @@ public class SaveMigrator extends GameBase {
 
 	/** Clears the resume data and raises the progress version to 109. */
 	public static void resetVersionTo109() {
-		SettingsStore settings = Game.gameController;
+		SettingsStore settings = Game.savedProgress;
 		ProgressSchema.Progress progress = (ProgressSchema.Progress) settings.value;
 		// Runs at most once: saves already at 109 or above keep their resume data.
 		if (progress.version2 < 109) {
@@ -86,9 +86,9 @@ public class SaveMigrator extends GameBase {
 				Debug.log(ActorStyles.TAG + "Transfer After: " + jsonValue.toJson(JsonWriter.OutputType.json));
 			}
 			// Loads the JSON even when neither step changed it.
-			Game.gameController.loadCustom(jsonValue.toJson(JsonWriter.OutputType.json));
+			Game.savedProgress.loadCustom(jsonValue.toJson(JsonWriter.OutputType.json));
 		}
 
-		((ProgressSchema.Progress) Game.gameController.value).version = 102;
+		((ProgressSchema.Progress) Game.savedProgress.value).version = 102;
 	}
 }

@@ -83,14 +83,14 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 	public static Trigger stopAction = ActorStyles.bindings.stopKey.onPress(new VoidAction() {
 		@Override
 		public void invoke() {
-			GameServices.inputManager.stop();
+			GameServices.loadingScreen.stop();
 		}
 	});
 
 	public static Trigger resetWorldAction = ActorStyles.bindings.resetKey.onPress(new VoidAction() {
 		@Override
 		public void invoke() {
-			GameServices.inputManager.getValue().clearActions();
+			GameServices.loadingScreen.getValue().clearActions();
 		}
 	});
 

@@ -117,7 +117,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 }
             });
 
-            GameScreen sc = GameServices.preferences.findNamed("Level", GameScreen.class);
+            GameScreen sc = GameServices.levelScreen.findNamed("Level", GameScreen.class);
             sc.dealCards(items);
 
             roundOver = true;
@@ -167,12 +167,12 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     @Override
     public void destroy() {
-        GameServices.preferences.onlineSession = this;
+        GameServices.levelScreen.onlineSession = this;
     }
 
     @Override
     public void tick() {
-        GameServices.preferences.onlineSession = null;
+        GameServices.levelScreen.onlineSession = null;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         ((ImageComponent) g).resetRegion();
         // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
         // node, so it stands still while the room is hidden during its matches.
-        tweenTo(GameServices.preferences.onHomeClick, 100);
+        tweenTo(GameServices.levelScreen.onHomeClick, 100);
         findComponent(HomeScreen.class);
     }
 
@@ -332,7 +332,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * The main actor is added before any bot, so it always holds index 0 and the larger slot 0.
      */
     public final void loadLevel() {
-        playerCount = GameServices.preferences.cardPlaceNum;
+        playerCount = GameServices.levelScreen.cardPlaceNum;
 
         for (int i : Debug.range(playerCount)) {
             ImageComponent bg = stage.findChild("loading");

@@ -18,6 +18,6 @@ public class PlayerProfile extends GameBase {
      * Builds a profile from a random name and a random avatar picture; local starts false.
      */
     public static PlayerProfile createDefault() {
-        return new PlayerProfile(GameServices.preferences.botNamesOnline.randomItem(), GameBase.avatars.avatars.randomItem());
+        return new PlayerProfile(GameServices.levelScreen.botNamesOnline.randomItem(), GameBase.avatars.avatars.randomItem());
     }
 }

@@ -12,30 +12,30 @@ import util.collect.ObjectList;
 public class ScreenLauncher extends GameBase {
 
     /**
-     * Seat 0 always gets the human player; every other seat up to GameServices.preferences.cardPlaceNum gets a
+     * Seat 0 always gets the human player; every other seat up to GameServices.levelScreen.cardPlaceNum gets a
      * computer player.
      */
     public static void enterOffline() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
-        for (int i : Debug.range(GameServices.preferences.cardPlaceNum)) {
+        for (int i : Debug.range(GameServices.levelScreen.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen sc = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
         sc.dealCards(items);
     }
 
     public static void enterOfflineLobby() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
-        for (int i : Debug.range(GameServices.preferences.cardPlaceNum)) {
+        for (int i : Debug.range(GameServices.levelScreen.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
         // Same seating as enterOffline, but the round is started with startRoundNext instead of
         // dealing cards.
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen sc = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
         sc.startRoundNext(items);
     }
 }

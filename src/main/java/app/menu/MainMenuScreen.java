@@ -27,7 +27,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     // Exposes this screen through the shared registry
     @Override
     public void destroy() {
-        GameServices.adsInterstitial = this;
+        GameServices.mainMenuScreen = this;
     }
 
     @Override
@@ -42,10 +42,10 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     public void enableRestart() {
 
         // randomizeBackground writes into this image, so it needs enableRestart to have run first.
-        settingButton = GameServices.leaderboards.getNodeGroup();
+        settingButton = GameServices.playBgLayer.getNodeGroup();
         settingButton.resetRegion();
 
-        TextureButton gear = stage.loadTexture("setting_button", GameServices.preferences.settingsAction, this);
+        TextureButton gear = stage.loadTexture("setting_button", GameServices.levelScreen.settingsAction, this);
         gear.setUnits(0.08f, 0.96f);
         gear.setScale(GameBase.scaleFactor);
 
@@ -95,18 +95,18 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     public void updateMenuIcon() {
         String iconName;
         // The same flag picks both the icon and the wallet shown, so the two never disagree.
-        if (GameServices.preferences.useDiamonds) {
+        if (GameServices.levelScreen.useDiamonds) {
             iconName = "menu_icon_diamond";
         } else {
             iconName = "menu_icon_coin";
         }
         menuIcon.setImageNameAndRegion(iconName);
-        moneyListener.accept(GameBase.getWallet(GameServices.preferences.useDiamonds).get().doubleValue());
+        moneyListener.accept(GameBase.getWallet(GameServices.levelScreen.useDiamonds).get().doubleValue());
     }
 
     public void updateMoney() {
         // This label always shows coinsSetting, whichever currency the main label is showing.
-        long coins = GameServices.preferences.coinsSetting.get().longValue();
+        long coins = GameServices.levelScreen.coinsSetting.get().longValue();
         moneyLabelDetail.setText("$" + GameBase.formatCoins(coins));
         depositButton.setVisible(true);
     }
@@ -125,6 +125,6 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.settingsAction.invoke();
+        GameServices.levelScreen.settingsAction.invoke();
     }
 }

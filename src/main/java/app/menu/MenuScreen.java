@@ -146,7 +146,7 @@ public class MenuScreen extends UiComponent
     @Override
     public void destroy()
     {
-        GameServices.adsBanner = this;
+        GameServices.menuScreen = this;
     }
 
     /**
@@ -156,7 +156,7 @@ public class MenuScreen extends UiComponent
     public final boolean hasCanEatItem()
     {
         for (int i : Debug.range(7))
-            if (GameServices.preferences.getEatResult(i) == LevelScreen.EatResult.CAN_EAT)
+            if (GameServices.levelScreen.getEatResult(i) == LevelScreen.EatResult.CAN_EAT)
                 return true;
         return false;
     }
@@ -165,12 +165,12 @@ public class MenuScreen extends UiComponent
     public void enableRestart()
     {
         // Both backgrounds are prepared before any widget is created.
-        GameServices.purchases.findChild("bg_menu").resetRegion();
-        GameServices.purchases.findChild("bg_card").resetRegion();
+        GameServices.bgLayer.findChild("bg_menu").resetRegion();
+        GameServices.bgLayer.findChild("bg_card").resetRegion();
 
         // Player info panel
         TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
-                GameServices.preferences.onResultClick, this);
+                GameServices.levelScreen.onResultClick, this);
         playerPanel.setUnits(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
         // directly.
@@ -210,13 +210,13 @@ public class MenuScreen extends UiComponent
 
         // Settings button
         TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
-                GameServices.preferences.onSettingsClick, this);
+                GameServices.levelScreen.onSettingsClick, this);
         settingsButton.setUnits(0.903f, 0.966f);
         settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
         dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
-                GameServices.preferences.onShopClick, this);
+                GameServices.levelScreen.onShopClick, this);
         dailyGiftButton.setUnits(0.913f, 0.868f);
         dailyGiftButton.setScale(GameBase.scaleFactor);
 
@@ -233,7 +233,7 @@ public class MenuScreen extends UiComponent
         TextActor offlinePlayZone = stage.setNamed("offline parent")
                 .setSizeXY(0.501f, 0.447f)
                 .setScale(GameBase.scaleFactor);
-        offlinePlayZone.loadTexture("menu_button_offline", GameServices.preferences.onStartClick, this);
+        offlinePlayZone.loadTexture("menu_button_offline", GameServices.levelScreen.onStartClick, this);
         TextActor offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
                 .setThickness(-120f, -30f);
 
@@ -250,7 +250,7 @@ public class MenuScreen extends UiComponent
                 .setScale(GameBase.scaleFactor);
         ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
         onlineIcon.scaleBy(1.05f);
-        onlinePlayZone.loadTexture("menu_button_online", GameServices.preferences.onRankClick, this);
+        onlinePlayZone.loadTexture("menu_button_online", GameServices.levelScreen.onRankClick, this);
 
         ActionSequence wifiFrames = FrameSequence.create(onlineIcon, 40, "menu_wifi", 3);
         wifiFrames.setLooping();
@@ -261,20 +261,20 @@ public class MenuScreen extends UiComponent
         // Rate & Leaderboard & More
         // In a row 220 apart: at one x, the more button covered the other two.
         TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
-                GameServices.preferences.onSoundClick, this);
+                GameServices.levelScreen.onSoundClick, this);
         rateButton.setUnitY(0.099f);
         rateButton.stage.setSpacing(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
         TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
-                GameServices.preferences.onDismissClick, this);
+                GameServices.levelScreen.onDismissClick, this);
         leaderboardButton.setUnitY(0.099f);
         leaderboardButton.stage.setSpacing(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
         leaderboardButton.getGroup().scaleBy(1.2f);
 
         TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
-                GameServices.preferences.onMoreGameClick, this);
+                GameServices.levelScreen.onMoreGameClick, this);
         moreButton.setUnitY(0.099f);
         moreButton.stage.setSpacing(220f);
         moreButton.setScale(GameBase.scaleFactor);
@@ -282,7 +282,7 @@ public class MenuScreen extends UiComponent
 
         // Lucky draw button
         luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
-                GameServices.preferences.onNextClick, this);
+                GameServices.levelScreen.onNextClick, this);
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
         // are aligned off its bounds in turn.
@@ -290,7 +290,7 @@ public class MenuScreen extends UiComponent
 
         // Free coins button, placed left of the lucky draw button
         freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
-                GameServices.preferences.onExitClick, null);
+                GameServices.levelScreen.onExitClick, null);
         freeCoinsButton.withShowAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
@@ -299,7 +299,7 @@ public class MenuScreen extends UiComponent
 
         // Top 100 button
         top100Button = (TextureButton) stage.loadTexture("button_top_100",
-                GameServices.preferences.onStartPanelClick, this);
+                GameServices.levelScreen.onStartPanelClick, this);
         top100Button.setScale(GameBase.scaleFactor);
         top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
 
@@ -344,7 +344,7 @@ public class MenuScreen extends UiComponent
         }
 
         // The lucky draw button gets the same treatment, driven by isRewardDue.
-        if (GameServices.preferences.isRewardDue())
+        if (GameServices.levelScreen.isRewardDue())
         {
             luckyDrawGlow.play();
             luckyDrawButton.resetState();
@@ -366,27 +366,27 @@ public class MenuScreen extends UiComponent
     public final void refreshAvatar()
     {
         avatarImage.setImageNameAndRegion(GameBase.avatars.avatarName(
-                GameBase.gameController.value.iAvatar));
+                GameBase.savedProgress.value.iAvatar));
     }
 
     public final void refreshMoneyLabels()
     {
         // Both balances show as "$" followed by formatCoins of the stored value.
         moneyLabel.setText("$" + GameBase.formatCoins(
-                GameBase.gameController.value.money.get().longValue()));
+                GameBase.savedProgress.value.money.get().longValue()));
         onlineMoneyLabel.setText("$" + GameBase.formatCoins(
-                GameBase.gameController.value.onlineMoney.get().longValue()));
+                GameBase.savedProgress.value.onlineMoney.get().longValue()));
     }
 
     public final void refreshNameLabel()
     {
-        nameLabel.setText(TextUtil.truncate(GameBase.gameController.value.playerName, 5));
+        nameLabel.setText(TextUtil.truncate(GameBase.savedProgress.value.playerName, 5));
     }
 
     @Override
     public void onActivate()
     {
-        GameServices.preferences.onRankPanelClick.invoke();
+        GameServices.levelScreen.onRankPanelClick.invoke();
     }
 
     @Override

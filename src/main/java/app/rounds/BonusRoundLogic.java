@@ -15,54 +15,54 @@ public class BonusRoundLogic extends GameBase
 	 */
 	public void settleBonusRound()
     {
-		gameController.value.onlineMoney.set(gameController.value.onlineMoney.get()
+		savedProgress.value.onlineMoney.set(savedProgress.value.onlineMoney.get()
 				.longValue()
-				- multiplyByTen(GameServices.preferences.moneyText.get().longValue()));
+				- multiplyByTen(GameServices.levelScreen.moneyText.get().longValue()));
 		if (lacksMoney(true, 1))
-			gameController.value.onlineMoney.set(
+			savedProgress.value.onlineMoney.set(
 					GameBase.getRequiredMoney(1));
-		gameController.save();
+		savedProgress.save();
 	}
 	
 	public void refreshBoard()
     {
-		GameServices.preferences.fadeOutTransition();
+		GameServices.levelScreen.fadeOutTransition();
 	}
 	
 	public void onRoundResult(FinishScreen.FinishData data)
     {
 		Game.resultPanel.finishData = data;
 		// The bonus is awarded in both modes. playerTimes must hold at least one entry.
-		GameServices.preferences.awardBonus(GameServices.preferences.isOnline, data.playerTimes.get(0).longValue());
+		GameServices.levelScreen.awardBonus(GameServices.levelScreen.isOnline, data.playerTimes.get(0).longValue());
 		// Stats and logs are kept only for offline play. The save below happens in both modes.
-		if (!GameServices.preferences.isOnline)
+		if (!GameServices.levelScreen.isOnline)
         {
-			gameController.value.resumeData = null;
-			gameController.value.firebaseData.totalGameComplete++;
+			savedProgress.value.resumeData = null;
+			savedProgress.value.firebaseData.totalGameComplete++;
 			if (data.isWinner())
             {
-				gameController.value.firebaseData.totalGameWin++;
+				savedProgress.value.firebaseData.totalGameWin++;
 				// A win resets the loss streak, and a loss extends it.
-				gameController.value.playerLoseInARow = 0;
+				savedProgress.value.playerLoseInARow = 0;
 			}
             else
-                ++gameController.value.playerLoseInARow;
+                ++savedProgress.value.playerLoseInARow;
 			// bonusRounds was just incremented, so the divisor is at least 1.
-			gameController.value.firebaseData.totalPercentWin = (float)gameController.value.firebaseData.totalGameWin / gameController.value.firebaseData.totalGameComplete;
-			ConfigBase.prefs.logLevelCompleted(gameController.value.firebaseData.totalGameStart, 
-					gameController.value.firebaseData.gameCountOfToday, 
+			savedProgress.value.firebaseData.totalPercentWin = (float)savedProgress.value.firebaseData.totalGameWin / savedProgress.value.firebaseData.totalGameComplete;
+			ConfigBase.prefs.logLevelCompleted(savedProgress.value.firebaseData.totalGameStart, 
+					savedProgress.value.firebaseData.gameCountOfToday, 
 					data.isWinner(),
-					GameServices.preferences.cardPlaceNum, 
-					GameServices.preferences.slotSelected1, 
-					GameServices.preferences.slotSelected2, 
+					GameServices.levelScreen.cardPlaceNum, 
+					GameServices.levelScreen.slotSelected1, 
+					GameServices.levelScreen.slotSelected2, 
 					data.rankScore,
-					gameController.value.firebaseData.totalGameWin, 
-					gameController.value.firebaseData.totalPercentWin, 
-					GameServices.preferences.moneyText.get().longValue());
-			ConfigBase.prefs.submitScoreFromGame("", gameController.value.money.get().longValue());
+					savedProgress.value.firebaseData.totalGameWin, 
+					savedProgress.value.firebaseData.totalPercentWin, 
+					GameServices.levelScreen.moneyText.get().longValue());
+			ConfigBase.prefs.submitScoreFromGame("", savedProgress.value.money.get().longValue());
 		}
-		gameController.save();
-		LobbyScreen session = GameServices.preferences.onlineSession;
+		savedProgress.save();
+		LobbyScreen session = GameServices.levelScreen.onlineSession;
 		// onlineSession can be null, so the flag is only cleared when a session exists.
 		if (session != null)
 			session.clearTurnFlag();

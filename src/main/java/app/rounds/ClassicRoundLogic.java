@@ -15,27 +15,27 @@ public class ClassicRoundLogic extends GameBase
     {
 		// On the first win of a new day the streak restarts at 1 and the stored date moves to
 		// today.
-		if (gameController.value.firebaseData.lastPlayingDay != ActorStyles.today())
+		if (savedProgress.value.firebaseData.lastPlayingDay != ActorStyles.today())
         {
-			gameController.value.firebaseData.gameCountOfToday = 1;
-			gameController.value.firebaseData.lastPlayingDay = ActorStyles.today();
+			savedProgress.value.firebaseData.gameCountOfToday = 1;
+			savedProgress.value.firebaseData.lastPlayingDay = ActorStyles.today();
 		}
-		gameController.value.firebaseData.totalGameQuit++;
+		savedProgress.value.firebaseData.totalGameQuit++;
 		// The cast makes this a float division: 3 wins over 4 rounds gives 0.75, not 0.
-		gameController.value.firebaseData.totalPercentQuit = (float)gameController.value.firebaseData.totalGameQuit / gameController.value.firebaseData.totalGameStart;
+		savedProgress.value.firebaseData.totalPercentQuit = (float)savedProgress.value.firebaseData.totalGameQuit / savedProgress.value.firebaseData.totalGameStart;
 		// Saved before logging, so the logged figures are the persisted ones.
-		gameController.save();
+		savedProgress.save();
 		ConfigBase.prefs.logLevelFail(
-			gameController.value.firebaseData.totalGameStart, 
-			gameController.value.firebaseData.gameCountOfToday, 
-			gameController.value.resumeData.playerMode, 
-			gameController.value.resumeData.incrementalMode, 
-			gameController.value.resumeData.changeCardMode, 
-			gameController.value.resumeData.levelTime, 
-			gameController.value.firebaseData.totalPercentWin, 
-			gameController.value.firebaseData.totalPercentQuit, 
-			gameController.value.resumeData.moneyMode, 
-			multiplyByTen(gameController.value.resumeData.moneyMode));
+			savedProgress.value.firebaseData.totalGameStart, 
+			savedProgress.value.firebaseData.gameCountOfToday, 
+			savedProgress.value.resumeData.playerMode, 
+			savedProgress.value.resumeData.incrementalMode, 
+			savedProgress.value.resumeData.changeCardMode, 
+			savedProgress.value.resumeData.levelTime, 
+			savedProgress.value.firebaseData.totalPercentWin, 
+			savedProgress.value.firebaseData.totalPercentQuit, 
+			savedProgress.value.resumeData.moneyMode, 
+			multiplyByTen(savedProgress.value.resumeData.moneyMode));
 	}
 	
 	/**
@@ -44,42 +44,42 @@ public class ClassicRoundLogic extends GameBase
 	 */
 	public void recordNoCardRound()
     {
-		if (gameController.value.resumeData == null)
+		if (savedProgress.value.resumeData == null)
         {
-            if (gameController.value.firebaseData.lastPlayingDay != ActorStyles.today())
+            if (savedProgress.value.firebaseData.lastPlayingDay != ActorStyles.today())
             {
-				gameController.value.firebaseData.gameCountOfToday = 0;
-				gameController.value.firebaseData.lastPlayingDay = ActorStyles.today();
+				savedProgress.value.firebaseData.gameCountOfToday = 0;
+				savedProgress.value.firebaseData.lastPlayingDay = ActorStyles.today();
 			}
-			gameController.value.firebaseData.totalGameStart++;
-			gameController.value.firebaseData.gameCountOfToday++;
-			ConfigBase.prefs.logLevelStart(gameController.value.firebaseData.totalGameStart, 
-					gameController.value.firebaseData.gameCountOfToday,
-					GameServices.preferences.cardPlaceNum, 
-					GameServices.preferences.slotSelected1, 
-					GameServices.preferences.slotSelected2,
-					GameServices.preferences.moneyText.get().longValue());
+			savedProgress.value.firebaseData.totalGameStart++;
+			savedProgress.value.firebaseData.gameCountOfToday++;
+			ConfigBase.prefs.logLevelStart(savedProgress.value.firebaseData.totalGameStart, 
+					savedProgress.value.firebaseData.gameCountOfToday,
+					GameServices.levelScreen.cardPlaceNum, 
+					GameServices.levelScreen.slotSelected1, 
+					GameServices.levelScreen.slotSelected2,
+					GameServices.levelScreen.moneyText.get().longValue());
 		}
 	}
 	
 	public void openResultView()
     {
-		GameServices.preferences.finishLevel();
+		GameServices.levelScreen.finishLevel();
 	}
 	
 	public final void settleRound()
     {
 		// Reads resumeData.moneyMode, so the deduction has to come before resumeData is cleared.
-		gameController.value.money.set(gameController.value.money.get()
+		savedProgress.value.money.set(savedProgress.value.money.get()
 				.longValue()
-				- multiplyByTen(gameController.value.resumeData.moneyMode));
-		gameController.value.resumeData = null;
+				- multiplyByTen(savedProgress.value.resumeData.moneyMode));
+		savedProgress.value.resumeData = null;
 		// A balance that lacksMoney reports as short is raised to getRequiredMoney(1) before
 		// saving.
 		if (lacksMoney(false, 1))
-			gameController.value.money.set(
+			savedProgress.value.money.set(
 					GameBase.getRequiredMoney(1));
-		gameController.save();
+		savedProgress.save();
 	}
 	
 	public void finishRound()
@@ -88,7 +88,7 @@ public class ClassicRoundLogic extends GameBase
 		// reads.
 		recordSpin();
 		settleRound();
-		GameServices.adsInterstitial.refresh();
+		GameServices.mainMenuScreen.refresh();
 	}
 
 	/**
@@ -100,6 +100,6 @@ public class ClassicRoundLogic extends GameBase
 	public void startRound()
     {
 		finishRound();
-		GameServices.preferences.onStartClick.invoke();
+		GameServices.levelScreen.onStartClick.invoke();
 	}
 }

@@ -19,7 +19,7 @@ public class LoadingView extends Widget<LoadingView> {
     @Override
     public void destroy() {
         // GameAssets.initialize, which runs next, takes its scheduler from here.
-        GameServices.timer = this;
+        GameServices.loadingView = this;
     }
 
     public Scheduler newScheduler() {
@@ -28,7 +28,7 @@ public class LoadingView extends Widget<LoadingView> {
 
     @Override
     public void enableRestart() {
-        createLabel(GameBase.fileLoader.screen);
+        createLabel(GameBase.texts.screen);
         progressLabel = createText("progress", "0%");
         progressLabel.setOffset2(0f, -60f);
     }
@@ -51,6 +51,6 @@ public class LoadingView extends Widget<LoadingView> {
         GameAssets.markInitialized();
         setVisible(false);
         MainSceneBuilder.buildMainScene();
-        GameServices.preferences.initLevelData();
+        GameServices.levelScreen.initLevelData();
     }
 }

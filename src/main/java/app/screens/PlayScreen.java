@@ -4,7 +4,7 @@ import app.core.GameServices;
 
 /**
  * Final overrides map onEnter, onOpen, onDisabled and onHide to onStopped, onStarted, onHidden and
- * onShown. The hidden full-screen button (GameServices.achievements) hides on enter and shows on
+ * onShown. The hidden full-screen button (GameServices.hiddenLayer) hides on enter and shows on
  * disable.
  */
 public abstract class PlayScreen<TPlayScreen extends PlayScreen>
@@ -12,25 +12,25 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen>
 
     @Override
     public final void onEnter() {
-        GameServices.achievements.hide();
+        GameServices.hiddenLayer.hide();
         onStopped();
     }
 
     @Override
     public final void onOpen() {
-        fadeInTween(GameServices.leaderboards);
+        fadeInTween(GameServices.playBgLayer);
         onStarted();
     }
 
     @Override
     public final void onDisabled() {
-        GameServices.achievements.show();
+        GameServices.hiddenLayer.show();
         onHidden();
     }
 
     @Override
     public final void onHide() {
-        fadeOutTween(GameServices.leaderboards);
+        fadeOutTween(GameServices.playBgLayer);
         onShown();
     }
 

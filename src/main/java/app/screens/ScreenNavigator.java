@@ -31,9 +31,9 @@ public abstract class ScreenNavigator extends Widget {
 
     @Override
     public void destroy() {
-        // Registers this as GameServices.analytics, which UiComponent uses for push, pop and
+        // Registers this as GameServices.screenRegistry, which UiComponent uses for push, pop and
         // close. The cast throws unless the subclass is a ScreenRegistry.
-        GameServices.analytics = (ScreenRegistry) this;
+        GameServices.screenRegistry = (ScreenRegistry) this;
     }
 
     @Override
@@ -77,23 +77,23 @@ public abstract class ScreenNavigator extends Widget {
 
     // Hides every screen above the current root index
     public final void hideAbove() {
-        int sceneIndex = GameServices.inputManager.getRoot().getIndex();
+        int sceneIndex = GameServices.loadingScreen.getRoot().getIndex();
         // beginHide runs once as the loop initializer. The pre-increment starts one past the root,
         // so root index 2 with count 5 checks children 3 and 4.
-        for (beginHide(); ++sceneIndex < GameServices.inputManager.getCount(); ) {
-            if (GameServices.inputManager.childAt(sceneIndex).findComponent(UiComponent.class)
-                    != null) GameServices.inputManager.childAt(sceneIndex).setVisible(false);
+        for (beginHide(); ++sceneIndex < GameServices.loadingScreen.getCount(); ) {
+            if (GameServices.loadingScreen.childAt(sceneIndex).findComponent(UiComponent.class)
+                    != null) GameServices.loadingScreen.childAt(sceneIndex).setVisible(false);
         }
     }
 
     public final void hideBelow() {
-        int sceneIndex = GameServices.inputManager.getRoot().getIndex();
+        int sceneIndex = GameServices.loadingScreen.getRoot().getIndex();
         beginHideBelow();
         // Visits the same children as hideAbove but also sets keepHidden, so each one's next
         // activate() goes through pushPending.
-        for (int i = sceneIndex + 1; i < GameServices.inputManager.getCount(); i++) {
-            if (GameServices.inputManager.childAt(i).findComponent(UiComponent.class) != null)
-                GameServices.inputManager.childAt(i).setVisible(false)
+        for (int i = sceneIndex + 1; i < GameServices.loadingScreen.getCount(); i++) {
+            if (GameServices.loadingScreen.childAt(i).findComponent(UiComponent.class) != null)
+                GameServices.loadingScreen.childAt(i).setVisible(false)
                         .findComponent(UiComponent.class)
                         .keepHidden = true;
         }

@@ -33,7 +33,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
             onClosed();
             // Runs only after the fade-out ends, so the navigator re-enables the active screen
             // once this one is invisible.
-            GameServices.analytics.onScreenClosed(UiComponent.this);
+            GameServices.screenRegistry.onScreenClosed(UiComponent.this);
         }
     };
 
@@ -42,7 +42,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     public boolean keepHidden;
 
     public final void dismiss() {
-        GameServices.analytics.popScreen(this);
+        GameServices.screenRegistry.popScreen(this);
         // popScreen runs before the fade-out starts, so the next screen may begin opening while
         // this one is still fading.
         fadeOut(onHideCallback);
@@ -59,15 +59,15 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getName()));
         // keepHidden routes the screen to the focused slot above the active one; nothing in this
         // class clears it.
-        if (keepHidden) GameServices.analytics.pushPending(this);
-        else GameServices.analytics.pushScreen(this);
+        if (keepHidden) GameServices.screenRegistry.pushPending(this);
+        else GameServices.screenRegistry.pushScreen(this);
         markDirty();
         return (TComponent) this;
     }
 
     /**
      * Opens the screen through the navigator; LevelScreen's handlers call this on the screens they
-     * drive (Game.dailyPanel.show(), GameServices.adsBanner.show(), ...).
+     * drive (Game.dailyPanel.show(), GameServices.menuScreen.show(), ...).
      */
     public void show() {
         activate();

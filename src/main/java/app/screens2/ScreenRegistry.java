@@ -24,7 +24,7 @@ import app.ui.table.TableScreen;
 import app.farm.daily.ChooseModeScreen;
 
 /**
- * Binds string keys to screen classes through GameServices.inputManager, in two groups: one when
+ * Binds string keys to screen classes through GameServices.loadingScreen, in two groups: one when
  * hiding begins and one when hiding below begins.
  */
 public class ScreenRegistry extends ScreenNavigator {
@@ -34,36 +34,36 @@ public class ScreenRegistry extends ScreenNavigator {
         // Keys are matched as written and often differ from the class they are bound to, e.g.
         // "PlayScreen" to MainMenuScreen and "Top100Screen" to TopScoresScreen. Renaming a class
         // leaves its key unchanged.
-        GameServices.inputManager.registerScreen("MenuScreen", MenuScreen.class);
-        GameServices.inputManager.registerScreen("PlayScreen", MainMenuScreen.class);
-        GameServices.inputManager.registerScreen("ModeScreen", ModeSelectScreen.class);
-        GameServices.inputManager.registerScreen("SpinScreen", SpinWheelScreen.class);
-        GameServices.inputManager.registerScreen("DailyScreen", DailyBoxScreen.class);
-        GameServices.inputManager.registerScreen("ProfileScreen", ProfileScreen.class);
-        GameServices.inputManager.registerScreen("AvatarScreen", AvatarScreen.class);
-        GameServices.inputManager.registerScreen("Top100Screen", TopScoresScreen.class);
-        GameServices.inputManager.registerScreen("ChooseModeScreen", ChooseModeScreen.class);
+        GameServices.loadingScreen.registerScreen("MenuScreen", MenuScreen.class);
+        GameServices.loadingScreen.registerScreen("PlayScreen", MainMenuScreen.class);
+        GameServices.loadingScreen.registerScreen("ModeScreen", ModeSelectScreen.class);
+        GameServices.loadingScreen.registerScreen("SpinScreen", SpinWheelScreen.class);
+        GameServices.loadingScreen.registerScreen("DailyScreen", DailyBoxScreen.class);
+        GameServices.loadingScreen.registerScreen("ProfileScreen", ProfileScreen.class);
+        GameServices.loadingScreen.registerScreen("AvatarScreen", AvatarScreen.class);
+        GameServices.loadingScreen.registerScreen("Top100Screen", TopScoresScreen.class);
+        GameServices.loadingScreen.registerScreen("ChooseModeScreen", ChooseModeScreen.class);
         // The first-launch welcome (Game.welcomePanel), a full screen opened before any other.
-        GameServices.inputManager.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
+        GameServices.loadingScreen.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
     }
 
     @Override
     public void beginHideBelow() {
-        GameServices.inputManager.registerScreen("QuitScreen", QuitScreen.class);
-        GameServices.inputManager.registerScreen("FinishScreen", FinishScreen.class);
-        GameServices.inputManager.registerScreen("SettingScreen", SettingsScreen.class);
-        GameServices.inputManager.registerScreen("LanguageScreen", LanguageScreen.class);
-        GameServices.inputManager.registerScreen("OutOfMoneyScreen", OutOfMoneyDialog.class);
-        GameServices.inputManager.registerScreen("ExitScreen", ExitScreen.class);
-        GameServices.inputManager.registerScreen("FreeCoinsScreen", FreeCoinsScreen.class);
+        GameServices.loadingScreen.registerScreen("QuitScreen", QuitScreen.class);
+        GameServices.loadingScreen.registerScreen("FinishScreen", FinishScreen.class);
+        GameServices.loadingScreen.registerScreen("SettingScreen", SettingsScreen.class);
+        GameServices.loadingScreen.registerScreen("LanguageScreen", LanguageScreen.class);
+        GameServices.loadingScreen.registerScreen("OutOfMoneyScreen", OutOfMoneyDialog.class);
+        GameServices.loadingScreen.registerScreen("ExitScreen", ExitScreen.class);
+        GameServices.loadingScreen.registerScreen("FreeCoinsScreen", FreeCoinsScreen.class);
         // Fully qualified because the simple name MenuScreen already refers to the imported
         // app.menu.MenuScreen, which is bound to "MenuScreen" above.
-        GameServices.inputManager.registerScreen("ConfirmScreen", app.farm.daily.ConfirmScreen.class);
-        GameServices.inputManager.registerScreen("ContinueScreen", ContinueScreen.class);
-        GameServices.inputManager.registerScreen("MoreGameScreen", MoreGameListScreen.class);
-        GameServices.inputManager.registerScreen("RoomScreen", TableScreen.class);
-        GameServices.inputManager.registerScreen("Rate", RateScreen.class);
+        GameServices.loadingScreen.registerScreen("ConfirmScreen", app.farm.daily.ConfirmScreen.class);
+        GameServices.loadingScreen.registerScreen("ContinueScreen", ContinueScreen.class);
+        GameServices.loadingScreen.registerScreen("MoreGameScreen", MoreGameListScreen.class);
+        GameServices.loadingScreen.registerScreen("RoomScreen", TableScreen.class);
+        GameServices.loadingScreen.registerScreen("Rate", RateScreen.class);
         // How to play (Game.helpPanel), opened from the settings on top of them.
-        GameServices.inputManager.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
+        GameServices.loadingScreen.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
     }
 }

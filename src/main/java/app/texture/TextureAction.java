@@ -4,7 +4,7 @@ import app.util.callback.VoidAction;
 
 /**
  * Applies the current value of a per-language source to a target. Labels register these with
- * GameBase.fonts, which invokes them again when the language changes.
+ * GameBase.currentLanguage, which invokes them again when the language changes.
  */
 public abstract class TextureAction<TTarget, TValue> implements VoidAction {
     public final TTarget target;

@@ -36,10 +36,10 @@ public class Clock extends Widget<Clock> {
             table.players.add(PlayerProfile.createDefault());
         }
         // The options that are on are drawn from a shuffled order, as many as the limit allows.
-        int maxModes = Game.gameController.value.maxModes.value.intValue();
-        int flagCount = RandomUtils.randomRange(0, Math.min(Game.maxPlayers, maxModes));
+        int maxModes = Game.savedProgress.value.maxModes.value.intValue();
+        int flagCount = RandomUtils.randomRange(0, Math.min(Game.ruleCount, maxModes));
         ObjectList<Integer> order = new ObjectList<>();
-        for (int i : Debug.range(Game.maxPlayers)) {
+        for (int i : Debug.range(Game.ruleCount)) {
             order.add(i);
             table.seatFlags.add(false);
         }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Remote values as LevelScreen.registerConfigs loads them, read on desktop from
- * GameBase.storage (TopRankingLoader, a DesktopConfig) as strings.
+ * GameBase.desktopConfig (TopRankingLoader, a DesktopConfig) as strings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigValuesTest {
@@ -37,8 +37,8 @@ public class ConfigValuesTest {
 
     @Test
     public void aRemoteMaxModesIsTakenAndAnOutOfRangeWinRateRefused() {
-        GameBase.storage.entries.putValue("maxModes", "3");
-        GameBase.storage.entries.putValue("playerWinRate", "1.5");
+        GameBase.desktopConfig.entries.putValue("maxModes", "3");
+        GameBase.desktopConfig.entries.putValue("playerWinRate", "1.5");
         ProgressSchema.Progress progress = new ProgressSchema.Progress();
 
         ConfigValues.loadInt("maxModes", progress.maxModes, progress.maxModesRemoted, 8, ActorStyles.minFilter.of(-1));

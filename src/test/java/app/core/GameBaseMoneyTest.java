@@ -15,8 +15,8 @@ public class GameBaseMoneyTest {
 
     @After
     public void resetBalances() {
-        GameBase.gameController.value.money.set(0L);
-        GameBase.gameController.value.onlineMoney.set(0L);
+        GameBase.savedProgress.value.money.set(0L);
+        GameBase.savedProgress.value.onlineMoney.set(0L);
     }
 
     @Test
@@ -31,39 +31,39 @@ public class GameBaseMoneyTest {
     public void aTierNeedsTenTimesItsStake() {
         assertEquals(250L, GameBase.getRequiredMoney(1));
         assertEquals(10000000L, GameBase.getRequiredMoney(6));
-        GameBase.gameController.value.money.set(249L);
+        GameBase.savedProgress.value.money.set(249L);
         assertTrue(GameBase.lacksMoney(false, 1));
         assertFalse(GameBase.hasEnoughMoney(false, 1));
-        GameBase.gameController.value.money.set(250L);
+        GameBase.savedProgress.value.money.set(250L);
         assertFalse(GameBase.lacksMoney(false, 1));
         assertTrue(GameBase.hasEnoughMoney(false, 1));
     }
 
     @Test
     public void onlineAndOfflineBalancesAreSeparate() {
-        GameBase.gameController.value.money.set(5000L);
-        GameBase.gameController.value.onlineMoney.set(0L);
-        assertSame(GameBase.gameController.value.money, GameBase.getWallet(false));
-        assertSame(GameBase.gameController.value.onlineMoney, GameBase.getWallet(true));
+        GameBase.savedProgress.value.money.set(5000L);
+        GameBase.savedProgress.value.onlineMoney.set(0L);
+        assertSame(GameBase.savedProgress.value.money, GameBase.getWallet(false));
+        assertSame(GameBase.savedProgress.value.onlineMoney, GameBase.getWallet(true));
         assertTrue(GameBase.hasEnoughMoney(false, 1));
         assertTrue(GameBase.lacksMoney(true, 1));
     }
 
     @Test
     public void highestPlayableTierIsBetweenOneAndSix() {
-        GameBase.gameController.value.money.set(0L);
+        GameBase.savedProgress.value.money.set(0L);
         assertEquals(1, GameBase.getLowestTierCapped(false));
-        GameBase.gameController.value.money.set(1000L);
+        GameBase.savedProgress.value.money.set(1000L);
         assertEquals(2, GameBase.getLowestTierCapped(false));
-        GameBase.gameController.value.money.set(5999L);
+        GameBase.savedProgress.value.money.set(5999L);
         assertEquals(2, GameBase.getLowestTierCapped(false));
-        GameBase.gameController.value.money.set(Long.MAX_VALUE / 2);
+        GameBase.savedProgress.value.money.set(Long.MAX_VALUE / 2);
         assertEquals(6, GameBase.getLowestTierCapped(false));
     }
 
     @Test
     public void aBonusTopUpEndsTheRun() {
-        GameBase.gameController.value.money.set(Long.MAX_VALUE / 2);
+        GameBase.savedProgress.value.money.set(Long.MAX_VALUE / 2);
         assertFalse(GameBase.canContinue(false, true));
     }
 

@@ -27,7 +27,7 @@ public class SaveMigratorTest {
     }
 
     private static ProgressSchema.Progress progress() {
-        return (ProgressSchema.Progress) Game.gameController.value;
+        return (ProgressSchema.Progress) Game.savedProgress.value;
     }
 
     @Test

@@ -69,14 +69,14 @@ public class DebugBuildTest {
 
     /** Whether a visible node shows the text. */
     private static boolean shows(String text) {
-        return withText(GameServices.platformServices.stage.getRoot(), text) != null;
+        return withText(GameServices.gameStage.stage.getRoot(), text) != null;
     }
 
     /** Taps the visible node that shows the text. */
     private void tapText(String text) {
-        Node node = withText(GameServices.platformServices.stage.getRoot(), text);
+        Node node = withText(GameServices.gameStage.stage.getRoot(), text);
         assertNotNull(text, node);
-        Vector2 at = GameServices.platformServices.stage.stageToScreenCoordinates(node.localToStageCoordinates(new Vector2(0f, 0f)));
+        Vector2 at = GameServices.gameStage.stage.stageToScreenCoordinates(node.localToStageCoordinates(new Vector2(0f, 0f)));
         StartGame.tap(host, String.format("%.0f,%.0f", at.x, at.y));
         StartGame.run(host, 1f, () -> false);
     }
@@ -84,7 +84,7 @@ public class DebugBuildTest {
     @Test
     public void theDebugScreensAreOnAndTheirKeysSetTheGameSpeed() {
         for (String screen : new String[] {"Debug", "Debug2", "MainDebug"})
-            assertNotNull(screen, StartGame.find(GameServices.platformServices.stage.getRoot(), screen));
+            assertNotNull(screen, StartGame.find(GameServices.gameStage.stage.getRoot(), screen));
         float speed = Time.timeScale;
 
         key(KeyEvent.KEYCODE_EQUALS, KeyEvent.ACTION_DOWN);
@@ -104,8 +104,8 @@ public class DebugBuildTest {
     @Test
     public void theAdSimulatorShowsTheBannerTheRewardedVideoAndTheInterstitial() {
         assertTrue(shows("Banner Ad"));
-        long money = Game.gameController.value.money.get().longValue();
-        long reward = GameServices.preferences.calcPendingReward(false);
+        long money = Game.savedProgress.value.money.get().longValue();
+        long reward = GameServices.levelScreen.calcPendingReward(false);
 
         StartGame.tap(host, "menu_free_coins_button");
         StartGame.run(host, 2f, () -> false);
@@ -114,7 +114,7 @@ public class DebugBuildTest {
         assertTrue(shows("Fail"));
         tapText("Success");
         assertFalse(shows("Success"));
-        assertEquals(money + reward, Game.gameController.value.money.get().longValue());
+        assertEquals(money + reward, Game.savedProgress.value.money.get().longValue());
 
         // The interstitial after a match's result.
         GameBase.afterResultShown();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The language choice (GameBase.fonts.setValue, from the language list). */
+/** The language choice (GameBase.currentLanguage.setValue, from the language list). */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreTest {
 
@@ -51,7 +51,7 @@ public class FontStoreTest {
     public void englishOnAFreshSave() {
         PreferencesApp.installEmpty();
         GameBase.settings.load();
-        GameBase.fonts.setValue("en");
+        GameBase.currentLanguage.setValue("en");
         root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
@@ -66,10 +66,10 @@ public class FontStoreTest {
 
     @Test
     public void aLanguageChoiceChangesTheTextOfALabelAtOnce() {
-        TextLabel label = new TextLabel(root, GameBase.fileLoader.exitStrings, ONE_FONT);
+        TextLabel label = new TextLabel(root, GameBase.texts.exitStrings, ONE_FONT);
         assertEquals("Exit", label.getText());
 
-        GameBase.fonts.setValue("vi");
+        GameBase.currentLanguage.setValue("vi");
 
         assertEquals("Thoát", label.getText());
         assertEquals("vi", GameBase.settings.value.languageKey);
@@ -77,7 +77,7 @@ public class FontStoreTest {
 
     @Test
     public void theChoiceIsKeptAfterARestart() {
-        GameBase.fonts.setValue("ru");
+        GameBase.currentLanguage.setValue("ru");
 
         new SaveStore();
         Config settings = new Config();
@@ -87,11 +87,11 @@ public class FontStoreTest {
 
     @Test
     public void aRemovedLabelNoLongerFollowsTheLanguage() {
-        TextLabel label = new TextLabel(root, GameBase.fileLoader.exitStrings, ONE_FONT);
+        TextLabel label = new TextLabel(root, GameBase.texts.exitStrings, ONE_FONT);
         // The label's detach hook unregisters its actions.
         label.onAttach();
 
-        GameBase.fonts.setValue("vi");
+        GameBase.currentLanguage.setValue("vi");
 
         assertEquals("Exit", label.getText());
     }

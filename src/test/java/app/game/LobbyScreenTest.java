@@ -44,14 +44,14 @@ public class LobbyScreenTest {
     public void startAtTheMenu() {
         RandomUtils.source.setSeed(16);
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
+        controller = GameServices.levelScreen;
         controller.isOnline = true;
         controller.cardPlaceNum = 4;
-        Game.gameController.value.onlineMoney.set(100000L);
+        Game.savedProgress.value.onlineMoney.set(100000L);
     }
 
     private static boolean toastShown(String text) {
-        for (Actor actor : GameServices.platformServices.stage.getActors()) {
+        for (Actor actor : GameServices.gameStage.stage.getActors()) {
             if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) return true;
         }
         return false;
@@ -125,14 +125,14 @@ public class LobbyScreenTest {
         assertFalse(room.canLeave());
         controller.onPauseClick.invoke();
         StartGame.run(host, 0.1f, () -> false);
-        assertTrue(toastShown(GameBase.fileLoader.cannotLeaveText.getText()));
-        assertNotSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
+        assertTrue(toastShown(GameBase.texts.cannotLeaveText.getText()));
+        assertNotSame(Game.settingsPanel, GameServices.screenRegistry.focusedScreen);
 
         // During the match the settings open, from which leaving costs the penalty.
         room.roundOver = true;
         assertTrue(room.canLeave());
         controller.onPauseClick.invoke();
         StartGame.run(host, 1f, () -> false);
-        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.settingsPanel, GameServices.screenRegistry.focusedScreen);
     }
 }

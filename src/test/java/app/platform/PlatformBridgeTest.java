@@ -216,7 +216,7 @@ public class PlatformBridgeTest {
     /** Starts an offline match as the controller is set, and plays until its first turn is saved. */
     private static GameScreen startMatch(GdxHost<AndroidLauncher> host, LevelScreen controller) {
         controller.startLevelSession();
-        StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
+        StartGame.run(host, 20f, () -> Game.savedProgress.value.resumeData != null);
         return controller.fadeNode.stage.findComponent(GameScreen.class);
     }
 
@@ -224,18 +224,18 @@ public class PlatformBridgeTest {
     public void aMatchLogsItsCompletionAndAGivenUpMatchItsFail() {
         int since = events().size();
         GdxHost<AndroidLauncher> host = StartGame.toMenu();
-        LevelScreen controller = GameServices.preferences;
+        LevelScreen controller = GameServices.levelScreen;
         // the progress is a static that other tests' saves may have left behind
-        Game.gameController.clear();
-        Game.gameController.value.tutorialCompleted = true;
-        Game.gameController.value.money.set(10000L);
+        Game.savedProgress.clear();
+        Game.savedProgress.value.tutorialCompleted = true;
+        Game.savedProgress.value.money.set(10000L);
         controller.isOnline = false;
         controller.cardPlaceNum = 4;
         controller.moneyText.set(100L);
 
         // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.finishRound).
         startMatch(host, controller);
-        int today = Game.gameController.value.firebaseData.gameCountOfToday;
+        int today = Game.savedProgress.value.firebaseData.gameCountOfToday;
         assertEquals(4, lastEvent(since, "level_start_" + today).second.getInt("nguoiChoi"));
         controller.onQuitConfirmClick.invoke();
         Bundle fail = lastEvent(since, "level_fail_" + today).second;
@@ -246,7 +246,7 @@ public class PlatformBridgeTest {
 
         // Won: the result is settled (BonusRoundLogic.onRoundResult) once the table has shown it.
         GameScreen match = startMatch(host, controller);
-        int wins = Game.gameController.value.firebaseData.totalGameWin;
+        int wins = Game.savedProgress.value.firebaseData.totalGameWin;
         match.endMatch(match.players.get(0));
         StartGame.run(host, 5f, () -> lastEvent(since, "level_completed_") != null);
         Pair<String, Bundle> completed = lastEvent(since, "level_completed_");

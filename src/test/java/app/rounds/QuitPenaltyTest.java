@@ -30,7 +30,7 @@ public class QuitPenaltyTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         ConfigBase.prefs = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GameHost.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("logLevelFail")) {
@@ -48,23 +48,23 @@ public class QuitPenaltyTest {
         GameSettings match = new GameSettings();
         match.playerMode = 4;
         match.moneyMode = stake;
-        Game.gameController.value.resumeData = match;
+        Game.savedProgress.value.resumeData = match;
     }
 
     @Test
     public void quittingAnOfflineMatchCostsTenTimesItsStake() {
-        Game.gameController.value.money.set(10000L);
-        Game.gameController.value.firebaseData.totalGameStart = 3;
+        Game.savedProgress.value.money.set(10000L);
+        Game.savedProgress.value.firebaseData.totalGameStart = 3;
         saveMatchWithStake(100L);
         assertEquals(1000L, controller.getQuitPenalty());
 
         controller.cardBoard.recordSpin();
         controller.cardBoard.settleRound();
 
-        assertEquals(9000L, Game.gameController.value.money.get().longValue());
-        assertNull(Game.gameController.value.resumeData);
-        assertEquals(1, Game.gameController.value.firebaseData.totalGameQuit);
-        assertEquals(1f / 3f, Game.gameController.value.firebaseData.totalPercentQuit, 1e-6f);
+        assertEquals(9000L, Game.savedProgress.value.money.get().longValue());
+        assertNull(Game.savedProgress.value.resumeData);
+        assertEquals(1, Game.savedProgress.value.firebaseData.totalGameQuit);
+        assertEquals(1f / 3f, Game.savedProgress.value.firebaseData.totalPercentQuit, 1e-6f);
         // The level_fail event: stake 100, penalty 1000.
         assertEquals(1, levelFails.size());
         assertEquals(100L, levelFails.get(0)[8]);
@@ -74,10 +74,10 @@ public class QuitPenaltyTest {
 
     @Test
     public void aBalanceTooLowAfterThePenaltyIsRaisedToTheLowestTier() {
-        Game.gameController.value.money.set(500L);
+        Game.savedProgress.value.money.set(500L);
         saveMatchWithStake(100L);
         controller.cardBoard.settleRound();
-        assertEquals(Game.getRequiredMoney(1), Game.gameController.value.money.get().longValue());
+        assertEquals(Game.getRequiredMoney(1), Game.savedProgress.value.money.get().longValue());
     }
 
     @Test
@@ -91,9 +91,9 @@ public class QuitPenaltyTest {
 
     @Test
     public void quittingOnlineCostsTenTimesTheTableStake() {
-        Game.gameController.value.onlineMoney.set(10000L);
+        Game.savedProgress.value.onlineMoney.set(10000L);
         controller.moneyText.set(600L);
         controller.cardPile2.settleBonusRound();
-        assertEquals(4000L, Game.gameController.value.onlineMoney.get().longValue());
+        assertEquals(4000L, Game.savedProgress.value.onlineMoney.get().longValue());
     }
 }

@@ -39,7 +39,7 @@ public class ScreenNavigatorTest {
         root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
-        // Adding the navigator registers it as GameServices.analytics.
+        // Adding the navigator registers it as GameServices.screenRegistry.
         navigator = root.setNamed("navigator").getComponent(ScreenRegistry.class);
         a = root.setNamed("A").getComponent(Screen.class);
         b = root.setNamed("B").getComponent(Screen.class);
@@ -49,7 +49,7 @@ public class ScreenNavigatorTest {
 
     @After
     public void restoreTime() {
-        GameServices.analytics = null;
+        GameServices.screenRegistry = null;
         Time.update(0f);
     }
 
@@ -67,7 +67,7 @@ public class ScreenNavigatorTest {
 
     @Test
     public void addingTheNavigatorRegistersIt() {
-        assertSame(navigator, GameServices.analytics);
+        assertSame(navigator, GameServices.screenRegistry);
     }
 
     @Test

@@ -30,9 +30,9 @@ public class DailyGiftTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         controller = new LevelScreen();
-        GameServices.preferences = controller;
+        GameServices.levelScreen = controller;
         Game.dailyPanel = new DailyBoxScreen() {
             @Override
             public void playClaim(int index) {
@@ -42,7 +42,7 @@ public class DailyGiftTest {
     }
 
     private static ProgressSchema.Progress progress() {
-        return Game.gameController.value;
+        return Game.savedProgress.value;
     }
 
     private static void lastClaimedYesterday(int index) {
@@ -80,7 +80,7 @@ public class DailyGiftTest {
         assertEquals(0L, progress().money.get().longValue());
 
         controller.onDailyRewardClick.accept(0);
-        Game.gameController.load();
+        Game.savedProgress.load();
         assertEquals(500L, progress().money.get().longValue());
         assertEquals(0, progress().lastDaily);
         assertEquals(ActorStyles.today(), progress().lastDailyDay);

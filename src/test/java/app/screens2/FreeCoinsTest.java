@@ -25,9 +25,9 @@ public class FreeCoinsTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         controller = new LevelScreen();
-        GameServices.preferences = controller;
+        GameServices.levelScreen = controller;
         Game.confirmPanel = new ConfirmScreen() {
             @Override
             public void setHintText(String text) {
@@ -43,11 +43,11 @@ public class FreeCoinsTest {
             }
         };
         // 1,000 plays tier 2, whose stake is 100.
-        Game.gameController.value.money.set(1000L);
+        Game.savedProgress.value.money.set(1000L);
     }
 
     private static long money() {
-        return Game.gameController.value.money.get().longValue();
+        return Game.savedProgress.value.money.get().longValue();
     }
 
     @Test
@@ -56,11 +56,11 @@ public class FreeCoinsTest {
         assertEquals(5000L, controller.calcPendingReward(false));
         controller.onClaimRewardClick.invoke();
         assertEquals(6000L, money());
-        assertEquals(GameBase.fileLoader.rewardSuccessText.getText(), messages.get(0));
+        assertEquals(GameBase.texts.rewardSuccessText.getText(), messages.get(0));
         assertTrue(messages.get(0).contains(GameBase.formatCoins(5000L)));
         assertSame(controller.onDefaultClick, controller.pendingAction);
 
-        Game.gameController.load();
+        Game.savedProgress.load();
         assertEquals(6000L, money());
     }
 
@@ -69,6 +69,6 @@ public class FreeCoinsTest {
         RewardedHost.install(true, false);
         controller.onClaimRewardClick.invoke();
         assertEquals(1000L, money());
-        assertEquals(GameBase.fileLoader.rewardFailedText.getText(), messages.get(0));
+        assertEquals(GameBase.texts.rewardFailedText.getText(), messages.get(0));
     }
 }

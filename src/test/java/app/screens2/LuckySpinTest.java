@@ -28,10 +28,10 @@ public class LuckySpinTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         RewardedHost.install(false, true);
         controller = new LevelScreen();
-        GameServices.preferences = controller;
+        GameServices.levelScreen = controller;
         Game.spinPanel = new SpinWheelScreen() {
             @Override
             public void reset() {
@@ -61,7 +61,7 @@ public class LuckySpinTest {
     }
 
     private static long money() {
-        return Game.gameController.value.money.get().longValue();
+        return Game.savedProgress.value.money.get().longValue();
     }
 
     @Test
@@ -89,7 +89,7 @@ public class LuckySpinTest {
         controller.onRewardClick.invoke();
         assertTrue(controller.isRewardDue());
         assertEquals(won, money());
-        assertEquals(GameBase.fileLoader.spinResetSuccessText.getText(), messages.get(0));
+        assertEquals(GameBase.texts.spinResetSuccessText.getText(), messages.get(0));
         assertSame(controller.onQuitClick, controller.pendingAction);
 
         controller.onRewardClick.invoke();
@@ -103,7 +103,7 @@ public class LuckySpinTest {
         RewardedHost.install(true, false);
         controller.onRewardClick.invoke();
         assertFalse(controller.isRewardDue());
-        assertEquals(GameBase.fileLoader.spinResetFailedText.getText(), messages.get(0));
+        assertEquals(GameBase.texts.spinResetFailedText.getText(), messages.get(0));
         assertEquals(1, stops.size());
     }
 }

@@ -40,7 +40,7 @@ public class OnlineJoinTest {
     public void startAtTheMenu() {
         RandomUtils.source.setSeed(16);
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
+        controller = GameServices.levelScreen;
         controller.isOnline = true;
         controller.cardPlaceNum = 4;
         controller.moneyText.set(25L);
@@ -64,7 +64,7 @@ public class OnlineJoinTest {
 
     /** Whether a toast starting with this text is on the stage. */
     private static boolean toastShown(String text) {
-        for (Actor actor : GameServices.platformServices.stage.getActors()) {
+        for (Actor actor : GameServices.gameStage.stage.getActors()) {
             if (actor instanceof Label && ((Label) actor).getText().toString().startsWith(text)) return true;
         }
         return false;
@@ -72,7 +72,7 @@ public class OnlineJoinTest {
 
     @Test
     public void joiningTakesTheTablesStakeSeatsAndRulesAndOpensItsRoom() {
-        Game.gameController.value.onlineMoney.set(1000L);
+        Game.savedProgress.value.onlineMoney.set(1000L);
         RankingEntry table = table(2, 3, 1);
 
         controller.onOnlineMatchFound.accept(table);
@@ -94,7 +94,7 @@ public class OnlineJoinTest {
 
     @Test
     public void aFullTableIsRefusedWithItsText() {
-        Game.gameController.value.onlineMoney.set(1000000L);
+        Game.savedProgress.value.onlineMoney.set(1000000L);
 
         controller.onOnlineMatchFound.accept(table(1, 2, 2));
         frames(1f);
@@ -102,14 +102,14 @@ public class OnlineJoinTest {
         assertEquals(4, controller.cardPlaceNum);
         assertFalse(controller.slotSelected2);
         assertNull(controller.onlineSession);
-        assertTrue(toastShown(GameBase.fileLoader.matchFullText.getText() + " "));
+        assertTrue(toastShown(GameBase.texts.matchFullText.getText() + " "));
     }
 
     @Test
     public void aTableTheOnlineWalletCannotAffordIsNotJoined() {
         // Enough offline money does not help: tier 2 needs 1,000 online.
-        Game.gameController.value.onlineMoney.set(999L);
-        Game.gameController.value.money.set(1000000L);
+        Game.savedProgress.value.onlineMoney.set(999L);
+        Game.savedProgress.value.money.set(1000000L);
 
         controller.onOnlineMatchFound.accept(table(2, 4, 1));
         frames(1f);
@@ -121,11 +121,11 @@ public class OnlineJoinTest {
 
     @Test
     public void createNewPlaysTheSetupOnlineInARoomOfItsOwn() {
-        Game.gameController.value.tutorialCompleted = true;
-        Game.gameController.value.onlineMoney.set(100000L);
-        Game.gameController.value.money.set(5000L);
+        Game.savedProgress.value.tutorialCompleted = true;
+        Game.savedProgress.value.onlineMoney.set(100000L);
+        Game.savedProgress.value.money.set(5000L);
         GameSettings offlineMatch = new GameSettings();
-        Game.gameController.value.resumeData = offlineMatch;
+        Game.savedProgress.value.resumeData = offlineMatch;
         controller.isOnline = false;
         StartGame.tap(host, "menu_button_online");
         frames(2f);
@@ -153,8 +153,8 @@ public class OnlineJoinTest {
         frames(1f);
         StartGame.tap(host, "quit_yes_button");
         frames(1f);
-        assertEquals(100000L - 250L, Game.gameController.value.onlineMoney.get().longValue());
-        assertEquals(5000L, Game.gameController.value.money.get().longValue());
-        assertSame(offlineMatch, Game.gameController.value.resumeData);
+        assertEquals(100000L - 250L, Game.savedProgress.value.onlineMoney.get().longValue());
+        assertEquals(5000L, Game.savedProgress.value.money.get().longValue());
+        assertSame(offlineMatch, Game.savedProgress.value.resumeData);
     }
 }

@@ -40,7 +40,7 @@ public class ResumeQuitTutorialTest {
     public void startAtTheMenu() {
         RandomUtils.source.setSeed(15);
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
+        controller = GameServices.levelScreen;
     }
 
     private void play(float seconds) {
@@ -49,26 +49,26 @@ public class ResumeQuitTutorialTest {
 
     /** Starts an offline match of the given players and stake, and plays until its first turn is saved. */
     private app.level.game.GameScreen startMatch(int players, long stake) {
-        Game.gameController.value.tutorialCompleted = true;
-        Game.gameController.value.money.set(10000L);
+        Game.savedProgress.value.tutorialCompleted = true;
+        Game.savedProgress.value.money.set(10000L);
         controller.isOnline = false;
         controller.cardPlaceNum = players;
         controller.moneyText.set(stake);
         controller.startLevelSession();
-        StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
+        StartGame.run(host, 20f, () -> Game.savedProgress.value.resumeData != null);
         assertNotNull(controller.fadeNode);
         return controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
     }
 
     @Test
     public void aNewSavePlaysTheTutorialOnce() {
-        Game.gameController.value.tutorialCompleted = false;
+        Game.savedProgress.value.tutorialCompleted = false;
         StartGame.tap(host, "menu_button_offline");
         play(1f);
         GameScreen tutorial = controller.levelSession;
         assertNotNull(tutorial);
         assertTrue(tutorial.locked);
-        assertEquals(GameBase.fileLoader.redCardRuleText.getText(), tutorial.hintLabel.getText());
+        assertEquals(GameBase.texts.redCardRuleText.getText(), tutorial.hintLabel.getText());
 
         // Every step is played by tapping what it shows, as the player would.
         while (tutorial.script.step() != null) {
@@ -102,7 +102,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "tutorial completed ok");
         play(1f);
         assertNull(controller.levelSession);
-        assertTrue(Game.gameController.value.tutorialCompleted);
+        assertTrue(Game.savedProgress.value.tutorialCompleted);
         assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName());
 
         // The match setup follows; closed, the next offline start goes straight to it again.
@@ -115,13 +115,13 @@ public class ResumeQuitTutorialTest {
 
     @Test
     public void aSkippedTutorialKeepsThePlayerCountForTheMatchThatFollows() {
-        Game.gameController.value.tutorialCompleted = false;
+        Game.savedProgress.value.tutorialCompleted = false;
         StartGame.tap(host, "menu_button_offline");
         play(2f);
         StartGame.tap(host, "tutorial skip button");
         play(2f);
         assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
-        Game.gameController.value.money.set(10000L);
+        Game.savedProgress.value.money.set(10000L);
         StartGame.tap(host, "mode_tier_1");
         StartGame.tap(host, "mode_play_button");
         StartGame.run(host, 20f, () -> controller.fadeNode != null);
@@ -147,22 +147,22 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "settings_quit_button");
         play(1f);
         assertTrue(Game.quitPanel.stage.delegate.isVisible());
-        assertEquals(GameBase.fileLoader.quitConfirmPrompt.getText(), Game.quitPanel.promptLabel.getText());
+        assertEquals(GameBase.texts.quitConfirmPrompt.getText(), Game.quitPanel.promptLabel.getText());
         assertEquals("$1,000", Game.quitPanel.penaltyLabel.getText());
 
         StartGame.tap(host, "quit_yes_button");
         play(1f);
-        assertEquals(9000L, Game.gameController.value.money.get().longValue());
-        assertNull(Game.gameController.value.resumeData);
-        assertEquals(1, Game.gameController.value.firebaseData.totalGameQuit);
+        assertEquals(9000L, Game.savedProgress.value.money.get().longValue());
+        assertNull(Game.savedProgress.value.resumeData);
+        assertEquals(1, Game.savedProgress.value.firebaseData.totalGameQuit);
         assertNull(controller.fadeNode);
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertTrue(GameServices.menuScreen.isVisible());
     }
 
     @Test
     public void aMatchLeftMidwayIsOfferedAndResumesAsItWas() {
         startMatch(3, 100L);
-        GameSettings saved = Game.gameController.value.resumeData;
+        GameSettings saved = Game.savedProgress.value.resumeData;
         // The app is killed: the table goes, the save stays.
         controller.fadeNode.pack();
         controller.resetToMainMenu();
@@ -197,8 +197,8 @@ public class ResumeQuitTutorialTest {
     public void aNewMatchInsteadLosesTheSavedOne() {
         startMatch(2, 100L);
         killAndTakeANewMatch();
-        assertEquals(9000L, Game.gameController.value.money.get().longValue());
-        assertNull(Game.gameController.value.resumeData);
+        assertEquals(9000L, Game.savedProgress.value.money.get().longValue());
+        assertNull(Game.savedProgress.value.resumeData);
         assertFalse(Game.resumePanel.stage.delegate.isVisible());
     }
 
@@ -232,10 +232,10 @@ public class ResumeQuitTutorialTest {
 
     @Test
     public void aNewMatchAfterTheRatePromptDealsOnlyTheSetupThatIsChosen() {
-        Game.gameController.value.tutorialCompleted = true;
-        Game.gameController.value.money.set(10000L);
-        Game.gameController.value.winCountToRateGame = 2;
-        Game.gameController.value.maxModes.value = 8;
+        Game.savedProgress.value.tutorialCompleted = true;
+        Game.savedProgress.value.money.set(10000L);
+        Game.savedProgress.value.winCountToRateGame = 2;
+        Game.savedProgress.value.maxModes.value = 8;
         StartGame.tap(host, "menu_button_offline");
         play(2f);
         StartGame.tap(host, "choose_mode_2020_button");
@@ -249,12 +249,12 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "finish_continue_button");
         play(1f);
         StartGame.tap(host, "rate_cross_button");
-        StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
+        StartGame.run(host, 20f, () -> Game.savedProgress.value.resumeData != null);
         // New match instead of the saved one deals nothing before PLAY NOW.
         killAndTakeANewMatch();
         play(2f);
         assertNull(controller.fadeNode);
-        assertEquals(10000L + 25L - 250L, Game.gameController.value.money.get().longValue());
+        assertEquals(10000L + 25L - 250L, Game.savedProgress.value.money.get().longValue());
         StartGame.tap(host, "choose_mode_2020_button");
         play(1f);
         for (int option = 1; option <= 8; option++) StartGame.tap(host, "mode_option_" + option);
@@ -264,12 +264,12 @@ public class ResumeQuitTutorialTest {
         play(3f);
         app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
         assertEquals(4, match.players.size());
-        assertTrue(Game.gameController.value.resumeData.skipx2Mode && Game.gameController.value.resumeData.incrementalMode);
+        assertTrue(Game.savedProgress.value.resumeData.skipx2Mode && Game.savedProgress.value.resumeData.incrementalMode);
 
         // Its end shows the finish screen and settles the stake.
-        long before = Game.gameController.value.money.get().longValue();
+        long before = Game.savedProgress.value.money.get().longValue();
         winTheMatch();
         assertTrue(Game.resultPanel.stage.delegate.isVisible());
-        assertEquals(before + 3 * 25L, Game.gameController.value.money.get().longValue());
+        assertEquals(before + 3 * 25L, Game.savedProgress.value.money.get().longValue());
     }
 }

@@ -31,7 +31,7 @@ public class WelcomeTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         RewardedHost.install(false, false);
         TextActor root = new TextActor();
         root.delegate = new Node("root");
@@ -43,7 +43,7 @@ public class WelcomeTest {
                 shown.add("welcome");
             }
         };
-        GameServices.adsBanner = new MenuScreen() {
+        GameServices.menuScreen = new MenuScreen() {
             @Override
             public void show() {
                 shown.add("menu");
@@ -59,7 +59,7 @@ public class WelcomeTest {
 
     /** A new start reads the save again before the controller starts. */
     private void restart() {
-        Game.gameController.load();
+        Game.savedProgress.load();
         shown.clear();
         controller.initLevelData();
     }
@@ -76,7 +76,7 @@ public class WelcomeTest {
         assertFalse(Game.welcomePanel.firstLaunch);
 
         restart();
-        assertTrue(Game.gameController.value.isPlayerProfileInited);
+        assertTrue(Game.savedProgress.value.isPlayerProfileInited);
         assertEquals(Arrays.asList("menu"), shown);
     }
 

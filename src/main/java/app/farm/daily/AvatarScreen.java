@@ -35,16 +35,16 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
         ImageComponent frame = stage.findChild("table_frame");
         frame.stage.setAlpha(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
-        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset2(0.0F, 440.0F);
+        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
+        frame.createLabel(GameBase.texts.newAvatarsLabel).setOffset2(0.0F, 440.0F);
         // Closing goes back to the profile the choice was opened from.
-        frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.loadTexture("cross_button", GameServices.levelScreen.onResultClick, this).stage.setStretch(330.0F, 450.0F);
 
         grid = frame.setNamed("avatarParent1").setPosition(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
         ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
-            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
+            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.levelScreen.onCountChanged.bind(i), this);
             button.setCenter(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }
@@ -58,7 +58,7 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
         if (selectionFrame != null) {
             selectionFrame.pack();
         }
-        TextureButton chosen = buttons.get(Game.gameController.value.iAvatar);
+        TextureButton chosen = buttons.get(Game.savedProgress.value.iAvatar);
         selectionFrame = grid.findChild("player_picture");
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
@@ -68,6 +68,6 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onResultClick.invoke();
+        GameServices.levelScreen.onResultClick.invoke();
     }
 }

@@ -23,28 +23,28 @@ public class ChooseModeScreen extends UiComponent<ChooseModeScreen> {
 
     @Override
     public void enableRestart() {
-        LevelScreen controller = GameServices.preferences;
+        LevelScreen controller = GameServices.levelScreen;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(840f, 500f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
+        frame.createLabel(GameBase.texts.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
         frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(380f, 210f);
 
         TextureButton classicButton = frame.stage.loadWithNames("choose_mode_classic_button", "mode_classic_button",
                 controller.onClassicModeClick, this);
         classicButton.stage.setStretch(-200f, -20f);
-        classicButton.withSound(GameBase.fileLoader.classicTitle);
+        classicButton.withSound(GameBase.texts.classicTitle);
 
         TextureButton customButton = frame.stage.loadWithNames("choose_mode_2020_button", "mode_2020_button",
                 controller.onCustomModeClick, this);
         customButton.stage.setStretch(200f, -20f);
-        customButton.withSound(GameBase.fileLoader.unoo2020Title);
+        customButton.withSound(GameBase.texts.unoo2020Title);
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onCloseClick.invoke();
+        GameServices.levelScreen.onCloseClick.invoke();
     }
 }

@@ -25,8 +25,8 @@ public class ConfirmScreen extends UiComponent<ConfirmScreen> {
     public VoidAction okAction = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.preferences.onPendingActionClick.invoke();
-            if (GameServices.analytics.focusedScreen == ConfirmScreen.this) {
+            GameServices.levelScreen.onPendingActionClick.invoke();
+            if (GameServices.screenRegistry.focusedScreen == ConfirmScreen.this) {
                 close();
             }
         }
@@ -53,7 +53,7 @@ public class ConfirmScreen extends UiComponent<ConfirmScreen> {
 
         TextureButton okButton = frame.stage.loadWithNames("confirm_ok_button", "setting_green_button", okAction, this);
         okButton.stage.setStretch(0f, -130f);
-        okButton.withSound(GameBase.fileLoader.agreeText);
+        okButton.withSound(GameBase.texts.agreeText);
     }
 
     /**

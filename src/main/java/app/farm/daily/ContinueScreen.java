@@ -39,17 +39,17 @@ public class ContinueScreen extends UiComponent<ContinueScreen> {
         frame.setScale(GameBase.scaleFactor);
         frame.stage.loadWithNames("continue_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 180f);
 
-        frame.createLabel(GameBase.fileLoader.continueLabel2).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset2(0f, 50f);
+        frame.createLabel(GameBase.texts.continueLabel2).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.texts.loseWarningText).setOffset2(0f, 50f);
         penaltyLabel = frame.stage.createDefaultLabel();
         penaltyLabel.setOffset2(0f, 0f);
 
-        TextureButton resumeButton = frame.stage.loadWithNames("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);
+        TextureButton resumeButton = frame.stage.loadWithNames("continue_resume_button", "setting_green_button", GameServices.levelScreen.onStartLevelClick, this);
         resumeButton.stage.setStretch(-150f, -130f);
-        resumeButton.withSound(GameBase.fileLoader.resumeLabel);
-        TextureButton newButton = frame.stage.loadWithNames("continue_new_button", "setting_red_button", GameServices.preferences.onStartPressClick, this);
+        resumeButton.withSound(GameBase.texts.resumeLabel);
+        TextureButton newButton = frame.stage.loadWithNames("continue_new_button", "setting_red_button", GameServices.levelScreen.onStartPressClick, this);
         newButton.stage.setStretch(150f, -130f);
-        newButton.withSound(GameBase.fileLoader.newMatchLabel);
+        newButton.withSound(GameBase.texts.newMatchLabel);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ContinueScreen extends UiComponent<ContinueScreen> {
      */
     @Override
     public void onOpened() {
-        penaltyLabel.setText("$" + GameBase.formatCoins(GameBase.multiplyByTen(GameBase.gameController.value.resumeData.moneyMode)));
+        penaltyLabel.setText("$" + GameBase.formatCoins(GameBase.multiplyByTen(GameBase.savedProgress.value.resumeData.moneyMode)));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
         frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, screen).stage.setStretch(540f, 260f);
+        frame.loadTexture("cross_button", GameServices.levelScreen.onCloseClick, screen).stage.setStretch(540f, 260f);
 
         ImageComponent coin = frame.findChild("menu_icon_coin");
         coin.stage.setStretch(-520f, 240f);
@@ -59,12 +59,12 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     @Override
     public void enableRestart() {
         frame = stage.findChild("table_frame");
-        moneyLabel = buildFrame(frame, GameBase.fileLoader.dailyGiftStrings, this);
+        moneyLabel = buildFrame(frame, GameBase.texts.dailyGiftStrings, this);
 
         for (int i : Debug.range(days)) {
-            TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
+            TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.levelScreen.onDailyRewardClick.bind(i), this);
             tile.stage.setStretch(Debug.spacing(i, tileGap, days), tileY);
-            tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
+            tile.createLabel(GameBase.texts.dayLabel(i)).setOffset2(0f, 80f);
             tile.findChild("menu_icon_coin").setScale(1.2f);
             tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
             ImageComponent tick = tile.findChild("daily_check");
@@ -74,7 +74,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         }
         hint = frame.stage.setNamed("daily_hint");
         hint.setStretch(0f, -200f);
-        hint.createLabel(GameBase.fileLoader.rewardHint);
+        hint.createLabel(GameBase.texts.rewardHint);
         gain = frame.stage.setNamed("daily_gain");
         gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
         gain.setVisible(false);
@@ -87,7 +87,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onCloseClick.invoke();
+        GameServices.levelScreen.onCloseClick.invoke();
     }
 
     /**
@@ -97,7 +97,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     public final void updateTiles() {
         boolean due = false;
         for (int i : Debug.range(days)) {
-            LevelScreen.EatResult state = GameServices.preferences.getEatResult(i);
+            LevelScreen.EatResult state = GameServices.levelScreen.getEatResult(i);
             TextureButton tile = tiles.get(i);
             tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
             tile.getGroup().setAlpha2(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
@@ -110,7 +110,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
             }
         }
         hint.setVisible(due);
-        moneyLabel.setText("$" + GameBase.formatCoins(Game.gameController.value.money.get().longValue()));
+        moneyLabel.setText("$" + GameBase.formatCoins(Game.savedProgress.value.money.get().longValue()));
     }
 
     /**

@@ -40,15 +40,15 @@ public class ExitScreen extends UiComponent<ExitScreen> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.texts.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.texts.exitConfirmPrompt).setOffset2(0f, 30f);
 
         TextureButton exitButton = frame.stage.loadWithNames("exit_yes_button", "setting_red_button", exitAction, this);
         exitButton.stage.setStretch(-150f, -130f);
-        exitButton.withSound(GameBase.fileLoader.exitStrings);
+        exitButton.withSound(GameBase.texts.exitStrings);
         TextureButton cancelButton = frame.stage.loadWithNames("exit_no_button", "setting_green_button", cancelAction, this);
         cancelButton.stage.setStretch(150f, -130f);
-        cancelButton.withSound(GameBase.fileLoader.cancelText);
+        cancelButton.withSound(GameBase.texts.cancelText);
     }
 
     @Override

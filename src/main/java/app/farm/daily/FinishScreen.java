@@ -57,7 +57,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         @Override
         public void invoke() {
             close();
-            GameServices.preferences.checkInterstitial(GameServices.preferences.onContinueCheckClick);
+            GameServices.levelScreen.checkInterstitial(GameServices.levelScreen.onContinueCheckClick);
         }
     };
 
@@ -65,8 +65,8 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         @Override
         public void invoke() {
             close();
-            if (GameServices.preferences.fadeNode != null) GameServices.preferences.fadeNode.pack();
-            GameServices.preferences.checkInterstitial(GameServices.preferences.onQuitToMenuClick);
+            if (GameServices.levelScreen.fadeNode != null) GameServices.levelScreen.fadeNode.pack();
+            GameServices.levelScreen.checkInterstitial(GameServices.levelScreen.onQuitToMenuClick);
         }
     };
 
@@ -92,11 +92,11 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         }
         TextureButton continueButton = frame.stage.loadWithNames("finish_continue_button", "setting_green_button", continueAction, this);
         continueButton.stage.setStretch(-150f, -190f);
-        continueButton.createLabel(GameBase.fileLoader.continueLabel);
+        continueButton.createLabel(GameBase.texts.continueLabel);
         TextureButton menuButton = frame.stage.loadWithNames("finish_menu_button", "setting_red_button", menuAction, this);
         menuButton.stage.setStretch(150f, -190f);
-        menuButton.createLabel(GameBase.fileLoader.menuLabel);
-        videoButton = frame.stage.loadWithNames("finish_video_button", "table_button_green", GameServices.preferences.onRewardAdClick, this);
+        menuButton.createLabel(GameBase.texts.menuLabel);
+        videoButton = frame.stage.loadWithNames("finish_video_button", "table_button_green", GameServices.levelScreen.onRewardAdClick, this);
         videoButton.stage.setStretch(0f, -110f);
         videoLabel = videoButton.createText("watch", "");
     }
@@ -107,7 +107,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     public void reset() {
         if (finishData == null) return;
         playerWon.set(finishData.isWinner());
-        titleLabel.setText(GameBase.fileLoader.rankLabel.getText() + " " + finishData.humanRank);
+        titleLabel.setText(GameBase.texts.rankLabel.getText() + " " + finishData.humanRank);
         for (int i = 0; i < rows.size(); i++) {
             if (i < finishData.names.size()) {
                 long money = finishData.money.get(i);
@@ -134,7 +134,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
 
     public void showVideo(boolean shown) {
         videoButton.setVisible(shown);
-        if (shown) videoLabel.setText(GameBase.fileLoader.watchLabel.getText() + " x5");
+        if (shown) videoLabel.setText(GameBase.texts.watchLabel.getText() + " x5");
     }
 
     @Override

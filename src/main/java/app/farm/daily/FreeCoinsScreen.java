@@ -29,15 +29,15 @@ public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 460f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(290f, 200f);
+        frame.createLabel(GameBase.texts.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
+        frame.loadTexture("cross_button", GameServices.levelScreen.onCloseClick, this).stage.setStretch(290f, 200f);
 
         frame.findChild("free_coins_chest").stage.setStretch(0f, 50f);
         offerLabel = frame.createTextNamed("").setOffset2(0f, -90f);
 
-        TextureButton watchButton = frame.stage.loadWithNames("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
+        TextureButton watchButton = frame.stage.loadWithNames("free_coins_watch", "setting_green_button", GameServices.levelScreen.onClaimRewardClick, this);
         watchButton.stage.setStretch(0f, -170f);
-        watchButton.withSound(GameBase.fileLoader.watchLabel);
+        watchButton.withSound(GameBase.texts.watchLabel);
     }
 
     /**
@@ -45,11 +45,11 @@ public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
      */
     @Override
     public void onOpened() {
-        offerLabel.setText(GameBase.fileLoader.watchVideoRewardStrings.getText() + " $" + GameBase.formatCoins(GameServices.preferences.calcPendingReward(false)));
+        offerLabel.setText(GameBase.texts.watchVideoRewardStrings.getText() + " $" + GameBase.formatCoins(GameServices.levelScreen.calcPendingReward(false)));
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onCloseClick.invoke();
+        GameServices.levelScreen.onCloseClick.invoke();
     }
 }

@@ -12,7 +12,7 @@ import util.collect.ObjectList;
 /**
  * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
  * languages of LanguageOptions, each named in its own language and font. A choice goes to
- * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setValue: saved,
+ * LevelScreen.onNameEntered, which makes it the current language (GameBase.currentLanguage.setValue: saved,
  * and every label switches at once) and returns to the settings; so do the cross and the back key,
  * without a choice.
  */
@@ -37,16 +37,16 @@ public class LanguageScreen extends UiComponent<LanguageScreen> {
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
-        frame.stage.loadWithNames("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
+        frame.createLabel(GameBase.texts.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
+        frame.stage.loadWithNames("language_cross_button", "cross_button", GameServices.levelScreen.onOpenSettingsClick, this)
                 .stage.setStretch(290f, 280f);
 
         for (int i : Debug.range(LANGUAGE_COUNT)) {
             // Two columns of five: English and Vietnamese in the first row.
-            TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.skins.languageCodes.byIndex(i),
-                    OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
+            TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.languageOptions.languageCodes.byIndex(i),
+                    OTHER_IMAGE, GameServices.levelScreen.onNameEntered.bind(GameBase.languageOptions.languageCodes.byIndex(i)), this);
             button.stage.setStretch(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
-            button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
+            button.stage.createTextWith(GameBase.languageOptions.languageNames.byIndex(i), GameBase.languageFont.byIndex(i));
             buttons.add(button);
         }
     }
@@ -56,15 +56,15 @@ public class LanguageScreen extends UiComponent<LanguageScreen> {
      */
     @Override
     public void onOpened() {
-        String current = GameBase.skins.languageCodes.getText();
+        String current = GameBase.languageOptions.languageCodes.getText();
         for (int i : Debug.range(LANGUAGE_COUNT)) {
             buttons.get(i).getGroup().setImageNameAndRegion(
-                    GameBase.skins.languageCodes.byIndex(i).equals(current) ? CURRENT_IMAGE : OTHER_IMAGE);
+                    GameBase.languageOptions.languageCodes.byIndex(i).equals(current) ? CURRENT_IMAGE : OTHER_IMAGE);
         }
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onOpenSettingsClick.invoke();
+        GameServices.levelScreen.onOpenSettingsClick.invoke();
     }
 }

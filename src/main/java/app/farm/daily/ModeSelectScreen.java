@@ -65,19 +65,19 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
 
     @Override
     public void enableRestart() {
-        LevelScreen controller = GameServices.preferences;
+        LevelScreen controller = GameServices.levelScreen;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(1120f, 660f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
+        frame.createLabel(GameBase.texts.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
         walletLabel = frame.stage.createDefaultLabel();
         walletLabel.setOffset2(-400f, 290f);
         frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(520f, 290f);
 
         // The number of players.
-        frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset2(-430f, 200f);
+        frame.createLabel(GameBase.texts.maxPeopleTexture).setOffset2(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
             placeButtons[i] = frame.stage.loadWithNames("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
@@ -86,7 +86,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         }
 
         // The stake tiers 1 to 6 with their stakes.
-        frame.createLabel(GameBase.fileLoader.peopleTexture).setOffset2(-430f, 110f);
+        frame.createLabel(GameBase.texts.peopleTexture).setOffset2(-430f, 110f);
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
@@ -102,9 +102,9 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         VoidAction[] infos = {controller.onOption1InfoClick, controller.onOption2InfoClick, controller.onOption3InfoClick,
                 controller.onOption4InfoClick, controller.onOption5InfoClick, controller.onOption6InfoClick,
                 controller.onOption7InfoClick, controller.onOption8InfoClick};
-        LocalizedText[] names = {GameBase.fileLoader.stackModeLabel, GameBase.fileLoader.changeLabel,
-                GameBase.fileLoader.challengeStrings, GameBase.fileLoader.drawMatchText, GameBase.fileLoader.forcePlayText,
-                GameBase.fileLoader.highFiveStrings, GameBase.fileLoader.targetStrings, GameBase.fileLoader.skipX2Label};
+        LocalizedText[] names = {GameBase.texts.stackModeLabel, GameBase.texts.changeLabel,
+                GameBase.texts.challengeStrings, GameBase.texts.drawMatchText, GameBase.texts.forcePlayText,
+                GameBase.texts.highFiveStrings, GameBase.texts.targetStrings, GameBase.texts.skipX2Label};
         for (int i = 0; i < optionButtons.length; i++) {
             float x = -405f + 270f * (i % 4);
             float y = i < 4 ? -10f : -100f;
@@ -118,7 +118,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         TextureButton playButton = frame.stage.loadWithNames("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
         playButton.stage.setStretch(0f, -230f);
-        playButton.withSound(GameBase.fileLoader.greenButtonTexture);
+        playButton.withSound(GameBase.texts.greenButtonTexture);
     }
 
     /**
@@ -127,7 +127,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      */
     @Override
     public void onOpened() {
-        GameServices.preferences.tryAutoPlay();
+        GameServices.levelScreen.tryAutoPlay();
         updatePlaceNum();
         updateMoney();
         updateOptions();
@@ -135,7 +135,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
 
     public void updatePlaceNum() {
         for (int i = 0; i < PLACE_NUMS.length; i++) {
-            select(placeButtons[i], "mode_button", PLACE_NUMS[i] == GameServices.preferences.cardPlaceNum);
+            select(placeButtons[i], "mode_button", PLACE_NUMS[i] == GameServices.levelScreen.cardPlaceNum);
         }
     }
 
@@ -144,8 +144,8 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      * wallet cannot pay it.
      */
     public void updateMoney() {
-        LevelScreen controller = GameServices.preferences;
-        walletLabel.setText(GameBase.fileLoader.cashLabel.getText() + " $"
+        LevelScreen controller = GameServices.levelScreen;
+        walletLabel.setText(GameBase.texts.cashLabel.getText() + " $"
                 + GameBase.formatCoins(GameBase.getWallet(controller.isOnline).get().longValue()));
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
@@ -157,7 +157,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
 
     public void updateOptions() {
         for (int i = 0; i < optionButtons.length; i++) {
-            select(optionButtons[i], "mode_rule", isOptionOn(GameServices.preferences, i));
+            select(optionButtons[i], "mode_rule", isOptionOn(GameServices.levelScreen, i));
         }
     }
 
@@ -173,6 +173,6 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      */
     @Override
     public void onActivate() {
-        GameServices.preferences.onCloseClick.invoke();
+        GameServices.levelScreen.onCloseClick.invoke();
     }
 }

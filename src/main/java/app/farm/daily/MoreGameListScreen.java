@@ -43,8 +43,8 @@ public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
         frame = stage.findChild("table_frame");
         frame.stage.setAlpha(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
-        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.moreGamesLabel).setOffset2(0.0F, 440.0F);
+        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
+        frame.createLabel(GameBase.texts.moreGamesLabel).setOffset2(0.0F, 440.0F);
         frame.loadTexture("cross_button", closeAction, this).stage.setStretch(330.0F, 450.0F);
     }
 

@@ -23,7 +23,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     /**
      * The message under the title; reset() puts back the one about the previous bet.
      */
-    public LocalizedText message = GameBase.fileLoader.previousBetMessage;
+    public LocalizedText message = GameBase.texts.previousBetMessage;
 
     public VoidAction closeAction = new VoidAction() {
         @Override
@@ -44,7 +44,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.noMoneyMessage).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.texts.noMoneyMessage).setSpacing2(1.5f).setOffset2(0f, 140f);
         messageLabel = frame.stage.createDefaultLabel();
         messageLabel.setPinned(560f);
         messageLabel.setOffset2(0f, 70f);
@@ -54,9 +54,9 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
 
         frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 170f);
         TextureButton videoButton = frame.stage.loadWithNames("no_money_video_button", "setting_green_button",
-                GameServices.preferences.onRewardVideoClick, this);
+                GameServices.levelScreen.onRewardVideoClick, this);
         videoButton.stage.setStretch(0f, -130f);
-        videoButton.withSound(GameBase.fileLoader.rewardTitle);
+        videoButton.withSound(GameBase.texts.rewardTitle);
         amountLabel = frame.stage.createDefaultLabel();
         amountLabel.setOffset2(0f, -60f);
     }
@@ -69,14 +69,14 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     @Override
     public void onOpened() {
         messageLabel.setTextFrom(message);
-        requiredLabel.setText(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $"
-                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.preferences.moneyText.get().longValue()))
-                + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText());
-        amountLabel.setText("+$" + GameBase.formatCoins(GameServices.preferences.calcPendingReward(GameServices.preferences.isOnline)));
+        requiredLabel.setText(GameBase.texts.notEnoughMoneyPrefix.getText() + " $"
+                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.levelScreen.moneyText.get().longValue()))
+                + " " + GameBase.texts.notEnoughMoneySuffix.getText());
+        amountLabel.setText("+$" + GameBase.formatCoins(GameServices.levelScreen.calcPendingReward(GameServices.levelScreen.isOnline)));
     }
 
     public void reset() {
-        setMessage(GameBase.fileLoader.previousBetMessage);
+        setMessage(GameBase.texts.previousBetMessage);
     }
 
     public void setMessage(LocalizedText text) {

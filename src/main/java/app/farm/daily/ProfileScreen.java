@@ -40,7 +40,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     public Input.TextInputListener nameInput = new Input.TextInputListener() {
         @Override
         public void input(String text) {
-            GameServices.preferences.saveName(text);
+            GameServices.levelScreen.saveName(text);
             updateLabels();
         }
 
@@ -55,7 +55,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     public VoidAction onChangeNameClick = new VoidAction() {
         @Override
         public void invoke() {
-            Gdx.input.getTextInput(nameInput, GameBase.fileLoader.costBoxTexture.getText(), Game.gameController.value.playerName, "");
+            Gdx.input.getTextInput(nameInput, GameBase.texts.costBoxTexture.getText(), Game.savedProgress.value.playerName, "");
         }
     };
 
@@ -69,30 +69,30 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         ImageComponent frame = stage.findChild("table_frame");
         frame.stage.setAlpha(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
-        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.playerStatisticStrings).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
+        frame.createLabel(GameBase.texts.playerStatisticStrings).setOffset2(0.0F, 440.0F);
+        frame.loadTexture("cross_button", GameServices.levelScreen.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
 
         // The avatar picture is the button that opens the avatar choice.
-        TextureButton avatarButton = frame.loadTexture("player_picture", GameServices.preferences.onAvatarClick, this);
+        TextureButton avatarButton = frame.loadTexture("player_picture", GameServices.levelScreen.onAvatarClick, this);
         avatarButton.stage.setStretch(-240.0F, 290.0F);
         avatarButton.setScale(1.4F);
         avatarImage = avatarButton.stage.findChild(GameBase.avatars.avatarName(0));
         avatarImage.setScale(0.9F);
-        frame.createLabel(GameBase.fileLoader.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
+        frame.createLabel(GameBase.texts.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
 
         // Name, id and rank: a heading and its value on each row.
-        nameLabel = addRow(frame, GameBase.fileLoader.costBoxTexture, 360.0F);
-        idLabel = addRow(frame, GameBase.fileLoader.moneyBoxTexture, 290.0F);
-        rankLabel = addRow(frame, GameBase.fileLoader.rankLabel, 220.0F);
+        nameLabel = addRow(frame, GameBase.texts.costBoxTexture, 360.0F);
+        idLabel = addRow(frame, GameBase.texts.moneyBoxTexture, 290.0F);
+        rankLabel = addRow(frame, GameBase.texts.rankLabel, 220.0F);
         TextureButton changeButton = frame.loadTexture("setting_green_button", onChangeNameClick, this);
-        changeButton.withSound(GameBase.fileLoader.changeLabel);
+        changeButton.withSound(GameBase.texts.changeLabel);
         changeButton.stage.setStretch(150.0F, 150.0F);
         changeButton.setScale(0.7F);
 
         // The statistics: heading on the left, count and rate on the right.
-        ObjectList<LocalizedText> headings = new ObjectList<>(GameBase.fileLoader.gamesStartedLabel,
-                GameBase.fileLoader.gamesCompletedLabel, GameBase.fileLoader.gamesWonLabel, GameBase.fileLoader.gamesQuitLabel);
+        ObjectList<LocalizedText> headings = new ObjectList<>(GameBase.texts.gamesStartedLabel,
+                GameBase.texts.gamesCompletedLabel, GameBase.texts.gamesWonLabel, GameBase.texts.gamesQuitLabel);
         for (int i : Debug.range(headings.size())) {
             float y = 30.0F - i * 100.0F;
             frame.createLabel(headings.get(i)).setAlignment(8).setOffset2(-320.0F, y);
@@ -116,7 +116,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onHomeClick.invoke();
+        GameServices.levelScreen.onHomeClick.invoke();
     }
 
     /**
@@ -124,10 +124,10 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
      * profile opens; the rank is the player's place in the top 100 list by money.
      */
     public void updateLabels() {
-        ProgressSchema.Progress progress = Game.gameController.value;
+        ProgressSchema.Progress progress = Game.savedProgress.value;
         if (progress.playerId.isEmpty()) {
             progress.playerId = String.valueOf(RandomUtils.randomRange(10000000, 99999999));
-            Game.gameController.save();
+            Game.savedProgress.save();
         }
         avatarImage.setImageNameAndRegion(GameBase.avatars.avatarName(progress.iAvatar));
         nameLabel.setText(progress.playerName);

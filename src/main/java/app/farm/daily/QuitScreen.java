@@ -40,24 +40,24 @@ public class QuitScreen extends UiComponent<QuitScreen> {
         penaltyLabel = frame.stage.createDefaultLabel();
         penaltyLabel.setOffset2(0f, 0f);
 
-        TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
+        TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.levelScreen.onQuitConfirmClick, this);
         quitButton.stage.setStretch(-150f, -130f);
-        quitButton.withSound(GameBase.fileLoader.quitText);
-        TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
+        quitButton.withSound(GameBase.texts.quitText);
+        TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.levelScreen.onRestoreClick, this);
         cancelButton.stage.setStretch(150f, -130f);
-        cancelButton.withSound(GameBase.fileLoader.cancelText);
+        cancelButton.withSound(GameBase.texts.cancelText);
     }
 
     @Override
     public void onOpened() {
-        long penalty = GameServices.preferences.getQuitPenalty();
-        promptLabel.setTextFrom(penalty > 0L ? GameBase.fileLoader.quitConfirmPrompt : GameBase.fileLoader.backToMenuPrompt);
-        warningLabel.setText(penalty > 0L ? GameBase.fileLoader.quitLoseWarning.getText() : "");
+        long penalty = GameServices.levelScreen.getQuitPenalty();
+        promptLabel.setTextFrom(penalty > 0L ? GameBase.texts.quitConfirmPrompt : GameBase.texts.backToMenuPrompt);
+        warningLabel.setText(penalty > 0L ? GameBase.texts.quitLoseWarning.getText() : "");
         penaltyLabel.setText(penalty > 0L ? "$" + GameBase.formatCoins(penalty) : "");
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onRestoreClick.invoke();
+        GameServices.levelScreen.onRestoreClick.invoke();
     }
 }

@@ -28,19 +28,19 @@ public class RateScreen extends UiComponent<RateScreen> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.texts.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.texts.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
 
-        frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
+        frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.levelScreen.showResultAction, this)
                 .stage.setStretch(290f, 170f);
         TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
-                GameServices.preferences.onCloseRewardClick, this);
+                GameServices.levelScreen.onCloseRewardClick, this);
         rateButton.stage.setStretch(0f, -130f);
-        rateButton.withSound(GameBase.fileLoader.rateLabel);
+        rateButton.withSound(GameBase.texts.rateLabel);
     }
 
     @Override
     public void onActivate() {
-        GameServices.preferences.showResultAction.invoke();
+        GameServices.levelScreen.showResultAction.invoke();
     }
 }

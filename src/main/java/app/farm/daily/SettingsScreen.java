@@ -40,7 +40,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         @Override
         public void invoke() {
             if (isInMatch()) {
-                GameServices.preferences.onRestoreClick.invoke();
+                GameServices.levelScreen.onRestoreClick.invoke();
             } else {
                 close();
             }
@@ -60,45 +60,45 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         frame.setScale(GameBase.scaleFactor);
         frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 280f);
 
-        frame.createLabel(GameBase.fileLoader.soundLabel).setOffset2(-150f, 230f);
-        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
+        frame.createLabel(GameBase.texts.soundLabel).setOffset2(-150f, 230f);
+        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.levelScreen.onSettingBackClick, this);
         soundButton.stage.setStretch(130f, 230f);
 
-        frame.createLabel(GameBase.fileLoader.musicLabel).setOffset2(-150f, 140f);
-        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
+        frame.createLabel(GameBase.texts.musicLabel).setOffset2(-150f, 140f);
+        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.levelScreen.onSettingForwardClick, this);
         musicButton.stage.setStretch(130f, 140f);
 
-        frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset2(-150f, 50f);
-        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
+        frame.createLabel(GameBase.texts.gameSpeedLabel).setOffset2(-150f, 50f);
+        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.levelScreen.onSettingToggleClick, this);
         speedButton.stage.setStretch(130f, 50f);
         speedLabel = speedButton.stage.createDefaultLabel();
 
-        frame.createLabel(GameBase.fileLoader.languageLabel).setOffset2(-150f, -40f);
-        TextureButton languageButton = frame.stage.loadWithNames("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
+        frame.createLabel(GameBase.texts.languageLabel).setOffset2(-150f, -40f);
+        TextureButton languageButton = frame.stage.loadWithNames("settings_language_button", "button_tien_coc", GameServices.levelScreen.onLanguageClick, this);
         languageButton.stage.setStretch(130f, -40f);
         languageLabel = languageButton.stage.createDefaultLabel();
 
-        TextureButton helpButton = frame.stage.loadWithNames("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
+        TextureButton helpButton = frame.stage.loadWithNames("settings_help_button", ON_IMAGE, GameServices.levelScreen.onHelpClick, this);
         helpButton.stage.setStretch(-150f, -140f);
-        helpButton.withSound(GameBase.fileLoader.infoTitle);
-        tutorialButton = frame.stage.loadWithNames("settings_tutorial_button", ON_IMAGE, GameServices.preferences.onReplayClick, this);
+        helpButton.withSound(GameBase.texts.infoTitle);
+        tutorialButton = frame.stage.loadWithNames("settings_tutorial_button", ON_IMAGE, GameServices.levelScreen.onReplayClick, this);
         tutorialButton.stage.setStretch(150f, -140f);
-        tutorialButton.withSound(GameBase.fileLoader.tutorialLabel);
+        tutorialButton.withSound(GameBase.texts.tutorialLabel);
 
-        resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
+        resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.levelScreen.onRestoreClick, this);
         resumeButton.stage.setStretch(-150f, -240f);
-        resumeButton.withSound(GameBase.fileLoader.resumeLabel);
+        resumeButton.withSound(GameBase.texts.resumeLabel);
         // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
-        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
+        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.levelScreen.onQuitMatchClick, this);
         quitButton.stage.setStretch(150f, -240f);
-        quitButton.withSound(GameBase.fileLoader.quitText);
+        quitButton.withSound(GameBase.texts.quitText);
     }
 
     /**
-     * A match is on while the play screen (GameServices.adsInterstitial) is the screen below.
+     * A match is on while the play screen (GameServices.mainMenuScreen) is the screen below.
      */
     public final boolean isInMatch() {
-        return GameServices.analytics.activeScreen == GameServices.adsInterstitial;
+        return GameServices.screenRegistry.activeScreen == GameServices.mainMenuScreen;
     }
 
     @Override
@@ -116,11 +116,11 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     public void updateToggles() {
         soundShown = GameBase.settings.value.sound;
         musicShown = GameBase.settings.value.music;
-        fastShown = GameBase.gameController.value.gameSpeedFast;
+        fastShown = GameBase.savedProgress.value.gameSpeedFast;
         soundButton.getGroup().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
         musicButton.getGroup().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
-        speedLabel.setTextFrom(fastShown ? GameBase.fileLoader.fastLabel : GameBase.fileLoader.slowLabel);
-        languageLabel.setText(GameBase.skins.languageNames.getText());
+        speedLabel.setTextFrom(fastShown ? GameBase.texts.fastLabel : GameBase.texts.slowLabel);
+        languageLabel.setText(GameBase.languageOptions.languageNames.getText());
     }
 
     /**
@@ -131,7 +131,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     @Override
     public void clearDestroyOnComplete() {
         if (soundShown != GameBase.settings.value.sound || musicShown != GameBase.settings.value.music
-                || fastShown != GameBase.gameController.value.gameSpeedFast) {
+                || fastShown != GameBase.savedProgress.value.gameSpeedFast) {
             updateToggles();
         }
     }

@@ -52,7 +52,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         @Override
         public void invoke() {
             if (!spinning) {
-                GameServices.preferences.onRewardClick.invoke();
+                GameServices.levelScreen.onRewardClick.invoke();
             }
         }
     };
@@ -61,7 +61,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         @Override
         public void invoke() {
             spinning = false;
-            resultLabel.setText("+$" + GameBase.formatCoins(GameServices.preferences.lastReward));
+            resultLabel.setText("+$" + GameBase.formatCoins(GameServices.levelScreen.lastReward));
             result.setVisible(true);
             updatePanel();
         }
@@ -75,7 +75,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     @Override
     public void enableRestart() {
         frame = stage.findChild("table_frame");
-        moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.fileLoader.luckySpinStrings, this);
+        moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.texts.luckySpinStrings, this);
 
         // The slices turn with the wheel: slice i points at 90 + i * sliceAngle degrees of the
         // wheel, its label along the radius.
@@ -103,10 +103,10 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         videoPanel = frame.stage.setNamed("spin_video");
         videoPanel.setStretch(300f, -60f);
         timerLabel = videoPanel.createTextNamed("").setOffset2(0f, 80f);
-        videoPanel.createLabel(GameBase.fileLoader.watchVideoSpinHint).setPinned(420f).setOffset2(0f, 10f);
+        videoPanel.createLabel(GameBase.texts.watchVideoSpinHint).setPinned(420f).setOffset2(0f, 10f);
         watchButton = videoPanel.loadWithNames("spin_watch", "setting_green_button", spinAction, this);
         watchButton.stage.setStretch(0f, -90f);
-        watchButton.withSound(GameBase.fileLoader.watchLabel);
+        watchButton.withSound(GameBase.texts.watchLabel);
     }
 
     /**
@@ -149,7 +149,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onCloseClick.invoke();
+        GameServices.levelScreen.onCloseClick.invoke();
     }
 
     /**
@@ -163,14 +163,14 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         }
         // isFinished is the node's enabled flag: the offer must show exactly while no spin is due.
         boolean offerShown = videoPanel.isFinished();
-        if (GameServices.preferences.isRewardDue() == offerShown) {
+        if (GameServices.levelScreen.isRewardDue() == offerShown) {
             updatePanel();
         }
         watchButton.stage.setVisible(GameBase.isRewardedAdReady());
         long seconds = secondsToNextDay();
         if (seconds != shownSeconds) {
             shownSeconds = seconds;
-            timerLabel.setText(GameBase.fileLoader.spinTimerLabel.getText() + ActorStyles.TIME_FORMAT.format(seconds));
+            timerLabel.setText(GameBase.texts.spinTimerLabel.getText() + ActorStyles.TIME_FORMAT.format(seconds));
         }
     }
 
@@ -179,7 +179,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      * countdown and the video offer show, the watch button only while a video is ready.
      */
     public final void updatePanel() {
-        boolean due = GameServices.preferences.isRewardDue();
+        boolean due = GameServices.levelScreen.isRewardDue();
         spinButton.stage.reset();
         spinButton.setScale(1f);
         spinButton.getGroup().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
@@ -188,7 +188,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         }
         videoPanel.setVisible(!due && !spinning);
         watchButton.stage.setVisible(GameBase.isRewardedAdReady());
-        moneyLabel.setText("$" + GameBase.formatCoins(Game.gameController.value.money.get().longValue()));
+        moneyLabel.setText("$" + GameBase.formatCoins(Game.savedProgress.value.money.get().longValue()));
     }
 
     public static float sliceAngle(int slices) {

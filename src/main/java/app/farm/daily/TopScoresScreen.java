@@ -98,15 +98,15 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         frame = stage.findChild("table_frame");
         frame.stage.setAlpha(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
-        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
+        frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
         ImageComponent title = frame.findChild("button_top_100");
         title.stage.setStretch(0.0F, 470.0F);
         title.setScale(0.8F);
-        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
-        TextLabel rankHeader = frame.createLabel(GameBase.fileLoader.rankLabel);
+        frame.loadTexture("cross_button", GameServices.levelScreen.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
+        TextLabel rankHeader = frame.createLabel(GameBase.texts.rankLabel);
         rankHeader.setOffset2(-260.0F, 390.0F);
         rankHeader.setSpacing2(0.8F);
-        TextLabel nameHeader = frame.createLabel(GameBase.fileLoader.costBoxTexture);
+        TextLabel nameHeader = frame.createLabel(GameBase.texts.costBoxTexture);
         nameHeader.setAlignment(8);
         nameHeader.setOffset2(-190.0F, 390.0F);
         nameHeader.setSpacing2(0.8F);
@@ -121,7 +121,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
 
     @Override
     public void onOpened() {
-        ProgressSchema.Progress progress = Game.gameController.value;
+        ProgressSchema.Progress progress = Game.savedProgress.value;
         ObjectList<Entry> entries = entries(progress.top100.value, progress.playerName, progress.money.get().longValue());
         // The rows of the last opening are ended before the new ones are built.
         for (ImageComponent row : rows) {
@@ -158,6 +158,6 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
 
     @Override
     public void onActivate() {
-        GameServices.preferences.onHomeClick.invoke();
+        GameServices.levelScreen.onHomeClick.invoke();
     }
 }

@@ -21,12 +21,12 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
     public VoidAction playAction = new VoidAction() {
         @Override
         public void invoke() {
-            Game.gameController.save();
+            Game.savedProgress.save();
             if (firstLaunch) {
                 firstLaunch = false;
-                GameServices.preferences.onStatusClick.invoke();
+                GameServices.levelScreen.onStatusClick.invoke();
             } else {
-                GameServices.preferences.onHomeClick.invoke();
+                GameServices.levelScreen.onHomeClick.invoke();
             }
         }
     };
@@ -41,13 +41,13 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
         ImageComponent logo = stage.findChild("menu_logo");
         logo.stage.setStretch(0f, 140f);
         logo.setScale(GameBase.scaleFactor);
-        logo.createLabel(GameBase.fileLoader.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
-        logo.createLabel(GameBase.fileLoader.gameTagline).setOffset2(0f, -210f);
+        logo.createLabel(GameBase.texts.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
+        logo.createLabel(GameBase.texts.gameTagline).setOffset2(0f, -210f);
 
         TextureButton playButton = stage.loadWithNames("welcome_play", "setting_green_button", playAction, this);
         playButton.stage.setStretch(0f, -220f);
         playButton.setScale(GameBase.scaleFactor);
-        playButton.withSound(GameBase.fileLoader.playUnooButton);
+        playButton.withSound(GameBase.texts.playUnooButton);
     }
 
     @Override

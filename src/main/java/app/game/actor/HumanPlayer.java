@@ -103,7 +103,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
     }
 
     public void updateNameLabel() {
-        portrait.nameLabel.setText(TextUtil.truncate(((ProgressSchema.Progress) gameController.value).playerName, 5));
+        portrait.nameLabel.setText(TextUtil.truncate(((ProgressSchema.Progress) savedProgress.value).playerName, 5));
     }
 
     @Override
@@ -295,13 +295,13 @@ public class HumanPlayer extends Player<HumanPlayer> {
 
     @Override
     public String getName() {
-        // Assumes gameController.value is a ProgressSchema.Progress; any other type fails the cast.
-        return TextUtil.truncate(((ProgressSchema.Progress) gameController.value).playerName, 5);
+        // Assumes savedProgress.value is a ProgressSchema.Progress; any other type fails the cast.
+        return TextUtil.truncate(((ProgressSchema.Progress) savedProgress.value).playerName, 5);
     }
 
     @Override
     public String getDetail() {
-        return ((ProgressSchema.Progress) gameController.value).status;
+        return ((ProgressSchema.Progress) savedProgress.value).status;
     }
 
     @Override

@@ -57,13 +57,13 @@ public enum CardColor {
         // Display names are read from the loader on every call rather than cached.
         switch (this) {
             case RED:
-                return ActorStyles.redText(GameBase.fileLoader.redName.getText());
+                return ActorStyles.redText(GameBase.texts.redName.getText());
             case BLUE:
-                return ActorStyles.blueText(GameBase.fileLoader.blueName.getText());
+                return ActorStyles.blueText(GameBase.texts.blueName.getText());
             case GREEN:
-                return ActorStyles.greenText(GameBase.fileLoader.greenName.getText());
+                return ActorStyles.greenText(GameBase.texts.greenName.getText());
             case YELLOW:
-                return ActorStyles.yellowText(GameBase.fileLoader.yellowName.getText());
+                return ActorStyles.yellowText(GameBase.texts.yellowName.getText());
         }
         // Reached only by a constant without a case.
         return "";
@@ -72,13 +72,13 @@ public enum CardColor {
     public String ToStringWithoutColor() {
         switch (this) {
             case RED:
-                return GameBase.fileLoader.redName.getText();
+                return GameBase.texts.redName.getText();
             case BLUE:
-                return GameBase.fileLoader.blueName.getText();
+                return GameBase.texts.blueName.getText();
             case GREEN:
-                return GameBase.fileLoader.greenName.getText();
+                return GameBase.texts.greenName.getText();
             case YELLOW:
-                return GameBase.fileLoader.yellowName.getText();
+                return GameBase.texts.yellowName.getText();
         }
         return "";
     }

@@ -83,14 +83,14 @@ public class CardImages extends GameBase {
 
         // Only 0 and 7 get the "_change" suffix when enabled. A red 7 becomes "card_red_7_change".
         if (card.type == CardValue.COLOR_0 || card.type == CardValue.COLOR_7) {
-            if (GameServices.preferences.changeSuffixEnabled) {
+            if (GameServices.levelScreen.changeSuffixEnabled) {
                 match = match + "_change";
             }
         }
 
         // Only 5 gets "_high_five" when enabled. A blue 5 becomes "card_blue_5_high_five".
         if (card.type == CardValue.COLOR_5) {
-            if (GameServices.preferences.highFiveSuffixEnabled) {
+            if (GameServices.levelScreen.highFiveSuffixEnabled) {
                 match = match + "_high_five";
             }
         }

@@ -11,6 +11,6 @@ import game.battle.actor.TargetingActor;
 public class ComputerPlayerFactory extends PlayerFactory {
     @Override
     public Player createPlayer(GameScreen screen) {
-        return new TargetingActor(screen, GameServices.preferences.botNames.drawCard(), avatars.avatars.drawCard());
+        return new TargetingActor(screen, GameServices.levelScreen.botNames.drawCard(), avatars.avatars.drawCard());
     }
 }

@@ -89,7 +89,7 @@ public class PlayerPortrait extends PlayerAvatar {
     public PlayerPortrait bind(GameScreen game, Player player) {
         withPlayer(game, player);
         if (player.isHuman())
-            avatarSprite.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress) GameBase.gameController.value).iAvatar));
+            avatarSprite.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress) GameBase.savedProgress.value).iAvatar));
         return this;
     }
 

@@ -130,7 +130,7 @@ public class PlayerSeat extends Widget {
    }
 
    public void updateAvatar() {
-      this.avatar.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress)GameBase.gameController.value).iAvatar));
+      this.avatar.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress)GameBase.savedProgress.value).iAvatar));
    }
 
    /**

@@ -97,7 +97,7 @@ public class CardPile extends Widget {
         addCard(CardValue.COLOR_SKIP, color);
         addCard(CardValue.COLOR_SKIP, color);
 
-        boolean skipX2 = GameServices.preferences.skipX2Enabled;
+        boolean skipX2 = GameServices.levelScreen.skipX2Enabled;
         if (skipX2) {
             addCard(CardValue.COLOR_SKIP_X2, color);
             addCard(CardValue.COLOR_SKIP_X2, color);
@@ -116,7 +116,7 @@ public class CardPile extends Widget {
         addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
         addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
 
-        boolean plusFourTarget = GameServices.preferences.plusFourTargetEnabled;
+        boolean plusFourTarget = GameServices.levelScreen.plusFourTargetEnabled;
 
         if (plusFourTarget) {
             addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
@@ -125,7 +125,7 @@ public class CardPile extends Widget {
             addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
         }
 
-        boolean plusTarget = GameServices.preferences.plusFourTargetEnabled;
+        boolean plusTarget = GameServices.levelScreen.plusFourTargetEnabled;
 
 
     }

@@ -502,7 +502,7 @@ public class GameScreen extends Widget<GameScreen> {
         deckArea = deckButton.stage;
         drawHint = new Part(deck.stage.setNamed("DrawHint"));
         drawHint.node.setStretch(centerX, centerY + 120f);
-        drawHint.node.createLabel(GameBase.fileLoader.noCardHint).setScale(0.8f);
+        drawHint.node.createLabel(GameBase.texts.noCardHint).setScale(0.8f);
 
         pileArea = stage.setNamed("Pile");
         pileArea.setCenter(center);
@@ -518,7 +518,7 @@ public class GameScreen extends Widget<GameScreen> {
         pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setSizeXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
-        reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.penalty.getText());
+        reactionLabel = pileGlow.createText("reaction", GameBase.texts.penalty.getText());
         pileGlow.setVisible(false);
 
         targetGlow = stage.loadTex("effect_orange_glow", null);
@@ -532,15 +532,15 @@ public class GameScreen extends Widget<GameScreen> {
         actionButton.show();
         actionButton.setVisible(false);
 
-        redButton = colorButton("button_color_red", HumanPlayer.onRedRunnable, -150f, GameBase.fileLoader.redName.getText());
-        blueButton = colorButton("button_color_blue", HumanPlayer.onBlueRunnable, -50f, GameBase.fileLoader.blueName.getText());
-        yellowButton = colorButton("button_color_yellow", HumanPlayer.onYellowRunnable, 50f, GameBase.fileLoader.yellowName.getText());
-        greenButton = colorButton("button_color_green", HumanPlayer.onGreenRunnable, 150f, GameBase.fileLoader.greenName.getText());
+        redButton = colorButton("button_color_red", HumanPlayer.onRedRunnable, -150f, GameBase.texts.redName.getText());
+        blueButton = colorButton("button_color_blue", HumanPlayer.onBlueRunnable, -50f, GameBase.texts.blueName.getText());
+        yellowButton = colorButton("button_color_yellow", HumanPlayer.onYellowRunnable, 50f, GameBase.texts.yellowName.getText());
+        greenButton = colorButton("button_color_green", HumanPlayer.onGreenRunnable, 150f, GameBase.texts.greenName.getText());
 
         TextActor ringNode = stage.setNamed("Challenge");
         ringNode.setSizeXY(0.62f, 0.3f);
         TextureButton challengeButton = ringNode.loadTex("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
-        challengeButton.createLabel(GameBase.fileLoader.challengeStrings);
+        challengeButton.createLabel(GameBase.texts.challengeStrings);
         challengeButton.show();
         ring = new Part(ringNode);
         TextActor bonusNode = stage.setNamed("DrawCards");
@@ -589,7 +589,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void dealCards(ObjectList<PlayerFactory> factories) {
         seat(factories);
-        if (!online) GameServices.preferences.cardBoard.recordNoCardRound();
+        if (!online) GameServices.levelScreen.cardBoard.recordNoCardRound();
         deck.buildDeck();
         deck.layoutDeck();
         float delay = 0f;
@@ -609,7 +609,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The match saved in resumeData, continued with the same seats, hands, pile and turn.
      */
     public void startRoundNext(ObjectList<PlayerFactory> factories) {
-        GameSettings saved = ((ProgressSchema.Progress) Game.gameController.value).resumeData;
+        GameSettings saved = ((ProgressSchema.Progress) Game.savedProgress.value).resumeData;
         if (saved == null || saved.cardsData == null || saved.cardsData.size() != factories.size()) {
             dealCards(factories);
             return;
@@ -649,15 +649,15 @@ public class GameScreen extends Widget<GameScreen> {
      * Builds the seats and reads the house rules.
      */
     public void seat(ObjectList<PlayerFactory> factories) {
-        online = GameServices.preferences.isOnline;
-        stackMode = GameServices.preferences.slotSelected1;
-        changeMode = GameServices.preferences.slotSelected2;
-        challengeMode = GameServices.preferences.slotSelected3;
-        drawMatchMode = GameServices.preferences.slotSelected4;
-        forcePlayMode = GameServices.preferences.slotSelected5;
-        highFiveMode = GameServices.preferences.slotSelected6;
-        targetMode = GameServices.preferences.slotSelected7;
-        skipX2Mode = GameServices.preferences.slotSelected8;
+        online = GameServices.levelScreen.isOnline;
+        stackMode = GameServices.levelScreen.slotSelected1;
+        changeMode = GameServices.levelScreen.slotSelected2;
+        challengeMode = GameServices.levelScreen.slotSelected3;
+        drawMatchMode = GameServices.levelScreen.slotSelected4;
+        forcePlayMode = GameServices.levelScreen.slotSelected5;
+        highFiveMode = GameServices.levelScreen.slotSelected6;
+        targetMode = GameServices.levelScreen.slotSelected7;
+        skipX2Mode = GameServices.levelScreen.slotSelected8;
 
         for (PlayerFactory factory : factories) players.add(factory.createPlayer(this));
         playerCount = players.size();
@@ -813,7 +813,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (deck.count() == 0) reshuffle();
         if (deck.count() == 0) return null;
         // the human draws a card that fits as often as the remote playerDrawGoodCardRate says
-        CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate.value)
+        CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRate.value)
                 ? deck.findByCard(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
         card.stage.reset();
@@ -899,11 +899,11 @@ public class GameScreen extends Widget<GameScreen> {
         if (plusCount > 0) {
             phase = Phase.DECIDE;
             ObjectList<CardWidget> stackable = stackableCards(player);
-            bonusLabel.setText(GameBase.fileLoader.drawCardsLabel.getText() + " +" + plusCount);
+            bonusLabel.setText(GameBase.texts.drawCardsLabel.getText() + " +" + plusCount);
             if (canChallenge()) {
-                challengeLabel.setText(GameBase.fileLoader.colorCardQuestion.getText()
+                challengeLabel.setText(GameBase.texts.colorCardQuestion.getText()
                         .replace("{playerName}", plusPlayer.getName()).replace("{color}", challengeColor.ToStringWithoutColor()) + "?");
-                botChallengeLabel.setText(GameBase.fileLoader.challengingStrings.getText());
+                botChallengeLabel.setText(GameBase.texts.challengingStrings.getText());
             } else {
                 botChallengeLabel.setText("+" + plusCount);
             }
@@ -919,7 +919,7 @@ public class GameScreen extends Widget<GameScreen> {
             boolean mayDraw = !forcePlayMode && playable.size() > 0;
             player.startPlayTurn(playable, playable.size() == 0, mayDraw);
             if (player.isHuman()) {
-                actionLabel.setText(GameBase.fileLoader.drawCardsLabel.getText());
+                actionLabel.setText(GameBase.texts.drawCardsLabel.getText());
                 startTurnTimer();
             }
         }
@@ -976,7 +976,7 @@ public class GameScreen extends Widget<GameScreen> {
                 if (!alive() || phase != Phase.DRAWN || currentPlayer() != drawer) return;
                 drawer.startDrawnCardTurn(playable);
                 if (drawer.isHuman()) {
-                    actionLabel.setText(GameBase.fileLoader.passLabel.getText());
+                    actionLabel.setText(GameBase.texts.passLabel.getText());
                     startTurnTimer();
                 }
             }
@@ -1107,14 +1107,14 @@ public class GameScreen extends Widget<GameScreen> {
             for (CardWidget held1 : challengeHand) if (held1.matchesColor(challengeColor)) held++;
             if (held > 0) {
                 // the challenge is right: the +4 was played while its player had the colour
-                GameBase.showMessage(GameBase.fileLoader.colorCardsTemplate.getText().replace("{You_right}", GameBase.fileLoader.correctMessage.getText())
+                GameBase.showMessage(GameBase.texts.colorCardsTemplate.getText().replace("{You_right}", GameBase.texts.correctMessage.getText())
                         .replace("{playerName}", plusPlayer.getName()).replace("{num}", "" + held)
                         .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 drawCards(plusPlayer, count, 0f);
                 plusPlayer = null;
                 startTurn();
             } else {
-                GameBase.showMessage(GameBase.fileLoader.noMatchingCardText.getText().replace("{Wrong}", GameBase.fileLoader.incorrectText.getText())
+                GameBase.showMessage(GameBase.texts.noMatchingCardText.getText().replace("{Wrong}", GameBase.texts.incorrectText.getText())
                         .replace("{playerName}", plusPlayer.getName())
                         .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 plusPlayer = null;
@@ -1205,7 +1205,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void openUnoWindow(final Player player) {
         if (!unoOwed.contains(player)) unoOwed.add(player);
         player.setState(new CardMove(player, CardMove.Kind.UNO));
-        if (player.isHuman()) reactionLabel.setText(GameBase.fileLoader.penalty.getText());
+        if (player.isHuman()) reactionLabel.setText(GameBase.texts.penalty.getText());
         final CardMove owed = player.state;
         schedule(new VoidAction() {
             @Override
@@ -1304,7 +1304,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void startHighFive() {
         phase = Phase.HIGH_FIVE;
         highFiveDone.clear();
-        reactionLabel.setText(GameBase.fileLoader.highFiveStrings.getText());
+        reactionLabel.setText(GameBase.texts.highFiveStrings.getText());
         for (Player player : players) player.setState(new CardMove(player, CardMove.Kind.HIGH_FIVE));
         highFiveTimer.setDuration2(HIGH_FIVE_SECONDS);
     }
@@ -1331,12 +1331,12 @@ public class GameScreen extends Widget<GameScreen> {
             }
         }
         for (Player player : late) {
-            applyPenalty(this, player, GameBase.fileLoader.high5LateMessage.getText());
+            applyPenalty(this, player, GameBase.texts.high5LateMessage.getText());
             drawCards(player, 2, 0f);
         }
         // seats that still owe the last-card call get their reaction back
         for (Player player : unoOwed.copy()) openUnoWindow(player);
-        reactionLabel.setText(GameBase.fileLoader.penalty.getText());
+        reactionLabel.setText(GameBase.texts.penalty.getText());
         phase = Phase.PLAY;
         finishPlay();
     }
@@ -1439,7 +1439,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public FinishScreen.FinishData createFinishData(Player winner) {
-        long stake = GameServices.preferences.moneyText.get().longValue();
+        long stake = GameServices.levelScreen.moneyText.get().longValue();
         FinishScreen.FinishData data = new FinishScreen.FinishData();
         ObjectList<Player> ranking = players.copy();
         ranking.sortInPlace(new java.util.Comparator<Player>() {
@@ -1470,8 +1470,8 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public void settle() {
-        GameServices.preferences.cardPile2.onRoundResult(finishData);
-        GameServices.preferences.cardPile2.refreshBoard();
+        GameServices.levelScreen.cardPile2.onRoundResult(finishData);
+        GameServices.levelScreen.cardPile2.refreshBoard();
     }
 
     /**
@@ -1481,7 +1481,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (online) return;
         GameSettings saved = new GameSettings();
         saved.playerMode = players.size();
-        saved.moneyMode = GameServices.preferences.moneyText.get().longValue();
+        saved.moneyMode = GameServices.levelScreen.moneyText.get().longValue();
         saved.incrementalMode = stackMode;
         saved.changeCardMode = changeMode;
         saved.challengeMode = challengeMode;
@@ -1503,8 +1503,8 @@ public class GameScreen extends Widget<GameScreen> {
         saved.turnDirection = turnDirection;
         saved.plusCount = plusCount;
         saved.currentCardColor = chosenColor;
-        ((ProgressSchema.Progress) Game.gameController.value).resumeData = saved;
-        Game.gameController.save();
+        ((ProgressSchema.Progress) Game.savedProgress.value).resumeData = saved;
+        Game.savedProgress.save();
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -36,14 +36,14 @@ public abstract class GameBootstrap extends GameBase {
     com.badlogic.gdx.Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
     com.badlogic.gdx.Gdx.gl.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
     GameBootstrap.renderer.update();
-    GameServices.platformServices.beginFrame();
+    GameServices.gameStage.beginFrame();
     GameBootstrap.renderer.reset();
-    GameServices.platformServices.endFrame();
+    GameServices.gameStage.endFrame();
     GameBootstrap.renderer.render();
   }
 
   public static final void resizeViewport(final int width, final int height) {
-    GameServices.platformServices.resize(width, height);
+    GameServices.gameStage.resize(width, height);
   }
 
   public static final void onPause() {
@@ -65,7 +65,7 @@ public abstract class GameBootstrap extends GameBase {
       new GameAssets();
       GameBootstrap.loadSettings();
       LevelScreen.initConfigs();
-      // Its constructor sets GameServices.inputManager and calls GameAssets.instance.initialize(),
+      // Its constructor sets GameServices.loadingScreen and calls GameAssets.instance.initialize(),
       // so it follows the asset objects.
       new LoadingScreen();
       if (Debug.isDebug()) {

@@ -18,7 +18,7 @@ public class LoadingScreen extends TextActor {
    */
   public LoadingScreen() {
     (this.delegate = new MainRootNode()).context = this;
-    GameServices.inputManager = this;
+    GameServices.loadingScreen = this;
     this.startLoading();
   }
 

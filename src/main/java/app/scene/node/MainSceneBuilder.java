@@ -17,36 +17,36 @@ import app.ui.component.TextureButton;
  */
 public abstract class MainSceneBuilder extends GameBase {
   /**
-   * Requires GameServices.inputManager, which the LoadingScreen constructor sets.
+   * Requires GameServices.loadingScreen, which the LoadingScreen constructor sets.
    */
   public static void buildMainScene() {
     new EventLog();
-    GameServices.purchases = GameServices.inputManager.setNamed("bgLayer");
-    GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setRotation(0.0f);
+    GameServices.bgLayer = GameServices.loadingScreen.setNamed("bgLayer");
+    GameServices.playBgLayer = GameServices.loadingScreen.setNamed("playBgLayer").setRotation(0.0f);
     // Nothing is kept from this call; it adds a LevelScreen component to the new child.
-    GameServices.inputManager.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
-    final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.topCallback, null);
+    GameServices.loadingScreen.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
+    final TextureButton hiddenLayer = GameServices.loadingScreen.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.screenRegistry.topCallback, null);
     hiddenLayer.clearGraphic();
     hiddenLayer.show();
-    GameServices.achievements = hiddenLayer;
+    GameServices.hiddenLayer = hiddenLayer;
     // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
     // 1780.
     hiddenLayer.getGroup().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
-    GameServices.analytics.hideOthers();
+    GameServices.screenRegistry.hideOthers();
     // The debug screens exist only in debug builds.
     if (Debug.isDebug()) {
-      final ButtonScreen buttonScreen = GameServices.inputManager.findNamed("Debug", ButtonScreen.class);
+      final ButtonScreen buttonScreen = GameServices.loadingScreen.findNamed("Debug", ButtonScreen.class);
       buttonScreen.enable();
       buttonScreen.setVisible(true);
-      final PlainScreen plainScreen = GameServices.inputManager.findNamed("Debug2", PlainScreen.class);
+      final PlainScreen plainScreen = GameServices.loadingScreen.findNamed("Debug2", PlainScreen.class);
       plainScreen.enable();
       plainScreen.setVisible(true);
-      final DebugMenu debugMenu = GameServices.inputManager.findNamed("MainDebug", DebugMenu.class);
+      final DebugMenu debugMenu = GameServices.loadingScreen.findNamed("MainDebug", DebugMenu.class);
       debugMenu.enable();
       debugMenu.setVisible(true);
     }
-    GameServices.stats = GameServices.inputManager.setNamed("ParticleMenuScreen");
+    GameServices.particleMenuLayer = GameServices.loadingScreen.setNamed("ParticleMenuScreen");
     // onPause skips its music refresh until this assignment has run.
-    GameServices.musicManager = GameServices.preferences.findComponent(GameMusicManager.class);
+    GameServices.musicManager = GameServices.levelScreen.findComponent(GameMusicManager.class);
   }
 }

@@ -1249,7 +1249,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 getLocalPointerPosition() {
-      return GameServices.inputManager.getValue().transformPoint(Debug.getPointerPosition(), this);
+      return GameServices.loadingScreen.getValue().transformPoint(Debug.getPointerPosition(), this);
    }
 
    public Vector2 toWorldPoint(float x, float y) {

@@ -78,7 +78,7 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel getTextComponent() {
-    return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
+    return delegate.createTextLabel("textComponent", "", GameBase.languageFont);
   }
 
   public final BaseCountdown createImageAt(DoubleAction action, double x, double y, float seconds) {
@@ -87,7 +87,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createText(String name, String text) {
-    return delegate.createTextLabel(name, text, GameBase.skinProvider);
+    return delegate.createTextLabel(name, text, GameBase.languageFont);
   }
 
   public boolean detach(Widget widget) {
@@ -174,7 +174,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createLabel(LocalizedText drawable) {
-    return delegate.newLabel(drawable, GameBase.skinProvider);
+    return delegate.newLabel(drawable, GameBase.languageFont);
   }
 
   public final BaseCountdown createOffset(float x, float y) {
@@ -379,7 +379,7 @@ public abstract class NodeWrapper
    */
   @Override
   public final TextLabel createNamed(String name) {
-    return delegate.createTextLabel(name, name, GameBase.skinProvider);
+    return delegate.createTextLabel(name, name, GameBase.languageFont);
   }
 
   public final TextActor setDepth(float depth) {
@@ -500,7 +500,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createDefaultLabel() {
-    return delegate.createLabelWithStyle("", GameBase.skinProvider);
+    return delegate.createLabelWithStyle("", GameBase.languageFont);
   }
 
   @Override
@@ -535,7 +535,7 @@ public abstract class NodeWrapper
   }
 
   public final TextLabel createImage(LocalizedText drawable) {
-    return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
+    return delegate.createDrawableLabel(drawable, GameBase.languageFont);
   }
 
   public final boolean isDirty() {
@@ -635,7 +635,7 @@ public abstract class NodeWrapper
 
   @Override
   public final TextLabel createTextNamed(String name) {
-    return delegate.createLabelWithStyle(name, GameBase.skinProvider);
+    return delegate.createLabelWithStyle(name, GameBase.languageFont);
   }
 
   public final TextActor setGap(float x, float y) {

@@ -14,7 +14,7 @@ public abstract class RootNode extends Node {
 
   public RootNode(final String name) {
     super(name);
-    GameServices.platformServices.register(this);
+    GameServices.gameStage.register(this);
     // The root sits at the screen center. For example, zoom 1280 and dpi 720 give (640, 360) in
     // landscape, while portrait swaps this to (360, 640) and rotates by -90.
     if (!Debug.isPortrait()) {

@@ -134,7 +134,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     }
 
     public TextureButton withSound(LocalizedText sound) {
-        return withSound(sound, GameBase.skinProvider);
+        return withSound(sound, GameBase.languageFont);
     }
 
     public TextureButton withSound(LocalizedText sound, RegionSource skin) {
@@ -147,7 +147,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     }
 
     public TextureButton withSoundName(String name) {
-        return withSoundName(name, GameBase.skinProvider);
+        return withSoundName(name, GameBase.languageFont);
     }
 
     public TextureButton withSoundName(String name, RegionSource skin) {

@@ -100,7 +100,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.levelScreen.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -129,7 +129,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       // Counts only the icons actually shown, so set flags are laid out with no gaps for unset
       // modes.
       int iconIndex = 0;
-      Iterator<Integer> modeIterator = Debug.range(GameBase.maxPlayers).iterator();
+      Iterator<Integer> modeIterator = Debug.range(GameBase.ruleCount).iterator();
 
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
@@ -147,7 +147,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    @Override
    public void onActivate() {
       // Runs the same close action as the cross button built in enableRestart.
-      GameServices.preferences.closeAction.invoke();
+      GameServices.levelScreen.closeAction.invoke();
    }
 
    @Override
@@ -171,25 +171,25 @@ public class TableScreen extends UiComponent<TableScreen> {
       ImageComponent frameImage = this.stage.findChild("table_frame");
       frameImage.stage.setAlpha(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
-      frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frameImage.getHeight()));
-      frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
-      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setMinSize(50.0F, 50.0F);
-      TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
+      frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frameImage.getHeight()));
+      frameImage.createLabel(GameBase.texts.frameTexture).setPinned(481.0F);
+      frameImage.loadTexture("cross_button", GameServices.levelScreen.closeAction, this).stage.setMinSize(50.0F, 50.0F);
+      TextLabel moneyHeader = frameImage.createLabel(GameBase.texts.moneyBoxTexture);
       moneyHeader.setOffset2(-253.5F, 375.5F);
       moneyHeader.setSpacing2(0.8F);
-      TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.costBoxTexture);
+      TextLabel costHeader = frameImage.createLabel(GameBase.texts.costBoxTexture);
       costHeader.setOffset2(-97.5F, 375.5F);
       costHeader.setSpacing2(0.8F);
       ImageComponent moneyIcon = frameImage.findChild("table_icon_money_white");
       moneyIcon.setOrigin2(20.0F, 375.5F);
       moneyIcon.setScale(0.9F);
-      TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.peopleTexture);
+      TextLabel peopleHeader = frameImage.createLabel(GameBase.texts.peopleTexture);
       peopleHeader.setOffset2(70.5F, 375.5F);
       peopleHeader.setSpacing2(0.8F);
       ImageComponent peopleIcon = frameImage.findChild("table_icon_people_whte");
       peopleIcon.setOrigin2(144.0F, 375.5F);
       peopleIcon.setScale(0.9F);
-      TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
+      TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.texts.maxPeopleTexture);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
       this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
@@ -197,19 +197,19 @@ public class TableScreen extends UiComponent<TableScreen> {
       ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
+      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.levelScreen.greenAction, this);
       greenButton.stage.setStretch(-161.5F, -469.5F);
-      greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
-      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
+      greenButton.withSound(GameBase.texts.greenButtonTexture);
+      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.levelScreen.blueAction, this);
       blueButton.stage.setStretch(161.5F, -469.5F);
-      blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
+      blueButton.withSound(GameBase.texts.blueButtonTexture);
    }
 
    public void submitTable() {
       // While connecting this only shows a message, and with no rankings it does nothing.
       // Otherwise it submits a random table the player can afford that still has a free seat.
       if(this.connecting) {
-         Debug.showMessage(GameBase.fileLoader.connectingLabel.getText() + "..");
+         Debug.showMessage(GameBase.texts.connectingLabel.getText() + "..");
       } else if(this.rankings.size() > 0) {
          ObjectList<RankingEntry> tables = this.rankings;
          Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
@@ -220,7 +220,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          };
          // With no table it can join (an empty online wallet has none) it does nothing.
          ObjectList<RankingEntry> open = tables.filter(joinable);
-         if(open.size() > 0) GameServices.preferences.rankingService.submit(open.randomItem());
+         if(open.size() > 0) GameServices.levelScreen.rankingService.submit(open.randomItem());
       }
 
    }

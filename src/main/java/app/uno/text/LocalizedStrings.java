@@ -3,11 +3,11 @@ package app.uno.text;
 import app.localization.base.LocalizedText;
 
 /**
- * Holds one instance of every text, under the names the code reads through GameBase.fileLoader.
+ * Holds one instance of every text, under the names the code reads through GameBase.texts.
  */
 public class LocalizedStrings {
 
-	/* Read by LevelScreen (GameBase.fileLoader). */
+	/* Read by LevelScreen (GameBase.texts). */
 	public final LocalizedText rewardTitle = new WatchVideoText(this);
 	public final LocalizedText rewardSuccessText = new RewardMessage(this);
 	public final LocalizedText rewardFailedText = new NoRewardMessage(this);

@@ -4,7 +4,7 @@ import app.localization.base.LocalizedText;
 
 /**
  * Message saying there is no reward. Every variant is a fixed literal with no amount, unlike
- * RewardMessage, which reads GameServices.preferences on each call.
+ * RewardMessage, which reads GameServices.levelScreen on each call.
  */
 public class NoRewardMessage extends LocalizedText
 {

@@ -67,7 +67,7 @@ public class GameScreen extends Widget<GameScreen> {
     public VoidAction finishAction = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.preferences.cardBoard.openResultView();
+            GameServices.levelScreen.cardBoard.openResultView();
         }
     };
 
@@ -90,7 +90,7 @@ public class GameScreen extends Widget<GameScreen> {
 
     @Override
     public void destroy() {
-        GameServices.preferences.levelSession = this;
+        GameServices.levelScreen.levelSession = this;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GameScreen extends Widget<GameScreen> {
         botCountLabel.setSpacing2(2f).setOffset2(0f, -110f);
         catchButton = botCard.stage.loadWithNames("tutorial catch", "button_catch_uno", catchAction, null);
         catchButton.stage.setStretch(170f, 0f);
-        catchButton.withSound(GameBase.fileLoader.catchUnooHint);
+        catchButton.withSound(GameBase.texts.catchUnooHint);
 
         TextActor tableNode = stage.setNamed("tutorial table").setSizeXY(0.5f, 0.56f);
         deckButton = tableNode.loadWithNames("tutorial deck", "card_behind", drawAction, null);
@@ -124,15 +124,15 @@ public class GameScreen extends Widget<GameScreen> {
         hintLabel.setPinned(700f);
         nextButton = hintFrame.stage.loadWithNames("tutorial next", "setting_green_button", nextAction, null);
         nextButton.stage.setStretch(520f, 0f);
-        nextButton.withSound(GameBase.fileLoader.continueLabel);
+        nextButton.withSound(GameBase.texts.continueLabel);
 
         TextActor buttonsNode = stage.setNamed("tutorial buttons").setSizeXY(0.86f, 0.2f);
         unoButton = buttonsNode.loadWithNames("tutorial uno", "effect_uno", unoAction, null);
         passButton = buttonsNode.loadWithNames("tutorial pass", "button_tien_coc", passAction, null);
-        passButton.withSound(GameBase.fileLoader.passLabel);
+        passButton.withSound(GameBase.texts.passLabel);
 
         TextureButton skipButton = stage.setNamed("tutorial skip").setSizeXY(0.88f, 0.84f).loadWithNames("tutorial skip button", "button_tien_coc", finishAction, null);
-        skipButton.withSound(GameBase.fileLoader.skipTutorialStrings);
+        skipButton.withSound(GameBase.texts.skipTutorialStrings);
         skipButton.show();
 
         handNode = stage.setNamed("tutorial hand").setSizeXY(0.5f, 0.1f);
@@ -140,10 +140,10 @@ public class GameScreen extends Widget<GameScreen> {
         completedNode = stage.setNamed("tutorial completed").setSizeXY(0.5f, 0.5f);
         ImageComponent completedFrame = completedNode.findChild("table_frame");
         completedFrame.setSizeXY(520f, 300f);
-        completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
+        completedFrame.createLabel(GameBase.texts.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
         TextureButton okButton = completedFrame.stage.loadWithNames("tutorial completed ok", "setting_green_button", finishAction, null);
         okButton.stage.setStretch(0f, -90f);
-        okButton.withSound(GameBase.fileLoader.agreeText);
+        okButton.withSound(GameBase.texts.agreeText);
         okButton.show();
         completedNode.setVisible(false);
     }
@@ -173,8 +173,8 @@ public class GameScreen extends Widget<GameScreen> {
     @Override
     public void stop() {
         locked = false;
-        if (GameServices.preferences.levelSession == this) {
-            GameServices.preferences.levelSession = null;
+        if (GameServices.levelScreen.levelSession == this) {
+            GameServices.levelScreen.levelSession = null;
         }
     }
 
@@ -245,13 +245,13 @@ public class GameScreen extends Widget<GameScreen> {
     public static LocalizedText colorName(CardColor color) {
         switch (color) {
             case RED:
-                return GameBase.fileLoader.redName;
+                return GameBase.texts.redName;
             case GREEN:
-                return GameBase.fileLoader.greenName;
+                return GameBase.texts.greenName;
             case BLUE:
-                return GameBase.fileLoader.blueName;
+                return GameBase.texts.blueName;
             default:
-                return GameBase.fileLoader.yellowName;
+                return GameBase.texts.yellowName;
         }
     }
 
@@ -334,7 +334,7 @@ public class GameScreen extends Widget<GameScreen> {
             middle.add(new Card(CardValue.COLOR_5, CardColor.RED));
             currentColor = CardColor.RED;
 
-            app.uno.text.LocalizedStrings texts = GameBase.fileLoader;
+            app.uno.text.LocalizedStrings texts = GameBase.texts;
             steps.add(new Step(texts.redCardRuleText, Move.NEXT, null, null));
             steps.add(play(texts.clickToPlaceHint, CardValue.COLOR_2, CardColor.RED).reply(CardValue.COLOR_2, CardColor.GREEN));
             steps.add(new Step(texts.placingCardsHelpStrings, Move.NEXT, null, null));

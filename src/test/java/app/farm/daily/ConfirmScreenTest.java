@@ -55,16 +55,16 @@ public class ConfirmScreenTest {
     @Before
     public void setUp() {
         controller = new LevelScreen();
-        GameServices.preferences = controller;
-        GameServices.analytics = new ScreenRegistry();
+        GameServices.levelScreen = controller;
+        GameServices.screenRegistry = new ScreenRegistry();
         box = new Box();
         Game.confirmPanel = box;
     }
 
     @After
     public void tearDown() {
-        GameServices.preferences = null;
-        GameServices.analytics = null;
+        GameServices.levelScreen = null;
+        GameServices.screenRegistry = null;
         Game.confirmPanel = null;
     }
 

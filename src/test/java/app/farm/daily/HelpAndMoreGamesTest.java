@@ -45,10 +45,10 @@ public class HelpAndMoreGamesTest {
     @Test
     public void aMoreGamesIconOpensTheStorePageOfItsGame() {
         tap("menu_more_button");
-        StartGame.run(host, 5f, () -> StartGame.find(GameServices.platformServices.stage.getRoot(), "MoreGameIcon") != null);
-        MoreGameIcon icon = StartGame.find(GameServices.platformServices.stage.getRoot(), "MoreGameController")
+        StartGame.run(host, 5f, () -> StartGame.find(GameServices.gameStage.stage.getRoot(), "MoreGameIcon") != null);
+        MoreGameIcon icon = StartGame.find(GameServices.gameStage.stage.getRoot(), "MoreGameController")
                 .getComponent(MoreGameController.class).icons.first();
-        Vector2 at = GameServices.platformServices.stage.stageToScreenCoordinates(icon.stage.delegate.localToStageCoordinates(new Vector2()));
+        Vector2 at = GameServices.gameStage.stage.stageToScreenCoordinates(icon.stage.delegate.localToStageCoordinates(new Vector2()));
 
         tap(Math.round(at.x) + "," + Math.round(at.y));
 
@@ -64,31 +64,31 @@ public class HelpAndMoreGamesTest {
     public void theHelpOpensFromTheSettingsAndTurnsItsPages() {
         tap("setting_button");
         tap("settings_help_button");
-        assertSame(Game.helpPanel, GameServices.analytics.focusedScreen);
-        assertEquals(GameBase.fileLoader.plusTwoPenaltyHint.getText(), Game.helpPanel.pageLabel.getText());
+        assertSame(Game.helpPanel, GameServices.screenRegistry.focusedScreen);
+        assertEquals(GameBase.texts.plusTwoPenaltyHint.getText(), Game.helpPanel.pageLabel.getText());
         assertEquals("1/16", Game.helpPanel.pageNumberLabel.getText());
 
         tap("setting_green_button");
 
-        assertEquals(GameBase.fileLoader.reverseCardHint.getText(), Game.helpPanel.pageLabel.getText());
+        assertEquals(GameBase.texts.reverseCardHint.getText(), Game.helpPanel.pageLabel.getText());
         assertEquals("2/16", Game.helpPanel.pageNumberLabel.getText());
     }
 
     @Test
     public void eachRuleInfoButtonOfTheSetupShowsItsRule() {
-        Game.gameController.value.tutorialCompleted = true;
+        Game.savedProgress.value.tutorialCompleted = true;
         tap("menu_button_offline");
         tap("choose_mode_2020_button");
-        LocalizedStrings texts = GameBase.fileLoader;
+        LocalizedStrings texts = GameBase.texts;
         LocalizedText[] infos = {texts.option1Info, texts.option2Info, texts.option3Info, texts.option4Info,
                 texts.option5Info, texts.option6Info, texts.option7Info, texts.option8Info};
         for (int i = 0; i < infos.length; i++) {
             tap("mode_option_info_" + (i + 1));
-            assertSame(Game.confirmPanel, GameServices.analytics.focusedScreen);
+            assertSame(Game.confirmPanel, GameServices.screenRegistry.focusedScreen);
             assertEquals(infos[i].getText(), Game.confirmPanel.titleLabel.getText());
 
             tap("confirm_ok_button");
-            assertSame(Game.optionsPanel, GameServices.analytics.activeScreen);
+            assertSame(Game.optionsPanel, GameServices.screenRegistry.activeScreen);
         }
     }
 }

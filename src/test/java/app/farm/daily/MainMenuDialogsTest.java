@@ -34,7 +34,7 @@ public class MainMenuDialogsTest {
     @Before
     public void startAtTheMenu() {
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
+        controller = GameServices.levelScreen;
     }
 
     private void frames(float seconds) {
@@ -50,8 +50,8 @@ public class MainMenuDialogsTest {
     public void theSettingsButtonOpensTheSettingsOverTheMenu() {
         tap("setting_button");
 
-        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
-        assertSame(GameServices.adsBanner, GameServices.analytics.activeScreen);
+        assertSame(Game.settingsPanel, GameServices.screenRegistry.focusedScreen);
+        assertSame(GameServices.menuScreen, GameServices.screenRegistry.activeScreen);
     }
 
     @Test
@@ -76,11 +76,11 @@ public class MainMenuDialogsTest {
         tap("setting_button");
         assertEquals("Tutorial", Game.settingsPanel.tutorialButton.soundEffect.getText());
         tap("settings_language_button");
-        assertSame(Game.languagePanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.languagePanel, GameServices.screenRegistry.focusedScreen);
 
         tap("language_button_vi");
 
-        assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.settingsPanel, GameServices.screenRegistry.focusedScreen);
         assertEquals("vi", GameBase.settings.value.languageKey);
         assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.soundEffect.getText());
         assertEquals("Tiếng Việt", Game.settingsPanel.languageLabel.getText());
@@ -92,14 +92,14 @@ public class MainMenuDialogsTest {
     @Test
     public void theMenusBackKeyAsksBeforeExitAndCancelClosesTheQuestion() {
         // What the menu does on the back key.
-        GameServices.adsBanner.onActivate();
+        GameServices.menuScreen.onActivate();
         frames(1f);
-        assertSame(Game.exitPanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.exitPanel, GameServices.screenRegistry.focusedScreen);
 
         tap("exit_no_button");
 
-        assertNull(GameServices.analytics.focusedScreen);
-        assertSame(GameServices.adsBanner, GameServices.analytics.activeScreen);
+        assertNull(GameServices.screenRegistry.focusedScreen);
+        assertSame(GameServices.menuScreen, GameServices.screenRegistry.activeScreen);
     }
 
     @Test
@@ -110,32 +110,32 @@ public class MainMenuDialogsTest {
             public void invoke() {
                 runs[0]++;
             }
-        }, GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.rewardFailedText.getText());
+        }, GameBase.texts.rewardTitle.getText(), GameBase.texts.rewardFailedText.getText());
         frames(1f);
-        assertSame(Game.confirmPanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.confirmPanel, GameServices.screenRegistry.focusedScreen);
         assertEquals("WATCH VIDEO", Game.confirmPanel.hintLabel.getText());
         assertEquals("You don't have reward!", Game.confirmPanel.titleLabel.getText());
 
         tap("confirm_ok_button");
 
         assertEquals(1, runs[0]);
-        assertNull(GameServices.analytics.focusedScreen);
+        assertNull(GameServices.screenRegistry.focusedScreen);
     }
 
     @Test
     public void anEmptyWalletGetsTheOutOfMoneyDialogWhoseVideoPaysCoins() {
-        Game.gameController.value.money.set(0L);
-        Game.gameController.value.tutorialCompleted = true;
+        Game.savedProgress.value.money.set(0L);
+        Game.savedProgress.value.tutorialCompleted = true;
         tap("menu_button_offline");
         tap("choose_mode_classic_button");
-        assertSame(Game.outOfMoneyPanel, GameServices.analytics.focusedScreen);
-        assertEquals(GameBase.fileLoader.previousBetMessage.getText(), Game.outOfMoneyPanel.messageLabel.getText());
+        assertSame(Game.outOfMoneyPanel, GameServices.screenRegistry.focusedScreen);
+        assertEquals(GameBase.texts.previousBetMessage.getText(), Game.outOfMoneyPanel.messageLabel.getText());
 
         tap("no_money_video_button");
 
         // Fifty times the lowest stake of $25.
-        assertEquals(1250L, Game.gameController.value.money.get().longValue());
-        assertEquals(GameBase.fileLoader.rewardSuccessText.getText(), Game.confirmPanel.titleLabel.getText());
+        assertEquals(1250L, Game.savedProgress.value.money.get().longValue());
+        assertEquals(GameBase.texts.rewardSuccessText.getText(), Game.confirmPanel.titleLabel.getText());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class MainMenuDialogsTest {
 
     @Test
     public void afterTheThirdWinTheRatePromptsRateOpensTheStorePageAndGoesOn() {
-        Game.gameController.value.winCountToRateGame = 2;
+        Game.savedProgress.value.winCountToRateGame = 2;
         Game.resultPanel.playerWon.set(true);
         final int[] runs = {0};
         controller.checkInterstitial(new VoidAction() {
@@ -159,7 +159,7 @@ public class MainMenuDialogsTest {
             }
         });
         frames(1f);
-        assertSame(Game.ratePanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.ratePanel, GameServices.screenRegistry.focusedScreen);
 
         tap("rate_button");
 

@@ -38,8 +38,8 @@ public class ModeSelectScreenTest {
     @Before
     public void startAtTheMenu() {
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
-        progress = Game.gameController.value;
+        controller = GameServices.levelScreen;
+        progress = Game.savedProgress.value;
         progress.maxModes.value = 8;
         progress.money.set(100000L);
         progress.tutorialCompleted = true;
@@ -60,7 +60,7 @@ public class ModeSelectScreenTest {
 
     /** Whether a toast with exactly this text is on the stage. */
     private static boolean toastShown(String text) {
-        for (Actor actor : GameServices.platformServices.stage.getActors()) {
+        for (Actor actor : GameServices.gameStage.stage.getActors()) {
             if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) return true;
         }
         return false;
@@ -70,10 +70,10 @@ public class ModeSelectScreenTest {
     public void theOfflineStartOffersTheModesAnd2020OpensTheSetup() {
         controller.onStartClick.invoke();
         frames(2f);
-        assertSame(Game.modePanel, GameServices.analytics.activeScreen);
+        assertSame(Game.modePanel, GameServices.screenRegistry.activeScreen);
         controller.onCustomModeClick.invoke();
         frames(2f);
-        assertSame(Game.optionsPanel, GameServices.analytics.activeScreen);
+        assertSame(Game.optionsPanel, GameServices.screenRegistry.activeScreen);
         assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
     }
 
@@ -88,7 +88,7 @@ public class ModeSelectScreenTest {
 
         assertEquals(3, controller.countOptionsEnabled());
         assertFalse(controller.slotSelected2);
-        assertTrue(toastShown(GameBase.fileLoader.maxModesText.getText().replace("{num}", "3")));
+        assertTrue(toastShown(GameBase.texts.maxModesText.getText().replace("{num}", "3")));
         // Turning one off is always allowed, and then another can go on.
         controller.onOption8Click.invoke();
         controller.onOption2Click.invoke();
@@ -106,8 +106,8 @@ public class ModeSelectScreenTest {
         controller.onPlaceCardRequested.accept(3);
         frames(0.1f);
         assertEquals(100L, controller.moneyText.get().longValue());
-        assertTrue(toastShown(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + GameBase.formatCoins(6000L)
-                + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText()));
+        assertTrue(toastShown(GameBase.texts.notEnoughMoneyPrefix.getText() + " $" + GameBase.formatCoins(6000L)
+                + " " + GameBase.texts.notEnoughMoneySuffix.getText()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public class ProfileChoiceTest {
     @Before
     public void freshSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.load();
+        Game.savedProgress.load();
         new LevelScreen().destroy();
         profile = new DetachedProfile();
         profile.destroy();
@@ -69,8 +69,8 @@ public class ProfileChoiceTest {
 
     @Test
     public void aPickedAvatarIsKeptAndTheProfileOpensAgain() {
-        GameBase.gameController.value.playerName = "Bob";
-        LevelScreen controller = app.core.GameServices.preferences;
+        GameBase.savedProgress.value.playerName = "Bob";
+        LevelScreen controller = app.core.GameServices.levelScreen;
         controller.onCountChanged.accept(12);
 
         ProgressSchema.Progress read = restart();

@@ -44,11 +44,11 @@ public class RateScreenTest {
     @Before
     public void freshSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.load();
+        Game.savedProgress.load();
         // The start's remote-config default (LevelScreen.registerConfigs).
-        Game.gameController.value.targetWinCountToRateGame.value = 3;
+        Game.savedProgress.value.targetWinCountToRateGame.value = 3;
         controller = new LevelScreen();
-        GameServices.preferences = controller;
+        GameServices.levelScreen = controller;
         prompt = new Prompt();
         Game.ratePanel = prompt;
         Game.resultPanel = new FinishScreen();
@@ -56,7 +56,7 @@ public class RateScreenTest {
 
     @After
     public void tearDown() {
-        GameServices.preferences = null;
+        GameServices.levelScreen = null;
         Game.ratePanel = null;
         Game.resultPanel = null;
     }

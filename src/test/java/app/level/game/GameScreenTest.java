@@ -71,7 +71,7 @@ public class GameScreenTest {
         // the red 7 fits: a tap on the point where it is shown plays it
         CardWidget red = held(human, COLOR_7, RED);
         com.badlogic.gdx.math.Vector2 at = red.stage.delegate.localToStageCoordinates(new com.badlogic.gdx.math.Vector2());
-        GameServices.platformServices.stage.stageToScreenCoordinates(at);
+        GameServices.gameStage.stage.stageToScreenCoordinates(at);
         host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
         table.run(1f, 1f, () -> false);
         assertTrue(game.pile.contains(red));
@@ -135,7 +135,7 @@ public class GameScreenTest {
     @Test
     public void stackedPlusTwosAddUp() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected1 = true;
+        GameServices.levelScreen.slotSelected1 = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -155,7 +155,7 @@ public class GameScreenTest {
     @Test
     public void plusFourAsksForAColourAndTheChallengeCatchesAnIllegalOne() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected3 = true;
+        GameServices.levelScreen.slotSelected3 = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -266,7 +266,7 @@ public class GameScreenTest {
     @Test
     public void anEmptyHandWinsAndTheOthersPayTheStake() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.moneyText.set(100L);
+        GameServices.levelScreen.moneyText.set(100L);
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_9, RED));
@@ -279,11 +279,11 @@ public class GameScreenTest {
         assertEquals(1, game.finishData.humanRank);
 
         // the settlement: the win goes to the offline wallet, and the result panel gets the data
-        app.Game.gameController.value.money.set(10000L);
-        long before = app.Game.gameController.value.money.get().longValue();
-        GameServices.inputManager.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
-        GameServices.preferences.cardPile2.onRoundResult(game.finishData);
-        assertEquals(before + 200L, app.Game.gameController.value.money.get().longValue());
+        app.Game.savedProgress.value.money.set(10000L);
+        long before = app.Game.savedProgress.value.money.get().longValue();
+        GameServices.loadingScreen.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
+        GameServices.levelScreen.cardPile2.onRoundResult(game.finishData);
+        assertEquals(before + 200L, app.Game.savedProgress.value.money.get().longValue());
         assertSame(game.finishData, app.Game.resultPanel.finishData);
         app.Game.resultPanel.reset();
         assertTrue(app.Game.resultPanel.playerWon.get());
@@ -292,7 +292,7 @@ public class GameScreenTest {
     @Test
     public void aSavedMatchComesBackWithItsHandsPileTurnAndDirection() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.isOnline = false;
+        GameServices.levelScreen.isOnline = false;
         GameScreen game = table.deal(new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         game.currentPlayerIndex = 2;
         game.turnDirection = -1;
@@ -300,7 +300,7 @@ public class GameScreenTest {
         java.util.List<String> before = new java.util.ArrayList<>();
         for (Player player : game.players) before.add(handOf(player));
 
-        GameScreen resumed = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen resumed = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
         resumed.startRoundNext(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
                 new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
         for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));
@@ -334,7 +334,7 @@ public class GameScreenTest {
     @Test
     public void underTheSwapRuleASevenSwapsHandsAndAZeroPassesThemOn() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected2 = true;
+        GameServices.levelScreen.slotSelected2 = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -364,7 +364,7 @@ public class GameScreenTest {
     @Test
     public void underDrawMatchASeatDrawsUntilACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected4 = true;
+        GameServices.levelScreen.slotSelected4 = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         hand(game, first, card(COLOR_3, BLUE));
@@ -402,7 +402,7 @@ public class GameScreenTest {
     @Test
     public void underForcePlayTheHumanCannotDrawOrPassWhileACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected5 = true;
+        GameServices.levelScreen.slotSelected5 = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_7, RED), card(COLOR_9, YELLOW));
@@ -428,7 +428,7 @@ public class GameScreenTest {
     @Test
     public void underHighFiveWhoHighFivesLateOnAFiveDrawsTwo() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected6 = true;
+        GameServices.levelScreen.slotSelected6 = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -452,8 +452,8 @@ public class GameScreenTest {
     @Test
     public void aTargetedPlusFourMakesThePickedSeatDrawFour() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected7 = true;
-        GameServices.preferences.syncRuleFlags();
+        GameServices.levelScreen.slotSelected7 = true;
+        GameServices.levelScreen.syncRuleFlags();
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -479,8 +479,8 @@ public class GameScreenTest {
     @Test
     public void aSkipX2PassesOverTwoSeats() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected8 = true;
-        GameServices.preferences.syncRuleFlags();
+        GameServices.levelScreen.slotSelected8 = true;
+        GameServices.levelScreen.syncRuleFlags();
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         hand(game, first, card(COLOR_SKIP_X2, BLUE), card(COLOR_9, GREEN));

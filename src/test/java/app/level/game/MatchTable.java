@@ -33,10 +33,10 @@ public final class MatchTable {
 
     public MatchTable() {
         // a controller left by an earlier test belongs to a table no frame runs any more
-        GameServices.preferences = null;
+        GameServices.levelScreen = null;
         host = GdxHost.start(AndroidLauncher.class, 1280, 720);
-        for (int i = 0; i < 300 && GameServices.preferences == null; i++) host.frame();
-        if (GameServices.preferences == null) {
+        for (int i = 0; i < 300 && GameServices.levelScreen == null; i++) host.frame();
+        if (GameServices.levelScreen == null) {
             for (String atlas : new String[] {"Atlas/ui.atlas", "Atlas/cards.atlas", "Atlas/avatars.atlas"})
                 for (TextureAtlas.AtlasRegion region : new TextureAtlas(Gdx.files.internal(atlas)).getRegions())
                     GameAssets.models.putValue(region.name, region);
@@ -45,7 +45,7 @@ public final class MatchTable {
             final BitmapFont font = new BitmapFont();
             res.Fonts.backgroundFont = font;
             res.Fonts.cardDeckNumberFont = font;
-            GameBase.skinProvider = new RegionSource() {
+            GameBase.languageFont = new RegionSource() {
                 @Override public BitmapFont english() { return font; }
                 @Override public BitmapFont spanish() { return font; }
                 @Override public BitmapFont filipino() { return font; }
@@ -58,14 +58,14 @@ public final class MatchTable {
                 @Override public BitmapFont thai() { return font; }
             };
             // the start stops at its loading view, so only the table runs
-            for (int i = 0; i < GameServices.inputManager.getCount(); i++)
-                if ("Loading".equals(GameServices.inputManager.childAt(i).getLabel()))
-                    GameServices.inputManager.childAt(i).pack();
-            GameServices.inputManager.findNamed("GameController", LevelScreen.class);
+            for (int i = 0; i < GameServices.loadingScreen.getCount(); i++)
+                if ("Loading".equals(GameServices.loadingScreen.childAt(i).getLabel()))
+                    GameServices.loadingScreen.childAt(i).pack();
+            GameServices.loadingScreen.findNamed("GameController", LevelScreen.class);
         }
-        GameServices.preferences.botNames = new ObjectList<>("Ann", "Bob", "Cid", "Dee");
+        GameServices.levelScreen.botNames = new ObjectList<>("Ann", "Bob", "Cid", "Dee");
         // every match starts offline with no house rule
-        LevelScreen rules = GameServices.preferences;
+        LevelScreen rules = GameServices.levelScreen;
         rules.isOnline = false;
         rules.slotSelected1 = rules.slotSelected2 = rules.slotSelected3 = rules.slotSelected4 = false;
         rules.slotSelected5 = rules.slotSelected6 = rules.slotSelected7 = rules.slotSelected8 = false;
@@ -76,7 +76,7 @@ public final class MatchTable {
      * A match dealt to the seats, its turns not played yet (no frame has run).
      */
     public GameScreen deal(PlayerFactory... seats) {
-        GameScreen game = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen game = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
         game.dealCards(new ObjectList<PlayerFactory>(seats));
         return game;
     }

@@ -40,7 +40,7 @@ public class TableScreenTest {
     public void startAtTheMenu() {
         RandomUtils.source.setSeed(16);
         host = StartGame.toMenu();
-        controller = GameServices.preferences;
+        controller = GameServices.levelScreen;
         controller.isOnline = true;
     }
 
@@ -91,8 +91,8 @@ public class TableScreenTest {
     @Test
     public void theStakeIsColouredByWhatTheOnlineWalletAffords() {
         // Tier 2 needs ten times its stake of 100; tier 3 needs 6,000.
-        Game.gameController.value.onlineMoney.set(1000L);
-        Game.gameController.value.money.set(1000000L);
+        Game.savedProgress.value.onlineMoney.set(1000L);
+        Game.savedProgress.value.money.set(1000000L);
         Game.onlineLobby.setTables(new ObjectList<>(table("a", 1, 4, 1), table("b", 2, 4, 1), table("c", 3, 4, 1)));
 
         assertEquals("$25", label(Game.onlineLobby.buttons.get(0), "$").getText());
@@ -104,7 +104,7 @@ public class TableScreenTest {
 
     @Test
     public void playNowJoinsATableTheWalletAffordsWithAFreeSeat() {
-        Game.gameController.value.onlineMoney.set(1000L);
+        Game.savedProgress.value.onlineMoney.set(1000L);
         controller.cardPlaceNum = 4;
         Game.onlineLobby.connecting = false;
         // Only tier 2 with three seats is both affordable and open.
@@ -123,20 +123,20 @@ public class TableScreenTest {
 
     @Test
     public void aNewPlayersOnlineMoneyComesFromTheVideoOfTheOutOfMoneyDialogOfCreateNew() {
-        Game.gameController.value.onlineMoney.set(0L);
+        Game.savedProgress.value.onlineMoney.set(0L);
         tap("menu_button_online");
         StartGame.run(host, 10f, () -> !Game.onlineLobby.connecting);
         // PLAY NOW finds no table an empty wallet affords: the list stays.
         tap("table_button_green");
-        assertSame(Game.onlineLobby, GameServices.analytics.focusedScreen);
+        assertSame(Game.onlineLobby, GameServices.screenRegistry.focusedScreen);
 
         tap("table_button_blue");
         tap("mode_play_button");
-        assertSame(Game.outOfMoneyPanel, GameServices.analytics.focusedScreen);
+        assertSame(Game.outOfMoneyPanel, GameServices.screenRegistry.focusedScreen);
         tap("no_money_video_button");
 
         // Fifty times the lowest stake of $25, in the online wallet only.
-        assertEquals(1250L, Game.gameController.value.onlineMoney.get().longValue());
-        assertEquals(0L, Game.gameController.value.money.get().longValue());
+        assertEquals(1250L, Game.savedProgress.value.onlineMoney.get().longValue());
+        assertEquals(0L, Game.savedProgress.value.money.get().longValue());
     }
 }

@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The texts the game reads through GameBase.fileLoader follow Config.ConfigData.languageKey. */
+/** The texts the game reads through GameBase.texts follow Config.ConfigData.languageKey. */
 public class LocalizedStringsTest {
 
     private String savedKey;
@@ -25,28 +25,28 @@ public class LocalizedStringsTest {
 
     private String exitIn(String code) {
         GameBase.settings.value.languageKey = code;
-        return GameBase.fileLoader.exitStrings.getText();
+        return GameBase.texts.exitStrings.getText();
     }
 
     @Test
     public void theKeyPicksVietnameseFrenchOrRussian() {
         assertEquals("Thoát", exitIn("vi"));
-        assertEquals("Đang tải...", GameBase.fileLoader.screen.getText());
+        assertEquals("Đang tải...", GameBase.texts.screen.getText());
         assertEquals("Sortie", exitIn("fr"));
-        assertEquals("Du son", GameBase.fileLoader.soundLabel.getText());
+        assertEquals("Du son", GameBase.texts.soundLabel.getText());
         assertEquals("Выход", exitIn("ru"));
-        assertEquals("Загрузка...", GameBase.fileLoader.screen.getText());
+        assertEquals("Загрузка...", GameBase.texts.screen.getText());
     }
 
     @Test
     public void unknownKeyGivesEnglish() {
         assertEquals("Exit", exitIn("de"));
-        assertEquals("Loading...", GameBase.fileLoader.screen.getText());
+        assertEquals("Loading...", GameBase.texts.screen.getText());
     }
 
     @Test
     public void spanishPortugueseAndFrenchTextsAreTheirOwn() {
-        LocalizedStrings texts = GameBase.fileLoader;
+        LocalizedStrings texts = GameBase.texts;
         exitIn("es");
         assertEquals("Cambio", texts.changeLabel.getText());
         assertEquals("Haga clic para obtener recompensa!", texts.rewardHint.getText());
@@ -63,10 +63,10 @@ public class LocalizedStringsTest {
         // The loading text differs in all ten languages, so a code that falls back to another
         // language gives a different string than its index.
         for (int i = 0; i < 10; i++) {
-            String code = GameBase.skins.languageCodes.byIndex(i);
+            String code = GameBase.languageOptions.languageCodes.byIndex(i);
             GameBase.settings.value.languageKey = code;
-            assertEquals(code, GameBase.fileLoader.screen.byIndex(i), GameBase.fileLoader.screen.getText());
-            assertEquals(code, GameBase.skins.languageNames.byIndex(i), GameBase.skins.languageNames.getText());
+            assertEquals(code, GameBase.texts.screen.byIndex(i), GameBase.texts.screen.getText());
+            assertEquals(code, GameBase.languageOptions.languageNames.byIndex(i), GameBase.languageOptions.languageNames.getText());
         }
     }
 }

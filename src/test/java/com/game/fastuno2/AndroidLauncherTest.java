@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 public class AndroidLauncherTest {
 
     private static String money() {
-        return StartGame.find(GameServices.platformServices.stage.getRoot(), "money").texts.get(0).getText();
+        return StartGame.find(GameServices.gameStage.stage.getRoot(), "money").texts.get(0).getText();
     }
 
     @Test
     public void theLauncherOpensTheMenuWithItsMusicAndASecondStartKeepsTheSave() {
         GdxHost<AndroidLauncher> host = StartGame.toMenu();
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertTrue(GameServices.menuScreen.isVisible());
         assertEquals("$0", money());
 
         // A glow whose effect runs out plays it again, and the menu stays.
@@ -38,21 +38,21 @@ public class AndroidLauncherTest {
         once.getDuration().setLow(100f);
         ParticleSprite glow = new ParticleSprite();
         glow.getEmitters().add(once);
-        GameServices.adsBanner.luckyDrawGlow.sprite = glow;
-        GameServices.adsBanner.luckyDrawGlow.startAnimation();
+        GameServices.menuScreen.luckyDrawGlow.sprite = glow;
+        GameServices.menuScreen.luckyDrawGlow.startAnimation();
         StartGame.run(host, 1f, () -> false);
-        assertTrue(GameServices.adsBanner.luckyDrawGlow.animating);
-        assertNotNull(GameServices.adsBanner.getValue().getStage());
+        assertTrue(GameServices.menuScreen.luckyDrawGlow.animating);
+        assertNotNull(GameServices.menuScreen.getValue().getStage());
         assertSame(GameServices.musicManager.tracks.getValue("music"), GameServices.musicManager.currentTrack);
         assertTrue(GameServices.musicManager.currentTrack.isPlaying());
-        Game.gameController.value.money.set(2500L);
-        Game.gameController.save();
+        Game.savedProgress.value.money.set(2500L);
+        Game.savedProgress.save();
 
         GdxHost<AndroidLauncher> again = GdxHost.start(AndroidLauncher.class, StartGame.WIDTH, StartGame.HEIGHT);
         StartGame.run(again, 60f, () -> GameAssets.initialized);
         StartGame.run(again, 2f, () -> false);
-        assertNull(StartGame.find(GameServices.platformServices.stage.getRoot(), "welcome_play"));
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertNull(StartGame.find(GameServices.gameStage.stage.getRoot(), "welcome_play"));
+        assertTrue(GameServices.menuScreen.isVisible());
         assertEquals("$2,500", money());
     }
 }

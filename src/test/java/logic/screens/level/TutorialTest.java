@@ -47,7 +47,7 @@ public class TutorialTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
         TextActor root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
@@ -131,7 +131,7 @@ public class TutorialTest {
         assertTrue(store.value.tutorialCompleted);
 
         // With the tutorial done, the next offline start offers the saved match instead.
-        Game.gameController.value.resumeData = new GameSettings();
+        Game.savedProgress.value.resumeData = new GameSettings();
         controller.onStartClick.invoke();
         assertEquals(1, controller.levelsStarted);
         assertEquals(1, controller.resumeOffers);

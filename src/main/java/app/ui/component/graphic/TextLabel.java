@@ -62,7 +62,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 			for (TextureAction action : actions) {
 				// A failed unregister is only logged; the loop still continues over the remaining
 				// actions.
-				if (!GameBase.fonts.unregister(action)) {
+				if (!GameBase.currentLanguage.unregister(action)) {
 					Debug.log("try remove false");
 				}
 			}
@@ -82,7 +82,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		action.invoke();
 		actions.add(action);
 
-		GameBase.fonts.register(action);
+		GameBase.currentLanguage.register(action);
 
 		return this;
 	}
@@ -98,7 +98,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		action.invoke();
 		actions.add(action);
 
-		GameBase.fonts.register(action);
+		GameBase.currentLanguage.register(action);
 		return this;
 	}
 

@@ -14,15 +14,15 @@ public class MatchOverlay extends Widget<MatchOverlay> {
     @Override
     public void destroy() {
         // a new match replaces the table left from the last one
-        if (GameServices.preferences.fadeNode != null && GameServices.preferences.fadeNode != this)
-            GameServices.preferences.fadeNode.pack();
-        GameServices.preferences.fadeNode = this;
+        if (GameServices.levelScreen.fadeNode != null && GameServices.levelScreen.fadeNode != this)
+            GameServices.levelScreen.fadeNode.pack();
+        GameServices.levelScreen.fadeNode = this;
     }
 
     @Override
     public void stop() {
-        if (GameServices.preferences != null && GameServices.preferences.fadeNode == this)
-            GameServices.preferences.fadeNode = null;
+        if (GameServices.levelScreen != null && GameServices.levelScreen.fadeNode == this)
+            GameServices.levelScreen.fadeNode = null;
     }
 
     /**

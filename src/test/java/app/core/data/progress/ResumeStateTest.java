@@ -25,7 +25,7 @@ public class ResumeStateTest {
     @Before
     public void newSave() {
         PreferencesApp.installEmpty();
-        Game.gameController.clear();
+        Game.savedProgress.clear();
     }
 
     /** A new store in a new process: reopen the preferences, then load. */
@@ -63,8 +63,8 @@ public class ResumeStateTest {
 
     @Test
     public void aSavedMatchComesBackWithItsHandsTopCardTurnAndDirection() {
-        Game.gameController.value.resumeData = midMatch();
-        Game.gameController.save();
+        Game.savedProgress.value.resumeData = midMatch();
+        Game.savedProgress.save();
 
         GameSettings saved = restart().value.resumeData;
         assertNotNull(saved);
@@ -94,12 +94,12 @@ public class ResumeStateTest {
 
     @Test
     public void aFinishedOrLeftMatchIsNoLongerOffered() {
-        Game.gameController.value.resumeData = midMatch();
-        Game.gameController.save();
+        Game.savedProgress.value.resumeData = midMatch();
+        Game.savedProgress.save();
         assertNotNull(restart().value.resumeData);
 
-        Game.gameController.value.resumeData = null;
-        Game.gameController.save();
+        Game.savedProgress.value.resumeData = null;
+        Game.savedProgress.save();
         assertNull(restart().value.resumeData);
     }
 }
