@@ -8,37 +8,37 @@ import app.host.GameHost;
 import app.result.Maybe;
 
 /**
- * Config that delegates settings to ConfigBase.prefs and file handling to FileCodec. Callers
- * receive the literal values below whatever the method names say.
+ * Config that delegates settings to ConfigBase.prefs and file handling to FileCodec, and names
+ * the asset folders and file extensions.
  */
 public class GameConfig extends ConfigBase implements Config {
     @Override
-    public String getName() {
+    public String getPngExtension() {
         return ".png";
     }
 
     @Override
-    public String getVersion() {
+    public String getSignature() {
         return "zen";
     }
 
     @Override
-    public void reloadAll() {
+    public void restart() {
         prefs.restart();
     }
 
     @Override
-    public String getModelExtension() {
+    public String getJpgExtension() {
         return ".jpg";
     }
 
     @Override
-    public String getTextureExtension() {
+    public String getParticleExtension() {
         return ".p";
     }
 
     @Override
-    public String getTexturePath() {
+    public String getWhiteImageName() {
         return "white";
     }
 
@@ -59,7 +59,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public void logDebug(String message) {
+    public void logMessage(String message) {
         prefs.logMessage(message);
     }
 
@@ -72,7 +72,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getLevelPath() {
+    public String getTexturesFolder() {
         return "Textures";
     }
 
@@ -82,7 +82,7 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public boolean isEncrypted() {
+    public boolean isRewardedReady() {
         return prefs.isRewardedReady();
     }
 
@@ -104,18 +104,18 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public void logError(Throwable throwable) {
+    public void logException(Throwable throwable) {
         prefs.logException(throwable);
     }
 
     @Override
-    public void dispose() {
+    public void showInterstitialAd() {
         // Disposing persists settings, so calling it after prefs is cleared would fail.
         prefs.showInterstitialAd();
     }
 
     @Override
-    public String getPrefix() {
+    public String getFirstPageSuffix() {
         return "";
     }
 
@@ -131,53 +131,53 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getSoundsPath() {
+    public String getParticlesFolder() {
         return "Particles";
     }
 
     @Override
-    public String getRootDir() {
+    public String getFontsFolder() {
         return "Fonts";
     }
 
     @Override
-    public String getTempPath() {
+    public String getAtlasPageExtension() {
         return ".png";
     }
 
     @Override
-    public String getMusicPath() {
+    public String getAtlasFolder() {
         return "Atlas";
     }
 
     @Override
-    public String getSoundExtension() {
+    public String getFontExtension() {
         return ".fnt";
     }
 
     @Override
-    public String getDefaultPath() {
+    public String getLongSoundsFolder() {
         return "LongSounds";
     }
 
     @Override
-    public void setFlag(boolean flag) {
-        prefs.setBannerEnabled(flag);
+    public void setBannerEnabled(boolean enabled) {
+        prefs.setBannerEnabled(enabled);
     }
 
     @Override
-    public com.badlogic.gdx.graphics.g2d.BitmapFont getLoadedLevel() {
+    public com.badlogic.gdx.graphics.g2d.BitmapFont loadDebugFont() {
         // Loads the "debug_text" shader from GameAssets.
-        return GameAssets.getShader("debug_text");
+        return GameAssets.loadBitmapFont("debug_text");
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isNetworkConnected() {
         return prefs.isNetworkConnected();
     }
 
     @Override
-    public void setLogger(Listener listener) {
+    public void showRewardedAd(Listener listener) {
         prefs.showRewardedAd(new GameHost.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
@@ -195,29 +195,29 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getFontPath() {
+    public String getMusicsFolder() {
         return "Musics";
     }
 
     @Override
-    public void logInfo(String message) {
-        prefs.openStorePage(message);
+    public void openStorePage(String packageName) {
+        prefs.openStorePage(packageName);
     }
 
     @Override
-    public String getKeyName() {
+    public String getMoreGamesJson() {
         // A stored "moreGameRequest" value takes priority, and when none exists the built-in JSON
-        // from getSavePath is returned.
-        return prefs.getStringOr("moreGameRequest", getSavePath());
+        // from getBuiltInMoreGamesJson is returned.
+        return prefs.getStringOr("moreGameRequest", getBuiltInMoreGamesJson());
     }
 
     @Override
-    public String getModelPath() {
+    public String getFontPageExtension() {
         return ".png";
     }
 
     @Override
-    public String getSavePath() {
+    public String getBuiltInMoreGamesJson() {
         return "{\"result\":true,\"message\":\"Request success\",\"crossData\":[{\"name\":\"Space Shooter\",\"name_vi\":\"Space Shooter\",\"packageUrl\":\"com.raider.spaceshooter\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/bmb\\/icon128.png\"},{\"name\":\"Xi Dach\",\"name_vi\":\"Xi Dach\",\"packageUrl\":\"com.xidach\",\"icon512\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/xidach\\/icon_xidach_128.png\"},{\"name\":\"Li\\u00eang\",\"name_vi\":\"Li\\u00eang\",\"packageUrl\":\"game.lieng\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/lieng\\/icon_lieng_128.png\"},{\"name\":\"Animal connect\",\"name_vi\":\"N\\u1ed1i Th\\u00fa\",\"packageUrl\":\"com.noithu\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/noithu\\/noithu128.png\"},{\"name\":\"Binh X\\u1eadp X\\u00e1m\",\"name_vi\":\"Binh X\\u1eadp X\\u00e1m\",\"packageUrl\":\"com.maubinh\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/maubinh\\/icon_maubinh_128.png\"},{\"name\":\"Catte\",\"name_vi\":\"Catte\",\"packageUrl\":\"game.catte\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte512.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte128.png\"},{\"name\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"name_vi\":\"Ph\\u1ecfm T\\u00e1 L\\u1ea3\",\"packageUrl\":\"com.phomtala\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/phomlib\\/icon_phom_lib_128.png\"},{\"name\":\"S\\u00e2m L\\u1ed1c\",\"name_vi\":\"S\\u00e2m L\\u1ed1c\",\"packageUrl\":\"game.samloc\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/samloc\\/128.png\"},{\"name\":\"Tile Animal\",\"name_vi\":\"Tile Animal\",\"packageUrl\":\"com.tilematch\",\"icon512\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/tilematch\\/128.png\"},{\"name\":\"TLMN\",\"name_vi\":\"Ti\\u1ebfn L\\u00ean\",\"packageUrl\":\"com.tienlenmiennam\",\"ads_l\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_l.jpg\",\"ads_p\":\"http:\\/\\/static.cdn.example\\/ads\\/catte\\/catte_p.jpg\",\"icon512\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon5122.png\",\"icon128\":\"http:\\/\\/static.cdn.example\\/ads\\/tl6\\/icon128.png\"}],\"updateData\":{\"forceUpdate\":false,\"newPackage\":\"\"},\"configData\":{\"slideCross\":true}}";
     }
 
@@ -228,12 +228,12 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getLevelExtension() {
+    public String getAtlasExtension() {
         return ".atlas";
     }
 
     @Override
-    public String getLevelsPath() {
+    public String getParticleAtlasFile() {
         return "ParticlesAtlas/particle.atlas";
     }
 
@@ -243,12 +243,12 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public String getAtlasPath() {
+    public String getSoundsFolder() {
         return "Sounds";
     }
 
     @Override
-    public String getLevelName() {
+    public String getAtlasParticlesFolder() {
         return "ParticlesAtlas/Particles";
     }
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class GameFonts {
 
     public static void loadFonts() {
-        final BitmapFont font = GameAssets.getShader("debug_text");
+        final BitmapFont font = GameAssets.loadBitmapFont("debug_text");
         // The same font serves every language.
         GameBase.languageFont = new RegionSource() {
             @Override public BitmapFont english() { return font; }

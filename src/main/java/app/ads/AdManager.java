@@ -23,7 +23,7 @@ public class AdManager extends TextActor {
 
     public void createBanner() {
         // Stored in a static field, so every AdManager shares one banner, sized 720 by 120.
-        bannerAd = findChild(GameServices.appVersion)
+        bannerAd = findChild(GameServices.whiteImage)
                 .setSizeXY(720f, 120f)
                 .setRotation(0f)
                 .alignCenter()

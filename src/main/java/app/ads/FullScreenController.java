@@ -22,9 +22,9 @@ public class FullScreenController extends Widget<FullScreenController> {
 
     @Override
     public void enableRestart() {
-        stage.findChild(GameServices.appVersion).resetRegion();
+        stage.findChild(GameServices.whiteImage).resetRegion();
         stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.appVersion, closeCallback).show().getGroup()
+        stage.loadTex(GameServices.whiteImage, closeCallback).show().getGroup()
                 .setSizeXY(240f, 120f)
                 .setZoom(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
@@ -35,10 +35,10 @@ public class FullScreenController extends Widget<FullScreenController> {
 
     @Override
     public void clearDestroyOnComplete() {
-        // The first call after show() only clears skipCheck, so with testFlag set the ad
+        // The first call after show() only clears skipCheck, so with desktopBackKey pressed the ad
         // auto-closes no earlier than the second call.
         if (skipCheck) skipCheck = false;
-        else if (Debug.isFlagSet(ActorStyles.flags.testFlag)) {
+        else if (Debug.isKeyJustPressed(ActorStyles.backKeys.desktopBackKey)) {
             closeCallback.invoke();
         }
     }

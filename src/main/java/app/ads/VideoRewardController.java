@@ -34,15 +34,15 @@ public class VideoRewardController extends Widget<VideoRewardController> {
 
     @Override
     public void enableRestart() {
-        stage.findChild(GameServices.appVersion).resetRegion();
+        stage.findChild(GameServices.whiteImage).resetRegion();
         stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.appVersion, failCallback).show().getGroup()
+        stage.loadTex(GameServices.whiteImage, failCallback).show().getGroup()
                 .setSizeXY(240f, 120f).setSpacing(-150f).setZoom(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Fail")
                 .setSpacing2(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
-        stage.loadTex(GameServices.appVersion, successCallback).show().getGroup()
+        stage.loadTex(GameServices.whiteImage, successCallback).show().getGroup()
                 .setSizeXY(240f, 120f).setSpacing(150f).setZoom(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Success")
@@ -52,9 +52,9 @@ public class VideoRewardController extends Widget<VideoRewardController> {
 
     @Override
     public void clearDestroyOnComplete() {
-        // With no skip flag, a set testFlag fails the reward on the first call after show(),
+        // With no skip flag, pressing desktopBackKey fails the reward on the first call after show(),
         // reporting false.
-        if (Debug.isFlagSet(ActorStyles.flags.testFlag)) {
+        if (Debug.isKeyJustPressed(ActorStyles.backKeys.desktopBackKey)) {
             failCallback.invoke();
         }
     }

@@ -28,25 +28,25 @@ public interface Config {
 
 	FileHandle openFile(FileHandle file);
 
-	void dispose();
+	void showInterstitialAd();
 
-	void reloadAll();
+	void restart();
 
-	String getTempPath();
+	String getAtlasPageExtension();
 
-	String getRootDir();
+	String getFontsFolder();
 
-	String getDefaultPath();
+	String getLongSoundsFolder();
 
-	String getTextureExtension();
+	String getParticleExtension();
 
 	void resume();
 
 	void release();
 
-	String getPrefix();
+	String getFirstPageSuffix();
 
-	String getTexturePath();
+	String getWhiteImageName();
 
 	int getKeyLength();
 
@@ -55,53 +55,53 @@ public interface Config {
 	 */
 	boolean isCompressed(FileHandle file);
 
-	boolean isEncrypted();
+	boolean isRewardedReady();
 
-	String getKeyName();
+	String getMoreGamesJson();
 
-	String getLevelExtension();
+	String getAtlasExtension();
 
-	void logDebug(String message);
+	void logMessage(String message);
 
-	String getSoundsPath();
+	String getParticlesFolder();
 
-	String getModelExtension();
+	String getJpgExtension();
 
-	String getSavePath();
+	String getBuiltInMoreGamesJson();
 
-	String getModelPath();
+	String getFontPageExtension();
 
-	String getLevelName();
+	String getAtlasParticlesFolder();
 
-	void setFlag(boolean flag);
+	void setBannerEnabled(boolean enabled);
 
-	String getName();
+	String getPngExtension();
 
-	void logInfo(String message);
+	void openStorePage(String packageName);
 
-	void logError(Throwable throwable);
+	void logException(Throwable throwable);
 
-	String getAtlasPath();
+	String getSoundsFolder();
 
 	/**
 	 * FileCodec writes this after the encrypted contents as a signature and drops that many
 	 * trailing bytes when decrypting.
 	 */
-	String getVersion();
+	String getSignature();
 
-	String getLevelPath();
+	String getTexturesFolder();
 
-	String getFontPath();
+	String getMusicsFolder();
 
-	String getSoundExtension();
+	String getFontExtension();
 
-	void setLogger(Listener logger);
+	void showRewardedAd(Listener listener);
 
-	String getMusicPath();
+	String getAtlasFolder();
 
-	String getLevelsPath();
+	String getParticleAtlasFile();
 
-	boolean isReady();
+	boolean isNetworkConnected();
 
-	com.badlogic.gdx.graphics.g2d.BitmapFont getLoadedLevel();
+	com.badlogic.gdx.graphics.g2d.BitmapFont loadDebugFont();
 }

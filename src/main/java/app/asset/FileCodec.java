@@ -21,7 +21,7 @@ public class FileCodec extends GameBase {
 		result.writeBytes(bytes, false);
 		// Written last so hasSignature finds it in the final getVersion().length() bytes and
 		// decryptAll can drop it by length.
-		result.writeBytes(GameServices.backend.getVersion().getBytes(), true);
+		result.writeBytes(GameServices.backend.getSignature().getBytes(), true);
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class FileCodec extends GameBase {
 	}
 
 	public static final boolean hasSignature(FileHandle file) {
-		boolean encrypted = bytesEqual(copyTail(file, GameServices.backend.getVersion().length()), GameServices.backend.getVersion());
+		boolean encrypted = bytesEqual(copyTail(file, GameServices.backend.getSignature().length()), GameServices.backend.getSignature());
 		return encrypted;
 	}
 
@@ -124,7 +124,7 @@ public class FileCodec extends GameBase {
 		// Example: 20 bytes with a 4-character version give 16 decrypted bytes, and the trailing
 		// signature is not decrypted. Fewer bytes than the version length throws
 		// NegativeArraySizeException.
-		byte[] result = new byte[bytes.length - GameServices.backend.getVersion().length()];
+		byte[] result = new byte[bytes.length - GameServices.backend.getSignature().length()];
 		for (int i = 0; i < result.length; i++) {
 			result[i] = decryptByte(bytes[i], i);
 		}

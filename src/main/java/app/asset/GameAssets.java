@@ -30,11 +30,11 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class GameAssets extends GameBase {
 	public static GameAssets instance;
 
-	public static AssetManager engine;
+	public static AssetManager assetManager;
 
-	public static final LookupMap<String, TextureRegion> models = new LookupMap<>();
+	public static final LookupMap<String, TextureRegion> images = new LookupMap<>();
 
-	public static final LookupMap<String, TextureAsset> textures = new LookupMap<>();
+	public static final LookupMap<String, TextureAsset> particles = new LookupMap<>();
 
 	public static final LookupMap<String, Sound> sounds = new LookupMap<>();
 
@@ -44,17 +44,17 @@ public class GameAssets extends GameBase {
 
 	public static Scheduler scheduler;
 
-	public static TextureAtlas currentScene;
+	public static TextureAtlas particleAtlas;
 
 	public static ObjectList<VoidAction> pendingCallbacks = new ObjectList<>();
 
-	public Listener modelLoader;
-
-	public Listener levelLoader;
-
-	public Listener textureLoader;
+	public Listener imageLoader;
 
 	public Listener atlasLoader;
+
+	public Listener particleLoader;
+
+	public Listener atlasParticleLoader;
 
 	public Listener loopingMusicLoader;
 
@@ -65,109 +65,109 @@ public class GameAssets extends GameBase {
 	public static boolean initialized;
 
 	static {
-		// Loaders are registered once at class load, before any file can be queued on engine.
-		InternalFileHandleResolver sceneAssets = new InternalFileHandleResolver();
-		engine = new AssetManager(sceneAssets, false);
-		engine.setLoader(Music.class, new MusicLoader(sceneAssets));
-		engine.setLoader(Pixmap.class, new PixmapLoader(sceneAssets));
-		engine.setLoader(Sound.class, new SoundLoader(sceneAssets));
+		// Loaders are registered once at class load, before any file can be queued on assetManager.
+		InternalFileHandleResolver resolver = new InternalFileHandleResolver();
+		assetManager = new AssetManager(resolver, false);
+		assetManager.setLoader(Music.class, new MusicLoader(resolver));
+		assetManager.setLoader(Pixmap.class, new PixmapLoader(resolver));
+		assetManager.setLoader(Sound.class, new SoundLoader(resolver));
 	}
 
 	public GameAssets() {
-		modelLoader = new Listener() {
+		imageLoader = new Listener() {
 			@Override
 			public void handle(final FileHandle file) {
 				// Names already registered are skipped, so a repeated scan adds nothing.
-				boolean isModel = file.name().endsWith(GameServices.backend.getName()) || file.name().endsWith(GameServices.backend.getModelExtension());
-				if (isModel) {
-					if (getModels().containsKey(file.nameWithoutExtension())) {
+				boolean isImage = file.name().endsWith(GameServices.backend.getPngExtension()) || file.name().endsWith(GameServices.backend.getJpgExtension());
+				if (isImage) {
+					if (getImages().containsKey(file.nameWithoutExtension())) {
 						return;
 					}
 					// When LevelLoader.isSoundOn() is false, building waits in pendingCallbacks
 					// until runPendingCallbacks runs. Otherwise the file is read and registered at
 					// once.
 					if (!LevelLoader.isSoundOn()) {
-						engine.load(file.path(), Pixmap.class);
+						assetManager.load(file.path(), Pixmap.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
-								Pixmap pixmap = engine.get(file.path(), Pixmap.class);
-								Texture modelData = new Texture(pixmap);
-								modelData.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-								TextureRegion model = new TextureRegion(modelData);
-								getModels().putValue(file.nameWithoutExtension(), model);
+								Pixmap pixmap = assetManager.get(file.path(), Pixmap.class);
+								Texture texture = new Texture(pixmap);
+								texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+								TextureRegion region = new TextureRegion(texture);
+								getImages().putValue(file.nameWithoutExtension(), region);
 							}
 						});
 					} else {
 						byte[] bytes = FileCodec.readFile(file);
 						Pixmap pixmap = new Pixmap(bytes, 0, bytes.length);
-						Texture modelData = new Texture(pixmap);
-						modelData.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-						TextureRegion model = new TextureRegion(modelData);
-						getModels().putUnique(file.nameWithoutExtension(), model);
+						Texture texture = new Texture(pixmap);
+						texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+						TextureRegion region = new TextureRegion(texture);
+						getImages().putUnique(file.nameWithoutExtension(), region);
 					}
 				}
 			}
 		};
-		levelLoader = new Listener() {
+		atlasLoader = new Listener() {
 			@Override
 			public void handle(final FileHandle file) {
-				boolean isLevel = file.name().endsWith(GameServices.backend.getLevelExtension());
-				if (isLevel) {
+				boolean isAtlas = file.name().endsWith(GameServices.backend.getAtlasExtension());
+				if (isAtlas) {
 					if (!LevelLoader.isSoundOn()) {
 						// openFile is paired with unlock. On this path unlock runs only when the
 						// pending callback runs.
 						GameServices.backend.openFile(file);
-						final Array<FileHandle> files = collectChunks(file);
-						unloadAll(files);
+						final Array<FileHandle> files = collectPageFiles(file);
+						queuePixmapFiles(files);
 
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
-								Array<Pixmap> models = readModels(files);
-								ModelLevel scene = new ModelLevel(file, file, models);
+								Array<Pixmap> pages = readPixmaps(files);
+								PixmapAtlas atlas = new PixmapAtlas(file, file, pages);
 								GameServices.backend.unlock(file);
-								for (TextureAtlas.AtlasRegion model : scene.getRegions()) {
-									getModels().putUnique(model.name, model);
+								for (TextureAtlas.AtlasRegion region : atlas.getRegions()) {
+									getImages().putUnique(region.name, region);
 								}
 							}
 						});
 					} else {
 						GameServices.backend.openFile(file);
-						TextureAtlas scene = LevelLoader.createLevelData(file, file);
+						TextureAtlas atlas = LevelLoader.createLevelData(file, file);
 						GameServices.backend.unlock(file);
-						for (TextureAtlas.AtlasRegion model : scene.getRegions()) {
-							getModels().putUnique(model.name, model);
+						for (TextureAtlas.AtlasRegion region : atlas.getRegions()) {
+							getImages().putUnique(region.name, region);
 						}
 
-						// get(0) on an empty Array throws, so scene.getRegions() must hold at least one
+						// get(0) on an empty Array throws, so atlas.getRegions() must hold at least one
 						// entry.
-						scene.getRegions().get(0).getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+						atlas.getRegions().get(0).getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 					}
 				}
 			}
 		};
-		textureLoader = new Listener() {
+		particleLoader = new Listener() {
 			@Override
 			public void handle(FileHandle file) {
-				if (file.name().endsWith(GameServices.backend.getTextureExtension()) && !getTextures().containsKey(file.nameWithoutExtension())) {
-					TextureAsset texType = new TextureAsset();
-					texType.load(file, file.parent());
-					getTextures().putUnique(file.nameWithoutExtension(), texType);
+				if (file.name().endsWith(GameServices.backend.getParticleExtension()) && !getParticles().containsKey(file.nameWithoutExtension())) {
+					TextureAsset particle = new TextureAsset();
+					particle.load(file, file.parent());
+					getParticles().putUnique(file.nameWithoutExtension(), particle);
 				}
 			}
 		};
-		// Has no name check. It reads getCurrentScene(), and within this class it is scheduled
-		// only from loadLevelFile's callback, after the scene is set.
-		atlasLoader = new Listener() {
+		// Has no name check. It reads getParticleAtlas(), and within this class it is scheduled
+		// only from loadParticleAtlas's callback, after the atlas is set.
+		atlasParticleLoader = new Listener() {
 			@Override
 			public void handle(final FileHandle file) {
-				if (!getTextures().containsKey(file.nameWithoutExtension())) {
+				if (!getParticles().containsKey(file.nameWithoutExtension())) {
 					GameServices.backend.openFile(file);
 
-					TextureAsset texType = new TextureAsset();
-					texType.loadForLevel(file, getCurrentScene());
-					getTextures().putUnique(file.nameWithoutExtension(), texType);
+					TextureAsset particle = new TextureAsset();
+					particle.loadForLevel(file, getParticleAtlas());
+					getParticles().putUnique(file.nameWithoutExtension(), particle);
 
 					GameServices.backend.unlock(file);
 				}
@@ -181,12 +181,12 @@ public class GameAssets extends GameBase {
 					// A failed lookup is reported and a failed queuing dropped; either way the file
 					// then gets no entry in its map.
 					try {
-						engine.load(file.path(), Music.class);
+						assetManager.load(file.path(), Music.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									Music sound = engine.get(file.path(), Music.class);
+									Music sound = assetManager.get(file.path(), Music.class);
 									sound.setLooping(true);
 									loopingMusic.putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
@@ -206,12 +206,12 @@ public class GameAssets extends GameBase {
 				boolean isSound = isAudioFile(file);
 				if (isSound) {
 					try {
-						engine.load(file.path(), Sound.class);
+						assetManager.load(file.path(), Sound.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									Sound sound = engine.get(file.path(), Sound.class);
+									Sound sound = assetManager.get(file.path(), Sound.class);
 									getSoundMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
 									GameBase.logException(e);
@@ -230,12 +230,12 @@ public class GameAssets extends GameBase {
 				boolean isMusic = isAudioFile(file);
 				if (isMusic) {
 					try {
-						engine.load(file.path(), Music.class);
+						assetManager.load(file.path(), Music.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
 							public void invoke() {
 								try {
-									Music sound = engine.get(file.path(), Music.class);
+									Music sound = assetManager.get(file.path(), Music.class);
 									getMusicMap().putUnique(file.nameWithoutExtension(), sound);
 								} catch (Exception e) {
 									GameBase.logException(e);
@@ -255,17 +255,17 @@ public class GameAssets extends GameBase {
 	/**
 	 * 	Collects the first file and the numbered files that follow it while they exist
 	 */
-	public static final Array<FileHandle> collectSequence(FileHandle file) {
+	public static final Array<FileHandle> collectPages(FileHandle file) {
 		Array<FileHandle> files = new Array<>();
 
 		// The first file is added without the existence check applied to the numbered ones.
-		FileHandle first = GameBase.getResourceFile(file.pathWithoutExtension() + GameServices.backend.getPrefix() + GameServices.backend.getTempPath());
+		FileHandle first = GameBase.getResourceFile(file.pathWithoutExtension() + GameServices.backend.getFirstPageSuffix() + GameServices.backend.getAtlasPageExtension());
 		files.add(first);
 		// Numbering starts at 2, and the first missing number ends the scan. With 2, 3 and 5
 		// present, only the first file, 2 and 3 are returned.
 		int value = 2;
 		while (true) {
-			FileHandle copy = GameBase.getResourceFile(first.pathWithoutExtension() + value + GameServices.backend.getTempPath());
+			FileHandle copy = GameBase.getResourceFile(first.pathWithoutExtension() + value + GameServices.backend.getAtlasPageExtension());
 			if (!copy.exists()) {
 				return files;
 			}
@@ -275,19 +275,19 @@ public class GameAssets extends GameBase {
 	}
 
 	/**
-	 * Keeps the order of files, which ModelLevel relies on to pair texture i with node i.
+	 * Keeps the order of files, which PixmapAtlas relies on to pair pixmap i with page i.
 	 */
-	public static final Array<Pixmap> toModels(Array<FileHandle> files) {
-		Array<Pixmap> models = new Array<>();
+	public static final Array<Pixmap> toPixmaps(Array<FileHandle> files) {
+		Array<Pixmap> pixmaps = new Array<>();
 		for (FileHandle file : files) {
-			models.add(engine.get(file.path(), Pixmap.class));
+			pixmaps.add(assetManager.get(file.path(), Pixmap.class));
 		}
-		return models;
+		return pixmaps;
 	}
 
-	public static final void unloadFiles(Array<FileHandle> files) {
+	public static final void queuePixmaps(Array<FileHandle> files) {
 		for (FileHandle file : files) {
-			engine.load(file.path(), Pixmap.class);
+			assetManager.load(file.path(), Pixmap.class);
 		}
 	}
 
@@ -304,49 +304,49 @@ public class GameAssets extends GameBase {
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getLevelPath(), modelLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getTexturesFolder(), imageLoader);
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getMusicPath(), levelLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getAtlasFolder(), atlasLoader);
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getSoundsPath(), textureLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getParticlesFolder(), particleLoader);
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				loadLevelFile();
+				loadParticleAtlas();
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getFontPath(), loopingMusicLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getMusicsFolder(), loopingMusicLoader);
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getAtlasPath(), soundLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getSoundsFolder(), soundLoader);
 			}
 		});
 
 		scheduler.schedule(new Job() {
 			@Override
 			public void run() {
-				scheduleLoad(GameAssets.this, GameServices.backend.getDefaultPath(), musicLoader);
+				scheduleLoad(GameAssets.this, GameServices.backend.getLongSoundsFolder(), musicLoader);
 			}
 		});
 
@@ -380,7 +380,7 @@ public class GameAssets extends GameBase {
 			scheduler.schedule(new Job() {
 				@Override
 				public void run() {
-					loadModelInstance(GameAssets.this, file, callback);
+					queueFilesInstance(GameAssets.this, file, callback);
 				}
 			});
 		} else {
@@ -414,23 +414,23 @@ public class GameAssets extends GameBase {
 		});
 	}
 
-	public final void loadLevelFile() {
-		final FileHandle file = GameBase.getResourceFile(GameServices.backend.getLevelsPath());
+	public final void loadParticleAtlas() {
+		final FileHandle file = GameBase.getResourceFile(GameServices.backend.getParticleAtlasFile());
 		if (file.exists()) {
 			// The file stays opened until the pending callback calls unlock.
 			GameServices.backend.openFile(file);
 
-			final Array<FileHandle> files = collectSequence(file);
-			unloadFiles(files);
+			final Array<FileHandle> files = collectPages(file);
+			queuePixmaps(files);
 
 			pendingCallbacks.add(new VoidAction() {
 				@Override
 				public void invoke() {
-					Array<Pixmap> models = readModels(files);
-					// The scene is set before the atlas load is scheduled, because atlasLoader
-					// reads getCurrentScene().
-					setCurrentScene(new ModelLevel(file, file, models));
-					scheduleLoad(GameAssets.this, GameServices.backend.getLevelName(), atlasLoader);
+					Array<Pixmap> pages = readPixmaps(files);
+					// The atlas is set before its particles are scheduled, because atlasParticleLoader
+					// reads getParticleAtlas().
+					setParticleAtlas(new PixmapAtlas(file, file, pages));
+					scheduleLoad(GameAssets.this, GameServices.backend.getAtlasParticlesFolder(), atlasParticleLoader);
 
 					GameServices.backend.unlock(file);
 				}
@@ -438,12 +438,12 @@ public class GameAssets extends GameBase {
 		}
 	}
 
-	public static Texture loadModel(FileHandle location) {
-		engine.load(location.path(), Pixmap.class);
-		engine.finishLoading();
-		Pixmap pixmap = engine.get(location.path(), Pixmap.class);
-		Texture modelData = new Texture(pixmap);
-		return modelData;
+	public static Texture loadTexture(FileHandle location) {
+		assetManager.load(location.path(), Pixmap.class);
+		assetManager.finishLoading();
+		Pixmap pixmap = assetManager.get(location.path(), Pixmap.class);
+		Texture texture = new Texture(pixmap);
+		return texture;
 	}
 
 	public static Sound getSound(String value) {
@@ -454,13 +454,13 @@ public class GameAssets extends GameBase {
 		return music.getValue(value);
 	}
 
-	public static TextureRegion getFont(String font) {
-		TextureRegion model = models.getValue(font);
+	public static TextureRegion getImage(String name) {
+		TextureRegion image = images.getValue(name);
 		// A missing name logs a warning and returns null, so callers must check the result.
-		if (model == null) {
-			Debug.logWarning("Not found " + font);
+		if (image == null) {
+			Debug.logWarning("Not found " + name);
 		}
-		return model;
+		return image;
 	}
 
 	/**
@@ -476,15 +476,15 @@ public class GameAssets extends GameBase {
 	}
 
 	/**
-	 * Queues the fonts of the numbers on the table (res.Fonts); like the loaders' textures they are
+	 * Queues the fonts of the numbers on the table (res.Fonts); like the loaders' images they are
 	 * made when the pending callbacks run.
 	 */
 	public static void loadScoreFonts() {
 		pendingCallbacks.add(new VoidAction() {
 			@Override
 			public void invoke() {
-				res.Fonts.backgroundFont = getShader("backgroundFont");
-				res.Fonts.cardDeckNumberFont = getShader("cardDeckNumberFont");
+				res.Fonts.backgroundFont = loadBitmapFont("backgroundFont");
+				res.Fonts.cardDeckNumberFont = loadBitmapFont("cardDeckNumberFont");
 			}
 		});
 	}
@@ -494,55 +494,55 @@ public class GameAssets extends GameBase {
 	}
 
 	public static boolean isLoaded() {
-		return engine.update();
+		return assetManager.update();
 	}
 
-	public static TextureAtlas getCurrentScene() {
-		return currentScene;
+	public static TextureAtlas getParticleAtlas() {
+		return particleAtlas;
 	}
 
-	public static TextureAsset getSoundAsset(String string) {
-		return textures.getValue(string);
+	public static TextureAsset getParticle(String name) {
+		return particles.getValue(name);
 	}
 
-	public static BitmapFont getShader(String string) {
-		// Paths are joined with a backslash: root "res" and name "hud" give "res\hud" followed by
-		// the model path.
-		FileHandle model = GameBase.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getModelPath());
-		engine.load(model.path(), Pixmap.class);
-		engine.finishLoading();
-		Pixmap pixmap = engine.get(model.path(), Pixmap.class);
-		Texture modelData = new Texture(pixmap);
+	public static BitmapFont loadBitmapFont(String name) {
+		// Paths are joined with a backslash: folder "Fonts" and name "hud" give "Fonts\hud" followed by
+		// the extension.
+		FileHandle page = GameBase.getResourceFile(GameServices.backend.getFontsFolder() + "\\" + name + GameServices.backend.getFontPageExtension());
+		assetManager.load(page.path(), Pixmap.class);
+		assetManager.finishLoading();
+		Pixmap pixmap = assetManager.get(page.path(), Pixmap.class);
+		Texture texture = new Texture(pixmap);
 
-		FileHandle sounds = GameBase.getResourceFile(GameServices.backend.getRootDir() + "\\" + string + GameServices.backend.getSoundExtension());
-		// openFile and unlock bracket the scene construction, as in the level loaders.
-		GameServices.backend.openFile(sounds);
-		BitmapFont scene = new BitmapFont(sounds, new TextureRegion(modelData), false);
-		scene.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		scene.getData().markupEnabled = true;
+		FileHandle fontFile = GameBase.getResourceFile(GameServices.backend.getFontsFolder() + "\\" + name + GameServices.backend.getFontExtension());
+		// openFile and unlock bracket the font construction, as in the atlas loaders.
+		GameServices.backend.openFile(fontFile);
+		BitmapFont font = new BitmapFont(fontFile, new TextureRegion(texture), false);
+		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		font.getData().markupEnabled = true;
 
-		GameServices.backend.unlock(sounds);
-		return scene;
+		GameServices.backend.unlock(fontFile);
+		return font;
 	}
 
 	public static float getProgress() {
-		return engine.getProgress();
+		return assetManager.getProgress();
 	}
 
-	public static TextureAtlas setCurrentScene(TextureAtlas scene) {
-		return currentScene = scene;
+	public static TextureAtlas setParticleAtlas(TextureAtlas scene) {
+		return particleAtlas = scene;
 	}
 
-	public static LookupMap getModels() {
-		return models;
+	public static LookupMap getImages() {
+		return images;
 	}
 
-	public static AssetManager getEngine() {
-		return engine;
+	public static AssetManager getAssetManager() {
+		return assetManager;
 	}
 
-	public static LookupMap getTextures() {
-		return textures;
+	public static LookupMap getParticles() {
+		return particles;
 	}
 
 	public static LookupMap getSoundMap() {
@@ -572,36 +572,36 @@ public class GameAssets extends GameBase {
 		return isAudio(file);
 	}
 
-	public static Array collectChunks(FileHandle file) {
-		return collectSequence(file);
+	public static Array collectPageFiles(FileHandle file) {
+		return collectPages(file);
 	}
 
-	public static void unloadAll(Array files) {
-		unloadFiles(files);
+	public static void queuePixmapFiles(Array files) {
+		queuePixmaps(files);
 	}
 
-	public static Array readModels(Array files) {
-		return toModels(files);
+	public static Array readPixmaps(Array files) {
+		return toPixmaps(files);
+	}
+
+	public static Listener getAtlasParticleLoader(GameAssets instance) {
+		return instance.atlasParticleLoader;
 	}
 
 	public static Listener getAtlasLoader(GameAssets instance) {
 		return instance.atlasLoader;
 	}
 
-	public static Listener getLevelLoader(GameAssets instance) {
-		return instance.levelLoader;
-	}
-
-	public static Listener getModelLoader(GameAssets instance) {
-		return instance.modelLoader;
+	public static Listener getImageLoader(GameAssets instance) {
+		return instance.imageLoader;
 	}
 
 	public static Listener getSoundLoader(GameAssets instance) {
 		return instance.soundLoader;
 	}
 
-	public static Listener getTextureLoader(GameAssets instance) {
-		return instance.textureLoader;
+	public static Listener getParticleLoader(GameAssets instance) {
+		return instance.particleLoader;
 	}
 
 	public static Listener getMusicLoader(GameAssets instance) {
@@ -620,7 +620,7 @@ public class GameAssets extends GameBase {
 		instance.queueFile(file, value);
 	}
 
-	public static void loadModelInstance(GameAssets instance, FileHandle file, Listener callback) {
+	public static void queueFilesInstance(GameAssets instance, FileHandle file, Listener callback) {
 		instance.queueFiles(file, callback);
 	}
 
@@ -628,8 +628,8 @@ public class GameAssets extends GameBase {
 		instance.notifyListener(file, callback);
 	}
 
-	public static void loadLevelFileInstance(GameAssets instance) {
-		instance.loadLevelFile();
+	public static void loadParticleAtlasInstance(GameAssets instance) {
+		instance.loadParticleAtlas();
 	}
 
 	/**

@@ -19,10 +19,10 @@ public class GameStage {
 
     public GameStage() {
         GameServices.gameStage = this;
-        GameServices.zoom = 1280.0f;
-        GameServices.dpi = 720.0f;
-        stage = Debug.isPortrait() ? new Stage(new FitViewport(GameServices.dpi, GameServices.zoom))
-                : new Stage(new FitViewport(GameServices.zoom, GameServices.dpi));
+        GameServices.worldWidth = 1280.0f;
+        GameServices.worldHeight = 720.0f;
+        stage = Debug.isPortrait() ? new Stage(new FitViewport(GameServices.worldHeight, GameServices.worldWidth))
+                : new Stage(new FitViewport(GameServices.worldWidth, GameServices.worldHeight));
         Gdx.input.setInputProcessor(stage);
     }
 

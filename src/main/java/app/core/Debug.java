@@ -153,7 +153,7 @@ abstract public class Debug {
     /**
      * Text added after a "match full" message: the time it was shown.
      */
-    static public String countdownText() {
+    static public String currentTimeText() {
         return new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date());
     }
 
@@ -161,7 +161,7 @@ abstract public class Debug {
      * Runs the action of a component or countdown; an exception is reported with its owner before
      * it goes on.
      */
-    static public void queue(VoidAction action, Object owner) {
+    static public void invokeReporting(VoidAction action, Object owner) {
         try {
             action.invoke();
         } catch (RuntimeException e) {
@@ -171,9 +171,9 @@ abstract public class Debug {
     }
 
     /**
-     * True on the frame the key (an Input.Keys code, see ActorStyles.flags) goes down.
+     * True on the frame the key (an Input.Keys code, see ActorStyles.backKeys) goes down.
      */
-    static public boolean isFlagSet(int key) {
+    static public boolean isKeyJustPressed(int key) {
         return Gdx.input.isKeyJustPressed(key);
     }
 
@@ -250,7 +250,7 @@ abstract public class Debug {
      * cellHeight; centred rows are laid out around x 0, and count (when not negative) centres the
      * rows around y 0.
      */
-    static public app.util.Vector2 nodeStateFor(int index, int columns, float cellWidth, float cellHeight, boolean centered, int count) {
+    static public app.util.Vector2 gridPosition(int index, int columns, float cellWidth, float cellHeight, boolean centered, int count) {
         int rows = count < 0 ? -1 : (count + columns - 1) / columns;
         return new app.util.Vector2(spacing(index % columns, cellWidth, centered ? columns : -1),
                 spacing(index / columns, cellHeight, rows));

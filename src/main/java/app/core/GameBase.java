@@ -59,8 +59,8 @@ abstract public class GameBase extends Debug {
     }
 
     static public final boolean isRewardedAdReady() {
-        // Off desktop, the value comes from backend.isEncrypted (the host's isRewardedReady).
-        return isDesktop() ? watchReady : app.core.GameServices.backend.isEncrypted();
+        // Off desktop, the value comes from the host.
+        return isDesktop() ? watchReady : app.core.GameServices.backend.isRewardedReady();
     }
 
     static public final float getViewportScale() {
@@ -80,7 +80,7 @@ abstract public class GameBase extends Debug {
     static public final void initPlatform() {
         // Set first, because both helpers called below branch on isDesktop.
         Debug.desktop = Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop;
-        app.core.GameServices.backend.getLoadedLevel();
+        app.core.GameServices.backend.loadDebugFont();
         game.GameFonts.loadFonts();
         new ShapeRenderer();
         // Must come before scaleFactor, because getViewportScale reads screenRatio.
@@ -97,9 +97,8 @@ abstract public class GameBase extends Debug {
         System.exit(0);
     }
 
-    static public app.texture.asset.TextureAsset getSoundAsset(String name) {
-        app.texture.asset.TextureAsset asset = app.asset.GameAssets.getSoundAsset(name);
-        return asset;
+    static public app.texture.asset.TextureAsset getParticle(String name) {
+        return app.asset.GameAssets.getParticle(name);
     }
 
     static public final String getSavedString(String key, String defaultValue) {
@@ -146,12 +145,10 @@ abstract public class GameBase extends Debug {
     }
 
     static public final void toggleMusicSetting() {
-        app.config3.SettingsStore store = settings;
-        // Assumes settings.value is ConfigData; any other type throws ClassCastException.
-        app.config3.Config.ConfigData data = (app.config3.Config.ConfigData) store.value;
+        app.config3.Config.ConfigData data = settings.value;
         data.music = !data.music;
         // Saved before updateMusic, so the stored flag matches what is heard.
-        store.save();
+        settings.save();
         GameServices.musicManager.updateMusic();
     }
 
@@ -159,67 +156,63 @@ abstract public class GameBase extends Debug {
         if (isDesktop()) {
             Debug.log(ActorStyles.LOG_PREFIX + "NonFatalCrash:");
             e.printStackTrace();
-        } else app.core.GameServices.backend.logError(e);
+        } else app.core.GameServices.backend.logException(e);
     }
 
-    static public final void logEvent(app.geom.Listener listener) {
+    static public final void showRewardedVideo(app.geom.Listener listener) {
         if (isDesktop()) {
             app.core.GameServices.adManager.showVideoReward(listener);
-        } else app.core.GameServices.backend.setLogger(listener);
+        } else app.core.GameServices.backend.showRewardedAd(listener);
     }
 
     static public final com.badlogic.gdx.files.FileHandle getExternalFile(String path) {
         return Gdx.files.external(path);
     }
 
-    static public com.badlogic.gdx.graphics.g2d.BitmapFont getShader(String name) {
-        com.badlogic.gdx.graphics.g2d.BitmapFont shader = app.asset.GameAssets.getShader(name);
-        return shader;
+    static public com.badlogic.gdx.graphics.g2d.BitmapFont loadBitmapFont(String name) {
+        return app.asset.GameAssets.loadBitmapFont(name);
     }
 
     static public final void toggleSoundSetting() {
-        app.config3.SettingsStore store = settings;
-        app.config3.Config.ConfigData data = (app.config3.Config.ConfigData) store.value;
+        app.config3.Config.ConfigData data = settings.value;
         // Only later play calls check this; sounds already playing are not stopped.
         data.sound = !data.sound;
-        store.save();
+        settings.save();
     }
 
     static public final com.badlogic.gdx.files.FileHandle getResourceFile(String path) {
         return Gdx.files.internal(path);
     }
 
-    static public final void setDebugMode(boolean enabled) {
+    static public final void setBannerVisible(boolean enabled) {
         if (isDesktop()) {
             app.core.GameServices.adManager.setBannerVisible(enabled);
-        } else app.core.GameServices.backend.setFlag(enabled);
+        } else app.core.GameServices.backend.setBannerEnabled(enabled);
     }
 
     static public final app.result.Maybe<Integer> getIntSetting(String key) {
         return isDesktop() ? desktopConfig.readInt(key) : app.core.GameServices.backend.getInt(key);
     }
 
-    static public TextureRegion getFont(String name) {
-        TextureRegion font = app.asset.GameAssets.getFont(name);
-        return font;
+    static public TextureRegion getImage(String name) {
+        return app.asset.GameAssets.getImage(name);
     }
 
     static public final boolean isOnlineAvailable() {
-        // On desktop this is the network field, which starts true; off desktop backend.isReady
-        // (the host's isNetworkConnected).
-        return isDesktop() ? network : app.core.GameServices.backend.isReady();
+        // On desktop this is the network field, which starts true; off desktop the host says.
+        return isDesktop() ? network : app.core.GameServices.backend.isNetworkConnected();
     }
 
     static public void logCrash(String message) {
-        if (isDesktop()) Debug.log(ActorStyles.LOG_PREFIX.translate("CrashLog: " + message)); else app.core.GameServices.backend.logDebug(message);
+        if (isDesktop()) Debug.log(ActorStyles.LOG_PREFIX.translate("CrashLog: " + message)); else app.core.GameServices.backend.logMessage(message);
     }
 
     /**
      * Shows the interstitial ad (on desktop its stand-in).
      */
-    static public final void afterResultShown() {
+    static public final void showInterstitial() {
         if (isDesktop()) app.core.GameServices.adManager.showFullScreen();
-        else app.core.GameServices.backend.dispose();
+        else app.core.GameServices.backend.showInterstitialAd();
     }
 
     /**
@@ -232,7 +225,7 @@ abstract public class GameBase extends Debug {
     /**
      * Called when saved values fail their hash check: the progress is reset to its defaults.
      */
-    static public final void resetController() {
+    static public final void resetProgress() {
         savedProgress.clear();
     }
 
@@ -283,7 +276,7 @@ abstract public class GameBase extends Debug {
     /**
      * The highest tier the balance can play, at least 1 and at most 6.
      */
-    static public final int getLowestTierCapped(boolean online) {
+    static public final int getHighestAffordableTier(boolean online) {
         int mode = 1;
         while (mode < 6 && hasEnoughMoney(online, mode + 1)) {
             mode++;

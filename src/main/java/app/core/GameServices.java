@@ -20,8 +20,8 @@ abstract public class GameServices extends config.ConfigBase {
     static public app.ui.component.TextureButton hiddenLayer;
     static public app.screen.TextActor particleMenuLayer;
     static public game.GameMusicManager musicManager;
-    static public float zoom;
-    static public float dpi;
+    static public float worldWidth;
+    static public float worldHeight;
     static public float viewWidth;
     static public float viewHeight;
     static public Vector2 screenTransition;
@@ -30,14 +30,14 @@ abstract public class GameServices extends config.ConfigBase {
     static public float alpha;
     static public float volume;
     /**
-     * Initialized before the static block below, so appVersion reads an existing backend.
+     * Initialized before the static block below, so whiteImage reads an existing backend.
      */
     static public final app.asset.Config backend = new config.GameConfig();
-    static public final String appVersion;
+    static public final String whiteImage;
 
     static {
         // Fixed once at class load; later backend changes do not update it.
-        appVersion = backend.getTexturePath();
+        whiteImage = backend.getWhiteImageName();
     }
 
     public GameServices() {

@@ -8,6 +8,6 @@ final public class UnitRangeValidator extends app.util.bind.Filter<Float> {
     @Override
     final public boolean test(Float value) {
         // Both bounds are inclusive; a null value throws on unboxing.
-        return value >= (float) 0f && value <= (float) 1f;
+        return value >= 0f && value <= 1f;
     }
 }

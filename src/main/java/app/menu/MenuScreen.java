@@ -45,13 +45,13 @@ public class MenuScreen extends UiComponent
     public TextureButton top100Button;
     public AnimatedImage luckyDrawGlow;
     public AnimatedImage dailyGiftGlow;
-    public float idleAnimDelay = 1.0f;
+    public float freeCoinsCheckDelay = 1.0f;
 
     /**
      * Builds one pass of the card fan in the offline area in two rows. Row 0 is a shadow copy
      * drawn 15 up, 10% larger, in the shadow color at half alpha. Row 1 holds the visible cards.
      */
-    public ArgAction<Builder> childAnimationLoop = new ArgAction<Builder>()
+    public ArgAction<Builder> cardFanAction = new ArgAction<Builder>()
     {
         @Override
         public void accept(Builder parent)
@@ -95,15 +95,15 @@ public class MenuScreen extends UiComponent
     };
 
     /**
-     * Shows the free coins button only while this screen is enabled and sound is enabled, and
-     * hides it otherwise. Runs on the idle timer and once from onOpened.
+     * Shows the free coins button only while this screen is enabled and a rewarded video is ready,
+     * and hides it otherwise. Runs on the idle timer and once from onOpened.
      */
-    public VoidAction idleAnimAction = new VoidAction()
+    public VoidAction freeCoinsCheck = new VoidAction()
     {
         @Override
         public void invoke()
         {
-            if (isSoundOn(MenuScreen.this) && GameBase.isRewardedAdReady())
+            if (isEnabled(MenuScreen.this) && GameBase.isRewardedAdReady())
                 getFreeCoinsButton(MenuScreen.this).show();
             else
                 getFreeCoinsButton(MenuScreen.this).hide();
@@ -111,10 +111,9 @@ public class MenuScreen extends UiComponent
     };
 
     /**
-     * Static accessors used from the anonymous action above. isSoundOn returns the enabled flag,
-     * not a sound setting.
+     * Static accessors used from the anonymous action above.
      */
-    public static boolean isSoundOn(MenuScreen inst)
+    public static boolean isEnabled(MenuScreen inst)
     {
         return inst.enabled;
     }
@@ -139,8 +138,8 @@ public class MenuScreen extends UiComponent
         refreshAvatar();
         updateBonusButtons();
         // Run once now so the free coins button is correct before the first idle tick, which comes
-        // idleAnimDelay later.
-        idleAnimAction.invoke();
+        // freeCoinsCheckDelay later.
+        freeCoinsCheck.invoke();
     }
 
     @Override
@@ -153,7 +152,7 @@ public class MenuScreen extends UiComponent
      * True as soon as one of the seven indexes from Debug.range(7) reports CAN_EAT. False when
      * none does.
      */
-    public final boolean hasCanEatItem()
+    public final boolean hasClaimableGift()
     {
         for (int i : Debug.range(7))
             if (GameServices.levelScreen.getEatResult(i) == LevelScreen.EatResult.CAN_EAT)
@@ -238,11 +237,11 @@ public class MenuScreen extends UiComponent
                 .setThickness(-120f, -30f);
 
         // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
-        BaseCountdown childAnimCd = offlineChildZone.createTexture(
-                ((ArgAction) childAnimationLoop).bind(offlineChildZone), 3f);
-        childAnimCd.enableRestart();
-        childAnimCd.useTimeScale();
-        childAnimCd.cancel();
+        BaseCountdown cardFanCd = offlineChildZone.createTexture(
+                ((ArgAction) cardFanAction).bind(offlineChildZone), 3f);
+        cardFanCd.enableRestart();
+        cardFanCd.useTimeScale();
+        cardFanCd.cancel();
 
         // Online play area
         TextActor onlinePlayZone = setNamed("online parent")
@@ -318,17 +317,17 @@ public class MenuScreen extends UiComponent
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);
         dailyGiftGlow.startAnimation();
 
-        // Idle animation loop
-        BaseCountdown idleCd = stage.createTexture(idleAnimAction, idleAnimDelay);
-        idleCd.useTimeFrame();
-        idleCd.enableRestart();
+        // Free coins check loop
+        BaseCountdown freeCoinsCheckCd = stage.createTexture(freeCoinsCheck, freeCoinsCheckDelay);
+        freeCoinsCheckCd.useTimeFrame();
+        freeCoinsCheckCd.enableRestart();
     }
 
     public final void updateBonusButtons()
     {
         // The daily gift button pulses and glows only while an item can be eaten. Otherwise the
         // button is reset and its glow stopped.
-        if (hasCanEatItem())
+        if (hasClaimableGift())
         {
             dailyGiftGlow.play();
             dailyGiftButton.resetState();
@@ -358,7 +357,7 @@ public class MenuScreen extends UiComponent
         }
     }
 
-    public void pulseFreeCoins()
+    public void hideFreeCoins()
     {
         freeCoinsButton.hide();
     }

@@ -12,12 +12,12 @@ import java.util.Iterator;
 
 public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app.screens.UiComponent<TScreen> {
     /**
-     * The default resolver only passes the URL to logInfo.
+     * Opens the store page of the given package.
      */
-    public app.util.callback.ArgAction<String> urlResolver = new app.util.callback.ArgAction<String>() {
+    public app.util.callback.ArgAction<String> openStoreAction = new app.util.callback.ArgAction<String>() {
         @Override
         final public void accept(String arg) {
-            app.core.GameServices.backend.logInfo(arg);
+            app.core.GameServices.backend.openStorePage(arg);
         }
     };
 
@@ -29,14 +29,14 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
         // One controller is looked up and reused for every game in the list.
         MoreGameController moreGameController = getStage().findNamed("MoreGameController", MoreGameController.class);
 
-        for (CrossGameInfo tmpGame : games) {
+        for (CrossGameInfo game : games) {
             MoreGameIcon moreGameIcon = moreGameController.findNamed("MoreGameIcon", MoreGameIcon.class);
-            ImageComponent bounds = moreGameIcon
-                    .loadTexture(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
+            ImageComponent icon = moreGameIcon
+                    .loadTexture(app.core.GameServices.whiteImage, openStoreAction.bind(game.packageUrl), this)
                     .getGroup();
-            bounds.setSize(128.0F);
-            bounds.setImageByName(tmpGame.iconUrl);
-            moreGameIcon.setPackageAndIcon(tmpGame.name, bounds);
+            icon.setSize(128.0F);
+            icon.setImageByName(game.iconUrl);
+            moreGameIcon.setPackageAndIcon(game.name, icon);
 
             // Icons are appended and never removed here, so calling this again adds to the earlier
             // ones.
@@ -60,16 +60,16 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
             public void run() {
                 try {
                     // The returned string is parsed as JSON text, not opened as a file.
-                    String target = app.core.Debug.isDesktop() ? app.core.GameServices.backend.getSavePath() : app.core.GameServices.backend.getKeyName();
-                    JsonValue dataValues = new JsonReader().parse(target);
+                    String json = app.core.Debug.isDesktop() ? app.core.GameServices.backend.getBuiltInMoreGamesJson() : app.core.GameServices.backend.getMoreGamesJson();
+                    JsonValue dataValues = new JsonReader().parse(json);
                     final util.collect.ObjectList<CrossGameInfo> games = new util.collect.ObjectList<CrossGameInfo>();
 
                     // A missing crossData key throws here, and the catch below prints it.
                     Iterator<JsonValue> it = dataValues.get("crossData").iterator();
                     while (it.hasNext()) {
-                        JsonValue o = it.next();
+                        JsonValue entry = it.next();
                         // Each field must be present; one incomplete entry aborts the whole list.
-                        games.add(new CrossGameInfo(o.getString("name_vi"), o.getString("icon128"), o.getString("packageUrl")));
+                        games.add(new CrossGameInfo(entry.getString("name_vi"), entry.getString("icon128"), entry.getString("packageUrl")));
                     }
                     // Shuffled before truncate(8), so the entries kept vary between runs.
                     games.shuffle();

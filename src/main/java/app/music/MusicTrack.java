@@ -2,22 +2,22 @@ package app.music;
 
 public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
     public com.badlogic.gdx.audio.Music music;
-    public FadeSettings fade;
+    public LoopPoints loop;
 
     /**
-     * With fade set and the track playing, music.getPosition() at or past fadeStart triggers
-     * music.setPosition(seekTarget).
+     * With loop set and the track playing, music.getPosition() at or past loopEnd triggers
+     * music.setPosition(loopStart).
      */
     @Override
     public void clearDestroyOnComplete() {
-        if (this.fade == null) {
+        if (this.loop == null) {
             return;
         }
         if (!this.isPlaying()) {
             return;
         }
-        if (this.music.getPosition() >= this.fade.fadeStart) {
-            this.music.setPosition(this.fade.seekTarget);
+        if (this.music.getPosition() >= this.loop.loopEnd) {
+            this.music.setPosition(this.loop.loopStart);
         }
     }
 
@@ -42,8 +42,8 @@ public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
         this.music.stop();
     }
 
-    static public class FadeSettings {
-        public float seekTarget;
-        public float fadeStart;
+    static public class LoopPoints {
+        public float loopStart;
+        public float loopEnd;
     }
 }

@@ -42,10 +42,10 @@ public abstract class ScreenNavigator extends Widget {
     }
 
     public final boolean canPlayAds() {
-        // In test mode testFlag decides; otherwise defaultFlag does.
+        // In test mode desktopBackKey decides; otherwise androidBackKey does.
         return Debug.isDebug()
-                ? Debug.isFlagSet(ActorStyles.flags.testFlag)
-                : Debug.isFlagSet(ActorStyles.flags.defaultFlag);
+                ? Debug.isKeyJustPressed(ActorStyles.backKeys.desktopBackKey)
+                : Debug.isKeyJustPressed(ActorStyles.backKeys.androidBackKey);
     }
 
     public void pushScreen(UiComponent screen) {

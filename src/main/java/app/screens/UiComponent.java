@@ -49,7 +49,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final ImageComponent createOverlay() {
-        return (ImageComponent) stage.findChild(GameServices.appVersion)
+        return (ImageComponent) stage.findChild(GameServices.whiteImage)
                 .resetRegion()
                 .setColor(ActorStyles.OVERLAY_COLOR)
                 .setAlpha2(0.8f);

@@ -205,7 +205,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         public void invoke() {
             // Needs a ready video; then the menu's free coins button hides and the chest opens.
             if (GameBase.isRewardedAdReady()) {
-                GameServices.menuScreen.pulseFreeCoins();
+                GameServices.menuScreen.hideFreeCoins();
                 showChestPanel();
             }
         }
@@ -306,7 +306,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // offline tier (false). The callback credits whatever pendingReward holds when it
             // runs.
             pendingReward = calcPendingReward(false);
-            GameBase.logEvent(new Listener() {
+            GameBase.showRewardedVideo(new Listener() {
                 @Override
                 public void onChanged(boolean success) {
                     if (success) {
@@ -357,7 +357,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 int index = drawRewardCard();
                 Game.spinPanel.spinTo(index);
             } else if (GameBase.isRewardedAdReady()) {
-                GameBase.logEvent(new Listener() {
+                GameBase.showRewardedVideo(new Listener() {
                     @Override
                     public void onChanged(boolean success) {
                         if (success) {
@@ -863,7 +863,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             }
                         });
                     } else {
-                        Debug.showToastAt((String) GameBase.texts.matchFullText.getText() + " " + Debug.countdownText(), -200.0F);
+                        Debug.showToastAt((String) GameBase.texts.matchFullText.getText() + " " + Debug.currentTimeText(), -200.0F);
                     }
                 }
             } else {
@@ -1033,7 +1033,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onRewardAdClick = new VoidAction() {
         @Override
         public void invoke() {
-            GameBase.logEvent(new Listener() {
+            GameBase.showRewardedVideo(new Listener() {
                 @Override
                 public void onChanged(final boolean success) {
                     if (success) {
@@ -1110,7 +1110,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // Unlike onClaimRewardClick, this uses the current mode, and the callback credits the
             // wallet of that same mode.
             pendingReward = calcPendingReward(isOnline);
-            GameBase.logEvent(new Listener() {
+            GameBase.showRewardedVideo(new Listener() {
                 @Override
                 public void onChanged(boolean success) {
                     if (success) {
@@ -1693,7 +1693,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void showResultPanel() {
         Game.resultPanel.show();
         Game.resultPanel.reset();
-        GameBase.afterResultShown();
+        GameBase.showInterstitial();
     }
 
     /**
@@ -1712,7 +1712,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * with firstLaunch set appears only once, when the profile flag is still clear.
      */
     public void initLevelData() {
-        GameBase.setDebugMode(true);
+        GameBase.setBannerVisible(true);
         Game.clock = findComponent(Clock.class);
         botNames = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNames.value);
         botNamesOnline = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNamesOnline.value);
@@ -1775,7 +1775,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Fifty times the cost of the lowest capped tier; a tier costing 100 gives 5000.
      */
     public long calcPendingReward(boolean online) {
-        return Game.getModeCost(Game.getLowestTierCapped(online)) * 50L;
+        return Game.getModeCost(Game.getHighestAffordableTier(online)) * 50L;
     }
 
     // issue 12: the match setup (ModeSelectScreen, ChooseModeScreen) and the rule flags the deck and the

@@ -52,13 +52,13 @@ public class GameBaseMoneyTest {
     @Test
     public void highestPlayableTierIsBetweenOneAndSix() {
         GameBase.savedProgress.value.money.set(0L);
-        assertEquals(1, GameBase.getLowestTierCapped(false));
+        assertEquals(1, GameBase.getHighestAffordableTier(false));
         GameBase.savedProgress.value.money.set(1000L);
-        assertEquals(2, GameBase.getLowestTierCapped(false));
+        assertEquals(2, GameBase.getHighestAffordableTier(false));
         GameBase.savedProgress.value.money.set(5999L);
-        assertEquals(2, GameBase.getLowestTierCapped(false));
+        assertEquals(2, GameBase.getHighestAffordableTier(false));
         GameBase.savedProgress.value.money.set(Long.MAX_VALUE / 2);
-        assertEquals(6, GameBase.getLowestTierCapped(false));
+        assertEquals(6, GameBase.getHighestAffordableTier(false));
     }
 
     @Test

@@ -117,7 +117,7 @@ public class DebugBuildTest {
         assertEquals(money + reward, Game.savedProgress.value.money.get().longValue());
 
         // The interstitial after a match's result.
-        GameBase.afterResultShown();
+        GameBase.showInterstitial();
         StartGame.run(host, 3f, () -> shows("Close"));
         tapText("Close");
         assertFalse(shows("Close"));

@@ -101,8 +101,8 @@ public class DailyGiftTest {
     public void theMenuButtonGlowsOnlyWhileAClaimIsDue() {
         lastClaimedYesterday(0);
         MenuScreen menu = new MenuScreen();
-        assertTrue(menu.hasCanEatItem());
+        assertTrue(menu.hasClaimableGift());
         controller.onDailyRewardClick.accept(1);
-        assertFalse(menu.hasCanEatItem());
+        assertFalse(menu.hasClaimableGift());
     }
 }

@@ -53,7 +53,7 @@ public class HashedValue<T> extends GameBase {
 
         } else {
             
-            GameBase.resetController();
+            GameBase.resetProgress();
 
             GameBase.logException(new ValueException(
                 "value: " + value +
@@ -73,7 +73,7 @@ public class HashedValue<T> extends GameBase {
             return value;
         } else {
 
-            GameBase.resetController();
+            GameBase.resetProgress();
 
             GameBase.logException(new ValueException(
                     "value: " + value +

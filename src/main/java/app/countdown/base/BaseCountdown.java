@@ -191,7 +191,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 			decrementRemaining();
 		}
 		if(showText) {
-			EventLog.log(text, "" + Debug.formatFloat(remaining, 1), ActorStyles.labelStyle, EventType.RIGHT);
+			EventLog.log(text, "" + Debug.formatFloat(remaining, 1), ActorStyles.labelColor, EventType.RIGHT);
 		}
 	}
 
@@ -241,7 +241,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	};
 
 	public void registerFrameCallback() {
-		Debug.queue(finishCallback, this);
+		Debug.invokeReporting(finishCallback, this);
 	}
 
 	// Fraction of the duration that has elapsed, from 0 to 1

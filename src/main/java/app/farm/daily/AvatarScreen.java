@@ -45,7 +45,7 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
             TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.levelScreen.onCountChanged.bind(i), this);
-            button.setCenter(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
+            button.setCenter(Debug.gridPosition(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }
         scroll.setFirstAndLastChild(buttons.firstOrNull(), buttons.lastOrNull());

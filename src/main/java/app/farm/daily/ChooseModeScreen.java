@@ -24,7 +24,7 @@ public class ChooseModeScreen extends UiComponent<ChooseModeScreen> {
     @Override
     public void enableRestart() {
         LevelScreen controller = GameServices.levelScreen;
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(840f, 500f);
         frame.setScale(GameBase.scaleFactor);

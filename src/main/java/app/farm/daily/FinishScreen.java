@@ -77,7 +77,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
 
     @Override
     public void enableRestart() {
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 480f);
         frame.setScale(GameBase.scaleFactor);

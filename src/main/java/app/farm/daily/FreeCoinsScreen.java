@@ -11,7 +11,7 @@ import app.ui.component.graphic.TextLabel;
 /**
  * The free coins chest (key "FreeCoinsScreen", Game.freeCoinsPanel), opened by LevelScreen.onChestClick
  * while a rewarded video is ready: it offers LevelScreen.calcPendingReward(false), fifty times the
- * stake of the tier GameBase.getLowestTierCapped gives for the offline balance. Watch runs
+ * stake of the tier GameBase.getHighestAffordableTier gives for the offline balance. Watch runs
  * LevelScreen.onClaimRewardClick, which credits the amount only when the video succeeds and then
  * shows the success or failure message.
  */
@@ -25,7 +25,7 @@ public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
 
     @Override
     public void enableRestart() {
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 460f);
         frame.setScale(GameBase.scaleFactor);

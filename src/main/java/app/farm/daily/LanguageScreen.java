@@ -33,7 +33,7 @@ public class LanguageScreen extends UiComponent<LanguageScreen> {
 
     @Override
     public void enableRestart() {
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);

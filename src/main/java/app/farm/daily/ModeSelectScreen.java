@@ -66,7 +66,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     @Override
     public void enableRestart() {
         LevelScreen controller = GameServices.levelScreen;
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(1120f, 660f);
         frame.setScale(GameBase.scaleFactor);

@@ -39,7 +39,7 @@ public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
 
     @Override
     public void initUi() {
-        createOverlay().setSizeXY(GameServices.zoom + 500.0F, GameServices.zoom + 500.0F);
+        createOverlay().setSizeXY(GameServices.worldWidth + 500.0F, GameServices.worldWidth + 500.0F);
         frame = stage.findChild("table_frame");
         frame.stage.setAlpha(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
@@ -60,7 +60,7 @@ public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
     @Override
     public void onIconsReady(MoreGameController controller) {
         for (IndexedValue<MoreGameIcon> icon : controller.icons.indexed()) {
-            icon.value.setCenter(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
+            icon.value.setCenter(Debug.gridPosition(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
             icon.value.stage.getContainer().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);

@@ -39,7 +39,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
 
     @Override
     public void enableRestart() {
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);

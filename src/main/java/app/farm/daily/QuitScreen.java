@@ -28,7 +28,7 @@ public class QuitScreen extends UiComponent<QuitScreen> {
 
     @Override
     public void enableRestart() {
-        createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
+        createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
         ImageComponent frame = stage.findChild("table_frame");
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);

@@ -130,7 +130,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         rows.clear();
         for (IndexedValue<Entry> entry : entries.indexed()) {
             ImageComponent row = addRow(listParent, entry.index + 1, entry.value);
-            row.setCenter(Debug.nodeStateFor(entry.index, 1, 0.0F, -rowHeight, false, -1));
+            row.setCenter(Debug.gridPosition(entry.index, 1, 0.0F, -rowHeight, false, -1));
             rows.add(row);
         }
         scrollContainer.setFirstAndLastChild(rows.firstOrNull(), rows.lastOrNull());

@@ -67,8 +67,8 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
         radial.setColorAlpha(0.5F);
         radial.setVisible(false);
         countdownRing = radial;
-        // The avatar image is looked up by GameServices.appVersion inside the picture.
-        avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
+        // The avatar image is looked up by GameServices.whiteImage inside the picture.
+        avatarSprite = pictureSprite.findGroup(GameServices.whiteImage);
         ImageComponent w2 = stage.findChild("card_count_bg");
         w2.setOrigin2(62.5F, -29.0F);
         cardCountLabel = w2.createTextNamed("");

@@ -34,7 +34,7 @@ public class HomeScreen extends Widget<HomeScreen>
       stopped.useTimeScale();
       panelB = stopped;
 
-      TextureButton button = stage.loadFile(GameServices.appVersion);
+      TextureButton button = stage.loadFile(GameServices.whiteImage);
       button.show();
       ImageComponent image = button.getGroup();
       image.resetRegion();

@@ -25,13 +25,13 @@ public abstract class MainSceneBuilder extends GameBase {
     GameServices.playBgLayer = GameServices.loadingScreen.setNamed("playBgLayer").setRotation(0.0f);
     // Nothing is kept from this call; it adds a LevelScreen component to the new child.
     GameServices.loadingScreen.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
-    final TextureButton hiddenLayer = GameServices.loadingScreen.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.screenRegistry.topCallback, null);
+    final TextureButton hiddenLayer = GameServices.loadingScreen.loadWithNames("Hidden Layer", GameServices.whiteImage, GameServices.screenRegistry.topCallback, null);
     hiddenLayer.clearGraphic();
     hiddenLayer.show();
     GameServices.hiddenLayer = hiddenLayer;
-    // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
+    // Makes the hidden layer 500 larger than the world on each axis, e.g. width 1280 gives width
     // 1780.
-    hiddenLayer.getGroup().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
+    hiddenLayer.getGroup().setSizeXY(GameServices.worldWidth + 500.0f, GameServices.worldHeight + 500.0f);
     GameServices.screenRegistry.hideOthers();
     // The debug screens exist only in debug builds.
     if (Debug.isDebug()) {

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 
 public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
-   public static final Vector2 DEFAULT_SIZE = new Vector2(GameServices.zoom, GameServices.dpi);
+   public static final Vector2 DEFAULT_SIZE = new Vector2(GameServices.worldWidth, GameServices.worldHeight);
    public static final Vector2 ZERO_VECTOR = Vector2.ZERO;
    public TextActor context;
    public String name;

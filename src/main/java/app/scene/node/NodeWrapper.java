@@ -566,12 +566,12 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Builds a button named and labelled with GameServices.appVersion and no UiComponent. Its
+   * Builds a button named and labelled with GameServices.whiteImage and no UiComponent. Its
    * graphic is cleared before it is shown, and its image region is reset. The returned button is
    * the node's button, read back through the image component.
    */
   public final TextureButton buildNode(VoidAction action) {
-    final TextureButton loadTexture = this.loadTexture(GameServices.appVersion, action, null);
+    final TextureButton loadTexture = this.loadTexture(GameServices.whiteImage, action, null);
     loadTexture.clearGraphic();
     loadTexture.show();
     final ImageComponent imageComponent = loadTexture.getGroup();

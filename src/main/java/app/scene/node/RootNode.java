@@ -18,9 +18,9 @@ public abstract class RootNode extends Node {
     // The root sits at the screen center. For example, zoom 1280 and dpi 720 give (640, 360) in
     // landscape, while portrait swaps this to (360, 640) and rotates by -90.
     if (!Debug.isPortrait()) {
-      this.placeAt(GameServices.zoom / 2.0f, GameServices.dpi / 2.0f);
+      this.placeAt(GameServices.worldWidth / 2.0f, GameServices.worldHeight / 2.0f);
     } else {
-      this.placeAt(GameServices.dpi / 2.0f, GameServices.zoom / 2.0f);
+      this.placeAt(GameServices.worldHeight / 2.0f, GameServices.worldWidth / 2.0f);
       this.applyRotation(-90.0f);
     }
   }

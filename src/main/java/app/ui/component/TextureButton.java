@@ -188,7 +188,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
                     // markDirty runs before the click is dispatched, so the handler sees the
                     // marked state.
                     markDirty();
-                    Debug.queue(clickAction, this);
+                    Debug.invokeReporting(clickAction, this);
                 }
                 if (soundName != null)
                     GameBase.playMusicByName(soundName);

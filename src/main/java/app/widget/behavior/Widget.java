@@ -130,12 +130,12 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	public final void refresh()
 	{
-		Debug.queue(activateAction, this);
+		Debug.invokeReporting(activateAction, this);
 	}
 
 	public final void isRunning()
 	{
-		Debug.queue(deactivateAction, this);
+		Debug.invokeReporting(deactivateAction, this);
 	}
 
 	public void onDestroy()

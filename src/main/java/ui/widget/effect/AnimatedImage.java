@@ -117,7 +117,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	public AnimatedImage setAnimation(String fontPathA)
 	{
-		this.sprite = new ParticleSprite(GameBase.getSoundAsset(fontPathA));
+		this.sprite = new ParticleSprite(GameBase.getParticle(fontPathA));
 		return this;
 	}
 

@@ -50,7 +50,7 @@ public class ArcShape extends Widget<ArcShape>
 
 	public ArcShape load(String fontPathA)
 	{
-		TextureRegion texture = new TextureRegion(GameBase.getFont(fontPathA));
+		TextureRegion texture = new TextureRegion(GameBase.getImage(fontPathA));
 		texture.flip(true, true);
 
 		shape = new PolygonShape(texture);

@@ -54,7 +54,7 @@ public class HelpAndMoreGamesTest {
 
         // The package of the game of that name in the cross-promotion list.
         String expected = null;
-        for (JsonValue game : new JsonReader().parse(GameServices.backend.getKeyName()).get("crossData")) {
+        for (JsonValue game : new JsonReader().parse(GameServices.backend.getMoreGamesJson()).get("crossData")) {
             if (game.getString("name_vi").equals(icon.packageName)) expected = "market://details?id=" + game.getString("packageUrl");
         }
         assertEquals(expected, shadowOf(host.activity).getNextStartedActivityForResult().intent.getDataString());

@@ -39,9 +39,9 @@ public final class MatchTable {
         if (GameServices.levelScreen == null) {
             for (String atlas : new String[] {"Atlas/ui.atlas", "Atlas/cards.atlas", "Atlas/avatars.atlas"})
                 for (TextureAtlas.AtlasRegion region : new TextureAtlas(Gdx.files.internal(atlas)).getRegions())
-                    GameAssets.models.putValue(region.name, region);
+                    GameAssets.images.putValue(region.name, region);
             for (com.badlogic.gdx.files.FileHandle file : Gdx.files.internal("Textures").list())
-                GameAssets.models.putValue(file.nameWithoutExtension(), new com.badlogic.gdx.graphics.g2d.TextureRegion(new com.badlogic.gdx.graphics.Texture(file)));
+                GameAssets.images.putValue(file.nameWithoutExtension(), new com.badlogic.gdx.graphics.g2d.TextureRegion(new com.badlogic.gdx.graphics.Texture(file)));
             final BitmapFont font = new BitmapFont();
             res.Fonts.backgroundFont = font;
             res.Fonts.cardDeckNumberFont = font;

@@ -43,7 +43,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public ImageComponent(TextActor stage, String image) {
         super(stage);
         this.graphic = new Image(this.regionImage =
-                new TextureRegion(GameBase.getFont(image)));
+                new TextureRegion(GameBase.getImage(image)));
         this.imageName = image;
         // setup needs graphic and regionImage assigned first, because readRegion and layoutGraphic
         // read them.
@@ -53,8 +53,8 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public ImageComponent(TextActor stage) {
         super(stage);
         this.graphic = new Image(this.regionImage =
-                new TextureRegion(GameBase.getFont(GameServices.appVersion)));
-        this.imageName = GameServices.appVersion;
+                new TextureRegion(GameBase.getImage(GameServices.whiteImage)));
+        this.imageName = GameServices.whiteImage;
         setup();
     }
 
@@ -295,7 +295,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public ImageComponent setImageNameAndRegion(String imageName) {
-        setRegionObject(GameBase.getFont(imageName));
+        setRegionObject(GameBase.getImage(imageName));
         this.imageName = imageName;
         return this;
     }

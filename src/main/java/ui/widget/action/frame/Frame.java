@@ -14,6 +14,6 @@ public class Frame extends TimedAction
 	public Frame(int framesPerKey, String region)
 	{
 		super(framesPerKey);
-		this.region = GameBase.getFont(region);
+		this.region = GameBase.getImage(region);
 	}
 }

@@ -1,8 +1,8 @@
 package app.core;
 
-final public class SizeSetter extends app.util.callback.primitive.ObjDoubleAction<app.ui.component.graphic.TextLabel> {
+final public class NumberTextSetter extends app.util.callback.primitive.ObjDoubleAction<app.ui.component.graphic.TextLabel> {
 
-    public SizeSetter() {
+    public NumberTextSetter() {
     }
 
     @Override
