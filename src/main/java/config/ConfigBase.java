@@ -7,5 +7,5 @@ public abstract class ConfigBase {
      * Static and shared by every subclass. It must be assigned before any GameConfig method that
      * reads it is called.
      */
-    public static GameHost prefs;
+    public static GameHost host;
 }

@@ -8,7 +8,7 @@ import app.host.GameHost;
 import app.result.Maybe;
 
 /**
- * Config that delegates settings to ConfigBase.prefs and file handling to FileCodec, and names
+ * Config that delegates settings to ConfigBase.host and file handling to FileCodec, and names
  * the asset folders and file extensions.
  */
 public class GameConfig extends ConfigBase implements Config {
@@ -24,7 +24,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void restart() {
-        prefs.restart();
+        host.restart();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void logMessage(String message) {
-        prefs.logMessage(message);
+        host.logMessage(message);
     }
 
     // The offset argument is not used.
@@ -78,12 +78,12 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public Maybe<Float> getFloat(String key) {
-        return prefs.getFloat(key);
+        return host.getFloat(key);
     }
 
     @Override
     public boolean isRewardedReady() {
-        return prefs.isRewardedReady();
+        return host.isRewardedReady();
     }
 
     @Override
@@ -105,13 +105,12 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void logException(Throwable throwable) {
-        prefs.logException(throwable);
+        host.logException(throwable);
     }
 
     @Override
     public void showInterstitialAd() {
-        // Disposing persists settings, so calling it after prefs is cleared would fail.
-        prefs.showInterstitialAd();
+        host.showInterstitialAd();
     }
 
     @Override
@@ -121,7 +120,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public Maybe<String> getString(String key) {
-        return prefs.getString(key);
+        return host.getString(key);
     }
 
     @Override
@@ -162,26 +161,26 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void setBannerEnabled(boolean enabled) {
-        prefs.setBannerEnabled(enabled);
+        host.setBannerEnabled(enabled);
     }
 
     @Override
     public com.badlogic.gdx.graphics.g2d.BitmapFont loadDebugFont() {
-        // Loads the "debug_text" shader from GameAssets.
+        // Loads the "debug_text" bitmap font from GameAssets.
         return GameAssets.loadBitmapFont("debug_text");
     }
 
     @Override
     public boolean isNetworkConnected() {
-        return prefs.isNetworkConnected();
+        return host.isNetworkConnected();
     }
 
     @Override
     public void showRewardedAd(Listener listener) {
-        prefs.showRewardedAd(new GameHost.ResultCallback<Boolean>() {
+        host.showRewardedAd(new GameHost.ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
-                // Each flag value reported by prefs is forwarded to the listener unchanged.
+                // Whether the video was watched is forwarded to the listener unchanged.
                 listener.onChanged(result);
             }
         });
@@ -201,14 +200,14 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void openStorePage(String packageName) {
-        prefs.openStorePage(packageName);
+        host.openStorePage(packageName);
     }
 
     @Override
     public String getMoreGamesJson() {
         // A stored "moreGameRequest" value takes priority, and when none exists the built-in JSON
         // from getBuiltInMoreGamesJson is returned.
-        return prefs.getStringOr("moreGameRequest", getBuiltInMoreGamesJson());
+        return host.getStringOr("moreGameRequest", getBuiltInMoreGamesJson());
     }
 
     @Override
@@ -239,7 +238,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public Maybe<Integer> getInt(String key) {
-        return prefs.getInt(key);
+        return host.getInt(key);
     }
 
     @Override

@@ -219,7 +219,7 @@ abstract public class GameBase extends Debug {
      * Opens the game's page in the store.
      */
     static public final void openLink() {
-        config.ConfigBase.prefs.rateApp();
+        config.ConfigBase.host.rateApp();
     }
 
     /**

@@ -2,7 +2,6 @@ package app.core2;
 
 import app.Game;
 import app.config3.ConfigFiles;
-import app.config3.SettingsStore;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.data.progress.ProgressSchema;
@@ -51,13 +50,12 @@ public class SaveMigrator extends GameBase {
 
 	/** Clears the resume data and raises the progress version to 109. */
 	public static void resetVersionTo109() {
-		SettingsStore settings = Game.savedProgress;
-		ProgressSchema.Progress progress = (ProgressSchema.Progress) settings.value;
+		ProgressSchema.Progress progress = Game.savedProgress.value;
 		// Runs at most once: saves already at 109 or above keep their resume data.
 		if (progress.version2 < 109) {
 			progress.resumeData = null;
 			progress.version2 = 109;
-			settings.saveIfChanged("109", false);
+			Game.savedProgress.saveIfChanged("109", false);
 		}
 	}
 
@@ -89,6 +87,6 @@ public class SaveMigrator extends GameBase {
 			Game.savedProgress.loadCustom(jsonValue.toJson(JsonWriter.OutputType.json));
 		}
 
-		((ProgressSchema.Progress) Game.savedProgress.value).version = 102;
+		Game.savedProgress.value.version = 102;
 	}
 }

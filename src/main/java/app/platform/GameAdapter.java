@@ -14,8 +14,8 @@ import config.ConfigBase;
 public class GameAdapter extends ApplicationAdapter {
 
     public GameAdapter(GameHost host) {
-        // Every GameConfig call goes to prefs, so it is set before the game starts.
-        ConfigBase.prefs = host;
+        // Every GameConfig call goes to the host, so it is set before the game starts.
+        ConfigBase.host = host;
     }
 
     @Override

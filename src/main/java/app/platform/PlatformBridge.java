@@ -75,16 +75,16 @@ public class PlatformBridge implements GameHost {
     private boolean signInRequested = false;
     private int launchId = -1;
 
-    private static GoogleAnalytics trackerFactory;
+    private static GoogleAnalytics googleAnalytics;
     private static Tracker globalTracker;
 
     /**
-     * Lazily created and static, so one tracker is shared per process. trackerFactory must have
+     * Lazily created and static, so one tracker is shared per process. googleAnalytics must have
      * been set by initTracker before the first call.
      */
     public synchronized Tracker getGlobalTracker() {
         if (globalTracker == null) {
-            globalTracker = trackerFactory.newTracker(R.xml.global_tracker);
+            globalTracker = googleAnalytics.newTracker(R.xml.global_tracker);
         }
         return globalTracker;
     }
@@ -108,7 +108,7 @@ public class PlatformBridge implements GameHost {
 
     /**
      * Order matters. container must exist before initAds, because loadBanner adds its layout to
-     * it. initTracker sets trackerFactory before asking for the global tracker.
+     * it. initTracker sets googleAnalytics before asking for the global tracker.
      */
     public void attachView(View view) {
         container = new FrameLayout(activity);
@@ -119,9 +119,6 @@ public class PlatformBridge implements GameHost {
         initTracker();
         initRemoteConfig();
         initSignIn();
-        Intent intent = activity.getIntent();
-        String action = intent.getAction();
-        Uri uri = intent.getData();
         readLaunchId();
     }
 
@@ -275,10 +272,8 @@ public class PlatformBridge implements GameHost {
         });
 
 
-        AdRequest.Builder builder2 = new AdRequest.Builder()
-                .addTestDevice("YOUR_TEST_DEVICE_ID");
-        AdRequest request = builder2.build();
-        bannerAd.loadAd(request);
+        bannerAd.loadAd(new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID").build());
     }
 
     public void loadInterstitial() {
@@ -551,13 +546,13 @@ public class PlatformBridge implements GameHost {
     }
 
     public void initSignIn() {
-        GoogleSignInOptions signInOption = new GoogleSignInOptions.Builder
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder
                 (GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build();
-        signInClient = GoogleSignIn.getClient(activity, signInOption);
+        signInClient = GoogleSignIn.getClient(activity, signInOptions);
     }
 
     public void initTracker() {
-        trackerFactory = GoogleAnalytics.getInstance(activity);
+        googleAnalytics = GoogleAnalytics.getInstance(activity);
 
         Tracker tracker = getGlobalTracker();
         tracker.setScreenName("UnoLib");
@@ -568,16 +563,16 @@ public class PlatformBridge implements GameHost {
 
         try {
             remoteConfig = FirebaseRemoteConfig.getInstance();
-            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
-            configSettings.setMinimumFetchIntervalInSeconds(3600);
-            FirebaseRemoteConfigSettings configSettings2 = configSettings.build();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
             // Set default Remote Config parameter values. An app uses the in-app default values, and
             // when you need to adjust those defaults, you set an updated value for only the values you
             // want to change in the Firebase console.
             remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
-            remoteConfig.setConfigSettingsAsync(configSettings2);
+            remoteConfig.setConfigSettingsAsync(settings);
 
             remoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
                 @Override
@@ -681,11 +676,11 @@ public class PlatformBridge implements GameHost {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                long ct = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 // The interval is read before posting and compared strictly. lastInterstitialTime
                 // is also stamped when a load starts, so even the first show waits a full interval
                 // after the load request. With the default of 120000 ms that is two minutes.
-                if (ct - lastInterstitialTime > interval) {
+                if (now - lastInterstitialTime > interval) {
                     // Checked again because onAdShowedFullScreenContent may clear the field
                     // between the outer check and this posted runnable.
                     if (interstitialAd != null) {
@@ -779,15 +774,15 @@ public class PlatformBridge implements GameHost {
 
     /** Logs a level_start event. */
     @Override
-    public void logLevelStart(int totalGameStart, int gameCountOfToday, int nguoiChoi,
-                              boolean modeCongDon, boolean modeDoiBai, long mucCuoc) {
+    public void logLevelStart(int totalGameStart, int gameCountOfToday, int players,
+                              boolean stackMode, boolean swapMode, long stake) {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("total_game_start", totalGameStart);
-            bundle.putInt("nguoiChoi", nguoiChoi);
-            bundle.putBoolean("congDon", modeCongDon);
-            bundle.putBoolean("doiBai", modeDoiBai);
-            bundle.putLong("muc_cuoc", mucCuoc);
+            bundle.putInt("nguoiChoi", players);
+            bundle.putBoolean("congDon", stackMode);
+            bundle.putBoolean("doiBai", swapMode);
+            bundle.putLong("muc_cuoc", stake);
             // The event name carries the day's game count, for example 3 gives "level_start_3", so
             // each count is logged as a separate event name.
             analytics.logEvent("level_start_" + gameCountOfToday, bundle);
@@ -797,22 +792,22 @@ public class PlatformBridge implements GameHost {
 
     /** Logs a level_completed event. */
     @Override
-    public void logLevelCompleted(int totalGameStart, int gameCountOfToday, boolean thangThua,
-                                  int soNguoi, boolean modeCongDon, boolean modeDoiBai,
+    public void logLevelCompleted(int totalGameStart, int gameCountOfToday, boolean won,
+                                  int players, boolean stackMode, boolean swapMode,
                                   float levelTime, int totalGameWin, float percentWin,
-                                  long mucCuoc) {
+                                  long stake) {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("totalGameStart", totalGameStart);
             bundle.putInt("gameCountOfToday", gameCountOfToday);
-            bundle.putBoolean("thangThua", thangThua);
-            bundle.putInt("soNguoi", soNguoi);
-            bundle.putBoolean("modeCongDon", modeCongDon);
-            bundle.putBoolean("modeDoiBai", modeDoiBai);
+            bundle.putBoolean("thangThua", won);
+            bundle.putInt("soNguoi", players);
+            bundle.putBoolean("modeCongDon", stackMode);
+            bundle.putBoolean("modeDoiBai", swapMode);
             bundle.putFloat("levelTime", levelTime);
             bundle.putInt("totalGameWin", totalGameWin);
             bundle.putFloat("percentWin", percentWin);
-            bundle.putLong("tienCuoc", mucCuoc);
+            bundle.putLong("tienCuoc", stake);
             // Named the same way, for example "level_completed_3".
             analytics.logEvent("level_completed_" + gameCountOfToday, bundle);
         } catch (Exception e) {
@@ -821,22 +816,22 @@ public class PlatformBridge implements GameHost {
 
     /** Logs a level_fail event. */
     @Override
-    public void logLevelFail(int totalGameStart, int gameCountOfToday, int resumeDataSoNguoi,
-                             boolean resumeDataModeCongDon, boolean resumeDataModeDoiBai,
-                             float resumeDataLevelTime, float percentWin, float percentQuit,
-                             long mucCuoc, long levelCash) {
+    public void logLevelFail(int totalGameStart, int gameCountOfToday, int players,
+                             boolean stackMode, boolean swapMode,
+                             float levelTime, float percentWin, float percentQuit,
+                             long stake, long penalty) {
         try {
             Bundle bundle = new Bundle();
             bundle.putInt("totalGameStart", totalGameStart);
             bundle.putInt("gameCountOfToday", gameCountOfToday);
-            bundle.putInt("resumeData_soNguoi", resumeDataSoNguoi);
-            bundle.putBoolean("resumeData_modeCongDon", resumeDataModeCongDon);
-            bundle.putBoolean("resumeData_modeDoiBai", resumeDataModeDoiBai);
-            bundle.putFloat("resumeData_levelTime", resumeDataLevelTime);
+            bundle.putInt("resumeData_soNguoi", players);
+            bundle.putBoolean("resumeData_modeCongDon", stackMode);
+            bundle.putBoolean("resumeData_modeDoiBai", swapMode);
+            bundle.putFloat("resumeData_levelTime", levelTime);
             bundle.putFloat("percentWin", percentWin);
             bundle.putFloat("percentQuit", percentQuit);
-            bundle.putLong("tienCuoc", mucCuoc);
-            bundle.putLong("tienPhat", levelCash);
+            bundle.putLong("tienCuoc", stake);
+            bundle.putLong("tienPhat", penalty);
             // Named the same way, for example "level_fail_3".
             analytics.logEvent("level_fail_" + gameCountOfToday, bundle);
         } catch (Exception e) {

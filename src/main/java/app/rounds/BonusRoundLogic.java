@@ -49,7 +49,7 @@ public class BonusRoundLogic extends GameBase
                 ++savedProgress.value.playerLoseInARow;
 			// bonusRounds was just incremented, so the divisor is at least 1.
 			savedProgress.value.firebaseData.totalPercentWin = (float)savedProgress.value.firebaseData.totalGameWin / savedProgress.value.firebaseData.totalGameComplete;
-			ConfigBase.prefs.logLevelCompleted(savedProgress.value.firebaseData.totalGameStart, 
+			ConfigBase.host.logLevelCompleted(savedProgress.value.firebaseData.totalGameStart, 
 					savedProgress.value.firebaseData.gameCountOfToday, 
 					data.isWinner(),
 					GameServices.levelScreen.cardPlaceNum, 
@@ -59,7 +59,7 @@ public class BonusRoundLogic extends GameBase
 					savedProgress.value.firebaseData.totalGameWin, 
 					savedProgress.value.firebaseData.totalPercentWin, 
 					GameServices.levelScreen.moneyText.get().longValue());
-			ConfigBase.prefs.submitScoreFromGame("", savedProgress.value.money.get().longValue());
+			ConfigBase.host.submitScoreFromGame("", savedProgress.value.money.get().longValue());
 		}
 		savedProgress.save();
 		LobbyScreen session = GameServices.levelScreen.onlineSession;

@@ -25,7 +25,7 @@ public class ClassicRoundLogic extends GameBase
 		savedProgress.value.firebaseData.totalPercentQuit = (float)savedProgress.value.firebaseData.totalGameQuit / savedProgress.value.firebaseData.totalGameStart;
 		// Saved before logging, so the logged figures are the persisted ones.
 		savedProgress.save();
-		ConfigBase.prefs.logLevelFail(
+		ConfigBase.host.logLevelFail(
 			savedProgress.value.firebaseData.totalGameStart, 
 			savedProgress.value.firebaseData.gameCountOfToday, 
 			savedProgress.value.resumeData.playerMode, 
@@ -53,7 +53,7 @@ public class ClassicRoundLogic extends GameBase
 			}
 			savedProgress.value.firebaseData.totalGameStart++;
 			savedProgress.value.firebaseData.gameCountOfToday++;
-			ConfigBase.prefs.logLevelStart(savedProgress.value.firebaseData.totalGameStart, 
+			ConfigBase.host.logLevelStart(savedProgress.value.firebaseData.totalGameStart, 
 					savedProgress.value.firebaseData.gameCountOfToday,
 					GameServices.levelScreen.cardPlaceNum, 
 					GameServices.levelScreen.slotSelected1, 

@@ -144,14 +144,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onHideClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.rateApp();
+            ConfigBase.host.rateApp();
         }
     };
 
     public VoidAction onDismissClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.showLeaderboard();
+            ConfigBase.host.showLeaderboard();
         }
     };
 
@@ -986,7 +986,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onCloseRewardClick = new VoidAction() {
         @Override
         public void invoke() {
-            ConfigBase.prefs.rateApp();
+            ConfigBase.host.rateApp();
             showResultAction.invoke();
         }
     };

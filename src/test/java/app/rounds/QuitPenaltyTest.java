@@ -31,7 +31,7 @@ public class QuitPenaltyTest {
     public void newSave() {
         PreferencesApp.installEmpty();
         Game.savedProgress.clear();
-        ConfigBase.prefs = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GameHost.class},
+        ConfigBase.host = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GameHost.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("logLevelFail")) {
                         levelFails.add(args);

@@ -19,7 +19,7 @@ public final class RewardedHost {
     public static void install(boolean videoReady, boolean videoSucceeds) {
         ready = videoReady;
         succeeds = videoSucceeds;
-        ConfigBase.prefs = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GameHost.class},
+        ConfigBase.host = (GameHost) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {GameHost.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "isRewardedReady":

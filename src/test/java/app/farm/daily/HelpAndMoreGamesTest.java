@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 11 in the running game: the more-games list, the help of the settings and the eight rule
+ * In the running game: the more-games list, the help of the settings and the eight rule
  * info dialogs of the match setup, each opened and used through its buttons.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main menu's dialogs (issue 9) in the running game, opened and answered through their
+ * The main menu's dialogs in the running game, opened and answered through their
  * buttons: settings, language, exit, the message box, out of money and rate.
  */
 @RunWith(RobolectricTestRunner.class)

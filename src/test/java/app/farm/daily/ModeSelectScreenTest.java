@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The match setup (issue 12) in the running game: the rule cap, the stake check, the choices kept
+ * The match setup in the running game: the rule cap, the stake check, the choices kept
  * in the save, and the four rule flags the deck and the card images read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
             @Override public Integer getValue(Progress o) {return o.iAvatar;}
             @Override public void setValue(Progress o, Integer v) {o.iAvatar = v;}
         });
-        // issue 11: the player's id shown on the profile, made once by ProfileScreen.
+        // The player's id shown on the profile, made once by ProfileScreen.
         list.add(new StringField<Progress>("playerId") {
             @Override public String getValue(Progress o) {return o.playerId;}
             @Override public void setValue(Progress o, String v) {o.playerId = v;}
@@ -67,7 +67,7 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
             @Override public GameSettings getValue(Progress o) {return o.resumeData;}
             @Override public void setValue(Progress o, GameSettings v) {o.resumeData = v;}
         });
-        // issue 12: the last match setup played (players, stake, the eight rules), without cards.
+        // The last match setup played (players, stake, the eight rules), without cards.
         list.add(new CodecField<Progress, GameSettings>("modeChoice", GameSettings.schema) {
             @Override public GameSettings getValue(Progress o) {return o.modeChoice;}
             @Override public void setValue(Progress o, GameSettings v) {o.modeChoice = v;}
@@ -198,11 +198,11 @@ public class ProgressSchema extends SettingsStore<ProgressSchema.Progress> {
         /** Last claimed daily reward index, -1 before the first claim or after the sixth. */
         public int lastDaily = -1;
         public int iAvatar;
-        /** The id the profile shows; empty until the profile first opens (issue 11). */
+        /** The id the profile shows; empty until the profile first opens. */
         public String playerId = "";
         /** The unfinished match, or null. */
         public GameSettings resumeData;
-        /** The last match setup played, or null before the first (issue 12: LevelScreen.saveModeChoice). */
+        /** The last match setup played, or null before the first (LevelScreen.saveModeChoice). */
         public GameSettings modeChoice;
         public boolean tutorialCompleted;
         public StatsData firebaseData = new StatsData();
