@@ -12,13 +12,13 @@ import app.core.GameBase;
 
 /**
  * Main menu screen: a money label whose icon follows the coin/diamond choice, a deposit button
- * with its own coin amount, and a settings image whose picture can be swapped for one of the menu
+ * with its own coin amount, and a background image whose picture can be swapped for one of the menu
  * backgrounds.
  */
 public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     public ImageComponent menuIcon;
-    public ImageComponent settingButton;
+    public ImageComponent backgroundImage;
     public TextLabel moneyLabel;
     public ImageComponent depositButton;
     public TextLabel moneyLabelDetail;
@@ -42,8 +42,8 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     public void enableRestart() {
 
         // randomizeBackground writes into this image, so it needs enableRestart to have run first.
-        settingButton = GameServices.playBgLayer.getNodeGroup();
-        settingButton.resetRegion();
+        backgroundImage = GameServices.playBgLayer.getNodeGroup();
+        backgroundImage.resetRegion();
 
         TextureButton gear = stage.loadTexture("setting_button", GameServices.levelScreen.settingsAction, this);
         gear.setUnits(0.08f, 0.96f);
@@ -79,9 +79,9 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     public void randomizeBackground() {
-        // One of the four names in backgroundNames is loaded into settingButton.
+        // One of the four names in backgroundNames is loaded into backgroundImage.
         String name = backgroundNames.drawCard();
-        settingButton.setImageNameAndRegion(name);
+        backgroundImage.setImageNameAndRegion(name);
     }
 
     public DoubleAction moneyListener = new DoubleAction() {

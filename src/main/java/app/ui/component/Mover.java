@@ -38,7 +38,7 @@ public class Mover extends Component<Mover> {
         return this;
     }
 
-    // issue 16: the loading spinners (HomeScreen, the free seats of LobbyScreen) spin with
+    // issue 16: the loading spinners (ConnectionWatcher, the free seats of LobbyScreen) spin with
     // setAcceleration as their turning speed in degrees per second.
 
     /**

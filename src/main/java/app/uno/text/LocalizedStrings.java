@@ -51,7 +51,7 @@ public class LocalizedStrings {
 	public final LocalizedText greenButtonTexture = new PlayNowText(this);
 	public final LocalizedText blueButtonTexture = new CreateNewLabel(this);
 
-	/* Penalty banner (RetryAction) and the loading text (HomeScreen). */
+	/* Penalty banner (RetryAction) and the loading text (ConnectionWatcher). */
 	public final LocalizedText penalty = new ForgotUnooBanner(this);
 	public final LocalizedText screen = new LoadingLabel(this);
 
