@@ -11,9 +11,13 @@ import app.util.callback.VoidAction;
 import app.widget.Builder;
 import app.widget.behavior.Widget;
 
+/**
+ * Watches the connection while an online room waits: when it is lost, time stops and the loading
+ * notice shows until it comes back.
+ */
 public class ConnectionWatcher extends Widget<ConnectionWatcher>
 {
-   public boolean online = true;
+   public boolean isRunning = true;
 
    public BaseCountdown onlineCheck;
    public BaseCountdown offlineCheck;
@@ -22,24 +26,24 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
    @Override
    public void enableRestart()
    {
-      BaseCountdown onlineCd = tweenTo(checkConnectionLost, 1f);
-      onlineCd.enableRestart();
-      onlineCd.useTimeScale();
-      onlineCheck = onlineCd;
+      BaseCountdown running = tweenTo(runWhenRunning, 1f);
+      running.enableRestart();
+      running.useTimeScale();
+      onlineCheck = running;
 
-      BaseCountdown offlineCd = tweenTo(checkConnectionBack, 1f);
-      offlineCd.enableRestart();
-      // Starts paused; checkConnectionLost restarts it when the connection is lost.
-      offlineCd.pause();
-      offlineCd.useTimeScale();
-      offlineCheck = offlineCd;
+      BaseCountdown stopped = tweenTo(runWhenStopped, 1f);
+      stopped.enableRestart();
+      // Starts paused; runWhenRunning restarts it when the state flips to stopped.
+      stopped.pause();
+      stopped.useTimeScale();
+      offlineCheck = stopped;
 
       TextureButton button = stage.loadFile(GameServices.whiteImage);
       button.show();
       ImageComponent image = button.getGroup();
       image.resetRegion();
-      // Kept transparent and, further down, hidden until checkConnectionLost finds the connection
-      // lost.
+      // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
+      // state.
       image.setAlpha2(0);
       waitingNotice = image;
 
@@ -53,24 +57,24 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
       waitingNotice.setVisible(false);
    }
 
-   public VoidAction checkConnectionLost = new VoidAction()
+   public VoidAction runWhenRunning = new VoidAction()
    {
       @Override
       public void invoke()
       {
-         // Switches to offline only once per cycle: pauses onlineCheck, shows waitingNotice and hands
-         // over to offlineCheck so checkConnectionBack can watch for the way back.
-         if (online && !GameBase.isOnlineAvailable())
+         // Switches to stopped only once per cycle: pauses onlineCheck, shows waitingNotice and hands over to
+         // offlineCheck so runWhenStopped can watch for the way back.
+         if (isRunning && !GameBase.isOnlineAvailable())
          {
             onlineCheck.pause();
             waitingNotice.setVisible(true);
             offlineCheck.restart();
-            online = false;
+            isRunning = false;
          }
 
-         // Runs on every call: time scale is forced to 1 while online and 0 while offline, and
+         // Runs on every call: time scale is forced to 1 while running and 0 while stopped, and
          // written only when it differs.
-         if (online)
+         if (isRunning)
          {
             if (Time.timeScale == 0)
             {
@@ -85,19 +89,19 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
          }
       }
    };
-   public VoidAction checkConnectionBack = new VoidAction()
+   public VoidAction runWhenStopped = new VoidAction()
    {
       @Override
       public void invoke()
       {
-         // Mirror of the switch in checkConnectionLost; both test online in opposite ways, so only
+         // Mirror of the switch in runWhenRunning; both test isRunning in opposite ways, so only
          // one of them can change the state on a given call.
-         if (!online && GameBase.isOnlineAvailable())
+         if (!isRunning && GameBase.isOnlineAvailable())
          {
             offlineCheck.pause();
             waitingNotice.setVisible(false);
             onlineCheck.restart();
-            online = true;
+            isRunning = true;
          }
       }
    };
