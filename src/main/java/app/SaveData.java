@@ -16,10 +16,10 @@ public class SaveData extends GameBase {
 
     public static final ObjectCodec<SaveData> descriptor = new ObjectCodec<SaveData>(SaveData.class) {
         @Override
-        public void defineFields(ObjectList<FieldCodec<SaveData>> temp) {
+        public void defineFields(ObjectList<FieldCodec<SaveData>> fields) {
             // The key "data" is the stored field name. Renaming it stops older saves from
             // decoding.
-            temp.add(new CodecField<SaveData, ObjectList<String>>("data", ListCodec.listOf(Codecs.stringCodec)) {
+            fields.add(new CodecField<SaveData, ObjectList<String>>("data", ListCodec.listOf(Codecs.stringCodec)) {
                 @Override
                 public ObjectList<String> getValue(SaveData data) {
                     return data.values;
@@ -46,9 +46,9 @@ public class SaveData extends GameBase {
      */
     public static final boolean isValid(String data) {
         try {
-            SaveData table = descriptor.readFromString(data);
-            for (String key : table.values) {
-                Long.parseLong((String) Debug.splitPair(key).second);
+            SaveData saveData = descriptor.readFromString(data);
+            for (String entry : saveData.values) {
+                Long.parseLong(Debug.splitPair(entry).second);
             }
             return true;
         }

@@ -41,7 +41,7 @@ public class HashedValue<T> extends GameBase {
 
     public void set(T newValue) {
 
-        // Проверяем что текущее значение правильное
+        // Checks that the current value still matches its hash.
 
         if (isHashValid()) {
 
