@@ -28,7 +28,7 @@ public class LoadingView extends Widget<LoadingView> {
 
     @Override
     public void enableRestart() {
-        createLabel(GameBase.fileLoader.screen);
+        createLabel(GameBase.fileLoader.loadingLabel);
         progressLabel = createText("progress", "0%");
         progressLabel.setOffset2(0f, -60f);
     }

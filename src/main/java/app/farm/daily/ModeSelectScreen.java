@@ -77,7 +77,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(520f, 290f);
 
         // The number of players.
-        frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset2(-430f, 200f);
+        frame.createLabel(GameBase.fileLoader.playersLabel).setOffset2(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
             placeButtons[i] = frame.stage.loadWithNames("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
@@ -86,7 +86,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         }
 
         // The stake tiers 1 to 6 with their stakes.
-        frame.createLabel(GameBase.fileLoader.peopleTexture).setOffset2(-430f, 110f);
+        frame.createLabel(GameBase.fileLoader.betLabel).setOffset2(-430f, 110f);
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
@@ -118,7 +118,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         TextureButton playButton = frame.stage.loadWithNames("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
         playButton.stage.setStretch(0f, -230f);
-        playButton.withSound(GameBase.fileLoader.greenButtonTexture);
+        playButton.withSound(GameBase.fileLoader.playNowText);
     }
 
     /**

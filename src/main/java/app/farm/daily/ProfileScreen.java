@@ -55,7 +55,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     public VoidAction onChangeNameClick = new VoidAction() {
         @Override
         public void invoke() {
-            Gdx.input.getTextInput(nameInput, GameBase.fileLoader.costBoxTexture.getText(), Game.gameController.value.playerName, "");
+            Gdx.input.getTextInput(nameInput, GameBase.fileLoader.nameLabel.getText(), Game.gameController.value.playerName, "");
         }
     };
 
@@ -84,8 +84,8 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         frame.createLabel(GameBase.fileLoader.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
 
         // Name, id and rank: a heading and its value on each row.
-        nameLabel = addRow(frame, GameBase.fileLoader.costBoxTexture, 360.0F);
-        idLabel = addRow(frame, GameBase.fileLoader.moneyBoxTexture, 290.0F);
+        nameLabel = addRow(frame, GameBase.fileLoader.nameLabel, 360.0F);
+        idLabel = addRow(frame, GameBase.fileLoader.idLabel, 290.0F);
         rankLabel = addRow(frame, GameBase.fileLoader.rankLabel, 220.0F);
         TextureButton changeButton = frame.loadTexture("setting_green_button", onChangeNameClick, this);
         changeButton.withSound(GameBase.fileLoader.changeLabel);

@@ -106,7 +106,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         TextLabel rankHeader = frame.createLabel(GameBase.fileLoader.rankLabel);
         rankHeader.setOffset2(-260.0F, 390.0F);
         rankHeader.setSpacing2(0.8F);
-        TextLabel nameHeader = frame.createLabel(GameBase.fileLoader.costBoxTexture);
+        TextLabel nameHeader = frame.createLabel(GameBase.fileLoader.nameLabel);
         nameHeader.setAlignment(8);
         nameHeader.setOffset2(-190.0F, 390.0F);
         nameHeader.setSpacing2(0.8F);

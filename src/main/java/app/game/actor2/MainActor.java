@@ -31,7 +31,7 @@ public class MainActor extends Actor<MainActor> {
         // Each button is created shown, moved to y -300, then hidden; later code only toggles
         // visibility. OK runs levelBuilder to start the round.
         TextureButton btn = owner.loadTex("setting_green_button", owner.levelBuilder);
-        btn.withSound(GameBase.fileLoader.okSound);
+        btn.withSound(GameBase.fileLoader.beginLabel);
         btn.show();
         btn.setZoom(-300);
         btn.setVisible(false);
@@ -44,7 +44,7 @@ public class MainActor extends Actor<MainActor> {
         // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
         // onActorReleased. Both use the same red texture.
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
-        btn.withSound(GameBase.fileLoader.pickSound);
+        btn.withSound(GameBase.fileLoader.readyStrings);
         btn.show();
         btn.setZoom(-300);
         btn.setVisible(false);
@@ -55,7 +55,7 @@ public class MainActor extends Actor<MainActor> {
     @Override
     public void createRetryButton() {
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
-        btn.withSound(GameBase.fileLoader.releaseSound);
+        btn.withSound(GameBase.fileLoader.notReadyStrings);
         btn.show();
         btn.setZoom(-300);
         btn.setVisible(false);

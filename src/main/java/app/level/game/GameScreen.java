@@ -518,7 +518,7 @@ public class GameScreen extends Widget<GameScreen> {
         pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setSizeXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
-        reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.penalty.getText());
+        reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.forgotUnooBanner.getText());
         pileGlow.setVisible(false);
 
         targetGlow = stage.loadTex("effect_orange_glow", null);
@@ -1205,7 +1205,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void openUnoWindow(final Player player) {
         if (!unoOwed.contains(player)) unoOwed.add(player);
         player.setState(new CardMove(player, CardMove.Kind.UNO));
-        if (player.isHuman()) reactionLabel.setText(GameBase.fileLoader.penalty.getText());
+        if (player.isHuman()) reactionLabel.setText(GameBase.fileLoader.forgotUnooBanner.getText());
         final CardMove owed = player.state;
         schedule(new VoidAction() {
             @Override
@@ -1336,7 +1336,7 @@ public class GameScreen extends Widget<GameScreen> {
         }
         // seats that still owe the last-card call get their reaction back
         for (Player player : unoOwed.copy()) openUnoWindow(player);
-        reactionLabel.setText(GameBase.fileLoader.penalty.getText());
+        reactionLabel.setText(GameBase.fileLoader.forgotUnooBanner.getText());
         phase = Phase.PLAY;
         finishPlay();
     }

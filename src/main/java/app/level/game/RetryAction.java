@@ -34,7 +34,7 @@ public class RetryAction implements VoidAction
                @Override
                public void invoke()
                {
-                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.penalty.getText());
+                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.forgotUnooBanner.getText());
                   // Even odds between the two track names.
                   GameBase.playMusicByName(RandomUtils.random() > 0.5f ? "2+" : "4+");
                   // Deals the caught player two cards.

@@ -49,7 +49,7 @@ public class HomeScreen extends Widget<HomeScreen>
       mover.setScale(0.8f);
       mover.overrideTimeScale();
 
-      widgetA.createLabel(GameBase.fileLoader.screen).setOffset2(0, -100f);
+      widgetA.createLabel(GameBase.fileLoader.loadingLabel).setOffset2(0, -100f);
       widgetA.setVisible(false);
    }
 

@@ -174,24 +174,24 @@ public class TableScreen extends UiComponent<TableScreen> {
       frameImage.stage.setAlpha(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
       frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frameImage.getHeight()));
-      frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
+      frameImage.createLabel(GameBase.fileLoader.selectTableLabel).setPinned(481.0F);
       frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setMinSize(50.0F, 50.0F);
-      TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
+      TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.idLabel);
       moneyHeader.setOffset2(-253.5F, 375.5F);
       moneyHeader.setSpacing2(0.8F);
-      TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.costBoxTexture);
+      TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.nameLabel);
       costHeader.setOffset2(-97.5F, 375.5F);
       costHeader.setSpacing2(0.8F);
       ImageComponent moneyIcon = frameImage.findChild("table_icon_money_white");
       moneyIcon.setOrigin2(20.0F, 375.5F);
       moneyIcon.setScale(0.9F);
-      TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.peopleTexture);
+      TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.betLabel);
       peopleHeader.setOffset2(70.5F, 375.5F);
       peopleHeader.setSpacing2(0.8F);
       ImageComponent peopleIcon = frameImage.findChild("table_icon_people_whte");
       peopleIcon.setOrigin2(144.0F, 375.5F);
       peopleIcon.setScale(0.9F);
-      TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
+      TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.playersLabel);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
       this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
@@ -201,10 +201,10 @@ public class TableScreen extends UiComponent<TableScreen> {
       this.scrollContainer = scroll;
       TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
       greenButton.stage.setStretch(-161.5F, -469.5F);
-      greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
+      greenButton.withSound(GameBase.fileLoader.playNowText);
       TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
       blueButton.stage.setStretch(161.5F, -469.5F);
-      blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
+      blueButton.withSound(GameBase.fileLoader.createNewLabel);
    }
 
    public void submitTable() {

@@ -38,22 +38,22 @@ public class LocalizedStrings {
 	public final LocalizedText yellowName = new YellowColorName(this);
 
 	/* Captions of the lobby buttons (MainActor): start, ready, not ready. */
-	public final LocalizedText okSound = new BeginLabel(this);
-	public final LocalizedText pickSound = new ReadyStrings(this);
-	public final LocalizedText releaseSound = new NotReadyStrings(this);
+	public final LocalizedText beginLabel = new BeginLabel(this);
+	public final LocalizedText readyStrings = new ReadyStrings(this);
+	public final LocalizedText notReadyStrings = new NotReadyStrings(this);
 
 	/* Table list (TableScreen): title, column headers, the two buttons. */
-	public final LocalizedText frameTexture = new SelectTableLabel(this);
-	public final LocalizedText moneyBoxTexture = new IdLabel(this);
-	public final LocalizedText costBoxTexture = new NameLabel(this);
-	public final LocalizedText peopleTexture = new BetLabel(this);
-	public final LocalizedText maxPeopleTexture = new PlayersLabel(this);
-	public final LocalizedText greenButtonTexture = new PlayNowText(this);
-	public final LocalizedText blueButtonTexture = new CreateNewLabel(this);
+	public final LocalizedText selectTableLabel = new SelectTableLabel(this);
+	public final LocalizedText idLabel = new IdLabel(this);
+	public final LocalizedText nameLabel = new NameLabel(this);
+	public final LocalizedText betLabel = new BetLabel(this);
+	public final LocalizedText playersLabel = new PlayersLabel(this);
+	public final LocalizedText playNowText = new PlayNowText(this);
+	public final LocalizedText createNewLabel = new CreateNewLabel(this);
 
 	/* Penalty banner (RetryAction) and the loading text (HomeScreen). */
-	public final LocalizedText penalty = new ForgotUnooBanner(this);
-	public final LocalizedText screen = new LoadingLabel(this);
+	public final LocalizedText forgotUnooBanner = new ForgotUnooBanner(this);
+	public final LocalizedText loadingLabel = new LoadingLabel(this);
 
 	/* The other texts, named after their classes. */
 	public final LocalizedText agreeText = new AgreeText(this);
@@ -158,13 +158,13 @@ public class LocalizedStrings {
 	public final LocalizedText yellowGreenCardsMessage = new YellowGreenCardsMessage(this);
 	public final LocalizedText yesLabel = new YesLabel(this);
 
-	/* issue 11: the statistics rows of the profile (ProfileScreen). */
+	/* The statistics rows of the profile (ProfileScreen). */
 	public final LocalizedText gamesStartedLabel = new GamesStartedLabel(this);
 	public final LocalizedText gamesCompletedLabel = new GamesCompletedLabel(this);
 	public final LocalizedText gamesWonLabel = new GamesWonLabel(this);
 	public final LocalizedText gamesQuitLabel = new GamesQuitLabel(this);
 
-	/* issue 15: the quit question's warning (QuitScreen, BalanceLabelScreen). */
+	/* The quit question's warning (QuitScreen, BalanceLabelScreen). */
 	public final LocalizedText quitLoseWarning = new QuitLoseWarning(this);
 
 	/** "Day n" for the zero-based day index. */

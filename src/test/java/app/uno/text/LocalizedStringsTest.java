@@ -31,17 +31,17 @@ public class LocalizedStringsTest {
     @Test
     public void theKeyPicksVietnameseFrenchOrRussian() {
         assertEquals("Thoát", exitIn("vi"));
-        assertEquals("Đang tải...", GameBase.fileLoader.screen.getText());
+        assertEquals("Đang tải...", GameBase.fileLoader.loadingLabel.getText());
         assertEquals("Sortie", exitIn("fr"));
         assertEquals("Du son", GameBase.fileLoader.soundLabel.getText());
         assertEquals("Выход", exitIn("ru"));
-        assertEquals("Загрузка...", GameBase.fileLoader.screen.getText());
+        assertEquals("Загрузка...", GameBase.fileLoader.loadingLabel.getText());
     }
 
     @Test
     public void unknownKeyGivesEnglish() {
         assertEquals("Exit", exitIn("de"));
-        assertEquals("Loading...", GameBase.fileLoader.screen.getText());
+        assertEquals("Loading...", GameBase.fileLoader.loadingLabel.getText());
     }
 
     @Test
@@ -54,7 +54,7 @@ public class LocalizedStringsTest {
         assertEquals("Mudança", texts.changeLabel.getText());
         assertEquals("Clique para obter recompensa!", texts.rewardHint.getText());
         exitIn("fr");
-        assertEquals("Oublié\nUnoo!", texts.penalty.getText());
+        assertEquals("Oublié\nUnoo!", texts.forgotUnooBanner.getText());
         assertTrue(texts.noCardHint.getText(), texts.noCardHint.getText().contains("\n\nCliquez pour "));
     }
 
@@ -65,7 +65,7 @@ public class LocalizedStringsTest {
         for (int i = 0; i < 10; i++) {
             String code = GameBase.skins.languageCodes.byIndex(i);
             GameBase.settings.value.languageKey = code;
-            assertEquals(code, GameBase.fileLoader.screen.byIndex(i), GameBase.fileLoader.screen.getText());
+            assertEquals(code, GameBase.fileLoader.loadingLabel.byIndex(i), GameBase.fileLoader.loadingLabel.getText());
             assertEquals(code, GameBase.skins.languageNames.byIndex(i), GameBase.skins.languageNames.getText());
         }
     }
