@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class AgreeText extends LocalizedText {
 
-    public AgreeText(LocalizedStrings localizedText) {
+    public AgreeText(LocalizedStrings strings) {
 
     }
 

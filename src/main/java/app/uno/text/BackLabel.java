@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class BackLabel extends LocalizedText {
 
-    public BackLabel (LocalizedStrings s){}
+    public BackLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"Back"; }
 

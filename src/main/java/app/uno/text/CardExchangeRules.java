@@ -6,10 +6,10 @@ import app.localization.base.LocalizedText;
 /**
  * Rule text for cards 7 and 0, built from plain glue strings with styled pieces. The 7 rule goes
  * through highlight and the 0 rule through accent, so each rule keeps its own style in every
- * language. The constructor ignores its locale argument.
+ * language. The constructor ignores its strings argument.
  */
 public class CardExchangeRules extends LocalizedText {
-    public CardExchangeRules(LocalizedStrings locale) {
+    public CardExchangeRules(LocalizedStrings strings) {
 
     }
 

@@ -4,11 +4,11 @@ import app.localization.base.LocalizedText;
 
 /**
  * Cash label in ten languages. Several return the English "CASH:" unchanged. Unlike SpinTimerLabel
- * there is no space after the colon. The constructor ignores its locale argument.
+ * there is no space after the colon. The constructor ignores its strings argument.
  */
 public class CashLabel extends LocalizedText {
 
-    public CashLabel(LocalizedStrings locale) {
+    public CashLabel(LocalizedStrings strings) {
 
     }
 

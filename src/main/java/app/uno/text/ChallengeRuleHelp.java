@@ -10,7 +10,7 @@ import app.localization.base.LocalizedText;
  */
 public class ChallengeRuleHelp extends LocalizedText {
 
-    public ChallengeRuleHelp (LocalizedStrings s){}
+    public ChallengeRuleHelp (LocalizedStrings strings){}
 
     @Override public String english(){ return"If a player "+ ActorStyles.highlight("played a +4 on you")+", you can challenge. "+
             ActorStyles.emphasize("If you're right, they draw 4 cards. ")+ ActorStyles.warn("If you're wrong, you draw 6 cards!")+" If you don't challenge, you draw 4 cards as usual."; }

@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class ChallengeText extends LocalizedText {
 
-    public ChallengeText(LocalizedStrings localizedText) {
+    public ChallengeText(LocalizedStrings strings) {
     }
 
     @Override

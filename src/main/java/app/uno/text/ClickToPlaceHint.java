@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * Hint to click the red card. Only the card phrase is emphasized, and it comes after a line break.
  */
 public class ClickToPlaceHint extends LocalizedText {
-	public ClickToPlaceHint(LocalizedStrings l) {}
+	public ClickToPlaceHint(LocalizedStrings strings) {}
 	@Override public String english() { return "Click to place\n" + ActorStyles.emphasize("this red card") + "."; }
 	@Override public String spanish() { return "Haga clic para colocar\n" + ActorStyles.emphasize("esta tarjeta roja") + "."; }
 	@Override public String filipino() { return "I-click upang ilagay\n" + ActorStyles.emphasize("ang pulang kard na ito") + "."; }

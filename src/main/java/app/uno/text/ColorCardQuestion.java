@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class ColorCardQuestion extends LocalizedText {
 
-	public ColorCardQuestion(LocalizedStrings local) {
+	public ColorCardQuestion(LocalizedStrings strings) {
 	}
 
 	@Override

@@ -10,9 +10,9 @@ import app.localization.base.LocalizedText;
 public class ColorChangeCardHelp extends LocalizedText {
 
     /**
-     * The locale argument is never read. The text depends only on which getter is called.
+     * The strings argument is never read. The text depends only on which getter is called.
      */
-    public ColorChangeCardHelp(LocalizedStrings locale) {
+    public ColorChangeCardHelp(LocalizedStrings strings) {
 
     }
 

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class DiamondLabel extends LocalizedText {
 
-	public DiamondLabel(LocalizedStrings local) {
+	public DiamondLabel(LocalizedStrings strings) {
 	}
 
 	/**

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class DrawCardsPrompt extends LocalizedText {
 
-	public DrawCardsPrompt(LocalizedStrings local) {
+	public DrawCardsPrompt(LocalizedStrings strings) {
 	}
 
 	@Override

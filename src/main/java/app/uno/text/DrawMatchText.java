@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class DrawMatchText extends LocalizedText {
 
-    public DrawMatchText(LocalizedStrings localizedText) {
+    public DrawMatchText(LocalizedStrings strings) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.localization.base.LocalizedText;
  * across translations.
  */
 public class DrawPassHint extends LocalizedText {
-	public DrawPassHint(LocalizedStrings l) {}
+	public DrawPassHint(LocalizedStrings strings) {}
 	/**
 	 * The double newline puts the closing phrase in its own paragraph; keep it in every
 	 * translation so the layouts match.

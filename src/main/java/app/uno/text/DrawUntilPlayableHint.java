@@ -5,10 +5,10 @@ import app.localization.base.LocalizedText;
 
 /**
  * Hint whose opening words go through ActorStyles.highlight and whose rest is plain. The space
- * before the plain part starts the plain literal. The constructor ignores its locale argument.
+ * before the plain part starts the plain literal. The constructor ignores its strings argument.
  */
 public class DrawUntilPlayableHint extends LocalizedText {
-    public DrawUntilPlayableHint(LocalizedStrings locale) {
+    public DrawUntilPlayableHint(LocalizedStrings strings) {
 
     }
 

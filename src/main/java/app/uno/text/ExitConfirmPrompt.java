@@ -5,10 +5,10 @@ import app.localization.base.LocalizedText;
 /**
  * Exit question in plain strings with no styling. Some languages ask about leaving the game,
  * others only about leaving. Japanese ends with a full-width question mark. The constructor
- * ignores its locale argument.
+ * ignores its strings argument.
  */
 public class ExitConfirmPrompt extends LocalizedText {
-    public ExitConfirmPrompt(LocalizedStrings locale) {
+    public ExitConfirmPrompt(LocalizedStrings strings) {
 
     }
 

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * changes the label everywhere.
  */
 public class ForcePlayText extends LocalizedText {
-    public ForcePlayText(LocalizedStrings localizedText) {
+    public ForcePlayText(LocalizedStrings strings) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.localization.base.LocalizedText;
  */
 public class ForgotUnoHelp extends LocalizedText {
 
-    public ForgotUnoHelp (LocalizedStrings s){}
+    public ForgotUnoHelp (LocalizedStrings strings){}
 
     @Override public String english(){ return ActorStyles.highlight("Your opponent forget unoo,\ncatch them now.")+"\n\n"+
             "They will "+ ActorStyles.warn("draw more 2 cards")+" if they get caught!";}

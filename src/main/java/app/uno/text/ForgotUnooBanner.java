@@ -4,10 +4,10 @@ import app.localization.base.LocalizedText;
 
 /**
  * Two-line banner. The "\n" in each string breaks before "Unoo!", except Portuguese, which breaks
- * before "o Unoo!". The constructor ignores its locale argument.
+ * before "o Unoo!". The constructor ignores its strings argument.
  */
 public class ForgotUnooBanner extends LocalizedText {
-    public ForgotUnooBanner(LocalizedStrings locale) {
+    public ForgotUnooBanner(LocalizedStrings strings) {
 
     }
 

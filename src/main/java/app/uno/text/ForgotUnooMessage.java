@@ -4,10 +4,10 @@ import app.localization.base.LocalizedText;
 
 /**
  * One-line message in ten languages with no styling. The word "Unoo" is kept untranslated in every
- * variant, matching UnooTitle. The constructor ignores its locale argument.
+ * variant, matching UnooTitle. The constructor ignores its strings argument.
  */
 public class ForgotUnooMessage extends LocalizedText {
-    public ForgotUnooMessage(LocalizedStrings locale) {
+    public ForgotUnooMessage(LocalizedStrings strings) {
 
     }
 

@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class GameSpeedLabel extends LocalizedText {
 
-	public GameSpeedLabel(LocalizedStrings local) {
+	public GameSpeedLabel(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

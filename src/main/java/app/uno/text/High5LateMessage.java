@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class High5LateMessage extends LocalizedText {
 
-	public High5LateMessage(LocalizedStrings local) {
+	public High5LateMessage(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

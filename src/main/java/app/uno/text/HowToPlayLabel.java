@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class HowToPlayLabel extends LocalizedText {
 
-	public HowToPlayLabel(LocalizedStrings local) {
+	public HowToPlayLabel(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

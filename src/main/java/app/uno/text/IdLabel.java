@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class IdLabel extends LocalizedText {
 	
-	public IdLabel(LocalizedStrings local) {
+	public IdLabel(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

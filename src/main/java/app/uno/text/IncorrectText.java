@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class IncorrectText extends LocalizedText {
 
-    public IncorrectText(LocalizedStrings localizedText) {
+    public IncorrectText(LocalizedStrings strings) {
     }
 
     @Override

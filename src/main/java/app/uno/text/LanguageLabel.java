@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class LanguageLabel extends LocalizedText {
 
-    public LanguageLabel (LocalizedStrings s){}
+    public LanguageLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"Language"; }
 

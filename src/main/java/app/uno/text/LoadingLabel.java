@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class LoadingLabel extends LocalizedText {
 
-    public LoadingLabel (LocalizedStrings s){}
+    public LoadingLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"Loading..."; }
 

@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class MenuLabel extends LocalizedText {
 
-	public MenuLabel(LocalizedStrings local) {
+	public MenuLabel(LocalizedStrings strings) {
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import app.localization.base.LocalizedText;
  * Label text for the music setting. Filipino returns the same word as English.
  */
 public class MusicLabel extends LocalizedText {
-	public MusicLabel(LocalizedStrings l) {}
+	public MusicLabel(LocalizedStrings strings) {}
 	@Override public String english() { return "Music"; }
 	@Override public String spanish() { return "Música"; }
 	@Override public String filipino() { return "Music"; }

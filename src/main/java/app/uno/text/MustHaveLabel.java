@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class MustHaveLabel extends LocalizedText {
 
-    public MustHaveLabel (LocalizedStrings s){}
+    public MustHaveLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"You must have"; }
 

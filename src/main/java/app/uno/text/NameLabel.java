@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class NameLabel extends LocalizedText {
 
-	public NameLabel(LocalizedStrings local) {
+	public NameLabel(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

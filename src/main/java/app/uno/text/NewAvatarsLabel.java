@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class NewAvatarsLabel extends LocalizedText {
 
-    public NewAvatarsLabel (LocalizedStrings s){}
+    public NewAvatarsLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"NEW AVATARS"; }
 

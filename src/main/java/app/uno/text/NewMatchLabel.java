@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class NewMatchLabel extends LocalizedText {
 
-	public NewMatchLabel(LocalizedStrings local) {
+	public NewMatchLabel(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

@@ -9,7 +9,7 @@ import app.localization.base.LocalizedText;
  */
 public class NoMatchingCardText extends LocalizedText {
 
-    public NoMatchingCardText(LocalizedStrings localizedText) {
+    public NoMatchingCardText(LocalizedStrings strings) {
     }
 
 

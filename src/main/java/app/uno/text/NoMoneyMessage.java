@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * exactly as written, with no uppercasing applied here.
  */
 public class NoMoneyMessage extends LocalizedText {
-	public NoMoneyMessage(LocalizedStrings l) {}
+	public NoMoneyMessage(LocalizedStrings strings) {}
 	@Override public String english() { return "NOT ENOUGH MONEY!"; }
 	@Override public String spanish() { return "DINERO INSUFICIENTE"; }
 	@Override public String filipino() { return "KULANG ANG PERA!"; }

@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class PassRuleHint extends LocalizedText {
 
-	public PassRuleHint(LocalizedStrings local) {
+	public PassRuleHint(LocalizedStrings strings) {
 	}
 	@Override
 	public String english() {

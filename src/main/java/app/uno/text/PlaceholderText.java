@@ -4,11 +4,11 @@ import app.localization.base.LocalizedText;
 
 /**
  * Every non-English getter returns english(), so editing the single string at the bottom
- * changes the text for all ten languages at once. The constructor ignores its locale argument.
+ * changes the text for all ten languages at once. The constructor ignores its strings argument.
  */
 public class PlaceholderText extends LocalizedText {
 
-    public PlaceholderText(LocalizedStrings locale){
+    public PlaceholderText(LocalizedStrings strings){
 
     }
 

@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class PlayBetLabel extends LocalizedText {
 
-    public PlayBetLabel (LocalizedStrings s){}
+    public PlayBetLabel (LocalizedStrings strings){}
 
     @Override public String english(){ return"to play this bet!"; }
 

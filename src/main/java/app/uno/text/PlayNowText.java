@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * text can change without affecting the others.
  */
 public class PlayNowText extends LocalizedText {
-    public PlayNowText(LocalizedStrings localizedText) {
+    public PlayNowText(LocalizedStrings strings) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.localization.base.LocalizedText;
  */
 public class PlusTwoPenaltyHint extends LocalizedText {
 
-    public PlusTwoPenaltyHint(LocalizedStrings localizedText) {
+    public PlusTwoPenaltyHint(LocalizedStrings strings) {
     }
 
 

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * styling, and end punctuation varies by language as written.
  */
 public class PreviousBetMessage extends LocalizedText {
-	public PreviousBetMessage(LocalizedStrings l) {}
+	public PreviousBetMessage(LocalizedStrings strings) {}
 	@Override public String english() { return "You don't have enough money to play the previous bet!"; }
 	@Override public String spanish() { return "¡No tienes suficiente dinero para jugar la apuesta anterior!"; }
 	@Override public String filipino() { return "Wala kang sapat na pera upang i-play ang nakaraang taya!"; }

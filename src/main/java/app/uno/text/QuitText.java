@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class QuitText extends LocalizedText {
 
-    public QuitText(LocalizedStrings localizedText) {
+    public QuitText(LocalizedStrings strings) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class RankLabel extends LocalizedText {
 
-	public RankLabel(LocalizedStrings local) {
+	public RankLabel(LocalizedStrings strings) {
 	}
 	/**
 	 * Thai reuses english() and returns "RANK", so it tracks any English change.

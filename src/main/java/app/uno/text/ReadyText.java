@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class ReadyText extends LocalizedText {
 
-    public ReadyText(LocalizedStrings localizedText) {
+    public ReadyText(LocalizedStrings strings) {
     }
 
     @Override

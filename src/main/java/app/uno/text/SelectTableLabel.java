@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * case, so they stay as written.
  */
 public class SelectTableLabel extends LocalizedText {
-	public SelectTableLabel(LocalizedStrings l) {}
+	public SelectTableLabel(LocalizedStrings strings) {}
 	@Override public String english() { return "SELECT TABLE"; }
 	@Override public String spanish() { return "ELEGIR MESA"; }
 	@Override public String filipino() { return "PUMILI NG TABLE"; }

@@ -9,7 +9,7 @@ import app.core.ActorStyles;
  */
 public class SkipCardHint extends LocalizedText {
 
-	public SkipCardHint(LocalizedStrings local) {
+	public SkipCardHint(LocalizedStrings strings) {
 	}
 	/**
 	 * The "\n\n" leaves an empty line between title and body. The closing "!" sits outside the

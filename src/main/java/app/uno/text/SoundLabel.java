@@ -6,7 +6,7 @@ import app.localization.base.LocalizedText;
  * Label text for the sound setting, one plain string per language with no styling markup.
  */
 public class SoundLabel extends LocalizedText {
-	public SoundLabel(LocalizedStrings l) {}
+	public SoundLabel(LocalizedStrings strings) {}
 	@Override public String english() { return "Sound"; }
 	@Override public String spanish() { return "Sonido"; }
 	@Override public String filipino() { return "Tunog"; }

@@ -3,10 +3,10 @@ package app.uno.text;
 import app.localization.base.LocalizedText;
 
 /**
- * Label for the next-spin timer in ten languages. The constructor ignores its locale argument.
+ * Label for the next-spin timer in ten languages. The constructor ignores its strings argument.
  */
 public class SpinTimerLabel extends LocalizedText {
-    public SpinTimerLabel(LocalizedStrings locale) {
+    public SpinTimerLabel(LocalizedStrings strings) {
 
     }
 

@@ -10,7 +10,7 @@ import app.localization.base.LocalizedText;
  */
 public class StackPlusTwoHint extends LocalizedText {
 
-    public StackPlusTwoHint(LocalizedStrings localizedText) {
+    public StackPlusTwoHint(LocalizedStrings strings) {
     }
 
 

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * The French, Japanese, Russian, Thai and Vietnamese texts are a single line.
  */
 public class TutorialCompletedText extends LocalizedText {
-    public TutorialCompletedText(LocalizedStrings localizedText) {
+    public TutorialCompletedText(LocalizedStrings strings) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.localization.base.LocalizedText;
 
 /**
  * One sentence with the card count and color highlighted. The full stop stays outside the
- * highlight call, so it keeps the surrounding style. The constructor ignores its locale argument.
+ * highlight call, so it keeps the surrounding style. The constructor ignores its strings argument.
  */
 public class TwoYellowCardsMessage extends LocalizedText {
-    public TwoYellowCardsMessage(LocalizedStrings locale) {
+    public TwoYellowCardsMessage(LocalizedStrings strings) {
 
     }
 

@@ -10,7 +10,7 @@ import app.localization.base.LocalizedText;
  */
 public class UnoWarningHelp extends LocalizedText {
 
-    public UnoWarningHelp (LocalizedStrings s){}
+    public UnoWarningHelp (LocalizedStrings strings){}
 
     /**
      * "\n\n" splits the text into two paragraphs. Several other languages also put a "\n" at the

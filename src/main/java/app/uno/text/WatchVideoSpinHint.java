@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  * No language uses ActorStyles segments or line breaks, and none falls back to english().
  */
 public class WatchVideoSpinHint extends LocalizedText {
-    public WatchVideoSpinHint(LocalizedStrings localizedText) {
+    public WatchVideoSpinHint(LocalizedStrings strings) {
     }
 
 

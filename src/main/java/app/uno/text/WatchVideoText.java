@@ -8,7 +8,7 @@ import app.localization.base.LocalizedText;
  */
 public class WatchVideoText extends LocalizedText {
 
-    public WatchVideoText(LocalizedStrings localizedText) {
+    public WatchVideoText(LocalizedStrings strings) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.localization.base.LocalizedText;
  */
 public class WildCardEndMessage extends LocalizedText {
 
-	public WildCardEndMessage(LocalizedStrings local) {
+	public WildCardEndMessage(LocalizedStrings strings) {
 	}
 	
 	/**

@@ -9,7 +9,7 @@ import app.localization.base.LocalizedText;
  */
 public class WildDrawFourHelp2 extends LocalizedText {
 
-    public WildDrawFourHelp2 (LocalizedStrings s){}
+    public WildDrawFourHelp2 (LocalizedStrings strings){}
 
     @Override public String english(){ return "You can play a +4 card to a "+ ActorStyles.highlight("specific player")+"."; }
 
