@@ -39,7 +39,7 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
         frame.setScale(GameBase.scaleFactor);
         frame.stage.loadWithNames("continue_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 180f);
 
-        frame.createLabel(GameBase.fileLoader.continueLabel2).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.continuePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
         frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset2(0f, 50f);
         penaltyLabel = frame.stage.createDefaultLabel();
         penaltyLabel.setOffset2(0f, 0f);

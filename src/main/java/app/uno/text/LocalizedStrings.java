@@ -26,10 +26,10 @@ public class LocalizedStrings {
 	public final LocalizedText option2Info = new CardExchangeRules(this);
 	public final LocalizedText option3Info = new ChallengeRuleHelp(this);
 	public final LocalizedText option4Info = new DrawUntilPlayableHint(this);
-	public final LocalizedText option5Info = new PassRuleHint2(this);
+	public final LocalizedText option5Info = new CannotPassHint(this);
 	public final LocalizedText option6Info = new High5Hint(this);
-	public final LocalizedText option7Info = new WildDrawFourHelp2(this);
-	public final LocalizedText option8Info = new SkipCardHint2(this);
+	public final LocalizedText option7Info = new WildDrawFourTargetHelp(this);
+	public final LocalizedText option8Info = new DoubleSkipHint(this);
 
 	/* Card colour names (CardColor). */
 	public final LocalizedText redName = new RedLabel(this);
@@ -78,7 +78,7 @@ public class LocalizedStrings {
 	public final LocalizedText colorChangeCardHelp = new ColorChangeCardHelp(this);
 	public final LocalizedText connectingLabel = new ConnectingLabel(this);
 	public final LocalizedText continueLabel = new ContinueLabel(this);
-	public final LocalizedText continueLabel2 = new ContinueLabel2(this);
+	public final LocalizedText continuePrompt = new ContinuePrompt(this);
 	public final LocalizedText correctMessage = new CorrectMessage(this);
 	public final LocalizedText customizeStrings = new CustomizeStrings(this);
 	public final LocalizedText dailyGiftStrings = new DailyGiftStrings(this);

@@ -7,9 +7,9 @@ import app.localization.base.LocalizedText;
  * Help text saying a +4 can be played on a chosen player. Only the target phrase goes through
  * ActorStyles.highlight.
  */
-public class WildDrawFourHelp2 extends LocalizedText {
+public class WildDrawFourTargetHelp extends LocalizedText {
 
-    public WildDrawFourHelp2 (LocalizedStrings strings){}
+    public WildDrawFourTargetHelp (LocalizedStrings strings){}
 
     @Override public String english(){ return "You can play a +4 card to a "+ ActorStyles.highlight("specific player")+"."; }
 

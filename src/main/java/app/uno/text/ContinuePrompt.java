@@ -6,9 +6,9 @@ import app.localization.base.LocalizedText;
  * Uppercase question prompt. The Japanese variant ends with the full-width question mark rather
  * than the ASCII '?' the other languages use.
  */
-public class ContinueLabel2 extends LocalizedText
+public class ContinuePrompt extends LocalizedText
 {
-    public ContinueLabel2(LocalizedStrings strings) { super(); }
+    public ContinuePrompt(LocalizedStrings strings) { super(); }
 
     @Override public String english() { return "CONTINUE?"; }
     @Override public String spanish() { return "SEGUIR?"; }

@@ -7,8 +7,8 @@ import app.core.ActorStyles;
  * Rule hint that mixes plain text with ActorStyles markup. The opening refusal goes through
  * markWarning and the conditions through markHighlight.
  */
-public class PassRuleHint2 extends LocalizedText {
-	public PassRuleHint2(LocalizedStrings strings) {
+public class CannotPassHint extends LocalizedText {
+	public CannotPassHint(LocalizedStrings strings) {
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import app.localization.base.LocalizedText;
  * Hint about skip cards with double effects. Highlight marks the card phrase and accent marks the
  * effect phrase.
  */
-public class SkipCardHint2 extends LocalizedText {
-	public SkipCardHint2(LocalizedStrings strings) {}
+public class DoubleSkipHint extends LocalizedText {
+	public DoubleSkipHint(LocalizedStrings strings) {}
 	@Override public String english() { return "There are " + ActorStyles.highlight("some skip-cards") + " that have " + ActorStyles.accent("double effects") + "!"; }
 	@Override public String spanish() { return "¡Hay " + ActorStyles.highlight("algunas tarjetas de salto") + " que tienen " + ActorStyles.accent("efectos dobles") + "!"; }
 	@Override public String filipino() { return "Mayroong " + ActorStyles.highlight("ilang mga skip-card") + " na may " + ActorStyles.accent("dobleng epekto") + "!"; }
