@@ -28,7 +28,7 @@ public class LoadingView extends Widget<LoadingView> {
 
     @Override
     public void enableRestart() {
-        createLabel(GameBase.texts.screen);
+        createLabel(GameBase.texts.loadingLabel);
         progressLabel = createText("progress", "0%");
         progressLabel.setOffset2(0f, -60f);
     }

@@ -55,7 +55,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     public VoidAction onChangeNameClick = new VoidAction() {
         @Override
         public void invoke() {
-            Gdx.input.getTextInput(nameInput, GameBase.texts.costBoxTexture.getText(), Game.savedProgress.value.playerName, "");
+            Gdx.input.getTextInput(nameInput, GameBase.texts.nameLabel.getText(), Game.savedProgress.value.playerName, "");
         }
     };
 
@@ -82,8 +82,8 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         frame.createLabel(GameBase.texts.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
 
         // Name, id and rank: a heading and its value on each row.
-        nameLabel = addRow(frame, GameBase.texts.costBoxTexture, 360.0F);
-        idLabel = addRow(frame, GameBase.texts.moneyBoxTexture, 290.0F);
+        nameLabel = addRow(frame, GameBase.texts.nameLabel, 360.0F);
+        idLabel = addRow(frame, GameBase.texts.idLabel, 290.0F);
         rankLabel = addRow(frame, GameBase.texts.rankLabel, 220.0F);
         TextureButton changeButton = frame.loadTexture("setting_green_button", onChangeNameClick, this);
         changeButton.withSound(GameBase.texts.changeLabel);

@@ -53,7 +53,7 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
       mover.setScale(0.8f);
       mover.overrideTimeScale();
 
-      waitingNotice.createLabel(GameBase.texts.screen).setOffset2(0, -100f);
+      waitingNotice.createLabel(GameBase.texts.loadingLabel).setOffset2(0, -100f);
       waitingNotice.setVisible(false);
    }
 

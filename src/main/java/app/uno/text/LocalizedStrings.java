@@ -26,10 +26,10 @@ public class LocalizedStrings {
 	public final LocalizedText option2Info = new CardExchangeRules(this);
 	public final LocalizedText option3Info = new ChallengeRuleHelp(this);
 	public final LocalizedText option4Info = new DrawUntilPlayableHint(this);
-	public final LocalizedText option5Info = new PassRuleHint2(this);
+	public final LocalizedText option5Info = new CannotPassHint(this);
 	public final LocalizedText option6Info = new High5Hint(this);
-	public final LocalizedText option7Info = new WildDrawFourHelp2(this);
-	public final LocalizedText option8Info = new SkipCardHint2(this);
+	public final LocalizedText option7Info = new WildDrawFourTargetHelp(this);
+	public final LocalizedText option8Info = new DoubleSkipHint(this);
 
 	/* Card colour names (CardColor). */
 	public final LocalizedText redName = new RedLabel(this);
@@ -38,22 +38,22 @@ public class LocalizedStrings {
 	public final LocalizedText yellowName = new YellowColorName(this);
 
 	/* Captions of the lobby buttons (MainActor): start, ready, not ready. */
-	public final LocalizedText okSound = new BeginLabel(this);
-	public final LocalizedText pickSound = new ReadyStrings(this);
-	public final LocalizedText releaseSound = new NotReadyStrings(this);
+	public final LocalizedText beginLabel = new BeginLabel(this);
+	public final LocalizedText readyStrings = new ReadyStrings(this);
+	public final LocalizedText notReadyStrings = new NotReadyStrings(this);
 
 	/* Table list (TableScreen): title, column headers, the two buttons. */
-	public final LocalizedText frameTexture = new SelectTableLabel(this);
-	public final LocalizedText moneyBoxTexture = new IdLabel(this);
-	public final LocalizedText costBoxTexture = new NameLabel(this);
-	public final LocalizedText peopleTexture = new BetLabel(this);
-	public final LocalizedText maxPeopleTexture = new PlayersLabel(this);
-	public final LocalizedText greenButtonTexture = new PlayNowText(this);
-	public final LocalizedText blueButtonTexture = new CreateNewLabel(this);
+	public final LocalizedText selectTableLabel = new SelectTableLabel(this);
+	public final LocalizedText idLabel = new IdLabel(this);
+	public final LocalizedText nameLabel = new NameLabel(this);
+	public final LocalizedText betLabel = new BetLabel(this);
+	public final LocalizedText playersLabel = new PlayersLabel(this);
+	public final LocalizedText playNowText = new PlayNowText(this);
+	public final LocalizedText createNewLabel = new CreateNewLabel(this);
 
 	/* Penalty banner (RetryAction) and the loading text (ConnectionWatcher). */
-	public final LocalizedText penalty = new ForgotUnooBanner(this);
-	public final LocalizedText screen = new LoadingLabel(this);
+	public final LocalizedText forgotUnooBanner = new ForgotUnooBanner(this);
+	public final LocalizedText loadingLabel = new LoadingLabel(this);
 
 	/* The other texts, named after their classes. */
 	public final LocalizedText agreeText = new AgreeText(this);
@@ -78,7 +78,7 @@ public class LocalizedStrings {
 	public final LocalizedText colorChangeCardHelp = new ColorChangeCardHelp(this);
 	public final LocalizedText connectingLabel = new ConnectingLabel(this);
 	public final LocalizedText continueLabel = new ContinueLabel(this);
-	public final LocalizedText continueLabel2 = new ContinueLabel2(this);
+	public final LocalizedText continuePrompt = new ContinuePrompt(this);
 	public final LocalizedText correctMessage = new CorrectMessage(this);
 	public final LocalizedText customizeStrings = new CustomizeStrings(this);
 	public final LocalizedText dailyGiftStrings = new DailyGiftStrings(this);
@@ -158,13 +158,13 @@ public class LocalizedStrings {
 	public final LocalizedText yellowGreenCardsMessage = new YellowGreenCardsMessage(this);
 	public final LocalizedText yesLabel = new YesLabel(this);
 
-	/* issue 11: the statistics rows of the profile (ProfileScreen). */
+	/* The statistics rows of the profile (ProfileScreen). */
 	public final LocalizedText gamesStartedLabel = new GamesStartedLabel(this);
 	public final LocalizedText gamesCompletedLabel = new GamesCompletedLabel(this);
 	public final LocalizedText gamesWonLabel = new GamesWonLabel(this);
 	public final LocalizedText gamesQuitLabel = new GamesQuitLabel(this);
 
-	/* issue 15: the quit question's warning (QuitScreen, QuitScreen). */
+	/* The quit question's warning (QuitScreen). */
 	public final LocalizedText quitLoseWarning = new QuitLoseWarning(this);
 
 	/** "Day n" for the zero-based day index. */

@@ -31,17 +31,17 @@ public class LocalizedStringsTest {
     @Test
     public void theKeyPicksVietnameseFrenchOrRussian() {
         assertEquals("Thoát", exitIn("vi"));
-        assertEquals("Đang tải...", GameBase.texts.screen.getText());
+        assertEquals("Đang tải...", GameBase.texts.loadingLabel.getText());
         assertEquals("Sortie", exitIn("fr"));
         assertEquals("Du son", GameBase.texts.soundLabel.getText());
         assertEquals("Выход", exitIn("ru"));
-        assertEquals("Загрузка...", GameBase.texts.screen.getText());
+        assertEquals("Загрузка...", GameBase.texts.loadingLabel.getText());
     }
 
     @Test
     public void unknownKeyGivesEnglish() {
         assertEquals("Exit", exitIn("de"));
-        assertEquals("Loading...", GameBase.texts.screen.getText());
+        assertEquals("Loading...", GameBase.texts.loadingLabel.getText());
     }
 
     @Test
@@ -54,7 +54,7 @@ public class LocalizedStringsTest {
         assertEquals("Mudança", texts.changeLabel.getText());
         assertEquals("Clique para obter recompensa!", texts.rewardHint.getText());
         exitIn("fr");
-        assertEquals("Oublié\nUnoo!", texts.penalty.getText());
+        assertEquals("Oublié\nUnoo!", texts.forgotUnooBanner.getText());
         assertTrue(texts.noCardHint.getText(), texts.noCardHint.getText().contains("\n\nCliquez pour "));
     }
 
@@ -65,7 +65,7 @@ public class LocalizedStringsTest {
         for (int i = 0; i < 10; i++) {
             String code = GameBase.languageOptions.languageCodes.byIndex(i);
             GameBase.settings.value.languageKey = code;
-            assertEquals(code, GameBase.texts.screen.byIndex(i), GameBase.texts.screen.getText());
+            assertEquals(code, GameBase.texts.loadingLabel.byIndex(i), GameBase.texts.loadingLabel.getText());
             assertEquals(code, GameBase.languageOptions.languageNames.byIndex(i), GameBase.languageOptions.languageNames.getText());
         }
     }
