@@ -43,14 +43,14 @@ public class GameConfig extends ConfigBase implements Config {
     }
 
     @Override
-    public boolean isCompressed(com.badlogic.gdx.files.FileHandle file) {
-        // A file counts as compressed only when FileCodec finds its signature. Such files are then
-        // passed through decompress.
+    public boolean isEncrypted(com.badlogic.gdx.files.FileHandle file) {
+        // A file counts as encrypted only when FileCodec finds its signature. Such files are then
+        // passed through decrypt.
         return FileCodec.hasSignature(file);
     }
 
     @Override
-    public byte[] decompress(byte[] bytes) {
+    public byte[] decrypt(byte[] bytes) {
         return FileCodec.decryptAll(bytes);
     }
 
@@ -98,7 +98,7 @@ public class GameConfig extends ConfigBase implements Config {
 
     @Override
     public void saveFile(com.badlogic.gdx.files.FileHandle file) {
-        // Writes with FileCodec's encryption, and isCompressed and decompress read that back.
+        // Writes with FileCodec's encryption, and isEncrypted and decrypt read that back.
         // Changing one side needs the other.
         FileCodec.writeEncrypted(file);
     }

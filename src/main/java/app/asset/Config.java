@@ -12,7 +12,7 @@ public interface Config {
 
 	Maybe<Float> getFloat(String key);
 
-	byte[] decompress(byte[] bytes);
+	byte[] decrypt(byte[] bytes);
 
 	/**
 	 * FileCodec passes getKeyLength() as size and the byte's position in the file as i.
@@ -51,9 +51,9 @@ public interface Config {
 	int getKeyLength();
 
 	/**
-	 * FileCodec decompresses a file's bytes only when this returns true.
+	 * FileCodec decrypts a file's bytes only when this returns true.
 	 */
-	boolean isCompressed(FileHandle file);
+	boolean isEncrypted(FileHandle file);
 
 	boolean isRewardedReady();
 

@@ -12,20 +12,20 @@ import com.badlogic.gdx.files.FileHandle;
 public class FileCodec extends GameBase {
 
 	/**
-	 * 	Encrypts the external copy of a file and appends the version signature
+	 * 	Encrypts the external copy of a file and appends the signature
 	 */
 	public static final void writeEncrypted(FileHandle file) {
 		FileHandle result = GameBase.getExternalFile(file.path());
 		byte[] bytes = result.readBytes();
 		encrypt(bytes);
 		result.writeBytes(bytes, false);
-		// Written last so hasSignature finds it in the final getVersion().length() bytes and
+		// Written last so hasSignature finds it in the final getSignature().length() bytes and
 		// decryptAll can drop it by length.
 		result.writeBytes(GameServices.backend.getSignature().getBytes(), true);
 	}
 
 	/**
-	 * 	Mutates a file
+	 * 	Encrypts a file through the backend (writeEncrypted)
 	 */
 	public static final void save(FileHandle file) {
 		GameServices.backend.saveFile(file);
@@ -59,8 +59,8 @@ public class FileCodec extends GameBase {
 		return encrypted;
 	}
 
-	public static final boolean isUncompressed(FileHandle file) {
-		return !isCompressed(file);
+	public static final boolean isPlain(FileHandle file) {
+		return !isEncrypted(file);
 	}
 
 	public static final byte[] readFile(FileHandle file) {
@@ -73,15 +73,15 @@ public class FileCodec extends GameBase {
 	 * 	Prepare file for reading
 	 */
 	public static void prepareFile(FileHandle file) {
-		// Uncompressed files are saved before reading only in debug mode.
-		if (Debug.isDebug() && isUncompressed(file)) {
+		// Plain files are encrypted before reading only in debug mode.
+		if (Debug.isDebug() && isPlain(file)) {
 			save(file);
 		}
 	}
 
 	public static final byte[] readContents(FileHandle file) {
-		if (isCompressed(file)) {
-			byte[] bytes = decompress(file.readBytes());
+		if (isEncrypted(file)) {
+			byte[] bytes = decrypt(file.readBytes());
 			return bytes;
 		}
 		return file.readBytes();
@@ -94,19 +94,19 @@ public class FileCodec extends GameBase {
 	 */
 	public static final byte[] copyTail(FileHandle file, int count) {
 		byte[] bytes = new byte[count];
-		final byte[] signatureSize = file.readBytes();
+		final byte[] fileBytes = file.readBytes();
 		for (int i = 0; i < bytes.length; i++) {
-			bytes[i] = signatureSize[signatureSize.length - bytes.length + i];
+			bytes[i] = fileBytes[fileBytes.length - bytes.length + i];
 		}
 		return bytes;
 	}
 
-	public static final byte[] decompress(byte[] bytes) {
-		return GameServices.backend.decompress(bytes);
+	public static final byte[] decrypt(byte[] bytes) {
+		return GameServices.backend.decrypt(bytes);
 	}
 
-	public static final boolean isCompressed(FileHandle file) {
-		return GameServices.backend.isCompressed(file);
+	public static final boolean isEncrypted(FileHandle file) {
+		return GameServices.backend.isEncrypted(file);
 	}
 
 	public static final boolean bytesEqual(byte[] bytes, String match) {
@@ -121,8 +121,8 @@ public class FileCodec extends GameBase {
 	}
 
 	public static final byte[] decryptAll(byte[] bytes) {
-		// Example: 20 bytes with a 4-character version give 16 decrypted bytes, and the trailing
-		// signature is not decrypted. Fewer bytes than the version length throws
+		// Example: 20 bytes with a 4-character signature give 16 decrypted bytes, and the trailing
+		// signature is not decrypted. Fewer bytes than the signature length throws
 		// NegativeArraySizeException.
 		byte[] result = new byte[bytes.length - GameServices.backend.getSignature().length()];
 		for (int i = 0; i < result.length; i++) {
