@@ -52,7 +52,7 @@ public class PlatformBridgeTest {
         launcher = GdxHost.start(AndroidLauncher.class, 1280, 720).activity;
         // The ad requests are answered MobileAds.LOAD_MILLIS after they start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MobileAds.LOAD_MILLIS));
-        return launcher.game;
+        return launcher.bridge;
     }
 
     @After

@@ -17,48 +17,48 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
  * PlatformBridge.
  */
 public class AndroidLauncher extends AndroidApplication {
-    public PlatformBridge game;
+    public PlatformBridge bridge;
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-        // Every override below dereferences game, so it must be set here before any of them can
+        // Every override below dereferences bridge, so it must be set here before any of them can
         // run.
-        game = new PlatformBridge(this);
-        View gameView = initializeForView(new GameAdapter(game), config);
-        game.attachView(gameView);
+        bridge = new PlatformBridge(this);
+        View gameView = initializeForView(new GameAdapter(bridge), config);
+        bridge.attachView(gameView);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        game.updateOrientation(newConfig);
+        bridge.updateOrientation(newConfig);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        game.onActivityResult(requestCode, resultCode, data);
+        bridge.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onDestroy() {
         // Pause and destroy reach the bridge before the superclass, and resume reaches it after,
         // so the bridge is never active outside the activity's resumed state.
-        game.onDestroy();
+        bridge.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        game.onPause();
+        bridge.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        game.onResume();
+        bridge.onResume();
     }
 }
