@@ -149,12 +149,12 @@ public class MenuScreen extends UiComponent
     }
 
     /**
-     * True as soon as one of the seven indexes from Debug.range(7) reports CAN_EAT. False when
+     * True as soon as one of the daily gift's seven days reports CAN_EAT. False when
      * none does.
      */
     public final boolean hasClaimableGift()
     {
-        for (int i : Debug.range(7))
+        for (int i : Debug.range(app.farm.daily.DailyBoxScreen.days))
             if (GameServices.levelScreen.getEatResult(i) == LevelScreen.EatResult.CAN_EAT)
                 return true;
         return false;

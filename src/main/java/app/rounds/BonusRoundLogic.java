@@ -32,8 +32,8 @@ public class BonusRoundLogic extends GameBase
 	public void onRoundResult(FinishScreen.FinishData data)
     {
 		Game.resultPanel.finishData = data;
-		// The bonus is awarded in both modes. playerTimes must hold at least one entry.
-		GameServices.levelScreen.awardBonus(GameServices.levelScreen.isOnline, data.playerTimes.get(0).longValue());
+		// The bonus is awarded in both modes. seatMoney must hold at least one entry.
+		GameServices.levelScreen.awardBonus(GameServices.levelScreen.isOnline, data.seatMoney.get(0).longValue());
 		// Stats and logs are kept only for offline play. The save below happens in both modes.
 		if (!GameServices.levelScreen.isOnline)
         {
@@ -55,7 +55,7 @@ public class BonusRoundLogic extends GameBase
 					GameServices.levelScreen.cardPlaceNum, 
 					GameServices.levelScreen.slotSelected1, 
 					GameServices.levelScreen.slotSelected2, 
-					data.rankScore,
+					data.matchTime,
 					savedProgress.value.firebaseData.totalGameWin, 
 					savedProgress.value.firebaseData.totalPercentWin, 
 					GameServices.levelScreen.moneyText.get().longValue());

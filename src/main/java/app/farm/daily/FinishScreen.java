@@ -23,11 +23,11 @@ import util.collect.ObjectList;
 public class FinishScreen extends UiComponent<FinishScreen> {
 
     /**
-     * What a match leaves: the money each seat won or lost in seat order (playerTimes, the human's
-     * first), the seats in finishing order, and the match time in seconds (rankScore).
+     * What a match leaves: the money each seat won or lost in seat order (seatMoney, the human's
+     * first), the seats in finishing order, and the match time in seconds (matchTime).
      */
     public static class FinishData {
-        public ObjectList<Long> playerTimes = new ObjectList<>();
+        public ObjectList<Long> seatMoney = new ObjectList<>();
         public ObjectList<String> names = new ObjectList<>();
         public ObjectList<Integer> cardsLeft = new ObjectList<>();
         public ObjectList<Long> money = new ObjectList<>();
@@ -36,7 +36,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
          * The human's place, from 1.
          */
         public int humanRank = 1;
-        public float rankScore;
+        public float matchTime;
 
         public boolean isWinner() {
             return winnerIsHuman;
@@ -117,7 +117,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
                 rows.get(i).setText("");
             }
         }
-        showVideo(finishData.isWinner() && finishData.playerTimes.get(0) > 0);
+        showVideo(finishData.isWinner() && finishData.seatMoney.get(0) > 0);
     }
 
     /**
@@ -125,7 +125,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
      */
     public void showSuccess() {
         showVideo(false);
-        rows.get(0).setText("1. " + finishData.names.get(0) + "   +$" + GameBase.formatCoins(finishData.playerTimes.get(0) * 5L));
+        rows.get(0).setText("1. " + finishData.names.get(0) + "   +$" + GameBase.formatCoins(finishData.seatMoney.get(0) * 5L));
     }
 
     public void showFailure() {

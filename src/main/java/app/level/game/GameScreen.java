@@ -1456,9 +1456,9 @@ public class GameScreen extends Widget<GameScreen> {
             data.money.add(moneyOf(player, winner, stake));
             if (player.isHuman()) data.humanRank = ranking.indexOf(player) + 1;
         }
-        for (Player player : players) data.playerTimes.add(moneyOf(player, winner, stake));
+        for (Player player : players) data.seatMoney.add(moneyOf(player, winner, stake));
         data.winnerIsHuman = winner.isHuman();
-        data.rankScore = levelTime;
+        data.matchTime = levelTime;
         return data;
     }
 

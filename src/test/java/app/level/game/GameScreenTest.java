@@ -274,8 +274,8 @@ public class GameScreenTest {
         assertEquals(GameScreen.Phase.OVER, game.phase);
         assertSame(human, game.winner);
         assertTrue(game.finishData.isWinner());
-        assertEquals(200L, game.finishData.playerTimes.get(0).longValue());
-        assertEquals(-100L, game.finishData.playerTimes.get(1).longValue());
+        assertEquals(200L, game.finishData.seatMoney.get(0).longValue());
+        assertEquals(-100L, game.finishData.seatMoney.get(1).longValue());
         assertEquals(1, game.finishData.humanRank);
 
         // the settlement: the win goes to the offline wallet, and the result panel gets the data
