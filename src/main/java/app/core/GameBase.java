@@ -38,7 +38,7 @@ abstract public class GameBase extends Debug {
      */
     static public app.texture.source.RegionSource skinProvider;
     /**
-     * Number of rule options a table can have (RoundConfig.slot1..slot8).
+     * Number of rule options a table can have (RankingEntry.stackMode..skipX2Mode).
      */
     static public final int maxPlayers = 8;
 

@@ -416,7 +416,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         roundOver = false;
     }
 
-    // issue 16: the names LevelScreen drives the room by (onlineSession).
+    // The names LevelScreen drives the room by (onlineSession).
 
     /**
      * Whether the player may leave (LevelScreen.tryStartOnlineMatch opens the settings, else shows

@@ -34,39 +34,39 @@ public class RankingEntry {
     public int capacity;
 
     /**
-     * The eight rule options in LevelScreen.slotSelected1..8 order.
+     * The eight rule options in LevelScreen.stackMode..skipX2Mode order.
      */
     public final ObjectList<Boolean> seatFlags = new ObjectList<>();
 
-    public boolean slot1() {
+    public boolean stackMode() {
         return seatFlags.get(0);
     }
 
-    public boolean slot2() {
+    public boolean changeMode() {
         return seatFlags.get(1);
     }
 
-    public boolean slot3() {
+    public boolean challengeMode() {
         return seatFlags.get(2);
     }
 
-    public boolean slot4() {
+    public boolean drawMatchMode() {
         return seatFlags.get(3);
     }
 
-    public boolean slot5() {
+    public boolean forcePlayMode() {
         return seatFlags.get(4);
     }
 
-    public boolean slot6() {
+    public boolean highFiveMode() {
         return seatFlags.get(5);
     }
 
-    public boolean slot7() {
+    public boolean targetMode() {
         return seatFlags.get(6);
     }
 
-    public boolean slot8() {
+    public boolean skipX2Mode() {
         return seatFlags.get(7);
     }
 }

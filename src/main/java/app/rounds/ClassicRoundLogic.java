@@ -56,8 +56,8 @@ public class ClassicRoundLogic extends GameBase
 			ConfigBase.prefs.logLevelStart(gameController.value.firebaseData.totalGameStart, 
 					gameController.value.firebaseData.gameCountOfToday,
 					GameServices.preferences.cardPlaceNum, 
-					GameServices.preferences.slotSelected1, 
-					GameServices.preferences.slotSelected2,
+					GameServices.preferences.stackMode, 
+					GameServices.preferences.changeMode,
 					GameServices.preferences.moneyText.get().longValue());
 		}
 	}

@@ -58,27 +58,27 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public int savedPlaceNum;
 
-    public boolean slotSelected1;
+    public boolean stackMode;
 
-    public boolean slotSelected2;
+    public boolean changeMode;
 
-    public boolean slotSelected3;
+    public boolean challengeMode;
 
-    public boolean slotSelected4;
+    public boolean drawMatchMode;
 
-    public boolean slotSelected5;
+    public boolean forcePlayMode;
 
-    public GameScreen levelSession;
+    public GameScreen tutorialLevel;
 
-    public boolean slotSelected6;
+    public boolean highFiveMode;
 
     public LobbyScreen onlineSession;
 
-    public boolean slotSelected7;
+    public boolean targetMode;
 
-    public MatchOverlay fadeNode;
+    public MatchOverlay matchOverlay;
 
-    public boolean slotSelected8;
+    public boolean skipX2Mode;
 
     public boolean isOnline;
 
@@ -86,9 +86,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public boolean hasBonus;
 
-    public ClassicRoundLogic cardBoard = new ClassicRoundLogic();
+    public ClassicRoundLogic classicRound = new ClassicRoundLogic();
 
-    public BonusRoundLogic cardPile2 = new BonusRoundLogic();
+    public BonusRoundLogic bonusRound = new BonusRoundLogic();
 
     public VoidAction onResultClick = new VoidAction() {
         @Override
@@ -113,7 +113,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     showResumePanel();
                 } else {
                     showLoadingAction.invoke();
-                    // issue 12: after the loading transition the offline start offers the mode choice.
+                    // After the loading transition the offline start offers the mode choice.
                     GameServices.adsInterstitial.tweenTo(onChooseModeClick, 0.5F).start();
                 }
             }
@@ -155,7 +155,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 11: profile, avatars, top 100 and more games.
+    // Profile, avatars, top 100 and more games.
     /**
      * The main menu's top 100 button: the list of the best scores (Game.signPanel).
      */
@@ -211,7 +211,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 10: the main menu's lucky draw and free coins buttons.
+    // The main menu's lucky draw and free coins buttons.
     /**
      * The main menu's lucky draw button: the lucky spin, reset for a new wheel.
      */
@@ -525,7 +525,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onStartPressClick = new VoidAction() {
         @Override
         public void invoke() {
-            cardBoard.startRound();
+            classicRound.startRound();
         }
     };
 
@@ -589,13 +589,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // Turning an option off is always allowed; turning one on is refused once the enabled
             // count has reached maxModes. With maxModes 3 and three options on, a fourth tap only
             // shows the toast.
-            if (!slotSelected1 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!stackMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 // {num} in the localized text is replaced by the current maxModes value.
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
-            slotSelected1 = !slotSelected1;
+            stackMode = !stackMode;
             Game.optionsPanel.updateOptions();
         }
     };
@@ -603,13 +603,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption2Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected2 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!changeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected2 = !slotSelected2;
+            changeMode = !changeMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -619,14 +619,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption3Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected3 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!challengeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
 
             }
 
-            slotSelected3 = !slotSelected3;
+            challengeMode = !challengeMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -635,13 +635,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption4Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected4 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!drawMatchMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected4 = !slotSelected4;
+            drawMatchMode = !drawMatchMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -650,13 +650,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption5Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected5 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!forcePlayMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected5 = !slotSelected5;
+            forcePlayMode = !forcePlayMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -665,13 +665,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption6Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected6 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!highFiveMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected6 = !slotSelected6;
+            highFiveMode = !highFiveMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -681,13 +681,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption7Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected7 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!targetMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected7 = !slotSelected7;
+            targetMode = !targetMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -697,13 +697,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption8Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected8 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
+            if (!skipX2Mode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.gameController.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.fileLoader.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.gameController.value).maxModes.value)));
                 return;
             }
 
-            slotSelected8 = !slotSelected8;
+            skipX2Mode = !skipX2Mode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -846,14 +846,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         // the options panel and the session reflect the joined match, not the
                         // player's last choice.
                         cardPlaceNum = placeNum;
-                        slotSelected1 = game.slot1();
-                        slotSelected2 = game.slot2();
-                        slotSelected3 = game.slot3();
-                        slotSelected4 = game.slot4();
-                        slotSelected5 = game.slot5();
-                        slotSelected6 = game.slot6();
-                        slotSelected7 = game.slot7();
-                        slotSelected8 = game.slot8();
+                        stackMode = game.stackMode();
+                        changeMode = game.changeMode();
+                        challengeMode = game.challengeMode();
+                        drawMatchMode = game.drawMatchMode();
+                        forcePlayMode = game.forcePlayMode();
+                        highFiveMode = game.highFiveMode();
+                        targetMode = game.targetMode();
+                        skipX2Mode = game.skipX2Mode();
                         syncRuleFlags();
                         Game.onlineLobby.prepare();
                         Game.transitionInto(new VoidAction() {
@@ -873,7 +873,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 16: the online table list (TableScreen, key "RoomScreen"): joining a table and the
+    // The online table list (TableScreen, key "RoomScreen"): joining a table and the
     // list's buttons.
 
     /**
@@ -905,7 +905,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * PLAY NOW: a random table the online wallet affords that has a free seat.
      */
-    public VoidAction greenAction = new VoidAction() {
+    public VoidAction playNowAction = new VoidAction() {
         @Override
         public void invoke() {
             Game.onlineLobby.submitTable();
@@ -916,7 +916,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * CREATE NEW: the player sets up a room of their own on the options panel (seats, stake, rule
      * options), whose start (onReturnClick) opens it online with the player as its leader.
      */
-    public VoidAction blueAction = new VoidAction() {
+    public VoidAction createRoomAction = new VoidAction() {
         @Override
         public void invoke() {
             Game.optionsPanel.show();
@@ -1134,7 +1134,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 9: the main-menu dialogs (settings, language, exit, rate).
+    // The main-menu dialogs (settings, language, exit, rate).
     /**
      * The main menu's back key: the question before the app ends.
      */
@@ -1310,7 +1310,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         Game.helpPanel.show();
     }
 
-    // issue 9: the exit question and the language list.
+    // The exit question and the language list.
     public void showExitPanel() {
         Game.exitPanel.show();
     }
@@ -1429,14 +1429,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         moneyText.set(progress.resumeData.moneyMode);
         GameServices.adsInterstitial.reload();
         ProgressSchema.Progress saved = (ProgressSchema.Progress) Game.gameController.value;
-        slotSelected1 = saved.resumeData.incrementalMode;
-        slotSelected2 = saved.resumeData.changeCardMode;
-        slotSelected3 = saved.resumeData.challengeMode;
-        slotSelected4 = saved.resumeData.drawMatchMode;
-        slotSelected5 = saved.resumeData.forcePlayMode;
-        slotSelected6 = saved.resumeData.highFiveMode;
-        slotSelected7 = saved.resumeData.targetMode;
-        slotSelected8 = saved.resumeData.skipx2Mode;
+        stackMode = saved.resumeData.incrementalMode;
+        changeMode = saved.resumeData.changeCardMode;
+        challengeMode = saved.resumeData.challengeMode;
+        drawMatchMode = saved.resumeData.drawMatchMode;
+        forcePlayMode = saved.resumeData.forcePlayMode;
+        highFiveMode = saved.resumeData.highFiveMode;
+        targetMode = saved.resumeData.targetMode;
+        skipX2Mode = saved.resumeData.skipx2Mode;
         syncRuleFlags();
         ScreenLauncher.enterOfflineLobby();
     }
@@ -1453,10 +1453,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void leaveLevel() {
         if (isOnline) {
             if (isOnlineReady()) {
-                cardPile2.settleBonusRound();
+                bonusRound.settleBonusRound();
             }
 
-            Widget overlay = fadeNode;
+            Widget overlay = matchOverlay;
             if (overlay != null) {
                 overlay.pack();
             }
@@ -1465,11 +1465,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
             showNextPanel();
         } else {
-            Widget overlay = fadeNode;
+            Widget overlay = matchOverlay;
             if (overlay != null) {
                 overlay.pack();
             }
-            Widget level = levelSession;
+            Widget level = tutorialLevel;
             if (level != null) {
                 level.pack();
             }
@@ -1525,7 +1525,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void showRankPanel() {
         if (GameBase.isOnlineAvailable()) {
-            // issue 16: the table list is online play, with the online wallet.
+            // The table list is online play, with the online wallet.
             isOnline = true;
             Game.dealerHand.show();
         } else {
@@ -1534,14 +1534,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * levelSession must be set by the time start runs; time scale is reset in case a pause left it
+     * tutorialLevel must be set by the time start runs; time scale is reset in case a pause left it
      * at 0.
      */
     public void startSingleLevel() {
         savedPlaceNum = cardPlaceNum;
         GameServices.adsInterstitial.show();
         findNamed("Level", GameScreen.class);
-        levelSession.start();
+        tutorialLevel.start();
         Time.timeScale = 1.0F;
     }
 
@@ -1551,7 +1551,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * restored first.
      */
     public void finishLevel() {
-        levelSession.remove();
+        tutorialLevel.remove();
         ProgressSchema controller = Game.gameController;
         ((ProgressSchema.Progress) controller.value).tutorialCompleted = true;
         controller.save();
@@ -1563,7 +1563,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void fadeOutTransition() {
         // The result panel is shown in the same call, not after the fade ends.
-        fadeNode.fadeTo(0.0F, 0.5F).play();
+        matchOverlay.fadeTo(0.0F, 0.5F).play();
         showResultPanel();
     }
 
@@ -1751,11 +1751,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public boolean hasActiveSession() {
         LevelScreen screen = GameServices.preferences;
-        return screen.levelSession != null || screen.fadeNode != null || onlineSession != null;
+        return screen.tutorialLevel != null || screen.matchOverlay != null || onlineSession != null;
     }
 
     public boolean isLevelLocked() {
-        GameScreen session = levelSession;
+        GameScreen session = tutorialLevel;
         if (session != null) {
             return session.locked;
         }
@@ -1766,8 +1766,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Counts how many of the eight option flags are set, giving a result from 0 to 8.
      */
     public int countOptionsEnabled() {
-        return new ObjectList<>(new Boolean[]{Boolean.valueOf(slotSelected1), Boolean.valueOf(slotSelected2), Boolean.valueOf(slotSelected3),
-                Boolean.valueOf(slotSelected4), Boolean.valueOf(slotSelected5), Boolean.valueOf(slotSelected6), Boolean.valueOf(slotSelected7), Boolean.valueOf(slotSelected8)})
+        return new ObjectList<>(new Boolean[]{Boolean.valueOf(stackMode), Boolean.valueOf(changeMode), Boolean.valueOf(challengeMode),
+                Boolean.valueOf(drawMatchMode), Boolean.valueOf(forcePlayMode), Boolean.valueOf(highFiveMode), Boolean.valueOf(targetMode), Boolean.valueOf(skipX2Mode)})
                 .countPassing(ActorStyles.isTrue);
     }
 
@@ -1778,7 +1778,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return Game.getModeCost(Game.getLowestTierCapped(online)) * 50L;
     }
 
-    // issue 12: the match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
+    // The match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
     // card images read.
     /**
      * Slot 8, skip x2: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards).
@@ -1820,14 +1820,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             loadModeChoice();
-            slotSelected1 = false;
-            slotSelected2 = false;
-            slotSelected3 = false;
-            slotSelected4 = false;
-            slotSelected5 = false;
-            slotSelected6 = false;
-            slotSelected7 = false;
-            slotSelected8 = false;
+            stackMode = false;
+            changeMode = false;
+            challengeMode = false;
+            drawMatchMode = false;
+            forcePlayMode = false;
+            highFiveMode = false;
+            targetMode = false;
+            skipX2Mode = false;
             syncRuleFlags();
             startChosenMatch();
         }
@@ -1859,10 +1859,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Copies slots 8, 7, 2 and 6 into the four flags above.
      */
     public void syncRuleFlags() {
-        skipX2Enabled = slotSelected8;
-        plusFourTargetEnabled = slotSelected7;
-        changeSuffixEnabled = slotSelected2;
-        highFiveSuffixEnabled = slotSelected6;
+        skipX2Enabled = skipX2Mode;
+        plusFourTargetEnabled = targetMode;
+        changeSuffixEnabled = changeMode;
+        highFiveSuffixEnabled = highFiveMode;
     }
 
     /**
@@ -1887,14 +1887,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         app.core.data.progress.GameSettings choice = new app.core.data.progress.GameSettings();
         choice.playerMode = cardPlaceNum;
         choice.moneyMode = moneyText.get().longValue();
-        choice.incrementalMode = slotSelected1;
-        choice.changeCardMode = slotSelected2;
-        choice.challengeMode = slotSelected3;
-        choice.drawMatchMode = slotSelected4;
-        choice.forcePlayMode = slotSelected5;
-        choice.highFiveMode = slotSelected6;
-        choice.targetMode = slotSelected7;
-        choice.skipx2Mode = slotSelected8;
+        choice.incrementalMode = stackMode;
+        choice.changeCardMode = changeMode;
+        choice.challengeMode = challengeMode;
+        choice.drawMatchMode = drawMatchMode;
+        choice.forcePlayMode = forcePlayMode;
+        choice.highFiveMode = highFiveMode;
+        choice.targetMode = targetMode;
+        choice.skipx2Mode = skipX2Mode;
         ((ProgressSchema.Progress) Game.gameController.value).modeChoice = choice;
         Game.gameController.save();
     }
@@ -1907,19 +1907,19 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         if (choice != null) {
             cardPlaceNum = choice.playerMode;
             moneyText.set(choice.moneyMode);
-            slotSelected1 = choice.incrementalMode;
-            slotSelected2 = choice.changeCardMode;
-            slotSelected3 = choice.challengeMode;
-            slotSelected4 = choice.drawMatchMode;
-            slotSelected5 = choice.forcePlayMode;
-            slotSelected6 = choice.highFiveMode;
-            slotSelected7 = choice.targetMode;
-            slotSelected8 = choice.skipx2Mode;
+            stackMode = choice.incrementalMode;
+            changeMode = choice.changeCardMode;
+            challengeMode = choice.challengeMode;
+            drawMatchMode = choice.drawMatchMode;
+            forcePlayMode = choice.forcePlayMode;
+            highFiveMode = choice.highFiveMode;
+            targetMode = choice.targetMode;
+            skipX2Mode = choice.skipx2Mode;
             syncRuleFlags();
         }
     }
 
-    // issue 15: the offer to resume a saved match (BalanceScreen), leaving a match with its
+    // The offer to resume a saved match (BalanceScreen), leaving a match with its
     // penalty (BalanceLabelScreen) and the tutorial.
     /**
      * The pause's quit button: asks first (the quit screen, Game.quitPanel).
@@ -1942,10 +1942,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             if (isMatchSaved()) {
-                cardBoard.finishRound();
+                classicRound.finishRound();
             }
             if (isLevelLocked()) {
-                levelSession.remove();
+                tutorialLevel.remove();
                 resetToMainMenu();
             } else {
                 leaveLevel();
@@ -1975,7 +1975,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return 0L;
     }
 
-    // issue 13: the match's HUD (app.menu.MainMenuScreen, key "PlayScreen").
+    // The match's HUD (app.menu.MainMenuScreen, key "PlayScreen").
     /**
      * The HUD's gear: the pause (settings, and time stopped offline).
      */

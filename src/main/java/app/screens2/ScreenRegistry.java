@@ -43,7 +43,7 @@ public class ScreenRegistry extends ScreenNavigator {
         GameServices.inputManager.registerScreen("AvatarScreen", DailyRewardScreen.class);
         GameServices.inputManager.registerScreen("Top100Screen", TopScoresScreen.class);
         GameServices.inputManager.registerScreen("ChooseModeScreen", UnoScreen.class);
-        // issue 10: the first-launch welcome (Game.animator), a full screen opened before any other.
+        // The first-launch welcome (Game.animator), a full screen opened before any other.
         GameServices.inputManager.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
     }
 
@@ -63,7 +63,7 @@ public class ScreenRegistry extends ScreenNavigator {
         GameServices.inputManager.registerScreen("MoreGameScreen", ConfirmDialog2.class);
         GameServices.inputManager.registerScreen("RoomScreen", TableScreen.class);
         GameServices.inputManager.registerScreen("Rate", PrizeButtonsScreen.class);
-        // issue 11: how to play (Game.helpPanel), opened from the settings on top of them.
+        // How to play (Game.helpPanel), opened from the settings on top of them.
         GameServices.inputManager.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
     }
 }

@@ -58,8 +58,8 @@ public class QuitPenaltyTest {
         saveMatchWithStake(100L);
         assertEquals(1000L, controller.getQuitPenalty());
 
-        controller.cardBoard.recordSpin();
-        controller.cardBoard.settleRound();
+        controller.classicRound.recordSpin();
+        controller.classicRound.settleRound();
 
         assertEquals(9000L, Game.gameController.value.money.get().longValue());
         assertNull(Game.gameController.value.resumeData);
@@ -76,7 +76,7 @@ public class QuitPenaltyTest {
     public void aBalanceTooLowAfterThePenaltyIsRaisedToTheLowestTier() {
         Game.gameController.value.money.set(500L);
         saveMatchWithStake(100L);
-        controller.cardBoard.settleRound();
+        controller.classicRound.settleRound();
         assertEquals(Game.getRequiredMoney(1), Game.gameController.value.money.get().longValue());
     }
 
@@ -85,7 +85,7 @@ public class QuitPenaltyTest {
         saveMatchWithStake(600L);
         logic.screens.level.GameScreen tutorial = new logic.screens.level.GameScreen();
         tutorial.locked = true;
-        controller.levelSession = tutorial;
+        controller.tutorialLevel = tutorial;
         assertEquals(0L, controller.getQuitPenalty());
     }
 
@@ -93,7 +93,7 @@ public class QuitPenaltyTest {
     public void quittingOnlineCostsTenTimesTheTableStake() {
         Game.gameController.value.onlineMoney.set(10000L);
         controller.moneyText.set(600L);
-        controller.cardPile2.settleBonusRound();
+        controller.bonusRound.settleBonusRound();
         assertEquals(4000L, Game.gameController.value.onlineMoney.get().longValue());
     }
 }

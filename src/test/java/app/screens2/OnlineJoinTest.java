@@ -44,8 +44,8 @@ public class OnlineJoinTest {
         controller.isOnline = true;
         controller.cardPlaceNum = 4;
         controller.moneyText.set(25L);
-        controller.slotSelected1 = controller.slotSelected2 = controller.slotSelected3 = controller.slotSelected4 = false;
-        controller.slotSelected5 = controller.slotSelected6 = controller.slotSelected7 = controller.slotSelected8 = false;
+        controller.stackMode = controller.changeMode = controller.challengeMode = controller.drawMatchMode = false;
+        controller.forcePlayMode = controller.highFiveMode = controller.targetMode = controller.skipX2Mode = false;
     }
 
     private static RankingEntry table(int mode, int capacity, int seated) {
@@ -79,9 +79,9 @@ public class OnlineJoinTest {
 
         assertEquals(100L, controller.moneyText.get().longValue());
         assertEquals(3, controller.cardPlaceNum);
-        assertTrue(controller.slotSelected2);
-        assertTrue(controller.slotSelected7);
-        assertFalse(controller.slotSelected1 || controller.slotSelected3 || controller.slotSelected8);
+        assertTrue(controller.changeMode);
+        assertTrue(controller.targetMode);
+        assertFalse(controller.stackMode || controller.challengeMode || controller.skipX2Mode);
 
         // After the transition the room holds the player and the table's bot, which leads it.
         frames(1f);
@@ -100,7 +100,7 @@ public class OnlineJoinTest {
         frames(1f);
 
         assertEquals(4, controller.cardPlaceNum);
-        assertFalse(controller.slotSelected2);
+        assertFalse(controller.changeMode);
         assertNull(controller.onlineSession);
         assertTrue(toastShown(GameBase.fileLoader.matchFullText.getText() + " "));
     }
@@ -142,9 +142,9 @@ public class OnlineJoinTest {
         assertTrue(room.currentActor.isMainActor());
         StartGame.run(host, 90f, () -> room.placedCount == 3 && room.hasLeadingActor());
         StartGame.tap(host, "setting_green_button"); // BEGIN
-        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         frames(3f);
-        assertEquals(3, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
+        assertEquals(3, controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class).players.size());
 
         // Quitting the round costs ten times its stake from the online wallet only.
         StartGame.tap(host, "setting_button");

@@ -56,8 +56,8 @@ public class ResumeQuitTutorialTest {
         controller.moneyText.set(stake);
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
-        assertNotNull(controller.fadeNode);
-        return controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        assertNotNull(controller.matchOverlay);
+        return controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
     }
 
     @Test
@@ -65,7 +65,7 @@ public class ResumeQuitTutorialTest {
         Game.gameController.value.tutorialCompleted = false;
         StartGame.tap(host, "menu_button_offline");
         play(1f);
-        GameScreen tutorial = controller.levelSession;
+        GameScreen tutorial = controller.tutorialLevel;
         assertNotNull(tutorial);
         assertTrue(tutorial.locked);
         assertEquals(GameBase.fileLoader.redCardRuleText.getText(), tutorial.hintLabel.getText());
@@ -101,7 +101,7 @@ public class ResumeQuitTutorialTest {
 
         StartGame.tap(host, "tutorial completed ok");
         play(1f);
-        assertNull(controller.levelSession);
+        assertNull(controller.tutorialLevel);
         assertTrue(Game.gameController.value.tutorialCompleted);
         assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName());
 
@@ -110,7 +110,7 @@ public class ResumeQuitTutorialTest {
         play(1f);
         StartGame.tap(host, "menu_button_offline");
         play(1f);
-        assertNull(controller.levelSession);
+        assertNull(controller.tutorialLevel);
     }
 
     @Test
@@ -124,9 +124,9 @@ public class ResumeQuitTutorialTest {
         Game.gameController.value.money.set(10000L);
         StartGame.tap(host, "mode_tier_1");
         StartGame.tap(host, "mode_play_button");
-        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        assertEquals(4, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
+        assertEquals(4, controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class).players.size());
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ResumeQuitTutorialTest {
         play(1f);
         assertFalse(Game.quitPanel.stage.delegate.isVisible());
         assertEquals(1f, app.util.Time.timeScale, 0f);
-        assertNotNull(controller.fadeNode);
+        assertNotNull(controller.matchOverlay);
         StartGame.tap(host, "setting_button");
         play(1f);
         StartGame.tap(host, "settings_quit_button");
@@ -155,7 +155,7 @@ public class ResumeQuitTutorialTest {
         assertEquals(9000L, Game.gameController.value.money.get().longValue());
         assertNull(Game.gameController.value.resumeData);
         assertEquals(1, Game.gameController.value.firebaseData.totalGameQuit);
-        assertNull(controller.fadeNode);
+        assertNull(controller.matchOverlay);
         assertTrue(GameServices.adsBanner.isVisible());
     }
 
@@ -164,7 +164,7 @@ public class ResumeQuitTutorialTest {
         startMatch(3, 100L);
         GameSettings saved = Game.gameController.value.resumeData;
         // The app is killed: the table goes, the save stays.
-        controller.fadeNode.pack();
+        controller.matchOverlay.pack();
         controller.resetToMainMenu();
         play(1f);
 
@@ -174,9 +174,9 @@ public class ResumeQuitTutorialTest {
         assertEquals("$1,000", Game.resumePanel.penaltyLabel.getText());
 
         StartGame.tap(host, "continue_resume_button");
-        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
         assertEquals(3, match.players.size());
         for (int seat = 0; seat < 3; seat++) {
             // The same cards, whatever order the hand is laid out in.
@@ -204,7 +204,7 @@ public class ResumeQuitTutorialTest {
 
     /** The app is killed midway through the match; the next offline start takes New match instead of it. */
     private void killAndTakeANewMatch() {
-        controller.fadeNode.pack();
+        controller.matchOverlay.pack();
         controller.resetToMainMenu();
         play(1f);
         StartGame.tap(host, "menu_button_offline");
@@ -215,7 +215,7 @@ public class ResumeQuitTutorialTest {
 
     /** Plays until the player's turn, leaves the player one card that fits, from the deck, and plays it. */
     private void winTheMatch() {
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
         Player human = match.players.get(0);
         StartGame.run(host, 60f, () -> match.currentPlayerIndex == 0 && match.phase == app.level.game.GameScreen.Phase.PLAY);
         CardWidget last = null;
@@ -243,7 +243,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "mode_place_2");
         StartGame.tap(host, "mode_tier_1");
         StartGame.tap(host, "mode_play_button");
-        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         winTheMatch();
         // The third win: the rate prompt, whose cross goes on to the next match of that setup.
         StartGame.tap(host, "finish_continue_button");
@@ -253,16 +253,16 @@ public class ResumeQuitTutorialTest {
         // New match instead of the saved one deals nothing before PLAY NOW.
         killAndTakeANewMatch();
         play(2f);
-        assertNull(controller.fadeNode);
+        assertNull(controller.matchOverlay);
         assertEquals(10000L + 25L - 250L, Game.gameController.value.money.get().longValue());
         StartGame.tap(host, "choose_mode_2020_button");
         play(1f);
         for (int option = 1; option <= 8; option++) StartGame.tap(host, "mode_option_" + option);
         StartGame.tap(host, "mode_place_4");
         StartGame.tap(host, "mode_play_button");
-        StartGame.run(host, 20f, () -> controller.fadeNode != null);
+        StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
         assertEquals(4, match.players.size());
         assertTrue(Game.gameController.value.resumeData.skipx2Mode && Game.gameController.value.resumeData.incrementalMode);
 

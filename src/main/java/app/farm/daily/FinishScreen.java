@@ -65,7 +65,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         @Override
         public void invoke() {
             close();
-            if (GameServices.preferences.fadeNode != null) GameServices.preferences.fadeNode.pack();
+            if (GameServices.preferences.matchOverlay != null) GameServices.preferences.matchOverlay.pack();
             GameServices.preferences.checkInterstitial(GameServices.preferences.onQuitToMenuClick);
         }
     };

@@ -15,7 +15,7 @@ import app.util.callback.VoidAction;
 /**
  * The setup of an offline match (key "ModeScreen", Game.optionsPanel): the number of players, the
  * stake tier (LevelScreen.GameMode), the eight rules with their info buttons, and play. The choices
- * live in LevelScreen (cardPlaceNum, moneyText, slotSelected1..8); each tap goes to LevelScreen's
+ * live in LevelScreen (cardPlaceNum, moneyText, stackMode..skipX2Mode); each tap goes to LevelScreen's
  * handler, which refuses a tier the wallet cannot pay and a rule above maxModes, and then calls
  * updatePlaceNum, updateMoney or updateOptions here.
  */
@@ -25,7 +25,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      */
     public static final int[] PLACE_NUMS = {2, 3, 4};
     /**
-     * The icon of each rule, in the order of slotSelected1..8 (RoundConfig.slot1..8 online).
+     * The icon of each rule, in the order of stackMode..skipX2Mode (RankingEntry.stackMode..skipX2Mode online).
      */
     public static final String[] MODE_ICONS = {"mode_icon_stack", "mode_icon_change", "mode_icon_challenge",
             "mode_icon_draw_match", "mode_icon_force_play", "mode_icon_high_five", "mode_icon_target", "mode_icon_skip_x2"};
@@ -43,18 +43,18 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     }
 
     /**
-     * Whether rule index (0 to 7) is on: slotSelected1..8.
+     * Whether rule index (0 to 7) is on: stackMode..skipX2Mode.
      */
     public static boolean isOptionOn(LevelScreen controller, int index) {
         switch (index) {
-            case 0: return controller.slotSelected1;
-            case 1: return controller.slotSelected2;
-            case 2: return controller.slotSelected3;
-            case 3: return controller.slotSelected4;
-            case 4: return controller.slotSelected5;
-            case 5: return controller.slotSelected6;
-            case 6: return controller.slotSelected7;
-            default: return controller.slotSelected8;
+            case 0: return controller.stackMode;
+            case 1: return controller.changeMode;
+            case 2: return controller.challengeMode;
+            case 3: return controller.drawMatchMode;
+            case 4: return controller.forcePlayMode;
+            case 5: return controller.highFiveMode;
+            case 6: return controller.targetMode;
+            default: return controller.skipX2Mode;
         }
     }
 

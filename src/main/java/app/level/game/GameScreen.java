@@ -42,10 +42,11 @@ import util.collect.ObjectList;
  * wilds ask for a colour, skip and skip x2 pass over one or two seats, reverse turns the direction,
  * +2 and +4 make the next seat draw, a seat with nothing to play draws and then plays the drawn card
  * or passes, a seat left with one card owes the last-card call and can be caught until it makes it
- * (the caught seat draws 2), and the first empty hand wins. The house rules of LevelScreen's
- * slotSelected1..8 are read when the cards are dealt: 1 stacking of +2/+4, 2 the 7 and 0 swaps, 3 the
- * +4 challenge, 4 draw until a card fits, 5 force play, 6 high five on a 5, 7 the targeted +4 (its
- * cards are in the deck only then) and 8 skip x2 (likewise). Players talk to it through the
+ * (the caught seat draws 2), and the first empty hand wins. The house rules of LevelScreen are read
+ * when the cards are dealt: stackMode stacking of +2/+4, changeMode the 7 and 0 swaps, challengeMode
+ * the +4 challenge, drawMatchMode draw until a card fits, forcePlayMode force play, highFiveMode high
+ * five on a 5, targetMode the targeted +4 (its cards are in the deck only then) and skipX2Mode skip
+ * x2 (likewise). Players talk to it through the
  * callbacks below (onChooseCard, onDrawCard, onColorChosen, onDrawDialog, onTargetShot, ...); each
  * callback is ignored unless the match waits for it.
  */
@@ -589,7 +590,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void dealCards(ObjectList<PlayerFactory> factories) {
         seat(factories);
-        if (!online) GameServices.preferences.cardBoard.recordNoCardRound();
+        if (!online) GameServices.preferences.classicRound.recordNoCardRound();
         deck.buildDeck();
         deck.layoutDeck();
         float delay = 0f;
@@ -650,14 +651,14 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void seat(ObjectList<PlayerFactory> factories) {
         online = GameServices.preferences.isOnline;
-        stackMode = GameServices.preferences.slotSelected1;
-        changeMode = GameServices.preferences.slotSelected2;
-        challengeMode = GameServices.preferences.slotSelected3;
-        drawMatchMode = GameServices.preferences.slotSelected4;
-        forcePlayMode = GameServices.preferences.slotSelected5;
-        highFiveMode = GameServices.preferences.slotSelected6;
-        targetMode = GameServices.preferences.slotSelected7;
-        skipX2Mode = GameServices.preferences.slotSelected8;
+        stackMode = GameServices.preferences.stackMode;
+        changeMode = GameServices.preferences.changeMode;
+        challengeMode = GameServices.preferences.challengeMode;
+        drawMatchMode = GameServices.preferences.drawMatchMode;
+        forcePlayMode = GameServices.preferences.forcePlayMode;
+        highFiveMode = GameServices.preferences.highFiveMode;
+        targetMode = GameServices.preferences.targetMode;
+        skipX2Mode = GameServices.preferences.skipX2Mode;
 
         for (PlayerFactory factory : factories) players.add(factory.createPlayer(this));
         playerCount = players.size();
@@ -1470,8 +1471,8 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public void settle() {
-        GameServices.preferences.cardPile2.onRoundResult(finishData);
-        GameServices.preferences.cardPile2.refreshBoard();
+        GameServices.preferences.bonusRound.onRoundResult(finishData);
+        GameServices.preferences.bonusRound.refreshBoard();
     }
 
     /**

@@ -199,10 +199,10 @@ public class TableScreen extends UiComponent<TableScreen> {
       ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
+      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.playNowAction, this);
       greenButton.stage.setStretch(-161.5F, -469.5F);
       greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
-      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
+      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.createRoomAction, this);
       blueButton.stage.setStretch(161.5F, -469.5F);
       blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }

@@ -16,7 +16,7 @@ import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 
 /**
- * The tutorial (node "Level", LevelScreen.levelSession): the scripted first match that
+ * The tutorial (node "Level", LevelScreen.tutorialLevel): the scripted first match that
  * LevelScreen.startSingleLevel runs, offline or online, until progress.tutorialCompleted is
  * saved. The player and one bot get fixed hands (Script); each step shows its text and waits for
  * the one move it teaches: the card to play is raised, and the deck, the colour choice, the UNO,
@@ -25,7 +25,7 @@ import util.collect.ObjectList;
  * through ClassicRoundLogic.openResultView (LevelScreen.finishLevel), which saves the completion
  * and goes on to the start the player asked for. Only the tutorial is LevelScreen's level session;
  * a match at the table (app.level.game.GameScreen) is not, and is left through its overlay
- * (LevelScreen.fadeNode).
+ * (LevelScreen.matchOverlay).
  */
 public class GameScreen extends Widget<GameScreen> {
     static public final float CARD_SPACING = 70f;
@@ -67,7 +67,7 @@ public class GameScreen extends Widget<GameScreen> {
     public VoidAction finishAction = new VoidAction() {
         @Override
         public void invoke() {
-            GameServices.preferences.cardBoard.openResultView();
+            GameServices.preferences.classicRound.openResultView();
         }
     };
 
@@ -90,7 +90,7 @@ public class GameScreen extends Widget<GameScreen> {
 
     @Override
     public void destroy() {
-        GameServices.preferences.levelSession = this;
+        GameServices.preferences.tutorialLevel = this;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     /**
-     * Deals the scripted hands and shows the first step. levelSession is registered by then
+     * Deals the scripted hands and shows the first step. tutorialLevel is registered by then
      * (destroy), as LevelScreen.startSingleLevel expects.
      */
     public void start() {
@@ -173,8 +173,8 @@ public class GameScreen extends Widget<GameScreen> {
     @Override
     public void stop() {
         locked = false;
-        if (GameServices.preferences.levelSession == this) {
-            GameServices.preferences.levelSession = null;
+        if (GameServices.preferences.tutorialLevel == this) {
+            GameServices.preferences.tutorialLevel = null;
         }
     }
 

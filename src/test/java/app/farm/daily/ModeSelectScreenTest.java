@@ -49,8 +49,8 @@ public class ModeSelectScreenTest {
     }
 
     private void setAllRules(boolean on) {
-        controller.slotSelected1 = controller.slotSelected2 = controller.slotSelected3 = controller.slotSelected4 = on;
-        controller.slotSelected5 = controller.slotSelected6 = controller.slotSelected7 = controller.slotSelected8 = on;
+        controller.stackMode = controller.changeMode = controller.challengeMode = controller.drawMatchMode = on;
+        controller.forcePlayMode = controller.highFiveMode = controller.targetMode = controller.skipX2Mode = on;
         controller.syncRuleFlags();
     }
 
@@ -87,13 +87,13 @@ public class ModeSelectScreenTest {
         frames(0.1f);
 
         assertEquals(3, controller.countOptionsEnabled());
-        assertFalse(controller.slotSelected2);
+        assertFalse(controller.changeMode);
         assertTrue(toastShown(GameBase.fileLoader.maxModesText.getText().replace("{num}", "3")));
         // Turning one off is always allowed, and then another can go on.
         controller.onOption8Click.invoke();
         controller.onOption2Click.invoke();
-        assertTrue(controller.slotSelected2);
-        assertFalse(controller.slotSelected8);
+        assertTrue(controller.changeMode);
+        assertFalse(controller.skipX2Mode);
     }
 
     @Test
@@ -138,8 +138,8 @@ public class ModeSelectScreenTest {
         controller.onCustomModeClick.invoke();
         assertEquals(3, controller.cardPlaceNum);
         assertEquals(100L, controller.moneyText.get().longValue());
-        assertTrue(controller.slotSelected1);
-        assertTrue(controller.slotSelected8);
+        assertTrue(controller.stackMode);
+        assertTrue(controller.skipX2Mode);
     }
 
     @Test

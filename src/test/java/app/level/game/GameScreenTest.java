@@ -135,7 +135,7 @@ public class GameScreenTest {
     @Test
     public void stackedPlusTwosAddUp() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected1 = true;
+        GameServices.preferences.stackMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -155,7 +155,7 @@ public class GameScreenTest {
     @Test
     public void plusFourAsksForAColourAndTheChallengeCatchesAnIllegalOne() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected3 = true;
+        GameServices.preferences.challengeMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -282,7 +282,7 @@ public class GameScreenTest {
         app.Game.gameController.value.money.set(10000L);
         long before = app.Game.gameController.value.money.get().longValue();
         GameServices.inputManager.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
-        GameServices.preferences.cardPile2.onRoundResult(game.finishData);
+        GameServices.preferences.bonusRound.onRoundResult(game.finishData);
         assertEquals(before + 200L, app.Game.gameController.value.money.get().longValue());
         assertSame(game.finishData, app.Game.resultPanel.finishData);
         app.Game.resultPanel.reset();
@@ -334,7 +334,7 @@ public class GameScreenTest {
     @Test
     public void underTheSwapRuleASevenSwapsHandsAndAZeroPassesThemOn() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected2 = true;
+        GameServices.preferences.changeMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -364,7 +364,7 @@ public class GameScreenTest {
     @Test
     public void underDrawMatchASeatDrawsUntilACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected4 = true;
+        GameServices.preferences.drawMatchMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         hand(game, first, card(COLOR_3, BLUE));
@@ -402,7 +402,7 @@ public class GameScreenTest {
     @Test
     public void underForcePlayTheHumanCannotDrawOrPassWhileACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected5 = true;
+        GameServices.preferences.forcePlayMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_7, RED), card(COLOR_9, YELLOW));
@@ -428,7 +428,7 @@ public class GameScreenTest {
     @Test
     public void underHighFiveWhoHighFivesLateOnAFiveDrawsTwo() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected6 = true;
+        GameServices.preferences.highFiveMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -452,7 +452,7 @@ public class GameScreenTest {
     @Test
     public void aTargetedPlusFourMakesThePickedSeatDrawFour() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected7 = true;
+        GameServices.preferences.targetMode = true;
         GameServices.preferences.syncRuleFlags();
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
@@ -479,7 +479,7 @@ public class GameScreenTest {
     @Test
     public void aSkipX2PassesOverTwoSeats() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.slotSelected8 = true;
+        GameServices.preferences.skipX2Mode = true;
         GameServices.preferences.syncRuleFlags();
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);

@@ -67,8 +67,8 @@ public final class MatchTable {
         // every match starts offline with no house rule
         LevelScreen rules = GameServices.preferences;
         rules.isOnline = false;
-        rules.slotSelected1 = rules.slotSelected2 = rules.slotSelected3 = rules.slotSelected4 = false;
-        rules.slotSelected5 = rules.slotSelected6 = rules.slotSelected7 = rules.slotSelected8 = false;
+        rules.stackMode = rules.changeMode = rules.challengeMode = rules.drawMatchMode = false;
+        rules.forcePlayMode = rules.highFiveMode = rules.targetMode = rules.skipX2Mode = false;
         rules.skipX2Enabled = rules.plusFourTargetEnabled = false;
     }
 

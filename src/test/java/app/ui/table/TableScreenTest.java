@@ -110,7 +110,7 @@ public class TableScreenTest {
         // Only tier 2 with three seats is both affordable and open.
         Game.onlineLobby.setTables(new ObjectList<>(table("full", 1, 2, 2), table("open", 2, 3, 1), table("dear", 3, 4, 1)));
 
-        controller.greenAction.invoke();
+        controller.playNowAction.invoke();
 
         assertEquals(100L, controller.moneyText.get().longValue());
         assertEquals(3, controller.cardPlaceNum);

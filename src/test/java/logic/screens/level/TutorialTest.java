@@ -116,13 +116,13 @@ public class TutorialTest {
 
         final int[] fallbacks = {0};
         controller.fallbackAction = () -> fallbacks[0]++;
-        controller.levelSession = new GameScreen() {
+        controller.tutorialLevel = new GameScreen() {
             @Override
             public void remove() {
             }
         };
         // The completed panel's OK (and Skip Tutorial) ends the level through openResultView.
-        controller.levelSession.finishAction.invoke();
+        controller.tutorialLevel.finishAction.invoke();
         assertEquals(1, fallbacks[0]);
 
         new SaveStore();

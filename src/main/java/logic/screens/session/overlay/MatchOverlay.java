@@ -14,15 +14,15 @@ public class MatchOverlay extends Widget<MatchOverlay> {
     @Override
     public void destroy() {
         // a new match replaces the table left from the last one
-        if (GameServices.preferences.fadeNode != null && GameServices.preferences.fadeNode != this)
-            GameServices.preferences.fadeNode.pack();
-        GameServices.preferences.fadeNode = this;
+        if (GameServices.preferences.matchOverlay != null && GameServices.preferences.matchOverlay != this)
+            GameServices.preferences.matchOverlay.pack();
+        GameServices.preferences.matchOverlay = this;
     }
 
     @Override
     public void stop() {
-        if (GameServices.preferences != null && GameServices.preferences.fadeNode == this)
-            GameServices.preferences.fadeNode = null;
+        if (GameServices.preferences != null && GameServices.preferences.matchOverlay == this)
+            GameServices.preferences.matchOverlay = null;
     }
 
     /**
