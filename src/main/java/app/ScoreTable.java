@@ -10,7 +10,7 @@ import util.collect.ObjectList;
 public class ScoreTable extends GameBase {
 
     public ObjectList<Step> entries = new ObjectList<Step>();
-    public ObjectList<Step> sorted;
+    public ObjectList<Step> shuffled;
 
     public ScoreTable() {
         this.addEntry(new Step(4, 500L));
@@ -24,12 +24,12 @@ public class ScoreTable extends GameBase {
     }
 
     /**
-     * entries is left in insertion order; sorted receives a shuffled copy.
+     * entries is left in insertion order; shuffled receives a shuffled copy of it.
      */
-    public void sortEntries() {
+    public void shuffleEntries() {
         ObjectList<Step> copy = this.entries.copy();
         copy.shuffle();
-        this.sorted = copy;
+        this.shuffled = copy;
     }
 
     public void addEntry(Step step) {
@@ -37,12 +37,12 @@ public class ScoreTable extends GameBase {
     }
 
     /**
-     * Needs sortEntries first, since sorted is null until then. With the default entries the
+     * Needs shuffleEntries first, since shuffled is null until then. With the default entries the
      * weights add up to 6*4 + 3 + 2 = 29.
      */
     public int totalWeight() {
         return Debug.sum(
-                this.sorted.map(new Mapper<Float, Step>() {
+                this.shuffled.map(new Mapper<Float, Step>() {
                     @Override
                     public Float apply(Step input) {
                         return input.weight;
@@ -52,27 +52,27 @@ public class ScoreTable extends GameBase {
     }
 
     /**
-     * A new wheel: the slices are shuffled into sorted, the order the wheel shows and spin picks
+     * A new wheel: the slices are shuffled into the list shuffled, the order the wheel shows and spin picks
      * from (LevelScreen.resetRewardPanel runs it before the wheel is drawn).
      */
     public void reset() {
-        sortEntries();
+        shuffleEntries();
     }
 
     /**
-     * One spin of the wheel: a slice of sorted picked by weight, each coming up in weight /
+     * One spin of the wheel: a slice of shuffled picked by weight, each coming up in weight /
      * totalWeight of the spins, so 4 in 29 for each of the six smaller amounts, 3 in 29 for 50,000
-     * and 2 in 29 for 100,000. Returns the slice's index in sorted; needs reset first.
+     * and 2 in 29 for 100,000. Returns the slice's index in shuffled; needs reset first.
      */
     public int spin() {
         float roll = RandomUtils.random() * totalWeight();
-        for (IndexedValue<Step> slice : sorted.indexed()) {
+        for (IndexedValue<Step> slice : shuffled.indexed()) {
             roll -= slice.value.weight;
             if (roll < 0) {
                 return slice.index;
             }
         }
-        return sorted.size() - 1;
+        return shuffled.size() - 1;
     }
 
     public static class Step {
@@ -80,11 +80,11 @@ public class ScoreTable extends GameBase {
         /**
          * The coins the slice credits.
          */
-        public long duration;
+        public long coins;
 
-        public Step(float weight, long duration) {
+        public Step(float weight, long coins) {
             this.weight = weight;
-            this.duration = duration;
+            this.coins = coins;
         }
     }
 }

@@ -21,11 +21,11 @@ public class ScoreTableTest {
         int spins = 29000;
         Map<Long, Integer> counts = new HashMap<>();
         for (int i = 0; i < spins; i++) {
-            counts.merge(wheel.sorted.get(wheel.spin()).duration, 1, Integer::sum);
+            counts.merge(wheel.shuffled.get(wheel.spin()).coins, 1, Integer::sum);
         }
         // Weights 4 for 500 to 10,000, 3 for 50,000 and 2 for 100,000, out of 29.
         for (ScoreTable.Step slice : wheel.entries) {
-            assertEquals(spins * slice.weight / 29f, counts.get(slice.duration), 250f);
+            assertEquals(spins * slice.weight / 29f, counts.get(slice.coins), 250f);
         }
         assertTrue(counts.get(100000L) < counts.get(50000L));
         assertTrue(counts.get(50000L) < counts.get(500L));
@@ -35,10 +35,10 @@ public class ScoreTableTest {
     public void aNewWheelShowsEverySliceOnce() {
         ScoreTable wheel = new ScoreTable();
         wheel.reset();
-        assertEquals(8, wheel.sorted.size());
+        assertEquals(8, wheel.shuffled.size());
         long total = 0L;
-        for (ScoreTable.Step slice : wheel.sorted) {
-            total += slice.duration;
+        for (ScoreTable.Step slice : wheel.shuffled) {
+            total += slice.coins;
         }
         assertEquals(500L + 1000L + 2000L + 3000L + 5000L + 10000L + 50000L + 100000L, total);
         assertEquals(29, wheel.totalWeight());

@@ -83,10 +83,10 @@ public class GameAssets extends GameBase {
 					if (getModels().containsKey(file.nameWithoutExtension())) {
 						return;
 					}
-					// When LevelLoader.isSoundOn() is false, building waits in pendingCallbacks
+					// When LevelLoader.isRenderThread() is false, building waits in pendingCallbacks
 					// until runPendingCallbacks runs. Otherwise the file is read and registered at
 					// once.
-					if (!LevelLoader.isSoundOn()) {
+					if (!LevelLoader.isRenderThread()) {
 						engine.load(file.path(), Pixmap.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
@@ -114,7 +114,7 @@ public class GameAssets extends GameBase {
 			public void handle(final FileHandle file) {
 				boolean isLevel = file.name().endsWith(GameServices.backend.getLevelExtension());
 				if (isLevel) {
-					if (!LevelLoader.isSoundOn()) {
+					if (!LevelLoader.isRenderThread()) {
 						// openFile is paired with unlock. On this path unlock runs only when the
 						// pending callback runs.
 						GameServices.backend.openFile(file);
@@ -134,7 +134,7 @@ public class GameAssets extends GameBase {
 						});
 					} else {
 						GameServices.backend.openFile(file);
-						TextureAtlas scene = LevelLoader.createLevelData(file, file);
+						TextureAtlas scene = LevelLoader.createAtlas(file, file);
 						GameServices.backend.unlock(file);
 						for (TextureAtlas.AtlasRegion model : scene.getRegions()) {
 							getModels().putUnique(model.name, model);

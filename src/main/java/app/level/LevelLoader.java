@@ -12,12 +12,12 @@ public class LevelLoader {
     public static Thread renderThread;
 
     /** Whether textures may be made now, that is whether this is the render thread. */
-    public static boolean isSoundOn() {
+    public static boolean isRenderThread() {
         return Thread.currentThread() == renderThread;
     }
 
     /** Builds the atlas of a pack file at once, with its page images beside it. */
-    public static TextureAtlas createLevelData(FileHandle model, FileHandle animations) {
-        return new TextureAtlas(new TextureAtlas.TextureAtlasData(model, animations.parent(), false));
+    public static TextureAtlas createAtlas(FileHandle packFile, FileHandle siblingFile) {
+        return new TextureAtlas(new TextureAtlas.TextureAtlasData(packFile, siblingFile.parent(), false));
     }
 }

@@ -13,7 +13,7 @@ public class BonusRoundLogic extends GameBase
 	 * Same settlement as the classic round but against onlineMoney, with the moneyText value as
 	 * the stake. lacksMoney(true, 1) checks that online balance.
 	 */
-	public void settleBonusRound()
+	public void settleOnlineQuit()
     {
 		gameController.value.onlineMoney.set(gameController.value.onlineMoney.get()
 				.longValue()
@@ -47,7 +47,7 @@ public class BonusRoundLogic extends GameBase
 			}
             else
                 ++gameController.value.playerLoseInARow;
-			// bonusRounds was just incremented, so the divisor is at least 1.
+			// totalGameComplete was just incremented, so the divisor is at least 1.
 			gameController.value.firebaseData.totalPercentWin = (float)gameController.value.firebaseData.totalGameWin / gameController.value.firebaseData.totalGameComplete;
 			ConfigBase.prefs.logLevelCompleted(gameController.value.firebaseData.totalGameStart, 
 					gameController.value.firebaseData.gameCountOfToday, 

@@ -8,12 +8,12 @@ import config.ConfigBase;
 public class ClassicRoundLogic extends GameBase
 {
 	/**
-	 * Counts a spin win and logs it. It reads resumeData, so it must run while resumeData is still
+	 * Counts a quit and logs it. It reads resumeData, so it must run while resumeData is still
 	 * set.
 	 */
-	public final void recordSpin()
+	public final void recordQuit()
     {
-		// On the first win of a new day the streak restarts at 1 and the stored date moves to
+		// On the first quit of a new day the streak restarts at 1 and the stored date moves to
 		// today.
 		if (gameController.value.firebaseData.lastPlayingDay != ActorStyles.today())
         {
@@ -21,7 +21,7 @@ public class ClassicRoundLogic extends GameBase
 			gameController.value.firebaseData.lastPlayingDay = ActorStyles.today();
 		}
 		gameController.value.firebaseData.totalGameQuit++;
-		// The cast makes this a float division: 3 wins over 4 rounds gives 0.75, not 0.
+		// The cast makes this a float division: 3 quits over 4 starts gives 0.75, not 0.
 		gameController.value.firebaseData.totalPercentQuit = (float)gameController.value.firebaseData.totalGameQuit / gameController.value.firebaseData.totalGameStart;
 		// Saved before logging, so the logged figures are the persisted ones.
 		gameController.save();
@@ -42,7 +42,7 @@ public class ClassicRoundLogic extends GameBase
 	 * Only counts a round when nothing is being resumed. A new day resets the streak to 0 before
 	 * the increment below, so the first round of a day logs streak 1.
 	 */
-	public void recordNoCardRound()
+	public void recordStart()
     {
 		if (gameController.value.resumeData == null)
         {
@@ -67,7 +67,7 @@ public class ClassicRoundLogic extends GameBase
 		GameServices.preferences.finishLevel();
 	}
 	
-	public final void settleRound()
+	public final void settleQuit()
     {
 		// Reads resumeData.moneyMode, so the deduction has to come before resumeData is cleared.
 		gameController.value.money.set(gameController.value.money.get()
@@ -82,24 +82,24 @@ public class ClassicRoundLogic extends GameBase
 		gameController.save();
 	}
 	
-	public void finishRound()
+	public void giveUpRound()
     {
-		// recordSpin must run first because settleRound nulls resumeData, which recordSpin still
+		// recordQuit must run first because settleQuit nulls resumeData, which recordQuit still
 		// reads.
-		recordSpin();
-		settleRound();
+		recordQuit();
+		settleQuit();
 		GameServices.adsInterstitial.refresh();
 	}
 
 	/**
 	 * A new match in place of the saved one (the resume offer's New match, LevelScreen
-	 * onStartPressClick): the saved match is settled as given up (finishRound: the statistics, the
+	 * onStartPressClick): the saved match is settled as given up (giveUpRound: the statistics, the
 	 * level_fail event and ten times its stake), then the offline start goes on as with nothing
 	 * saved.
 	 */
 	public void startRound()
     {
-		finishRound();
+		giveUpRound();
 		GameServices.preferences.onStartClick.invoke();
 	}
 }

@@ -578,7 +578,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 Game.optionsPanel.updateMoney();
                 Game.scoreTracker.refresh();
             } else {
-                Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
+                Debug.showToastAt(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
             }
         }
     };
@@ -863,7 +863,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             }
                         });
                     } else {
-                        Debug.showToastAt((String) GameBase.fileLoader.matchFullText.getText() + " " + Debug.countdownText(), -200.0F);
+                        Debug.showToastAt(GameBase.fileLoader.matchFullText.getText() + " " + Debug.countdownText(), -200.0F);
                     }
                 }
             } else {
@@ -1453,7 +1453,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void leaveLevel() {
         if (isOnline) {
             if (isOnlineReady()) {
-                bonusRound.settleBonusRound();
+                bonusRound.settleOnlineQuit();
             }
 
             Widget overlay = matchOverlay;
@@ -1579,9 +1579,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public int drawRewardCard() {
         int index = Game.spinWheel.spin();
         ((ProgressSchema.Progress) Game.gameController.value).lastSpinDay = ActorStyles.today();
-        lastReward = Game.spinWheel.sorted.get(index).duration;
+        lastReward = Game.spinWheel.shuffled.get(index).coins;
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.gameController.value;
-        progress.money.set(progress.money.get().longValue() + Game.spinWheel.sorted.get(index).duration);
+        progress.money.set(progress.money.get().longValue() + Game.spinWheel.shuffled.get(index).coins);
         Game.gameController.save();
         return index;
     }
@@ -1933,8 +1933,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * The quit screen's quit. Offline, the match kept in the save is settled as given up
-     * (ClassicRoundLogic.finishRound: the statistics, the level_fail event and ten times the
-     * stake); online, leaveLevel settles a round in play (BonusRoundLogic.settleBonusRound). Then
+     * (ClassicRoundLogic.giveUpRound: the statistics, the level_fail event and ten times the
+     * stake); online, leaveLevel settles a round in play (BonusRoundLogic.settleOnlineQuit). Then
      * the match is left. The tutorial, which may run before the online tables too, costs nothing
      * and goes back to the menu, to start again on the next play.
      */
@@ -1942,7 +1942,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             if (isMatchSaved()) {
-                classicRound.finishRound();
+                classicRound.giveUpRound();
             }
             if (isLevelLocked()) {
                 tutorialLevel.remove();

@@ -233,7 +233,7 @@ public class PlatformBridgeTest {
         controller.cardPlaceNum = 4;
         controller.moneyText.set(100L);
 
-        // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.finishRound).
+        // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.giveUpRound).
         startMatch(host, controller);
         int today = Game.gameController.value.firebaseData.gameCountOfToday;
         assertEquals(4, lastEvent(since, "level_start_" + today).second.getInt("nguoiChoi"));

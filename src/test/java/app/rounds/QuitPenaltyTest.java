@@ -58,8 +58,8 @@ public class QuitPenaltyTest {
         saveMatchWithStake(100L);
         assertEquals(1000L, controller.getQuitPenalty());
 
-        controller.classicRound.recordSpin();
-        controller.classicRound.settleRound();
+        controller.classicRound.recordQuit();
+        controller.classicRound.settleQuit();
 
         assertEquals(9000L, Game.gameController.value.money.get().longValue());
         assertNull(Game.gameController.value.resumeData);
@@ -76,7 +76,7 @@ public class QuitPenaltyTest {
     public void aBalanceTooLowAfterThePenaltyIsRaisedToTheLowestTier() {
         Game.gameController.value.money.set(500L);
         saveMatchWithStake(100L);
-        controller.classicRound.settleRound();
+        controller.classicRound.settleQuit();
         assertEquals(Game.getRequiredMoney(1), Game.gameController.value.money.get().longValue());
     }
 
@@ -93,7 +93,7 @@ public class QuitPenaltyTest {
     public void quittingOnlineCostsTenTimesTheTableStake() {
         Game.gameController.value.onlineMoney.set(10000L);
         controller.moneyText.set(600L);
-        controller.bonusRound.settleBonusRound();
+        controller.bonusRound.settleOnlineQuit();
         assertEquals(4000L, Game.gameController.value.onlineMoney.get().longValue());
     }
 }

@@ -69,7 +69,7 @@ public class LuckySpinTest {
         assertTrue(controller.isRewardDue());
         controller.onRewardClick.invoke();
         assertEquals(1, stops.size());
-        long won = Game.spinWheel.sorted.get(stops.get(0)).duration;
+        long won = Game.spinWheel.shuffled.get(stops.get(0)).coins;
         assertEquals(won, money());
         assertEquals(won, controller.lastReward);
         assertFalse(controller.isRewardDue());
@@ -94,7 +94,7 @@ public class LuckySpinTest {
 
         controller.onRewardClick.invoke();
         assertEquals(2, stops.size());
-        assertEquals(won + Game.spinWheel.sorted.get(stops.get(1)).duration, money());
+        assertEquals(won + Game.spinWheel.shuffled.get(stops.get(1)).coins, money());
     }
 
     @Test

@@ -118,9 +118,9 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         // setMaxHeight sets the node's rotation.
         wheel.reset();
         wheel.setMaxHeight(0f);
-        ObjectList<ScoreTable.Step> deck = Game.spinWheel.sorted;
+        ObjectList<ScoreTable.Step> deck = Game.spinWheel.shuffled;
         for (int i : Debug.range(sliceLabels.size())) {
-            sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).duration));
+            sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).coins));
         }
         result.setVisible(false);
     }

@@ -238,13 +238,13 @@ public class Card extends Widget<Card> {
     */
    public void enableRestart() {
       this.frontSprite = this.stage.getAnimation();
-      ImageComponent shadow = (ImageComponent)this.stage.findGroup("card_behind");
+      ImageComponent shadow = this.stage.findGroup("card_behind");
       shadow.setTouchable(false);
       this.backShadow = shadow;
-      this.backSprite = (ImageComponent)this.stage.findGroup("card_behind");
+      this.backSprite = this.stage.findGroup("card_behind");
       this.backSprite.setTouchable(false);
       this.blackSprite = this.stage.findGroup("card_black");
-      ImageComponent white = (ImageComponent)this.stage.findGroup("card_white");
+      ImageComponent white = this.stage.findGroup("card_white");
       white.setTouchable(false);
       this.whiteSprite = white;
       this.blackSprite.setTouchable(false);

@@ -29,9 +29,9 @@ public class DeckBuilder extends Widget {
     * it out of the pool.
     */
    public final Card create(CardValue value, CardColor color) {
-      TextureButton button = (TextureButton)this.stage.loadAsset("CardController", "card_behind");
+      TextureButton button = this.stage.loadAsset("CardController", "card_behind");
       button.clearGraphic();
-      Card card = (Card)button.findComponent(Card.class);
+      Card card = button.findComponent(Card.class);
       card.setTable(this.table);
       button.withClickAction(card.clickAction);
       card.setVisible(false);
@@ -111,7 +111,7 @@ public class DeckBuilder extends Widget {
     * it again, so the pool size is unchanged.
     */
    public Card createCardFor(app.game.card.Card model) {
-      Card card = (Card)this.create(model.type, model.color);
+      Card card = this.create(model.type, model.color);
       card.setCenter(this.deckAnchor.getPosition());
       card.setScale(this.table.deckScale);
       this.poolCard(card);
@@ -119,7 +119,7 @@ public class DeckBuilder extends Widget {
    }
 
    public Card takeCard() {
-      Card card = (Card)this.pool.randomItem();
+      Card card = this.pool.randomItem();
       this.poolCard(card);
       return card;
    }
@@ -132,7 +132,7 @@ public class DeckBuilder extends Widget {
       int count = this.pool.size();
 
       for(int i = 0; i < count; ++i) {
-         Card card = (Card)this.pool.get(i);
+         Card card = this.pool.get(i);
          if (card.isPlayableOn(top)) {
             this.poolCard(card);
             return card;
@@ -146,7 +146,7 @@ public class DeckBuilder extends Widget {
    public Card drawNumberCard() {
       Card card;
       do {
-         card = (Card)this.pool.randomItem();
+         card = this.pool.randomItem();
       } while(!card.isNumberCard());
 
       this.poolCard(card);

@@ -54,7 +54,7 @@ public class PlayerSeat extends Widget {
 
    public void enableRestart() {
       // Sets up the UI by child name. This must run before any countdown, label or button method.
-      this.countdownRing = (ArcShape)this.stage.setNamed("radialSprite").getComponent(ArcShape.class);
+      this.countdownRing = this.stage.setNamed("radialSprite").getComponent(ArcShape.class);
       this.countdownRing.load("player_countdown");
       this.countdownRing.setAngle(0.0F);
       this.countdownRing.setScale(1.05F);
@@ -62,7 +62,7 @@ public class PlayerSeat extends Widget {
       this.pictureRoot = this.stage.findChild("player_picture").stage;
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
       this.avatar = this.pictureRoot.findGroup(GameBase.avatars.avatars.randomItem());
-      ImageComponent countBg = (ImageComponent)this.stage.findChild("card_count_bg");
+      ImageComponent countBg = this.stage.findChild("card_count_bg");
       countBg.setOrigin2(62.5F, -29.0F);
       this.cardCountLabel = countBg.createTextNamed("");
       // Both buttons are created hidden and shown only when the table calls for them.

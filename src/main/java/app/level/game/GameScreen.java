@@ -590,7 +590,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void dealCards(ObjectList<PlayerFactory> factories) {
         seat(factories);
-        if (!online) GameServices.preferences.classicRound.recordNoCardRound();
+        if (!online) GameServices.preferences.classicRound.recordStart();
         deck.buildDeck();
         deck.layoutDeck();
         float delay = 0f;

@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 /**
  * Screen listing joinable tables as buttons in a vertical scroll. enableRestart must run before onOpen
- * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
+ * or setTables, because those use tableList, tableRows and scrollContainer, which it
  * assigns.
  */
 public class TableScreen extends UiComponent<TableScreen> {
@@ -35,21 +35,21 @@ public class TableScreen extends UiComponent<TableScreen> {
    public boolean firstRun = true;
    public ObjectList<TextureButton> buttons;
    public boolean connecting;
-   public TextActor parentActor1;
-   public TextActor parentActor2;
+   public TextActor tableList;
+   public TextActor tableRows;
    public ScrollContainer scrollContainer;
-   public ObjectList<RankingEntry> rankings;
+   public ObjectList<RankingEntry> tables;
    public Builder builder;
    public BaseCountdown countdown;
 
    public TableScreen() {
       this.buttons = new ObjectList();
-      this.rankings = new ObjectList();
+      this.tables = new ObjectList();
    }
 
    @Override
    public void onOpen() {
-      this.parentActor1.setVisible(false);
+      this.tableList.setVisible(false);
       this.builder = GameBase.getLoadingActor(this.stage);
       this.connecting = true;
       NodeWrapper stage = this.stage;
@@ -60,8 +60,8 @@ public class TableScreen extends UiComponent<TableScreen> {
             // countdown destroy itself. Otherwise it restarts the same countdown, so the list
             // stays hidden and connecting stays true.
             if(GameBase.isOnlineAvailable()) {
-               TableScreen.this.parentActor1.setVisible(true);
-               TableScreen.this.parentActor2.setZoom(0.0F);
+               TableScreen.this.tableList.setVisible(true);
+               TableScreen.this.tableRows.setZoom(0.0F);
                TableScreen.this.builder.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
@@ -102,7 +102,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.tableRows.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -124,7 +124,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          ImageComponent seatIcon = tableButton.findGroup(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
-         float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
+         float seatX = Debug.choose(seat, new Integer[]{142, 188, 234, 280}).intValue();
          seatIcon.setOrigin2(seatX, rowY);
       }
 
@@ -143,7 +143,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          }
       }
 
-      ((ObjectList)this.buttons).add(tableButton);
+      this.buttons.add(tableButton);
    }
 
    @Override
@@ -194,26 +194,25 @@ public class TableScreen extends UiComponent<TableScreen> {
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
-      this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
-      this.parentActor2 = this.parentActor1.setNamed("tableParent2");
-      ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
+      this.tableList = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
+      this.tableRows = this.tableList.setNamed("tableParent2");
+      ScrollContainer scroll = this.tableRows.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.playNowAction, this);
-      greenButton.stage.setStretch(-161.5F, -469.5F);
-      greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
-      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.createRoomAction, this);
-      blueButton.stage.setStretch(161.5F, -469.5F);
-      blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
+      TextureButton playNowButton = frameImage.loadTexture("table_button_green", GameServices.preferences.playNowAction, this);
+      playNowButton.stage.setStretch(-161.5F, -469.5F);
+      playNowButton.withSound(GameBase.fileLoader.greenButtonTexture);
+      TextureButton createNewButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.createRoomAction, this);
+      createNewButton.stage.setStretch(161.5F, -469.5F);
+      createNewButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }
 
    public void submitTable() {
-      // While connecting this only shows a message, and with no rankings it does nothing.
+      // While connecting this only shows a message, and with no tables it does nothing.
       // Otherwise it submits a random table the player can afford that still has a free seat.
       if(this.connecting) {
          Debug.showMessage(GameBase.fileLoader.connectingLabel.getText() + "..");
-      } else if(this.rankings.size() > 0) {
-         ObjectList<RankingEntry> tables = this.rankings;
+      } else if(this.tables.size() > 0) {
          Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
             @Override
             public boolean test(RankingEntry entry) {
@@ -221,7 +220,7 @@ public class TableScreen extends UiComponent<TableScreen> {
             }
          };
          // With no table it can join (an empty online wallet has none) it does nothing.
-         ObjectList<RankingEntry> open = tables.filter(joinable);
+         ObjectList<RankingEntry> open = this.tables.filter(joinable);
          if(open.size() > 0) GameServices.preferences.rankingService.submit(open.randomItem());
       }
 
@@ -237,7 +236,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    public void setTables(ObjectList<RankingEntry> tables) {
       // Keeps the caller's list and sorts it in place, so the caller sees the new order too.
-      this.rankings = tables;
+      this.tables = tables;
       // Order by mode cost, then capacity, then current player count.
       tables.sortInPlace(new Comparator<RankingEntry>() {
          @Override

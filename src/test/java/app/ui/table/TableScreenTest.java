@@ -75,10 +75,10 @@ public class TableScreenTest {
         Game.onlineLobby.setTables(tables);
 
         String[] expected = {"25-2", "25-4-1", "25-4-2", "100", "600"};
-        assertEquals(5, Game.onlineLobby.rankings.size());
+        assertEquals(5, Game.onlineLobby.tables.size());
         assertEquals(5, Game.onlineLobby.buttons.size());
         for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], Game.onlineLobby.rankings.get(i).name);
+            assertEquals(expected[i], Game.onlineLobby.tables.get(i).name);
             // Each row shows its table's id, so the rows follow the same order.
             assertNotNull(label(Game.onlineLobby.buttons.get(i), expected[i]));
         }
