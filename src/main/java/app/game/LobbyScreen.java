@@ -36,21 +36,21 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public boolean roundOver;
     public LoadTask roundTimer;
-    public RankingEntry levelData;
+    public RankingEntry table;
 
     /**
-     * Runs when an actor becomes ready, from MainActor's cancel button or a bot's spinAnim. Once
+     * Runs when an actor becomes ready, from MainActor's ready button or a bot's readyTask. Once
      * all placed actors but one are ready, the current actor gets OK and the other bots get
-     * showRetryButton again.
+     * showUnreadyButton again.
      */
     public ArgAction<Actor> onActorPicked = new ArgAction<Actor>() {
         @Override
         public void accept(Actor actor) {
-            actor.hideCancelButton();
-            actor.showRetryButton();
+            actor.hideReadyButton();
+            actor.showUnreadyButton();
             actor.showReadyIcon();
 
-            // profile.local stores a bot's readiness so applyLevel can restore it.
+            // profile.local stores a bot's readiness so setUpTableRoom can restore it.
             if (actor.isBotActor()) {
                 actor.asBotActor().profile.local = true;
             }
@@ -59,7 +59,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             if (hasLeader(LobbyScreen.this)) {
                 currentActor.showOkButton();
 
-                actors.filter(getNotCurrentFilter(LobbyScreen.this), Actor.botFilter).forEach(x -> x.showRetryButton());
+                actors.filter(getNotCurrentFilter(LobbyScreen.this), Actor.botFilter).forEach(x -> x.showUnreadyButton());
             }
         }
     };
@@ -71,16 +71,16 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     public ArgAction<Actor> onActorReleased = new ArgAction<Actor>() {
         @Override
         public void accept(Actor actor) {
-            actor.hideRetryButton();
+            actor.hideUnreadyButton();
             actor.hideReadyIcon();
 
             if (actor.isBotActor()) {
                 actor.asBotActor().profile.local = false;
             }
 
-            // For a bot, 0.07 is the chance it readies again through spinAnim; otherwise shakeAnim
+            // For a bot, 0.07 is the chance it readies again through readyTask; otherwise leaveTask
             // makes it leave.
-            actor.showCancelButton(0.07F);
+            actor.showReadyButton(0.07F);
             currentActor.hideOkButton();
         }
     };
@@ -107,13 +107,13 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * Turns every seated actor into a player factory in seat order and deals on the "Level"
      * screen. The lobby stays hidden until endTurn.
      */
-    public VoidAction levelBuilder = new VoidAction() {
+    public VoidAction dealAction = new VoidAction() {
         @Override
         public void invoke() {
             ObjectList<PlayerFactory> items = actors.map(new Mapper<PlayerFactory, Actor>() {
                 @Override
                 public PlayerFactory apply(Actor target) {
-                    return target.createLevelItem();
+                    return target.createPlayerFactory();
                 }
             });
 
@@ -141,13 +141,13 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
                     addBot(LobbyScreen.this, bot);
 
-                    // Keeps levelData.profiles at no more than placedCount - 1 entries by dropping
+                    // Keeps table.profiles at no more than placedCount - 1 entries by dropping
                     // the oldest. Example: placedCount is 3 after the add, so the limit is 2, and
                     // a third profile evicts the first.
-                    if (getLevelData(LobbyScreen.this) != null) {
-                        getLevelData(LobbyScreen.this).profiles.add(data);
-                        if (getLevelData(LobbyScreen.this).profiles.size() > placedCount - 1) {
-                            getLevelData(LobbyScreen.this).profiles.removeFirst();
+                    if (getTable(LobbyScreen.this) != null) {
+                        getTable(LobbyScreen.this).profiles.add(data);
+                        if (getTable(LobbyScreen.this).profiles.size() > placedCount - 1) {
+                            getTable(LobbyScreen.this).profiles.removeFirst();
                         }
                     }
 
@@ -180,7 +180,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         GraphicComponent g = stage.findGroup(GameServices.appVersion);
         g.setAlpha2(0);
         // The unseen white panel fills the screen and so gives the room its size, of which the
-        // seat positions (getSlotColor) are fractions.
+        // seat positions (getSlotPosition) are fractions.
         ((ImageComponent) g).resetRegion();
         // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
         // node, so it stands still while the room is hidden during its matches.
@@ -192,7 +192,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * Seat positions given as fractions of this widget and converted to stage coordinates. Slot 0
      * is the main actor's seat.
      */
-    public Vector2 getSlotColor(int index) {
+    public Vector2 getSlotPosition(int index) {
         return Debug.choose(index, new Vector2[]{
                 stage.createFrame(0.849F, 0.366F),
                 stage.createFrame(0.089F, 0.574F),
@@ -201,8 +201,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         });
     }
 
-    public Vector2 getActorColor(Actor actor) {
-        return getSlotColor(actors.indexOf(actor));
+    public Vector2 getActorPosition(Actor actor) {
+        return getSlotPosition(actors.indexOf(actor));
     }
 
     public float getSlotScale(int index) {
@@ -226,11 +226,11 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
         checkPlacementCounts();
 
-        actor.createCancelButton();
-        actor.createRetryButton();
+        actor.createReadyButton();
+        actor.createUnreadyButton();
         // For a bot, 0.95 is the chance it readies rather than leaves on arrival. MainActor
         // ignores the value.
-        actor.showCancelButton(0.95F);
+        actor.showReadyButton(0.95F);
     }
 
     public static void removeBot(LobbyScreen scene, BotActor actor) {
@@ -239,14 +239,14 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     public final void removeActor(BotActor actor) {
         // The last placed actor is never removed. A profile is removed only while more than one
-        // remains, so levelData keeps at least one.
+        // remains, so table keeps at least one.
         if (placedCount > 1) {
             actor.pack();
 
             actors.remove(actor);
 
-            if (levelData != null && levelData.profiles.size() > 1) {
-                levelData.profiles.removeEqual(actor.profile);
+            if (table != null && table.profiles.size() > 1) {
+                table.profiles.removeEqual(actor.profile);
             }
 
             placedCount--;
@@ -272,8 +272,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * hasLeader holds. A current bot passes onBotDone to tweenTo with a random 40–55.
      */
     public final void setCurrentActor(Actor actor) {
-        actor.hideRetryButton();
-        actor.hideCancelButton();
+        actor.hideUnreadyButton();
+        actor.hideReadyButton();
         actor.hideReadyIcon();
         actor.showCrownIcon();
 
@@ -316,8 +316,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         }
     }
 
-    public static RankingEntry getLevelData(LobbyScreen scene) {
-        return scene.levelData;
+    public static RankingEntry getTable(LobbyScreen scene) {
+        return scene.table;
     }
 
     public static LoadTask getRoundTimer(LobbyScreen scene) {
@@ -331,13 +331,13 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     /**
      * The main actor is added before any bot, so it always holds index 0 and the larger slot 0.
      */
-    public final void loadLevel() {
+    public final void setUpRoom() {
         playerCount = GameServices.preferences.cardPlaceNum;
 
         for (int i : Debug.range(playerCount)) {
             ImageComponent bg = stage.findChild("loading");
 
-            bg.setCenter(getSlotColor(i));
+            bg.setCenter(getSlotPosition(i));
             Mover spinner = bg.getVisualSize();
             spinner.setAcceleration(80);
             spinner.play();
@@ -354,9 +354,9 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         roundTimer.start();
     }
 
-    public void resetLevel() {
-        levelData = null;
-        loadLevel();
+    public void setUpOwnRoom() {
+        table = null;
+        setUpRoom();
 
         // In a fresh lobby the main actor is the current actor.
         setCurrentActor(findMainActor());
@@ -366,10 +366,10 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * Rebuilds the lobby from saved profiles. Index 1, the first restored bot, becomes current, so
      * data.profiles needs at least one entry. Bots whose profile was local are made ready again.
      */
-    public void applyLevel(RankingEntry data) {
-        levelData = data;
+    public void setUpTableRoom(RankingEntry data) {
+        table = data;
 
-        loadLevel();
+        setUpRoom();
 
         for (PlayerProfile p : data.profiles) {
             BotActor o = findNamed("BotActor", BotActor.class);
@@ -404,8 +404,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
         for (Actor a : actors.filter(notCurrentFilter)) {
             a.hideReadyIcon();
-            a.hideRetryButton();
-            a.showCancelButton(0.60F);
+            a.hideUnreadyButton();
+            a.showReadyButton(0.60F);
         }
 
         roundTimer.start();
@@ -437,13 +437,13 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * A room of the player's own, who leads it (LevelScreen.continueOnlineMatch).
      */
     public void startMatch() {
-        resetLevel();
+        setUpOwnRoom();
     }
 
     /**
      * The room of a table from the list, with its seated bots (LevelScreen.enterOnlineMatch).
      */
     public void joinMatch(RankingEntry table) {
-        applyLevel(table);
+        setUpTableRoom(table);
     }
 }

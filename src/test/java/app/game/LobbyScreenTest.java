@@ -74,14 +74,14 @@ public class LobbyScreenTest {
         assertTrue(((MainActor) room.currentActor).okButton.isVisible());
 
         ObjectList<PlayerFactory> seats = new ObjectList<>();
-        for (app.game.actor2.Actor actor : room.actors) seats.add(actor.createLevelItem());
+        for (app.game.actor2.Actor actor : room.actors) seats.add(actor.createPlayerFactory());
         assertTrue(seats.get(0) instanceof HumanPlayerFactory);
         for (int i = 1; i < 4; i++) {
             assertTrue(seats.get(i) instanceof NamedPlayerFactory);
             assertEquals(room.actors.get(i).asBotActor().profile.name, ((NamedPlayerFactory) seats.get(i)).name);
         }
 
-        room.levelBuilder.invoke();
+        room.dealAction.invoke();
         assertTrue(room.roundOver);
         // Hidden: its node is disabled (isVisible only tells that the node is not removed).
         assertFalse(room.stage.getValue().isEnabled());
@@ -95,9 +95,9 @@ public class LobbyScreenTest {
         BotActor bot = room.actors.get(1).asBotActor();
 
         // Its leaving timer runs out; its node goes, and its paused timers must not fire then.
-        bot.hideCancelButton();
-        bot.hideRetryButton();
-        bot.showCancelButton(0f);
+        bot.hideReadyButton();
+        bot.hideUnreadyButton();
+        bot.showReadyButton(0f);
         StartGame.run(host, 4f, () -> !room.actors.contains(bot));
 
         assertFalse(room.actors.contains(bot));

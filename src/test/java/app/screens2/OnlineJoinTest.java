@@ -85,7 +85,7 @@ public class OnlineJoinTest {
 
         // After the transition the room holds the player and the table's bot, which leads it.
         frames(1f);
-        assertSame(table, controller.onlineSession.levelData);
+        assertSame(table, controller.onlineSession.table);
         assertEquals(2, controller.onlineSession.placedCount);
         assertEquals(3, controller.onlineSession.playerCount);
         assertTrue(controller.onlineSession.currentActor.isBotActor());

@@ -91,32 +91,32 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     public void refreshLayout() {
         // Position and scale both follow this actor's index in owner.actors, so reordering that
         // list moves actors.
-        setCenter(owner.getActorColor((TActor) this));
-        setScale(owner.getActorScale((TActor) this));
+        setCenter(owner.getActorPosition(this));
+        setScale(owner.getActorScale(this));
     }
 
     public abstract void showOkButton();
 
     /**
-     * BotActor uses distance as a probability from 0 to 1; MainActor ignores it.
+     * BotActor uses readyChance as a probability from 0 to 1; MainActor ignores it.
      */
-    public abstract void showCancelButton(float distance);
+    public abstract void showReadyButton(float readyChance);
 
-    public abstract void showRetryButton();
+    public abstract void showUnreadyButton();
 
     public abstract void hideOkButton();
 
-    public abstract void hideCancelButton();
+    public abstract void hideReadyButton();
 
-    public abstract void hideRetryButton();
+    public abstract void hideUnreadyButton();
 
     public abstract void createOkButton();
 
-    public abstract void createCancelButton();
+    public abstract void createReadyButton();
 
-    public abstract void createRetryButton();
+    public abstract void createUnreadyButton();
 
-    public abstract PlayerFactory createLevelItem();
+    public abstract PlayerFactory createPlayerFactory();
 
     public BotActor asBotActor()   { return (BotActor) this; }
 

@@ -19,11 +19,11 @@ public class BotActor extends Actor<BotActor> {
      */
     public float speed = RandomUtils.randomRange(0.4F, 0.9F);
 
-    public LoadTask jumpAnim;
-    public LoadTask spinAnim;
+    public LoadTask startTask;
+    public LoadTask readyTask;
 
-    public LoadTask hopAnim;
-    public LoadTask shakeAnim;
+    public LoadTask unreadyTask;
+    public LoadTask leaveTask;
 
     public PlayerProfile profile;
 
@@ -31,30 +31,30 @@ public class BotActor extends Actor<BotActor> {
         super.initLayout(scene, data.name, data.picture);
 
         this.profile = data;
-        return (BotActor) this;
+        return this;
     }
 
     @Override
-    public PlayerFactory createLevelItem() {
+    public PlayerFactory createPlayerFactory() {
         return new NamedPlayerFactory(profile.name, speed, profile.picture);
     }
 
     @Override
     public void createOkButton() {
-        jumpAnim = new LoadTask(this, owner.levelBuilder, new RandomFloatSupplier(1, 3));
+        startTask = new LoadTask(this, owner.dealAction, new RandomFloatSupplier(1, 3));
     }
 
     @Override
-    public void createCancelButton() {
-        // Two outcomes that showCancelButton chooses between: spinAnim readies the bot, and
-        // shakeAnim removes it.
-        spinAnim = new LoadTask(this, owner.onActorPicked.bind(this), new RandomFloatSupplier(1, 5));
-        shakeAnim = new LoadTask(this, owner.onBotDone.bind(this), new RandomFloatSupplier(1, 3));
+    public void createReadyButton() {
+        // Two outcomes that showReadyButton chooses between: readyTask readies the bot, and
+        // leaveTask removes it.
+        readyTask = new LoadTask(this, owner.onActorPicked.bind(this), new RandomFloatSupplier(1, 5));
+        leaveTask = new LoadTask(this, owner.onBotDone.bind(this), new RandomFloatSupplier(1, 3));
     }
 
     @Override
-    public void createRetryButton() {
-        hopAnim = new LoadTask(this, owner.onActorReleased.bind(this), new RandomFloatSupplier(20, 40));
+    public void createUnreadyButton() {
+        unreadyTask = new LoadTask(this, owner.onActorReleased.bind(this), new RandomFloatSupplier(20, 40));
     }
 
     @Override
@@ -63,47 +63,47 @@ public class BotActor extends Actor<BotActor> {
         // 95% when full.
         if (owner.placedCount < owner.playerCount) {
             if (RandomUtils.chance(0.3F)) {
-                jumpAnim.start();
+                startTask.start();
             }
         }
         else {
             if (RandomUtils.chance(0.95F)) {
-                jumpAnim.start();
+                startTask.start();
             }
         }
 
     }
 
     @Override
-    public void showCancelButton(float distance) {
-        // distance is the chance to ready. For example, 0.95 on arrival means a 5% chance to
+    public void showReadyButton(float readyChance) {
+        // readyChance is the chance to ready. For example, 0.95 on arrival means a 5% chance to
         // leave.
-        if (RandomUtils.chance(distance)) {
-            spinAnim.start();
+        if (RandomUtils.chance(readyChance)) {
+            readyTask.start();
         }
         else {
-            shakeAnim.start();
+            leaveTask.start();
         }
     }
 
     @Override
-    public void showRetryButton() {
-        hopAnim.start();
+    public void showUnreadyButton() {
+        unreadyTask.start();
     }
 
     @Override
     public void hideOkButton() {
-        jumpAnim.stop();
+        startTask.stop();
     }
 
     @Override
-    public void hideCancelButton() {
-        spinAnim.stop();
-        shakeAnim.stop();
+    public void hideReadyButton() {
+        readyTask.stop();
+        leaveTask.stop();
     }
 
     @Override
-    public void hideRetryButton() {
-        hopAnim.stop();
+    public void hideUnreadyButton() {
+        unreadyTask.stop();
     }
 }

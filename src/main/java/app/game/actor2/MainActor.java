@@ -10,8 +10,8 @@ import app.ui.component.TextureButton;
 public class MainActor extends Actor<MainActor> {
 
     public TextureButton okButton;
-    public TextureButton cancelButton;
-    public TextureButton retryButton;
+    public TextureButton readyButton;
+    public TextureButton unreadyButton;
 
     /**
      * Uses the player's saved name and avatar.
@@ -22,15 +22,15 @@ public class MainActor extends Actor<MainActor> {
     }
 
     @Override
-    public PlayerFactory createLevelItem() {
+    public PlayerFactory createPlayerFactory() {
         return new HumanPlayerFactory();
     }
 
     @Override
     public void createOkButton() {
         // Each button is created shown, moved to y -300, then hidden; later code only toggles
-        // visibility. OK runs levelBuilder to start the round.
-        TextureButton btn = owner.loadTex("setting_green_button", owner.levelBuilder);
+        // visibility. OK runs dealAction to start the round.
+        TextureButton btn = owner.loadTex("setting_green_button", owner.dealAction);
         btn.withSound(GameBase.fileLoader.okSound);
         btn.show();
         btn.setZoom(-300);
@@ -40,8 +40,8 @@ public class MainActor extends Actor<MainActor> {
     }
 
     @Override
-    public void createCancelButton() {
-        // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
+    public void createReadyButton() {
+        // Ready marks this actor ready through onActorPicked, and unready un-readies it through
         // onActorReleased. Both use the same red texture.
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
         btn.withSound(GameBase.fileLoader.pickSound);
@@ -49,18 +49,18 @@ public class MainActor extends Actor<MainActor> {
         btn.setZoom(-300);
         btn.setVisible(false);
 
-        this.cancelButton = btn;
+        this.readyButton = btn;
     }
 
     @Override
-    public void createRetryButton() {
+    public void createUnreadyButton() {
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
         btn.withSound(GameBase.fileLoader.releaseSound);
         btn.show();
         btn.setZoom(-300);
         btn.setVisible(false);
 
-        this.retryButton = btn;
+        this.unreadyButton = btn;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class MainActor extends Actor<MainActor> {
     }
 
     @Override
-    public void showCancelButton(float distance) {
-        cancelButton.setVisible(true);
+    public void showReadyButton(float readyChance) {
+        readyButton.setVisible(true);
     }
 
     @Override
-    public void showRetryButton() {
-        retryButton.setVisible(true);
+    public void showUnreadyButton() {
+        unreadyButton.setVisible(true);
     }
 
     @Override
@@ -84,12 +84,12 @@ public class MainActor extends Actor<MainActor> {
     }
 
     @Override
-    public void hideCancelButton() {
-        cancelButton.setVisible(false);
+    public void hideReadyButton() {
+        readyButton.setVisible(false);
     }
 
     @Override
-    public void hideRetryButton() {
-        retryButton.setVisible(false);
+    public void hideUnreadyButton() {
+        unreadyButton.setVisible(false);
     }
 }

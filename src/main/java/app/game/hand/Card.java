@@ -21,7 +21,7 @@ public class Card extends Widget<Card> {
    public boolean flipping;
    public BaseCountdown flipTween;
    public GameScreen table;
-   public HandLayout pool;
+   public HandLayout hand;
    public app.game.card.Card cardModel;
    public TextureButton frontSprite;
    public ImageComponent backShadow;
@@ -146,8 +146,8 @@ public class Card extends Widget<Card> {
 
    }
 
-   public void setBackRotated(boolean rotated) {
-      if (rotated) {
+   public void setBackActive(boolean active) {
+      if (active) {
          this.backSprite.setColor(ActorStyles.ACTIVE_COLOR);
       } else {
          this.backSprite.setColor(ActorStyles.INACTIVE_COLOR);
@@ -360,8 +360,8 @@ public class Card extends Widget<Card> {
       return this.isWildCard();
    }
 
-   public void returnToPool() {
-      this.pool.raiseCard(this);
+   public void raiseInHand() {
+      this.hand.raiseCard(this);
    }
 
    public boolean hasSameColor(app.game.card.Card other) {

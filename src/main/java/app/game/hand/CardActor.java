@@ -21,7 +21,7 @@ public class CardActor extends Card {
         /**
          * Scales the card to the hand's scale.
          */
-        public BaseCountdown arcTo(float scale, float duration) {
+        public BaseCountdown scaleTo(float scale, float duration) {
             return stage.createSize(scale, duration);
         }
 
@@ -40,8 +40,8 @@ public class CardActor extends Card {
 
     public final View view = new View();
 
-    public BaseCountdown sizeBy(float scale, float duration) {
-        return view.arcTo(scale, duration);
+    public BaseCountdown scaleTo(float scale, float duration) {
+        return view.scaleTo(scale, duration);
     }
 
     public BaseCountdown rotateTo(float angle, float duration) {

@@ -15,18 +15,18 @@ public class DeckBuilder extends Widget {
    public GameScreen table;
    public TextActor deckAnchor;
    /**
-    * Cards still in the deck. create adds to it, poolCard removes from it, and dealCard puts cards
-    * back.
+    * Cards still in the deck. create adds to it, takeFromDeck removes from it, and dealCard puts
+    * cards back.
     */
-   public ObjectList<Card> pool = new ObjectList();
+   public ObjectList<Card> deck = new ObjectList();
 
    public void enableRestart() {
       this.deckAnchor = this.stage.findChild("card_behind").stage;
    }
 
    /**
-    * A new card starts hidden with its back showing. It becomes visible only when poolCard takes
-    * it out of the pool.
+    * A new card starts hidden with its back showing. It becomes visible only when takeFromDeck
+    * takes it out of the deck.
     */
    public final Card create(CardValue value, CardColor color) {
       TextureButton button = this.stage.loadAsset("CardController", "card_behind");
@@ -37,7 +37,7 @@ public class DeckBuilder extends Widget {
       card.setVisible(false);
       card.setCardModel(new app.game.card.Card(value, color));
       card.showBack();
-      this.pool.add(card);
+      this.deck.add(card);
       return card;
    }
 
@@ -103,24 +103,24 @@ public class DeckBuilder extends Widget {
    }
 
    public int getCardCount() {
-      return this.pool.size();
+      return this.deck.size();
    }
 
    /**
-    * Builds a fresh card instead of taking one from the deck. create adds it and poolCard removes
-    * it again, so the pool size is unchanged.
+    * Builds a fresh card instead of taking one from the deck. create adds it and takeFromDeck
+    * removes it again, so the deck size is unchanged.
     */
    public Card createCardFor(app.game.card.Card model) {
       Card card = this.create(model.type, model.color);
       card.setCenter(this.deckAnchor.getPosition());
       card.setScale(this.table.deckScale);
-      this.poolCard(card);
+      this.takeFromDeck(card);
       return card;
    }
 
    public Card takeCard() {
-      Card card = this.pool.randomItem();
-      this.poolCard(card);
+      Card card = this.deck.randomItem();
+      this.takeFromDeck(card);
       return card;
    }
 
@@ -128,13 +128,13 @@ public class DeckBuilder extends Widget {
     * The shuffle makes the first match random. If no card fits, a random card is taken instead.
     */
    public Card findPlayableCard(app.game.card.Card top) {
-      this.pool.shuffle();
-      int count = this.pool.size();
+      this.deck.shuffle();
+      int count = this.deck.size();
 
       for(int i = 0; i < count; ++i) {
-         Card card = this.pool.get(i);
+         Card card = this.deck.get(i);
          if (card.isPlayableOn(top)) {
-            this.poolCard(card);
+            this.takeFromDeck(card);
             return card;
          }
       }
@@ -146,10 +146,10 @@ public class DeckBuilder extends Widget {
    public Card drawNumberCard() {
       Card card;
       do {
-         card = this.pool.randomItem();
+         card = this.deck.randomItem();
       } while(!card.isNumberCard());
 
-      this.poolCard(card);
+      this.takeFromDeck(card);
       return card;
    }
 
@@ -167,11 +167,10 @@ public class DeckBuilder extends Widget {
    }
 
    /**
-    * Removes the card from the pool and makes it visible. Despite the name, it never adds the
-    * card.
+    * Removes the card from the deck and makes it visible.
     */
-   public Card poolCard(Card card) {
-      this.pool.remove(card);
+   public Card takeFromDeck(Card card) {
+      this.deck.remove(card);
       card.stage.setVisible(true);
       return card;
    }
@@ -193,24 +192,24 @@ public class DeckBuilder extends Widget {
             card.stage.setVisible(false);
          }
       }, this.table.getPopupDelay() + delay);
-      this.pool.add(card);
+      this.deck.add(card);
    }
 
    public void showAll() {
-      int count = this.pool.size();
+      int count = this.deck.size();
 
       for(int i = 0; i < count; ++i) {
-         this.pool.get(i).stage.setScale(this.table.deckScale);
+         this.deck.get(i).stage.setScale(this.table.deckScale);
       }
 
       this.deckAnchor.setScale(this.table.deckScale);
    }
 
    public void layoutDeck() {
-      int count = this.pool.size();
+      int count = this.deck.size();
 
       for(int i = 0; i < count; ++i) {
-         NodeWrapper node = this.pool.get(i).stage;
+         NodeWrapper node = this.deck.get(i).stage;
          node.setStretch(this.table.centerX, this.table.centerY);
       }
 

@@ -17,10 +17,10 @@ public class HandLayout extends Widget {
     public Vector2 endPos;
     public Vector2 spacing;
     public float spacingFactor;
-    public float fanRadius;
-    public float fanAngle;
-    public GameScreen parent;
     public float cardScale;
+    public float cardAngle;
+    public GameScreen parent;
+    public float raiseHeight;
     public int cachedCount = 0;
 
     public HandLayout() {
@@ -52,7 +52,7 @@ public class HandLayout extends Widget {
         }
     }
 
-    public ObjectList<CardActor> cardsIntersecting(CardActor sample) {
+    public ObjectList<CardActor> playableCards(CardActor sample) {
         ObjectList<CardActor> intersecting = new ObjectList<CardActor>();
 
         for (int i = 0; i < this.cards.size(); i = i + 1) {
@@ -64,7 +64,7 @@ public class HandLayout extends Widget {
         return intersecting;
     }
 
-    public ObjectList<CardActor> cardsOverlapping(CardActor sample) {
+    public ObjectList<CardActor> stackableCards(CardActor sample) {
         ObjectList<CardActor> overlapping = new ObjectList<CardActor>();
 
         for (int i = 0; i < this.cards.size(); i = i + 1) {
@@ -118,15 +118,15 @@ public class HandLayout extends Widget {
         return false;
     }
 
-    public HandLayout setup(GameScreen gameScreen, int handIndex, Vector2 anchorPos, Vector2 endPos, float cardScale, float spacingFactor, float fanRadius, float fanAngle) {
+    public HandLayout setup(GameScreen gameScreen, int handIndex, Vector2 anchorPos, Vector2 endPos, float raiseHeight, float spacingFactor, float cardScale, float cardAngle) {
         this.parent = gameScreen;
         this.handIndex = handIndex;
         this.anchorPos = anchorPos;
         this.endPos = endPos;
         this.spacingFactor = spacingFactor;
-        this.fanRadius = fanRadius;
-        this.fanAngle = fanAngle;
         this.cardScale = cardScale;
+        this.cardAngle = cardAngle;
+        this.raiseHeight = raiseHeight;
         return this;
     }
 
@@ -135,12 +135,12 @@ public class HandLayout extends Widget {
         // overriding the raise.
         if (this.cards.contains(card)) {
             card.view.clearActions();
-            card.view.moveBy(Vector2.ofUp(this.cardScale), 0.5f);
+            card.view.moveBy(Vector2.ofUp(this.raiseHeight), 0.5f);
         }
     }
 
     /**
-     * The same for a card known only as a hand.Card (hand.Card.returnToPool).
+     * The same for a card known only as a hand.Card (hand.Card.raiseInHand).
      */
     public void raiseCard(app.game.hand.Card card) {
         if (card instanceof CardActor) raiseCard((CardActor) card);
@@ -167,11 +167,11 @@ public class HandLayout extends Widget {
 
     public final void placeCard(CardActor card, float delay) {
         // Marks this hand as the card's owner before its tweens start.
-        card.pool = this;
+        card.hand = this;
         // Move, arc and rotate share one delay, so the three tweens start together.
         card.view.moveTo(this.anchorPos, parent.getPopupDelay()).setDelay(delay);
-        card.view.arcTo(this.fanRadius, parent.getPopupDelay()).setDelay(delay);
-        card.view.rotateTo(this.fanAngle, parent.getPopupDelay()).setDelay(delay);
+        card.view.scaleTo(this.cardScale, parent.getPopupDelay()).setDelay(delay);
+        card.view.rotateTo(this.cardAngle, parent.getPopupDelay()).setDelay(delay);
     }
 
     public void layoutAnimated() {
@@ -183,32 +183,32 @@ public class HandLayout extends Widget {
         for (int i = 0; i < this.cards.size(); i = i + 1) {
             CardActor card = this.cards.get(i);
             // Reassigns the owner, so cards moved in from another hand point here.
-            card.pool = this;
-            card.sizeBy(this.fanRadius, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
-            card.rotateTo(this.fanAngle, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
+            card.hand = this;
+            card.scaleTo(this.cardScale, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
+            card.rotateTo(this.cardAngle, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
             card.moveTo(cardPosition(this.anchorPos, this.spacing, i), parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
         }
     }
 
-    public void setEnabledAll(boolean visible) {
+    public void setAllActive(boolean active) {
         for (int i = 0; i < this.cards.size(); i = i + 1) {
-            this.cards.get(i).setBackRotated(visible);
+            this.cards.get(i).setBackActive(active);
         }
     }
 
-    public void resetCards() {
+    public void slideAllAway() {
         for (int i = 0; i < this.cards.size(); i = i + 1) {
             this.cards.get(i).slideAway();
         }
     }
 
-    public void unhoverCards() {
+    public void slideAllIntoHand() {
         for (int i = 0; i < this.cards.size(); i = i + 1) {
             this.cards.get(i).slideIntoHand();
         }
     }
 
-    public void highlightCards() {
+    public void showAllFronts() {
         for (int i = 0; i < this.cards.size(); i = i + 1) {
             this.cards.get(i).showFront();
         }

@@ -136,7 +136,7 @@ public class PlayerSeat extends Widget {
    /**
     * Sets the playerIndex that both button actions pass to the table.
     */
-   public void setPendingDraw(int index) {
+   public void setPlayerIndex(int index) {
       this.playerIndex = index;
    }
 

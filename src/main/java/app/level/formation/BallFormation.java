@@ -107,7 +107,7 @@ public class BallFormation extends Widget
 
    // Step between neighbouring items: squeezed to fit between start and end when
    // `spacing` would overshoot, otherwise `spacing` along the start-end direction
-   public static Vector2 computeCenter(Vector2 start, Vector2 end, float spacing, int count)
+   public static Vector2 computeStep(Vector2 start, Vector2 end, float spacing, int count)
    {
       // E.g. start (0,0), end (100,0), spacing 30: count 5 needs 120 > 100, so the step is 100/4 =
       // 25; count 3 needs 60, so the step is (30,0). With non-negative spacing, a count of 0 or 1
@@ -121,15 +121,15 @@ public class BallFormation extends Widget
 
    public Vector2 centerStart;
    public Vector2 centerEnd;
-   public Vector2 centerCurrent;
+   public Vector2 itemStep;
 
-   public Player level;
+   public Player player;
 
    public float spread;
    public float baseAngle;
    public float offsetX;
    public float scale;
-   public GameScreen board;
+   public GameScreen game;
 
    public ObjectList<CardWidget> items = new ObjectList<CardWidget>();
    /**
@@ -137,7 +137,7 @@ public class BallFormation extends Widget
     */
    public final ObjectList<CardWidget> cards = items;
 
-   public void refreshItem(CardWidget sel)
+   public void liftItem(CardWidget sel)
    {
       // Only items of this formation are lifted; offsetX is 20 for rank 0 and 0 for the other
       // ranks.
@@ -156,38 +156,38 @@ public class BallFormation extends Widget
 
    public void layoutTargets()
    {
-      centerCurrent = computeCenter(centerStart, centerEnd, spread, items.size());
+      itemStep = computeStep(centerStart, centerEnd, spread, items.size());
 
       // Sorting comes before positioning so each index maps to the item's sorted slot; only the
       // human player's hand is sorted.
-      if (level.isHuman())
+      if (player.isHuman())
          sortItems();
 
       for (IndexedValue<CardWidget> item : items.indexed())
       {
-         item.value.createFade(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
+         item.value.createFade(offsetPoint(centerStart, itemStep, item.index), game.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
          if (item.value.getScale() != scale)
-            item.value.createSize(scale, board.drawDelayValue());
+            item.value.createSize(scale, game.drawDelayValue());
          if (item.value.getWidth() != baseAngle)
-            item.value.rotateTo(baseAngle, board.drawDelayValue());
+            item.value.rotateTo(baseAngle, game.drawDelayValue());
       }
    }
 
    public void layoutItems()
    {
-      centerCurrent = computeCenter(centerStart, centerEnd, spread, items.size());
+      itemStep = computeStep(centerStart, centerEnd, spread, items.size());
 
-      if (level.isHuman())
+      if (player.isHuman())
          sortItems();
 
       for (int i = 0; i < items.size(); i++)
       {
          // Each item is pointed back at this formation before being tweened to its slot.
-         items.get(i).rules = this;
-         items.get(i).rotateTo(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createSize(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createFade(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).hand = this;
+         items.get(i).rotateTo(baseAngle, game.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createSize(scale, game.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createFade(offsetPoint(centerStart, itemStep, i), game.dealDelayValue()).setTimeMode(_3_InOut);
       }
    }
 
@@ -209,7 +209,7 @@ public class BallFormation extends Widget
          item.playCard(true, null, true, 0, item.getScale());
    }
 
-   public void triggerAll()
+   public void showAllFronts()
    {
       for (CardWidget item : items)
          item.showFront();
@@ -225,7 +225,7 @@ public class BallFormation extends Widget
          items.get(i).stage.clearChildren();
    }
 
-   public ObjectList<CardWidget> collectColliding(CardWidget card)
+   public ObjectList<CardWidget> collectPlayable(CardWidget card)
    {
       ObjectList<CardWidget> ret = new ObjectList<CardWidget>();
 
@@ -236,7 +236,7 @@ public class BallFormation extends Widget
       return ret;
    }
 
-   public ObjectList<CardWidget> collectMatching(CardWidget card)
+   public ObjectList<CardWidget> collectStackable(CardWidget card)
    {
       ObjectList<CardWidget> ret = new ObjectList<CardWidget>();
 
@@ -256,14 +256,14 @@ public class BallFormation extends Widget
       if (lastCount != items.size())
       {
          lastCount = items.size();
-         level.portrait.cardCounter.setCount(items.size());
+         player.portrait.cardCounter.setCount(items.size());
       }
    }
 
    public BallFormation addItemAt(CardWidget item, float animDelay)
    {
       items.add(item);
-      item.rules = this;
+      item.hand = this;
 
       // This moves the item to centerStart; per-index slots come from layoutItems or
       // layoutTargets.
@@ -271,11 +271,11 @@ public class BallFormation extends Widget
       return this;
    }
 
-   public final void applyLevelLayout()
+   public final void applySeatLayout()
    {
       // A rank outside 0 to 3 leaves the layout fields unchanged. Ranks 1 and 3 lie on vertical
       // lines; only rank 0 gets a lift offset and full scale.
-      switch (level.rank)
+      switch (player.rank)
       {
          case 0: // bottom center
             setLayout(relativePoint(0.154f, 0.132f), relativePoint(0.851f, 0.132f), 20, 90, 0, 1.0f * GameBase.scaleFactor);
@@ -323,19 +323,19 @@ public class BallFormation extends Widget
       {
          // Stagger grows with the pair index: with 0.07 s, index 3 starts 0.21 s later. The pose
          // offset holds the Y scale and the playCard scale.
-         item.left.createFade(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
-         item.left.createSize(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createFade(item.right.origin, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createSize(item.right.offset.y, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
-         item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.rotateTo(item.right.rotation, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
       }
    }
 
    public final void moveItemTo(CardWidget item, float animDelay)
    {
-      item.stage.createFade(centerStart, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createOffset(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createSize(scale, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createFade(centerStart, game.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createOffset(baseAngle, game.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createSize(scale, game.drawDelayValue()).setDelay2(animDelay);
    }
 
    public void playRemoval(ObjectList<CardWidget> removing)
@@ -345,25 +345,25 @@ public class BallFormation extends Widget
       for (int i = 0; i < removing.size(); i++)
       {
          removing.get(i).setActiveHighlight(true);
-         removing.get(i).playRule();
+         removing.get(i).lift();
          removing.get(i).setSelected(true);
       }
    }
 
-   public float animateCollected(ObjectList<CardWidget> elems, Player in)
+   public float animateCollected(ObjectList<CardWidget> elems, Player receiver)
    {
       // Returns before first() is called on an empty list.
       if (elems.size() == 0)
          return 0f;
 
       // One pose per element, so zip pairs every element with a point.
-      ObjectList<Pose> transform = level.card.computePoints(elems.size());
+      ObjectList<Pose> transform = player.card.computePoints(elems.size());
 
       elems.sorted(BY_SPEC_ORDER);
 
-      elems.first().rules.sortItems();
+      elems.first().hand.sortItems();
 
-      animateMoves(ObjectList.zip(elems, transform), in.isHuman());
+      animateMoves(ObjectList.zip(elems, transform), receiver.isHuman());
 
       // Total stagger time, e.g. 5 elements give 0.35 s.
       return elems.size() * STAGGER_DELAY;
@@ -371,7 +371,7 @@ public class BallFormation extends Widget
 
    public float animateAll()
    {
-      ObjectList<Pose> transform = level.card.computeTargets();
+      ObjectList<Pose> transform = player.card.computeTargets();
 
       items.sorted(BY_SPEC_ORDER);
       sortItems();
@@ -391,25 +391,25 @@ public class BallFormation extends Widget
       copy.reverse();
       transform.reverse();
 
-      animateMoves(ObjectList.zip(copy, transform), level.isHuman());
+      animateMoves(ObjectList.zip(copy, transform), player.isHuman());
 
       return items.size() * STAGGER_DELAY;
    }
 
-   public float animateCollectedAt(ObjectList<CardWidget> elems, Player in)
+   public float animateCollectedAt(ObjectList<CardWidget> elems, Player receiver)
    {
       if (elems.size() == 0)
          return 0f;
 
       // Points come from the receiving player's formation, unlike animateCollected, which uses
       // this formation's player.
-      ObjectList<Pose> transform = in.card.computePoints(elems.size());
+      ObjectList<Pose> transform = receiver.card.computePoints(elems.size());
 
       elems.sorted(BY_SPEC_ORDER);
 
-      elems.first().rules.sortItems();
+      elems.first().hand.sortItems();
 
-      animateMoves(ObjectList.zip(elems, transform), in.isHuman());
+      animateMoves(ObjectList.zip(elems, transform), receiver.isHuman());
 
       return elems.size() * STAGGER_DELAY;
    }
@@ -418,14 +418,14 @@ public class BallFormation extends Widget
    {
       ObjectList<Pose> transform = new ObjectList<Pose>();
       // Spacing is computed for n points, not for the current item count.
-      Vector2 uscale = computeCenter(centerStart, centerEnd, spread, n);
+      Vector2 step = computeStep(centerStart, centerEnd, spread, n);
 
       for (int i : Debug.range(n))
       {
          // Each point is pushed 250 * scale units at baseAngle + 90 degrees, e.g. 250 units at
          // scale 1.
          transform.add(new Pose(
-            offsetPoint(centerStart, uscale, i).plus(Vector2.fromAngle(baseAngle + 90).scaleBy(scale * 250f)),
+            offsetPoint(centerStart, step, i).plus(Vector2.fromAngle(baseAngle + 90).scaleBy(scale * 250f)),
             baseAngle,
             new Vector2(scale, scale)));
       }
@@ -435,12 +435,12 @@ public class BallFormation extends Widget
    public ObjectList<Pose> computeTargets()
    {
       ObjectList<Pose> transform = new ObjectList<Pose>();
-      Vector2 uscale = computeCenter(centerStart, centerEnd, spread, items.size());
+      Vector2 step = computeStep(centerStart, centerEnd, spread, items.size());
 
       for (int i : Debug.range(items.size()))
       {
          transform.add(new Pose(
-            offsetPoint(centerStart, uscale, i),
+            offsetPoint(centerStart, step, i),
             baseAngle,
             new Vector2(scale, scale)));
       }
@@ -448,15 +448,15 @@ public class BallFormation extends Widget
    }
 
    /**
-    * Must run before any layout or animation method, since those read board, level and the layout
+    * Must run before any layout or animation method, since those read game, player and the layout
     * fields set here.
     */
-   public BallFormation initBoard(GameScreen board, Player level)
+   public BallFormation initBoard(GameScreen game, Player player)
    {
-      this.board = board;
-      this.level = level;
+      this.game = game;
+      this.player = player;
 
-      applyLevelLayout();
+      applySeatLayout();
 
       return this;
    }
@@ -464,9 +464,9 @@ public class BallFormation extends Widget
    /**
     * The same as initBoard (Player.createCards).
     */
-   public BallFormation bind(GameScreen board, Player level)
+   public BallFormation bind(GameScreen game, Player player)
    {
-      return initBoard(board, level);
+      return initBoard(game, player);
    }
 
    /**
@@ -480,7 +480,7 @@ public class BallFormation extends Widget
          item.setActiveHighlight(on);
          item.setSelected(on);
          if (on)
-            refreshItem(item);
+            liftItem(item);
       }
    }
 

@@ -37,14 +37,14 @@ public class CardWidget extends Widget<CardWidget> {
      */
     public Action3<Boolean, VoidAction, Float> flipCallback = new Action3<Boolean, VoidAction, Float>() {
         @Override
-        public void accept(Boolean aBoolean, VoidAction voidAction, Float aFloat) {
-            if (aBoolean) showFront();
+        public void accept(Boolean front, VoidAction onComplete, Float top) {
+            if (front) showFront();
             else showBack();
-            moveCard(0.0F, aFloat, voidAction);
+            moveCard(0.0F, top, onComplete);
         }
     };
     public ObjectList<BaseCountdown> runningCountdowns = new ObjectList<>();
-    public BallFormation rules;
+    public BallFormation hand;
     public VoidAction onPlayedCallback = new VoidAction() {
         @Override
         public void invoke() {
@@ -101,8 +101,8 @@ public class CardWidget extends Widget<CardWidget> {
         return card.color == color;
     }
 
-    public void playRule() {
-        rules.refreshItem(this);
+    public void lift() {
+        hand.liftItem(this);
     }
 
     public void resetCard() {
@@ -246,16 +246,16 @@ public class CardWidget extends Widget<CardWidget> {
     public void enableRestart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
         button = this.stage.getAnimation();
-        ImageComponent imageComponent = this.stage.findGroup("card_behind");
-        imageComponent.setTouchable(false);
-        backImage = imageComponent;
-        ImageComponent imageComponent2 = this.stage.findGroup("card_behind");
-        imageComponent2.setTouchable(false);
-        frontImage = imageComponent2;
+        ImageComponent back = this.stage.findGroup("card_behind");
+        back.setTouchable(false);
+        backImage = back;
+        ImageComponent front = this.stage.findGroup("card_behind");
+        front.setTouchable(false);
+        frontImage = front;
         darkOverlay = this.stage.findGroup("card_black");
-        ImageComponent imageComponent3 = this.stage.findGroup("card_white");
-        imageComponent3.setTouchable(false);
-        whiteOverlay = imageComponent3;
+        ImageComponent white = this.stage.findGroup("card_white");
+        white.setTouchable(false);
+        whiteOverlay = white;
         darkOverlay.setTouchable(false);
         // The dark overlay becomes the button graphic at 30% alpha.
         darkOverlay.setAlpha2(0.3F);
@@ -368,7 +368,6 @@ public class CardWidget extends Widget<CardWidget> {
         if (card.type == CardValue.SPEC_PLUS_4 || card.type == CardValue.SPEC_COLOR_CHANGE || card.type == CardValue.SPEC_PLUS_4_TARGET) {
             return "" + card.type;
         }
-        String str = card.type + ", " + card.color;
-        return str;
+        return card.type + ", " + card.color;
     }
 }

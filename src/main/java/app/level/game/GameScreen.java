@@ -706,7 +706,7 @@ public class GameScreen extends Widget<GameScreen> {
 
     public ObjectList<CardWidget> playableCards(Player player) {
         ObjectList<CardWidget> result = new ObjectList<>();
-        for (CardWidget card : player.cards.collectColliding(currentCard))
+        for (CardWidget card : player.cards.collectPlayable(currentCard))
             if (isPlayable(player, card)) result.add(card);
         return result;
     }
@@ -717,7 +717,7 @@ public class GameScreen extends Widget<GameScreen> {
     public ObjectList<CardWidget> stackableCards(Player player) {
         ObjectList<CardWidget> result = new ObjectList<>();
         if (!stackMode) return result;
-        for (CardWidget card : player.cards.collectMatching(currentCard))
+        for (CardWidget card : player.cards.collectStackable(currentCard))
             if (!(card.isWildCard() && player.cards.items.size() == 1)) result.add(card);
         return result;
     }
@@ -868,7 +868,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void putOnPile(CardWidget card) {
         pile.add(card);
         currentCard = card;
-        card.rules = null;
+        card.hand = null;
         card.spinCard(null);
         if (!card.isWildCard()) setColor(card.card.color);
     }
@@ -1426,7 +1426,7 @@ public class GameScreen extends Widget<GameScreen> {
         for (Player player : players) {
             player.portrait.stopRing();
             player.portrait.showTurn(false);
-            player.cards.triggerAll();
+            player.cards.showAllFronts();
         }
         showEffect(WhiteGlowEffect.instance, winner.portrait.getTransform(this));
         finishData = createFinishData(winner);

@@ -29,7 +29,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
      */
     public BaseCountdown cardTween;
     //The Load Task that allows this Player to load their Color Change prompt.
-    public LoadTask targetAction;
+    public LoadTask colorAction;
     /**
      * Set only in onRoundEnd. onRoundStart and showHand use it, so a round must have ended on this
      * actor before either runs.
@@ -81,10 +81,10 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
             game.onPlayerState(state);
         }
     };
-    public VoidAction selectCallback = new VoidAction() {
+    public VoidAction colorCallback = new VoidAction() {
         @Override
         public void invoke() {
-            chooseCardByCount(game.onColorChosen);
+            chooseColor(game.onColorChosen);
         }
     };
     public ButtonGroup handLayout = new ButtonGroup();
@@ -168,17 +168,17 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void createColorAnims() {
-        targetAction = new LoadTask(game, selectCallback, getTargetSpeed());
+        colorAction = new LoadTask(game, colorCallback, getColorSpeed());
     }
 
     @Override
     public void startColorAnim() {
-        targetAction.start();
+        colorAction.start();
     }
 
     @Override
     public void stopColorAnim() {
-        targetAction.stop();
+        colorAction.stop();
     }
 
     @Override
@@ -261,8 +261,8 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     @Override
-    public void playCard(ObjectList<CardWidget> cardWidget, boolean effect, boolean reverse) {
-        playCards(cardWidget, effect, reverse);
+    public void playCard(ObjectList<CardWidget> playable, boolean showDrawHint, boolean allowPile) {
+        playCards(playable, showDrawHint, allowPile);
     }
 
     public void confirmPlay() {
@@ -285,12 +285,11 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     public TextureButton createChangeCardButton() {
-        TextureButton refuse = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
+        TextureButton button = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
         // Starts hidden.
-        refuse.setVisible(false);
-        TextureButton _refuse = refuse;
-        _refuse.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
-        return _refuse;
+        button.setVisible(false);
+        button.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
+        return button;
     }
 
     public void chooseCard(CardWidget cardRef) {
@@ -313,7 +312,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     public abstract FloatSupplier getDiscardSpeed();
 
-    public abstract FloatSupplier getTargetSpeed();
+    public abstract FloatSupplier getColorSpeed();
 
     public abstract float getCurrentSpeed();
 
@@ -323,9 +322,9 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     public abstract FloatSupplier getPlaySpeed();
 
-    public abstract void chooseCardByCount(ArgAction<CardColor> colorSelection);
+    public abstract void chooseColor(ArgAction<CardColor> onColorChosen);
 
-    public abstract void playCards(ObjectList<CardWidget> cardWidget, Boolean e, Boolean n);
+    public abstract void playCards(ObjectList<CardWidget> playable, Boolean showDrawHint, Boolean allowPile);
 
     public abstract void discardCards(ObjectList<CardWidget> cardWidget);
 

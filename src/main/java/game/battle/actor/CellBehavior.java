@@ -65,7 +65,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             return randomCurve(0.5f, 2, 2);
         }
     };
-    private final VoidAction wanderTask = new VoidAction() {
+    private final VoidAction shootTask = new VoidAction() {
         @Override
         public void invoke() {
             try {
@@ -107,25 +107,25 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             }
         }
     };
-    private float scale2;
+    private float thinkScale;
     public CellBehavior(GameScreen context, String name, String placeholder, float scale) {
         super(context, name, placeholder);
-        this.scale2 = scale;
+        this.thinkScale = scale;
     }
 
     @Override
     public void hideTargeting() {
-        wanderAction.stop();
+        shootAction.stop();
     }
 
     @Override
     public void showTargeting() {
-        wanderAction.start();
+        shootAction.start();
     }
 
     @Override
     public void createTargetAction() {
-        wanderAction = new LoadTask(game, wanderTask, new RandomFloatSupplier(.5f, 1.5f));
+        shootAction = new LoadTask(game, shootTask, new RandomFloatSupplier(.5f, 1.5f));
     }
 
     @Override
@@ -134,15 +134,15 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    public FloatSupplier getTargetSpeed() {
-        // Only the second bound grows with scale2. At scale2 = 1 the bounds are 0.4 and 0.8.
-        return new RandomFloatSupplier(0.4f + scale2 * 0, 0.4f + scale2 * 0.4f);
+    public FloatSupplier getColorSpeed() {
+        // Only the second bound grows with thinkScale. At thinkScale = 1 the bounds are 0.4 and 0.8.
+        return new RandomFloatSupplier(0.4f + thinkScale * 0, 0.4f + thinkScale * 0.4f);
     }
 
     private boolean alternating;
     private int turnCounter;
     private LoadTask moveAction;
-    private LoadTask wanderAction;
+    private LoadTask shootAction;
     @Override
     protected void hidePile() {
         // moveAction exists only after createPileAnim, so that has to run before hidePile or
@@ -161,16 +161,16 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
         return sorted.first();
     }
 
-    private int countSameType(CardWidget games, ObjectList<CardWidget> cards) {
-        int ct = 0;
+    private int countSameColor(CardWidget scored, ObjectList<CardWidget> cards) {
+        int count = 0;
         for (CardWidget card : cards) {
             // The card being scored is counted too when it sits in the list, so such a card scores
             // at least 1.
-            if (card.card.color == games.card.color) {
-                ct++;
+            if (card.card.color == scored.card.color) {
+                count++;
             }
         }
-        return ct;
+        return count;
     }
 
     private void pickAction() {
@@ -184,8 +184,8 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     protected float computeAttackDelay(ObjectList<CardWidget> cards) {
-        // With 3 cards and scale2 = 1 the result lies between 1.05 and 1.8.
-        return (randomRange(0.35f, 0.5f) + cards.size() * randomRange(0.1f, 0.3f)) * scale2 + 0.4f;
+        // With 3 cards and thinkScale = 1 the result lies between 1.05 and 1.8.
+        return (randomRange(0.35f, 0.5f) + cards.size() * randomRange(0.1f, 0.3f)) * thinkScale + 0.4f;
     }
 
     protected float computeMoveDelay(ObjectList<CardWidget> cards) {
@@ -193,20 +193,20 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             // Empty calls alternate. The first uses the long range and sets the flag, and every
             // later one uses the short range until a non-empty list clears the flag.
             if (alternating) {
-                return randomCurve(0.3f, 0.6f, 2) * scale2 + 0.15f;
+                return randomCurve(0.3f, 0.6f, 2) * thinkScale + 0.15f;
             } else {
                 alternating = true;
-                return randomCurve(0.4f, 0.8f, 2) * scale2 + .5f;
+                return randomCurve(0.4f, 0.8f, 2) * thinkScale + .5f;
             }
         }
         if (alternating) {
             alternating = false;
-            return randomCurve(0.3f, 0.6f, 2) * scale2 + 0.15f;
+            return randomCurve(0.3f, 0.6f, 2) * thinkScale + 0.15f;
         }
         // Through Debug.min, the card count is weighed against a draw from 3 to 5, so a large list
         // adds no more than that many per-card terms.
         return (randomCurve(0.2f, .7f, 2)
-                + (Debug.min(cards.size(), randomCurve(3, 5, 2))) * (randomCurve(0.1f, 0.7f, 2))) * scale2 + 0.4f;
+                + (Debug.min(cards.size(), randomCurve(3, 5, 2))) * (randomCurve(0.1f, 0.7f, 2))) * thinkScale + 0.4f;
     }
 
     // Orders candidate cards so that the preferred one to play comes first
@@ -262,10 +262,10 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
                     }
                 }
                 // The card whose color is more common among the candidates comes first.
-                if (countSameType(o1, candidates) > countSameType(o2, candidates)) {
+                if (countSameColor(o1, candidates) > countSameColor(o2, candidates)) {
                     return -1;
                 }
-                if (countSameType(o1, candidates) < countSameType(o2, candidates)) {
+                if (countSameColor(o1, candidates) < countSameColor(o2, candidates)) {
                     return 1;
                 }
                 if (o1.isPlusTwo() && !o2.isPlusTwo()) {
@@ -323,7 +323,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     static class TypeCount {
-        CardColor type;
+        CardColor color;
         int count;
     }
 
@@ -371,12 +371,12 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
 
     @Override
     public FloatSupplier getPlaySpeed() {
-        return new RandomFloatSupplier(0.35f + scale2 * 0, 0.35f + scale2 * 0.3f);
+        return new RandomFloatSupplier(0.35f + thinkScale * 0, 0.35f + thinkScale * 0.3f);
     }
 
     // Picks the color that occurs most often among the non-wild cards in hand
     @Override
-    public void chooseCardByCount(final ArgAction<CardColor> callback) {
+    public void chooseColor(final ArgAction<CardColor> callback) {
         ObjectList<CardWidget> filtered = hand.items.filter(new Filter<CardWidget>() {
             @Override
             public boolean test(CardWidget item) {
@@ -388,14 +388,14 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             for (CardWidget card : filtered) {
                 TypeCount value = null;
                 for (TypeCount entry : container) {
-                    if (entry.type == card.card.color) {
+                    if (entry.color == card.card.color) {
                         value = entry;
                         break;
                     }
                 }
                 if (value == null) {
                     value = new TypeCount();
-                    value.type = card.card.color;
+                    value.color = card.card.color;
                     container.add(value);
                 }
                 value.count++;
@@ -407,10 +407,9 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             int max = 0;
 
             for (TypeCount entry : container) {
-                int ct = entry.count;
                 if (max < entry.count) {
-                    max = ct;
-                    current = entry.type;
+                    max = entry.count;
+                    current = entry.color;
                 }
             }
             callback.accept(current);
@@ -453,7 +452,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    public void playCards(final ObjectList<CardWidget> played, Boolean a, Boolean b) {
+    public void playCards(final ObjectList<CardWidget> played, Boolean showDrawHint, Boolean allowPile) {
         game.runAfterDelay(new VoidAction() {
             @Override
             public void invoke() {

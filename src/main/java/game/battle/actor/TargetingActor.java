@@ -25,7 +25,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
      */
     public static float lowRollChance = 0.6f;
     public static float highRollChance = 0.75f;
-    public LoadTask targetAction2;
+    public LoadTask shootAction;
     public LoadTask chooseAction;
     public FloatSupplier defaultSpeed;
     //Shorter delay while the fast game speed setting is on; also used as defaultSpeed.
@@ -55,17 +55,17 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
 
     @Override
     public void hideTargeting() {
-        targetAction2.stop();
+        shootAction.stop();
     }
 
     @Override
     public void showTargeting() {
-        targetAction2.start();
+        shootAction.start();
     }
 
     @Override
     public void createTargetAction() {
-        targetAction2 = new LoadTask(game, targetCallback, playSpeed);
+        shootAction = new LoadTask(game, targetCallback, playSpeed);
     }
 
     //Shoots at a random player among those holding the fewest cards.
@@ -85,14 +85,14 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
                     }
                 });
 
-                // maxCount holds that smallest size. For example, hands of 2, 2 and 5 give 2, with
+                // minCount holds that smallest size. For example, hands of 2, 2 and 5 give 2, with
                 // two eligible players.
-                int maxCount = targets.first().card.cards.size();
+                int minCount = targets.first().card.cards.size();
 
                 ObjectList<Player> eligibles = targets.filter(new Filter<Player>() {
                     @Override
                     public boolean test(Player item) {
-                        return item.card.cards.size() == maxCount;
+                        return item.card.cards.size() == minCount;
                     }
                 });
                 game.onTargetShot.accept(eligibles.randomItem());
@@ -114,7 +114,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public FloatSupplier getTargetSpeed() {
+    public FloatSupplier getColorSpeed() {
         return defaultSpeed;
     }
 
@@ -137,13 +137,13 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public void playCards(ObjectList<CardWidget> cardWidget, Boolean e, Boolean n) {
+    public void playCards(ObjectList<CardWidget> playable, Boolean showDrawHint, Boolean allowPile) {
         game.schedule(new VoidAction() {
             @Override
             public void invoke() {
                 // The two flags are ignored. After the defaultSpeed delay, an empty list reports
                 // that no card is playable.
-                if (cardWidget.size() > 0) game.onDrawCard.accept(cardWidget.randomItem());
+                if (playable.size() > 0) game.onDrawCard.accept(playable.randomItem());
                 else game.onNoPlayableCard.invoke();
             }
         }, defaultSpeed.get());
@@ -183,10 +183,10 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public void updatePile(ObjectList<Player> updatePile1) {
+    public void updatePile(ObjectList<Player> order) {
         // createPileAnim gives chooseAction a null callback, so the request must be bound before
         // start.
-        chooseAction.bindRequest(game.onPlayerTransfer.bind(this, updatePile1));
+        chooseAction.bindRequest(game.onPlayerTransfer.bind(this, order));
         chooseAction.start();
     }
 
@@ -202,24 +202,24 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
 
     @Override
     public void chooseTargets(Action2<Player, Player> onPassCard) {
-        ObjectList<Player> entityRefs = new ObjectList<Player>();
+        ObjectList<Player> candidates = new ObjectList<Player>();
         for (Player player : game.players) {
             // Excludes the seat whose turn it is, compared by index, which need not be this actor.
             if (player.seatIndex != game.currentPlayerIndex)
-                entityRefs.add(player);
+                candidates.add(player);
         }
-        ObjectList<Player> targetRefs = new ObjectList<Player>();
+        ObjectList<Player> fewest = new ObjectList<Player>();
         // 999 only seeds the search. The first hand below it becomes the starting minimum.
         int minCard = 999;
-        for (Player target : entityRefs) {
+        for (Player target : candidates) {
             if (minCard > target.card.cards.size()) {
                 minCard = target.card.cards.size();
                 // A new minimum replaces the collected ties. For example, counts 3, 1, 1 leave the
                 // last two players.
-                targetRefs.replaceAll(target);
-            } else if (minCard == target.card.cards.size()) targetRefs.add(target);
+                fewest.replaceAll(target);
+            } else if (minCard == target.card.cards.size()) fewest.add(target);
         }
-        onPassCard.accept(TargetingActor.this, targetRefs.randomItem());
+        onPassCard.accept(TargetingActor.this, fewest.randomItem());
     }
 
     @Override
@@ -228,22 +228,20 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public void chooseCardByCount(ArgAction<CardColor> game) {
-        // The parameter named game hides the field, so game.accept below goes to the color
-        // callback.
-        ObjectList<CardWidget> cards1 = card.cards.filter(new Filter<CardWidget>() {
+    public void chooseColor(ArgAction<CardColor> onColorChosen) {
+        ObjectList<CardWidget> colored = card.cards.filter(new Filter<CardWidget>() {
             @Override
             public boolean test(CardWidget item) {
                 return !item.isWildCard();
             }
         });
-        if (cards1.size() > 0) {
+        if (colored.size() > 0) {
             ObjectList<CellBehavior.TypeCount> typeCounters = new ObjectList<CellBehavior.TypeCount>();
-            for (CardWidget card : cards1) {
+            for (CardWidget card : colored) {
                 CellBehavior.TypeCount typeCounter = null;
                 // A linear search keeps one counter per color.
                 for (CellBehavior.TypeCount counter : typeCounters) {
-                    if (counter.type == card.card.color) {
+                    if (counter.color == card.card.color) {
                         typeCounter = counter;
                         break;
                     }
@@ -251,22 +249,22 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
 
                 if (typeCounter == null) {
                     typeCounter = new CellBehavior.TypeCount();
-                    typeCounter.type = card.card.color;
+                    typeCounter.color = card.card.color;
                     typeCounters.add(typeCounter);
                 }
                 typeCounter.count++;
             }
 
-            CardColor optionColorType = null;
-            int countMax = 0;
+            CardColor mostColor = null;
+            int mostCount = 0;
             for (CellBehavior.TypeCount counter : typeCounters)
-                if (countMax < counter.count) {
-                    optionColorType = counter.type;
-                    countMax = counter.count;
+                if (mostCount < counter.count) {
+                    mostColor = counter.color;
+                    mostCount = counter.count;
                 }
 
-            game.accept(optionColorType);
-        } else game.accept(CardColor.Random());
+            onColorChosen.accept(mostColor);
+        } else onColorChosen.accept(CardColor.Random());
     }
 
     @Override
