@@ -81,10 +81,10 @@ public class HumanPlayer extends Player<HumanPlayer> {
     /**
      * Forwards the chosen opponent together with this player as the one who selected.
      */
-    public ArgAction<Opponent> onCardSelected = new ArgAction<Opponent>() {
+    public ArgAction<Opponent> onSwapChosen = new ArgAction<Opponent>() {
         @Override
         public void accept(Opponent opponent) {
-            game.onCardSelected.accept(HumanPlayer.this, opponent);
+            game.onHumanSwapChosen.accept(HumanPlayer.this, opponent);
         }
     };
 
@@ -308,7 +308,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
     public boolean isHumanPlayer() {return true;}
 
     public void onCatchTarget(Player player) {
-        game.swapPlayers(player);
+        game.catchByHuman(player);
     }
 
 

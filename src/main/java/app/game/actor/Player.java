@@ -253,15 +253,15 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     // The steps under the names the bots (AbstractActor) give them; each is the step of the same
     // name above.
 
-    public void createBonusAnim() {
+    public void createSwapChoice() {
         createAnims();
     }
 
-    public void startBonusAnim() {
+    public void startSwapChoice() {
         startAnims();
     }
 
-    public void stopBonusAnim() {
+    public void stopSwapChoice() {
         stopAnims();
     }
 

@@ -184,9 +184,9 @@ public class HandLayout extends Widget {
             CardActor card = this.cards.get(i);
             // Reassigns the owner, so cards moved in from another hand point here.
             card.hand = this;
-            card.scaleTo(this.cardScale, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
-            card.rotateTo(this.cardAngle, parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
-            card.moveTo(cardPosition(this.anchorPos, this.spacing, i), parent.getWaitDelay2()).setTimeMode(Easing._3_InOut);
+            card.scaleTo(this.cardScale, parent.getWaitDelay()).setTimeMode(Easing._3_InOut);
+            card.rotateTo(this.cardAngle, parent.getWaitDelay()).setTimeMode(Easing._3_InOut);
+            card.moveTo(cardPosition(this.anchorPos, this.spacing, i), parent.getWaitDelay()).setTimeMode(Easing._3_InOut);
         }
     }
 

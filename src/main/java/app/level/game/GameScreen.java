@@ -272,7 +272,7 @@ public class GameScreen extends Widget<GameScreen> {
         return 0.35f;
     }
 
-    public float getDrawDelay3() {
+    public float getDrawDelay() {
         return drawDelayValue();
     }
 
@@ -296,7 +296,7 @@ public class GameScreen extends Widget<GameScreen> {
         return 1f;
     }
 
-    public float getWaitDelay2() {
+    public float getWaitDelay() {
         return drawDelayValue();
     }
 
@@ -455,7 +455,7 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * A bot picks the seat it swaps hands with after its 7.
      */
-    public Action2<Player, Player> onPassCard = new Action2<Player, Player>() {
+    public Action2<Player, Player> onBotSwapChosen = new Action2<Player, Player>() {
         @Override
         public void accept(Player from, Player to) {
             swapChosen(from, to);
@@ -466,7 +466,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The human picks the seat they swap hands with after their 7 (the change button on its
      * portrait).
      */
-    public Action2<HumanPlayer, Opponent> onCardSelected = new Action2<HumanPlayer, Opponent>() {
+    public Action2<HumanPlayer, Opponent> onHumanSwapChosen = new Action2<HumanPlayer, Opponent>() {
         @Override
         public void accept(HumanPlayer from, Opponent to) {
             swapChosen(from, (Player) to);
@@ -1251,14 +1251,14 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * The human catches a seat that forgot the last-card call (the catch button on its portrait).
      */
-    public void swapPlayers(Player caught) {
+    public void catchByHuman(Player caught) {
         catchPlayer(HumanPlayer.instance, caught);
     }
 
     /**
      * A bot catches a seat that forgot the last-card call.
      */
-    public void swapPlayersWith(Player catcher, Player caught) {
+    public void catchByBot(Player catcher, Player caught) {
         catchPlayer(catcher, caught);
     }
 
@@ -1275,7 +1275,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The hand.* table's catch button on a seat.
      */
     public void callUNO(int seat) {
-        if (seat >= 0 && seat < players.size()) swapPlayers(players.get(seat));
+        if (seat >= 0 && seat < players.size()) catchByHuman(players.get(seat));
     }
 
     /**

@@ -21,7 +21,7 @@ import app.game.card.CardColor;
 
 /** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
 public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> implements Opponent {
-    public LoadTask playAction;
+    public LoadTask swapAction;
     public LoadTask cardAction;
     /**
      * Built paused in createDrawAnim and kept after it completes, so stopCardTween can restart the
@@ -36,25 +36,25 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
      */
     public BaseCountdown moveTween;
     public ObjectList<CardWidget> cards;
-    public VoidAction playCallback = new VoidAction() {
+    public VoidAction swapCallback = new VoidAction() {
         @Override
         public void invoke() {
-            // Runs when playAction elapses. The subclass picks whom to pass to and reports through
-            // game.onPassCard.
-            chooseTargets(game.onPassCard);
+            // Runs when swapAction elapses. The subclass picks whom to pass to and reports through
+            // game.onBotSwapChosen.
+            chooseSwapTarget(game.onBotSwapChosen);
         }
     };
-    //All actions relating to Other Entities.
-    public LookupMap<Player, LoadTask> entityActions = new LookupMap<>();
-    //Swaps with the given player only while neither the card action nor the card tween is active; otherwise the task is restarted.
-    public Action2<LoadTask, Player> targetChooser = new Action2<LoadTask, Player>() {
+    //One catch task per other player.
+    public LookupMap<Player, LoadTask> catchTasks = new LookupMap<>();
+    //Catches the given player only while neither the card action nor the card tween is active; otherwise the task is restarted.
+    public Action2<LoadTask, Player> catchAttempt = new Action2<LoadTask, Player>() {
         @Override
-        public void accept(LoadTask loadTask, Player botRef) {
+        public void accept(LoadTask loadTask, Player target) {
             // Both fields are assigned only in createDrawAnim, so that must have run before any
             // per-player task fires.
             if (!AbstractActor.getCardAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
                 stopCardTween();
-                game.swapPlayersWith(AbstractActor.this, botRef);
+                game.catchByBot(AbstractActor.this, target);
             }
             else loadTask.start();
         }
@@ -149,21 +149,21 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     @Override
-    public void createBonusAnim() {
-        playAction = new LoadTask(game, playCallback, getPlaySpeed());
+    public void createSwapChoice() {
+        swapAction = new LoadTask(game, swapCallback, getSwapSpeed());
     }
 
     public abstract void showTargeting();
 
 
     @Override
-    public void startBonusAnim() {
-        playAction.start();
+    public void startSwapChoice() {
+        swapAction.start();
     }
 
     @Override
-    public void stopBonusAnim() {
-        playAction.stop();
+    public void stopSwapChoice() {
+        swapAction.stop();
     }
 
     @Override
@@ -190,21 +190,21 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     public void onOtherDrew(Player entity) {
         // The task is looked up by player, so onOtherJoined must already have registered this
         // player.
-        entityActions.getValue(entity).stop();
+        catchTasks.getValue(entity).stop();
     }
 
     @Override
     public void onOtherPlayed(Player entity) {
-        entityActions.getValue(entity).start();
+        catchTasks.getValue(entity).start();
     }
 
     @Override
     public void onOtherJoined(Player player) {
         // The task is created empty and set up afterwards because the bound callback needs the
-        // task itself. That lets targetChooser restart this same task.
+        // task itself. That lets catchAttempt restart this same task.
         LoadTask action = new LoadTask();
-        action.setup(game, targetChooser.bind(action, player), speedSupplier);
-        entityActions.putValue(player, action);
+        action.setup(game, catchAttempt.bind(action, player), speedSupplier);
+        catchTasks.putValue(player, action);
     }
 
     @Override
@@ -285,7 +285,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     public TextureButton createChangeCardButton() {
-        TextureButton button = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
+        TextureButton button = portrait.createButton("button_change_card", HumanPlayer.instance.onSwapChosen.bind(this));
         // Starts hidden.
         button.setVisible(false);
         button.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
@@ -302,7 +302,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     public void finishAllActions() {
         // Stops every per-player task. The entries stay in the map.
-        entityActions.forEachEntry(new LookupMap.EntryVisitor<Player, LoadTask>() {
+        catchTasks.forEachEntry(new LookupMap.EntryVisitor<Player, LoadTask>() {
             @Override
             public void visit(Player key, LoadTask value) {
                 value.stop();
@@ -318,9 +318,9 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     public abstract float getSpeedFactor();
 
-    public abstract void chooseTargets(Action2<Player, Player> defaultBonusCallback);
+    public abstract void chooseSwapTarget(Action2<Player, Player> onSwapChosen);
 
-    public abstract FloatSupplier getPlaySpeed();
+    public abstract FloatSupplier getSwapSpeed();
 
     public abstract void chooseColor(ArgAction<CardColor> onColorChosen);
 
@@ -344,17 +344,17 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void createAnims() {
-        createBonusAnim();
+        createSwapChoice();
     }
 
     @Override
     public void startAnims() {
-        startBonusAnim();
+        startSwapChoice();
     }
 
     @Override
     public void stopAnims() {
-        stopBonusAnim();
+        stopSwapChoice();
     }
 
     @Override

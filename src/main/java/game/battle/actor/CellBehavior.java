@@ -345,7 +345,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    public void chooseTargets(Action2<Player, Player> callback) {
+    public void chooseSwapTarget(Action2<Player, Player> callback) {
         ObjectList<Player> targets = new ObjectList<>();
         for (Player player : game.players) {
             // This skips the seat whose turn it is, identified by seat index rather than by this
@@ -370,7 +370,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    public FloatSupplier getPlaySpeed() {
+    public FloatSupplier getSwapSpeed() {
         return new RandomFloatSupplier(0.35f + thinkScale * 0, 0.35f + thinkScale * 0.3f);
     }
 

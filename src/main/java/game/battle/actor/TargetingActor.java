@@ -201,7 +201,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public void chooseTargets(Action2<Player, Player> onPassCard) {
+    public void chooseSwapTarget(Action2<Player, Player> onSwapChosen) {
         ObjectList<Player> candidates = new ObjectList<Player>();
         for (Player player : game.players) {
             // Excludes the seat whose turn it is, compared by index, which need not be this actor.
@@ -219,11 +219,11 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
                 fewest.replaceAll(target);
             } else if (minCard == target.card.cards.size()) fewest.add(target);
         }
-        onPassCard.accept(TargetingActor.this, fewest.randomItem());
+        onSwapChosen.accept(TargetingActor.this, fewest.randomItem());
     }
 
     @Override
-    public FloatSupplier getPlaySpeed() {
+    public FloatSupplier getSwapSpeed() {
         return playSpeed;
     }
 

@@ -259,7 +259,7 @@ public class GameScreenTest {
         game.play(other, held(other, COLOR_2, BLUE));
         game.onPlayerState(other.state);
         assertFalse(game.unoOwed.contains(other));
-        game.swapPlayers(other);
+        game.catchByHuman(other);
         assertEquals(1, other.cards.items.size());
     }
 
@@ -345,7 +345,7 @@ public class GameScreenTest {
         game.play(human, held(human, COLOR_7, RED));
         assertEquals(GameScreen.Phase.SWAP, game.phase);
         // the change button on the second seat's portrait
-        game.onCardSelected.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
+        game.onHumanSwapChosen.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
         assertNotNull(held(human, COLOR_3, BLUE));
         assertEquals(1, human.cards.items.size());
         assertEquals(2, second.cards.items.size());
