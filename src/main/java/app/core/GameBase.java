@@ -247,7 +247,7 @@ abstract public class GameBase extends Debug {
      * Stake of bet tier 1 to 6 (LevelScreen.GameMode): 25, 100, 600, 5000, 60000, 1000000.
      */
     static public final long getModeCost(int mode) {
-        return app.screens2.LevelScreen.GameMode.values()[mode - 1].EvaluateMoney();
+        return app.screens2.LevelScreen.GameMode.values()[mode - 1].evaluateMoney();
     }
 
     /**
@@ -274,10 +274,10 @@ abstract public class GameBase extends Debug {
     }
 
     /**
-     * True while the chosen stake (LevelScreen.moneyText) is above the stake of the tier.
+     * True while the chosen stake (LevelScreen.stake) is above the stake of the tier.
      */
     static public final boolean hasSurplusForMode(int mode) {
-        return GameServices.preferences.moneyText.get().longValue() > getModeCost(mode);
+        return GameServices.preferences.stake.get().longValue() > getModeCost(mode);
     }
 
     /**
@@ -296,7 +296,7 @@ abstract public class GameBase extends Debug {
      * top-up (LevelScreen.awardBonus) in the last round.
      */
     static public final boolean canContinue(boolean online, boolean bonus) {
-        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.preferences.moneyText.get().longValue());
+        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.preferences.stake.get().longValue());
     }
 
     /**

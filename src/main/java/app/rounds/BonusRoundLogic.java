@@ -10,14 +10,14 @@ import config.ConfigBase;
 public class BonusRoundLogic extends GameBase
 {
 	/**
-	 * Same settlement as the classic round but against onlineMoney, with the moneyText value as
+	 * Same settlement as the classic round but against onlineMoney, with the stake value as
 	 * the stake. lacksMoney(true, 1) checks that online balance.
 	 */
 	public void settleOnlineQuit()
     {
 		gameController.value.onlineMoney.set(gameController.value.onlineMoney.get()
 				.longValue()
-				- multiplyByTen(GameServices.preferences.moneyText.get().longValue()));
+				- multiplyByTen(GameServices.preferences.stake.get().longValue()));
 		if (lacksMoney(true, 1))
 			gameController.value.onlineMoney.set(
 					GameBase.getRequiredMoney(1));
@@ -58,7 +58,7 @@ public class BonusRoundLogic extends GameBase
 					data.rankScore,
 					gameController.value.firebaseData.totalGameWin, 
 					gameController.value.firebaseData.totalPercentWin, 
-					GameServices.preferences.moneyText.get().longValue());
+					GameServices.preferences.stake.get().longValue());
 			ConfigBase.prefs.submitScoreFromGame("", gameController.value.money.get().longValue());
 		}
 		gameController.save();

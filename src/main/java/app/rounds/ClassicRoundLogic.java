@@ -58,7 +58,7 @@ public class ClassicRoundLogic extends GameBase
 					GameServices.preferences.cardPlaceNum, 
 					GameServices.preferences.stackMode, 
 					GameServices.preferences.changeMode,
-					GameServices.preferences.moneyText.get().longValue());
+					GameServices.preferences.stake.get().longValue());
 		}
 	}
 	

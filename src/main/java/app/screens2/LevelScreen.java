@@ -574,7 +574,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // The mode cost is applied only when the player can afford it. The toast shows the
             // required amount and is offset 200 units down.
             if (Game.hasEnoughMoney(isOnline, index)) {
-                moneyText.set(Game.getModeCost(index));
+                stake.set(Game.getModeCost(index));
                 Game.optionsPanel.updateMoney();
                 Game.scoreTracker.refresh();
             } else {
@@ -1171,7 +1171,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * The stake starts at mode6's value of 1000000 until a mode is chosen or a resumed level
      * restores it.
      */
-    public LongValue moneyText = new LongValue(GameMode.mode6.EvaluateMoney());
+    public LongValue stake = new LongValue(GameMode.mode6.evaluateMoney());
 
     /**
      * Four places by default; the options panel, a joined match or a resumed level can overwrite
@@ -1426,7 +1426,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.gameController.value;
         cardPlaceNum = progress.resumeData.playerMode;
-        moneyText.set(progress.resumeData.moneyMode);
+        stake.set(progress.resumeData.moneyMode);
         GameServices.adsInterstitial.reload();
         ProgressSchema.Progress saved = (ProgressSchema.Progress) Game.gameController.value;
         stackMode = saved.resumeData.incrementalMode;
@@ -1868,7 +1868,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The stake is first brought within the wallet (tryAutoPlay). A wallet that still cannot pay
      * ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
-     * with cardPlaceNum, moneyText and the slots: offline at once, online in a new waiting room.
+     * with cardPlaceNum, stake and the slots: offline at once, online in a new waiting room.
      */
     public void startChosenMatch() {
         tryAutoPlay();
@@ -1886,7 +1886,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void saveModeChoice() {
         app.core.data.progress.GameSettings choice = new app.core.data.progress.GameSettings();
         choice.playerMode = cardPlaceNum;
-        choice.moneyMode = moneyText.get().longValue();
+        choice.moneyMode = stake.get().longValue();
         choice.incrementalMode = stackMode;
         choice.changeCardMode = changeMode;
         choice.challengeMode = challengeMode;
@@ -1906,7 +1906,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         app.core.data.progress.GameSettings choice = ((ProgressSchema.Progress) Game.gameController.value).modeChoice;
         if (choice != null) {
             cardPlaceNum = choice.playerMode;
-            moneyText.set(choice.moneyMode);
+            stake.set(choice.moneyMode);
             stackMode = choice.incrementalMode;
             changeMode = choice.changeCardMode;
             challengeMode = choice.challengeMode;
@@ -1970,7 +1970,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             return Game.multiplyByTen(((ProgressSchema.Progress) Game.gameController.value).resumeData.moneyMode);
         }
         if (isOnlineReady()) {
-            return Game.multiplyByTen(moneyText.get().longValue());
+            return Game.multiplyByTen(stake.get().longValue());
         }
         return 0L;
     }
@@ -1989,7 +1989,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The stake the HUD shows next to the wallet.
      */
-    public LongValue coinsSetting = moneyText;
+    public LongValue coinsSetting = stake;
 
     public enum GameMode {
         mode1,
@@ -2003,7 +2003,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
          * Modes 1 to 5 return 25, 100, 600, 5000 and 60000; mode6 has no case and falls through to
          * 1000000.
          */
-        public long EvaluateMoney() {
+        public long evaluateMoney() {
             switch (this) {
                 case mode1: {
                     return 25;

@@ -231,7 +231,7 @@ public class PlatformBridgeTest {
         Game.gameController.value.money.set(10000L);
         controller.isOnline = false;
         controller.cardPlaceNum = 4;
-        controller.moneyText.set(100L);
+        controller.stake.set(100L);
 
         // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.giveUpRound).
         startMatch(host, controller);

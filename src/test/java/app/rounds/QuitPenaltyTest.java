@@ -92,7 +92,7 @@ public class QuitPenaltyTest {
     @Test
     public void quittingOnlineCostsTenTimesTheTableStake() {
         Game.gameController.value.onlineMoney.set(10000L);
-        controller.moneyText.set(600L);
+        controller.stake.set(600L);
         controller.bonusRound.settleOnlineQuit();
         assertEquals(4000L, Game.gameController.value.onlineMoney.get().longValue());
     }

@@ -43,7 +43,7 @@ public class OnlineJoinTest {
         controller = GameServices.preferences;
         controller.isOnline = true;
         controller.cardPlaceNum = 4;
-        controller.moneyText.set(25L);
+        controller.stake.set(25L);
         controller.stackMode = controller.changeMode = controller.challengeMode = controller.drawMatchMode = false;
         controller.forcePlayMode = controller.highFiveMode = controller.targetMode = controller.skipX2Mode = false;
     }
@@ -77,7 +77,7 @@ public class OnlineJoinTest {
 
         controller.onOnlineMatchFound.accept(table);
 
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertEquals(3, controller.cardPlaceNum);
         assertTrue(controller.changeMode);
         assertTrue(controller.targetMode);
@@ -114,7 +114,7 @@ public class OnlineJoinTest {
         controller.onOnlineMatchFound.accept(table(2, 4, 1));
         frames(1f);
 
-        assertEquals(25L, controller.moneyText.get().longValue());
+        assertEquals(25L, controller.stake.get().longValue());
         assertEquals(4, controller.cardPlaceNum);
         assertNull(controller.onlineSession);
     }

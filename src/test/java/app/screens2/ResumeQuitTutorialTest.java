@@ -53,7 +53,7 @@ public class ResumeQuitTutorialTest {
         Game.gameController.value.money.set(10000L);
         controller.isOnline = false;
         controller.cardPlaceNum = players;
-        controller.moneyText.set(stake);
+        controller.stake.set(stake);
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
         assertNotNull(controller.matchOverlay);

@@ -15,7 +15,7 @@ import app.util.callback.VoidAction;
 /**
  * The setup of an offline match (key "ModeScreen", Game.optionsPanel): the number of players, the
  * stake tier (LevelScreen.GameMode), the eight rules with their info buttons, and play. The choices
- * live in LevelScreen (cardPlaceNum, moneyText, stackMode..skipX2Mode); each tap goes to LevelScreen's
+ * live in LevelScreen (cardPlaceNum, stake, stackMode..skipX2Mode); each tap goes to LevelScreen's
  * handler, which refuses a tier the wallet cannot pay and a rule above maxModes, and then calls
  * updatePlaceNum, updateMoney or updateOptions here.
  */
@@ -149,7 +149,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
                 + GameBase.formatCoins(GameBase.getWallet(controller.isOnline).get().longValue()));
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
-            select(tierButtons[i], "mode_button", GameBase.getModeCost(tier) == controller.moneyText.get().longValue());
+            select(tierButtons[i], "mode_button", GameBase.getModeCost(tier) == controller.stake.get().longValue());
             tierButtons[i].soundEffect.setColor(GameBase.hasEnoughMoney(controller.isOnline, tier)
                     ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
         }

@@ -70,7 +70,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     public void onOpened() {
         messageLabel.setTextFrom(message);
         requiredLabel.setText(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $"
-                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.preferences.moneyText.get().longValue()))
+                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.preferences.stake.get().longValue()))
                 + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText());
         amountLabel.setText("+$" + GameBase.formatCoins(GameServices.preferences.calcPendingReward(GameServices.preferences.isOnline)));
     }

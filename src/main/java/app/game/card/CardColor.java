@@ -14,7 +14,7 @@ public enum CardColor {
     private CardColor() {
     }
 
-    public static CardColor Random() {
+    public static CardColor random() {
         // Every constant is indexed directly from values(), so a newly added color is included
         // automatically.
         return values()[RandomUtils.randomInt(0, values().length)];
@@ -23,7 +23,7 @@ public enum CardColor {
     /**
      * The last return is BLUE's color and also the fallback for any color not tested above.
      */
-    public com.badlogic.gdx.graphics.Color ToColor() {
+    public com.badlogic.gdx.graphics.Color toColor() {
         if (this == GREEN) {
             return new com.badlogic.gdx.graphics.Color(0.30196078431372547f, 1.0f, 0.0f, 1.0f);
         }
@@ -37,7 +37,7 @@ public enum CardColor {
         return new com.badlogic.gdx.graphics.Color(0.0f, 0.7843137254901961f, 1.0f, 1.0f);
     }
 
-    public com.badlogic.gdx.graphics.Color ToInlineColor() {
+    public com.badlogic.gdx.graphics.Color toInlineColor() {
         // A switch on a null enum throws NullPointerException. The trailing return only covers
         // constants without a case.
         switch (this) {
@@ -53,7 +53,7 @@ public enum CardColor {
         return ActorStyles.YELLOW;
     }
 
-    public String ToStringWithColor() {
+    public String toStringWithColor() {
         // Display names are read from the loader on every call rather than cached.
         switch (this) {
             case RED:
@@ -69,7 +69,7 @@ public enum CardColor {
         return "";
     }
 
-    public String ToStringWithoutColor() {
+    public String toStringWithoutColor() {
         switch (this) {
             case RED:
                 return GameBase.fileLoader.redName.getText();

@@ -34,7 +34,7 @@ public enum CardValue {
     /**
      * Only number faces, in declaration order. Action and SPEC cards are excluded.
      */
-    public static final ObjectList<CardValue> Nums() {
+    public static final ObjectList<CardValue> numbers() {
         return new ObjectList<CardValue>(new CardValue[]{
                 CardValue.COLOR_1,
                 CardValue.COLOR_2,

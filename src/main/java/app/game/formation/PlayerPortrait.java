@@ -61,7 +61,7 @@ public class PlayerPortrait extends PlayerAvatar {
         /**
          * Shows the image at once, scaled by the strength, and fades it out over a second.
          */
-        public void setOpacity(float strength) {
+        public void flash(float strength) {
             image.stage.setVisible(true);
             image.setScale(0.5f * strength);
             image.stage.createRotation(1f, 0f, 1f);
@@ -83,7 +83,7 @@ public class PlayerPortrait extends PlayerAvatar {
         detail.setOffset2(0.0F, -135.0F);
         detail.setScale(0.7F);
         detailText = detail;
-        startRing();
+        createRing();
     }
 
     public PlayerPortrait bind(GameScreen game, Player player) {
@@ -141,7 +141,7 @@ public class PlayerPortrait extends PlayerAvatar {
         return new Vector2(stage.getBounds());
     }
 
-    public Flash getChild(String image) {
+    public Flash flashImage(String image) {
         ImageComponent flash = stage.findChild(image);
         flash.stage.createTexture(new VoidAction() {
             @Override
@@ -156,7 +156,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * The ring of the seat to move.
      */
     public void showTurn(boolean on) {
-        idleAnim.pause();
+        ringCountdown.pause();
         countdownRing.setAngle(0f);
         countdownRing.setVisible(on);
     }
@@ -166,6 +166,6 @@ public class PlayerPortrait extends PlayerAvatar {
      */
     public void startCountdown(float seconds) {
         countdownRing.setVisible(true);
-        idleAnim.setDuration2(seconds);
+        ringCountdown.setDuration2(seconds);
     }
 }

@@ -92,14 +92,14 @@ public class DeckBuilder extends Widget {
     * Each wild card gets its own random colour.
     */
    public final void addWildCards() {
-      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
-      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
-      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
-      this.create(CardValue.SPEC_PLUS_4, CardColor.Random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+      this.create(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.random());
+      this.create(CardValue.SPEC_PLUS_4, CardColor.random());
    }
 
    public int getCardCount() {

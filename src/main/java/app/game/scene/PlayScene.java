@@ -10,8 +10,8 @@ import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
 
 public class PlayScene extends BaseScene {
-    public TextActor stage;
-    public ImageComponent selectedButton, blueButton, redButton, greenButton, yellowButton;
+    public TextActor directionRing;
+    public ImageComponent selectedIndicator, blueIndicator, redIndicator, greenIndicator, yellowIndicator;
     public CardColor color;
 
     public PlayScene(GameScreen game) {
@@ -19,18 +19,18 @@ public class PlayScene extends BaseScene {
     }
 
     /**
-     * Plays a two-part swing on the stage by driving its horizontal acceleration. The first part
+     * Plays a two-part swing on directionRing by driving its horizontal acceleration. The first part
      * grows from turnDirection * animDelayLong to 100 times that, easing in. For example, with
      * turnDirection 1 and animDelayLong 0.5 it goes from 0.5 to 50. Each part is given
      * reverseDelay() / 2.
      */
-    public void playIntro() {
+    public void playReverse() {
         game.currentCard.showWhiteCard(1);
         game.setLayout(DefeatEffect.instance).setBounds(game.cardBounds).setScale(1.5f);
 
-        stage.createSpriteAt(new FloatAction() {
+        directionRing.createSpriteAt(new FloatAction() {
             public void accept(float current) {
-                stage.getVisualSize().accelerationX = current;
+                directionRing.getVisualSize().accelerationX = current;
             }
         }, game.turnDirection * game.animDelayLong, game.turnDirection * game.animDelayLong * 100, game.reverseDelay() / 2f)
                 .setTimeMode(Easing._2_In)
@@ -39,10 +39,10 @@ public class PlayScene extends BaseScene {
                         // Width is set between the two parts, so the second part runs with a width
                         // whose sign follows turnDirection. The second part runs from -100x back
                         // to -1x, easing out.
-                        stage.setWidth(game.turnDirection * game.cardScaleLarge);
-                        stage.createSpriteAt(new FloatAction() {
+                        directionRing.setWidth(game.turnDirection * game.cardScaleLarge);
+                        directionRing.createSpriteAt(new FloatAction() {
                             public void accept(float current) {
-                                stage.getVisualSize().accelerationX = current;
+                                directionRing.getVisualSize().accelerationX = current;
                             }
                         }, -game.turnDirection * game.animDelayLong * 100, -game.turnDirection * game.animDelayLong, game.reverseDelay() / 2f)
                                 .setTimeMode(Easing._2_Out);
@@ -51,41 +51,41 @@ public class PlayScene extends BaseScene {
     }
 
     /**
-     * Any color other than RED, BLUE or GREEN falls through to the yellow button.
+     * Any color other than RED, BLUE or GREEN falls through to the yellow indicator.
      */
     public void highlightColor() {
         color = game.currentCard.card.color;
-        ImageComponent button;
+        ImageComponent indicator;
         switch (color) {
             case RED:
-                button = redButton;
+                indicator = redIndicator;
                 break;
             case BLUE:
-                button = blueButton;
+                indicator = blueIndicator;
                 break;
             case GREEN:
-                button = greenButton;
+                indicator = greenIndicator;
                 break;
             default:
-                button = yellowButton;
+                indicator = yellowIndicator;
                 break;
         }
-        // The button is raised and its animation started only when the selection changes, so
+        // The indicator is raised and its animation started only when the selection changes, so
         // repeated calls with the same color do not restart it.
-        if (selectedButton != button) {
-            selectedButton = button;
-            button.setMaxZIndex();
-            button.createTextAction(0, 1, 0.7f).addListener();
+        if (selectedIndicator != indicator) {
+            selectedIndicator = indicator;
+            indicator.setMaxZIndex();
+            indicator.createTextAction(0, 1, 0.7f).addListener();
         }
     }
 
     /**
-     * The count becomes turnDirection. Acceleration takes the opposite sign of it, and width the
+     * The direction becomes turnDirection. Acceleration takes the opposite sign of it, and width the
      * same sign.
      */
-    public void updateCount(int count) {
-        game.turnDirection = count;
-        stage.getVisualSize().accelerationX = -game.turnDirection * game.animDelayLong;
-        stage.setWidth(game.turnDirection * game.cardScaleLarge);
+    public void setDirection(int direction) {
+        game.turnDirection = direction;
+        directionRing.getVisualSize().accelerationX = -game.turnDirection * game.animDelayLong;
+        directionRing.setWidth(game.turnDirection * game.cardScaleLarge);
     }
 }

@@ -97,8 +97,7 @@ public class CardPile extends Widget {
         addCard(CardValue.COLOR_SKIP, color);
         addCard(CardValue.COLOR_SKIP, color);
 
-        boolean skipX2 = GameServices.preferences.skipX2Enabled;
-        if (skipX2) {
+        if (GameServices.preferences.skipX2Enabled) {
             addCard(CardValue.COLOR_SKIP_X2, color);
             addCard(CardValue.COLOR_SKIP_X2, color);
         }
@@ -106,26 +105,22 @@ public class CardPile extends Widget {
     }
 
     public final void addWildCards() {
-        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
-        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.Random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
+        addCard(CardValue.SPEC_COLOR_CHANGE, CardColor.random());
 
-        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
-        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
-        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
-        addCard(CardValue.SPEC_PLUS_4, CardColor.Random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.random());
+        addCard(CardValue.SPEC_PLUS_4, CardColor.random());
 
-        boolean plusFourTarget = GameServices.preferences.plusFourTargetEnabled;
-
-        if (plusFourTarget) {
-            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
-            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
-            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
-            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.Random());
+        if (GameServices.preferences.plusFourTargetEnabled) {
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.random());
+            addCard(CardValue.SPEC_PLUS_4_TARGET, CardColor.random());
         }
-
-        boolean plusTarget = GameServices.preferences.plusFourTargetEnabled;
 
 
     }
@@ -150,11 +145,10 @@ public class CardPile extends Widget {
     }
 
     public CardWidget drawCard() {
-        CardWidget cardController = cards.randomItem();
-        return removeCard(cardController);
+        return removeCard(cards.randomItem());
     }
 
-    public CardWidget findByCard(Card card) {
+    public CardWidget drawPlayableOn(Card card) {
         // Shuffling makes the pick random among stackable cards. It also leaves the pile
         // reordered.
         cards.shuffle();
@@ -172,12 +166,12 @@ public class CardPile extends Widget {
      * Keeps drawing at random until it hits a numbered card. The pile must hold at least one, or
      * the loop never ends.
      */
-    public CardWidget drawPlayable() {
-        CardWidget predrawCard;
+    public CardWidget drawNumbered() {
+        CardWidget card;
         do {
-            predrawCard = cards.randomItem();
-        } while (!predrawCard.isNumbered());
-        return removeCard(predrawCard);
+            card = cards.randomItem();
+        } while (!card.isNumbered());
+        return removeCard(card);
     }
 
 
@@ -239,8 +233,8 @@ public class CardPile extends Widget {
 
     public void refreshLayers() {
         for (int i = 0; i < cards.size(); i++) {
-            CardWidget cw = cards.get(i);
-            cw.stage.setScale(gameScreen.deckWidth);
+            CardWidget card = cards.get(i);
+            card.stage.setScale(gameScreen.deckWidth);
         }
         deckBack.setScale(gameScreen.deckWidth);
         otherLayer.setScale(gameScreen.deckWidth);
@@ -248,8 +242,8 @@ public class CardPile extends Widget {
 
     public void layoutDeck() {
         for (int i = 0; i < cards.size(); i++) {
-            CardWidget cw = cards.get(i);
-            cw.stage.setStretch(gameScreen.centerX, gameScreen.centerY);
+            CardWidget card = cards.get(i);
+            card.stage.setStretch(gameScreen.centerX, gameScreen.centerY);
         }
         deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
         otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());

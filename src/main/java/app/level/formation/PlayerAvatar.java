@@ -20,13 +20,13 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     public TextLabel cardCountLabel;
     public Player playerInfo;
     public ArcShape countdownRing;
-    public BaseCountdown idleAnim;
+    public BaseCountdown ringCountdown;
     public GameScreen game;
 
     public TextureButton createTargetIcon(VoidAction callback) {
-        TextureButton w = stage.loadTex("target_icon", callback);
-        w.setVisible(false);
-        return w;
+        TextureButton button = stage.loadTex("target_icon", callback);
+        button.setVisible(false);
+        return button;
     }
 
     public PlayerAvatar withPlayer(GameScreen game, Player player) {
@@ -39,10 +39,10 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
      * clearDestroyOnComplete keeps the ring countdown alive after it finishes, so it can run
      * again. It is stored paused until something starts it.
      */
-    public void startRing() {
+    public void createRing() {
         BaseCountdown action = stage.createBlend(countdownRing.createListener(), 0.0F);
         action.clearDestroyOnComplete();
-        idleAnim = action.setRunning(false);
+        ringCountdown = action.setRunning(false);
     }
 
     public void updateLayout() {
@@ -52,10 +52,10 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     }
 
     /**
-     * Requires startRing to have run first, since idleAnim is only assigned there.
+     * Requires createRing to have run first, since ringCountdown is only assigned there.
      */
     public void stopRing() {
-        idleAnim.pause();
+        ringCountdown.pause();
         countdownRing.setVisible(false);
     }
 
@@ -69,11 +69,11 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
         countdownRing = radial;
         // The avatar image is looked up by GameServices.appVersion inside the picture.
         avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
-        ImageComponent w2 = stage.findChild("card_count_bg");
-        w2.setOrigin2(62.5F, -29.0F);
-        cardCountLabel = w2.createTextNamed("");
-        TextLabel w = stage.createTextWith("", Fonts.backgroundFont);
-        w.setOffset2(0.0F, -110.0F);
-        nameLabel = w;
+        ImageComponent countBg = stage.findChild("card_count_bg");
+        countBg.setOrigin2(62.5F, -29.0F);
+        cardCountLabel = countBg.createTextNamed("");
+        TextLabel nameText = stage.createTextWith("", Fonts.backgroundFont);
+        nameText.setOffset2(0.0F, -110.0F);
+        nameLabel = nameText;
     }
 }

@@ -188,7 +188,7 @@ public class GameScreen extends Widget<GameScreen> {
     public int playerCount;
     public int currentPlayerIndex;
     /**
-     * 1 or -1; PlayScene.updateCount writes it too.
+     * 1 or -1; PlayScene.setDirection writes it too.
      */
     public int turnDirection = 1;
     public Phase phase = Phase.DEALING;
@@ -508,13 +508,13 @@ public class GameScreen extends Widget<GameScreen> {
         pileArea = stage.setNamed("Pile");
         pileArea.setCenter(center);
         playScene = new PlayScene(this);
-        playScene.stage = pileArea.setNamed("Direction");
-        playScene.stage.findChild("direction_ring");
-        playScene.redButton = pileArea.findChild("indicator_red");
-        playScene.blueButton = pileArea.findChild("indicator_blue");
-        playScene.greenButton = pileArea.findChild("indicator_green");
-        playScene.yellowButton = pileArea.findChild("indicator_yellow");
-        playScene.updateCount(1);
+        playScene.directionRing = pileArea.setNamed("Direction");
+        playScene.directionRing.findChild("direction_ring");
+        playScene.redIndicator = pileArea.findChild("indicator_red");
+        playScene.blueIndicator = pileArea.findChild("indicator_blue");
+        playScene.greenIndicator = pileArea.findChild("indicator_green");
+        playScene.yellowIndicator = pileArea.findChild("indicator_yellow");
+        playScene.setDirection(1);
 
         pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setSizeXY(0.68f, 0.3f);
@@ -600,7 +600,7 @@ public class GameScreen extends Widget<GameScreen> {
                 delay += 0.04f;
             }
         }
-        CardWidget first = deck.drawPlayable();
+        CardWidget first = deck.drawNumbered();
         putOnPile(first);
         currentPlayerIndex = 0;
         schedule(updateTurnAction, delay + 0.5f);
@@ -627,10 +627,10 @@ public class GameScreen extends Widget<GameScreen> {
         }
         if (saved.cardsInMiddle != null)
             for (Card card : saved.cardsInMiddle) putOnPile(restored(card));
-        if (currentCard == null) putOnPile(deck.drawPlayable());
+        if (currentCard == null) putOnPile(deck.drawNumbered());
         if (saved.currentCardColor != null) setColor(saved.currentCardColor);
         turnDirection = saved.turnDirection < 0 ? -1 : 1;
-        playScene.updateCount(turnDirection);
+        playScene.setDirection(turnDirection);
         currentPlayerIndex = Math.max(0, Math.min(saved.currentPlayer, playerCount - 1));
         plusCount = saved.plusCount;
         levelTime = saved.levelTime;
@@ -815,7 +815,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (deck.count() == 0) return null;
         // the human draws a card that fits as often as the remote playerDrawGoodCardRate says
         CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate.value)
-                ? deck.findByCard(currentCard.card) : deck.drawCard();
+                ? deck.drawPlayableOn(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
         card.stage.reset();
         return card;
@@ -903,7 +903,7 @@ public class GameScreen extends Widget<GameScreen> {
             bonusLabel.setText(GameBase.fileLoader.drawCardsLabel.getText() + " +" + plusCount);
             if (canChallenge()) {
                 challengeLabel.setText(GameBase.fileLoader.colorCardQuestion.getText()
-                        .replace("{playerName}", plusPlayer.getName()).replace("{color}", challengeColor.ToStringWithoutColor()) + "?");
+                        .replace("{playerName}", plusPlayer.getName()).replace("{color}", challengeColor.toStringWithoutColor()) + "?");
                 botChallengeLabel.setText(GameBase.fileLoader.challengingStrings.getText());
             } else {
                 botChallengeLabel.setText("+" + plusCount);
@@ -1005,7 +1005,7 @@ public class GameScreen extends Widget<GameScreen> {
         else if (type == CardValue.COLOR_SKIP_X2) pendingSteps = 3;
         else if (type == CardValue.COLOR_REVERSE) {
             turnDirection = -turnDirection;
-            playScene.playIntro();
+            playScene.playReverse();
             // with two players a reverse works as a skip
             if (players.size() == 2) pendingSteps = 2;
         } else if (type == CardValue.COLOR_PLUS_2) {
@@ -1110,14 +1110,14 @@ public class GameScreen extends Widget<GameScreen> {
                 // the challenge is right: the +4 was played while its player had the colour
                 GameBase.showMessage(GameBase.fileLoader.colorCardsTemplate.getText().replace("{You_right}", GameBase.fileLoader.correctMessage.getText())
                         .replace("{playerName}", plusPlayer.getName()).replace("{num}", "" + held)
-                        .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
+                        .replace("{color}", challengeColor.toStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 drawCards(plusPlayer, count, 0f);
                 plusPlayer = null;
                 startTurn();
             } else {
                 GameBase.showMessage(GameBase.fileLoader.noMatchingCardText.getText().replace("{Wrong}", GameBase.fileLoader.incorrectText.getText())
                         .replace("{playerName}", plusPlayer.getName())
-                        .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
+                        .replace("{color}", challengeColor.toStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 plusPlayer = null;
                 drawCards(player, count + 2, 0f);
                 nextTurn(1);
@@ -1398,7 +1398,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public static CardColor mostFrequentColor(Player player) {
-        CardColor best = CardColor.Random();
+        CardColor best = CardColor.random();
         int bestCount = 0;
         for (CardColor color : CardColor.values()) {
             int count = 0;
@@ -1440,7 +1440,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public FinishScreen.FinishData createFinishData(Player winner) {
-        long stake = GameServices.preferences.moneyText.get().longValue();
+        long stake = GameServices.preferences.stake.get().longValue();
         FinishScreen.FinishData data = new FinishScreen.FinishData();
         ObjectList<Player> ranking = players.copy();
         ranking.sortInPlace(new java.util.Comparator<Player>() {
@@ -1482,7 +1482,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (online) return;
         GameSettings saved = new GameSettings();
         saved.playerMode = players.size();
-        saved.moneyMode = GameServices.preferences.moneyText.get().longValue();
+        saved.moneyMode = GameServices.preferences.stake.get().longValue();
         saved.incrementalMode = stackMode;
         saved.changeCardMode = changeMode;
         saved.challengeMode = challengeMode;

@@ -39,7 +39,7 @@ public class RetryAction implements VoidAction
                   GameBase.playMusicByName(RandomUtils.random() > 0.5f ? "2+" : "4+");
                   // Deals the caught player two cards.
                   GameScreen.getDealer(game).deal(player, 2, null);
-                  player.portrait.getChild("defeat").setOpacity(1.5f);
+                  player.portrait.flashImage("defeat").flash(1.5f);
                }
             });
       }

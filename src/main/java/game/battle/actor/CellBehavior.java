@@ -415,7 +415,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             callback.accept(current);
         } else {
             // A hand holding only wild cards gives no color to count, so a random one is used.
-            callback.accept(CardColor.Random());
+            callback.accept(CardColor.random());
         }
     }
 

@@ -264,7 +264,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
                 }
 
             onColorChosen.accept(mostColor);
-        } else onColorChosen.accept(CardColor.Random());
+        } else onColorChosen.accept(CardColor.random());
     }
 
     @Override

@@ -100,12 +100,12 @@ public class ModeSelectScreenTest {
     public void aStakeAboveTheWalletIsRefused() {
         progress.money.set(5000L);
         controller.onPlaceCardRequested.accept(2);
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
 
         // Tier 3 (600) needs ten times its stake, 6,000.
         controller.onPlaceCardRequested.accept(3);
         frames(0.1f);
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertTrue(toastShown(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + GameBase.formatCoins(6000L)
                 + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText()));
     }
@@ -137,7 +137,7 @@ public class ModeSelectScreenTest {
         controller.onOption8Click.invoke();
         controller.onCustomModeClick.invoke();
         assertEquals(3, controller.cardPlaceNum);
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertTrue(controller.stackMode);
         assertTrue(controller.skipX2Mode);
     }

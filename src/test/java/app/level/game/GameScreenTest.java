@@ -266,7 +266,7 @@ public class GameScreenTest {
     @Test
     public void anEmptyHandWinsAndTheOthersPayTheStake() {
         MatchTable table = new MatchTable();
-        GameServices.preferences.moneyText.set(100L);
+        GameServices.preferences.stake.set(100L);
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_9, RED));

@@ -112,7 +112,7 @@ public class TableScreenTest {
 
         controller.playNowAction.invoke();
 
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertEquals(3, controller.cardPlaceNum);
     }
 
