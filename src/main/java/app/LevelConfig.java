@@ -10,7 +10,7 @@ public class LevelConfig extends GameBase {
     /**
      * Values rise strictly from 500 to 50000.
      */
-    public static final ObjectList<Long> thresholds = new ObjectList<Long>(new Long[]{
+    public static final ObjectList<Long> dailyRewards = new ObjectList<Long>(new Long[]{
             500L,
             600L,
             700L,
@@ -20,7 +20,7 @@ public class LevelConfig extends GameBase {
             50000L,
     });
 
-    public static final ObjectList<String> labels() {
+    public static final ObjectList<String> firstBotNames() {
         // The cast throws ClassCastException unless value is a Progress. Only the first
         // three bot names are kept.
         return Debug.split(

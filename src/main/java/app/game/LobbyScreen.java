@@ -50,9 +50,9 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             actor.showUnreadyButton();
             actor.showReadyIcon();
 
-            // profile.local stores a bot's readiness so setUpTableRoom can restore it.
+            // profile.ready stores a bot's readiness so setUpTableRoom can restore it.
             if (actor.isBotActor()) {
-                actor.asBotActor().profile.local = true;
+                actor.asBotActor().profile.ready = true;
             }
 
             GameBase.playMusicByName("pick_sfx");
@@ -75,7 +75,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             actor.hideReadyIcon();
 
             if (actor.isBotActor()) {
-                actor.asBotActor().profile.local = false;
+                actor.asBotActor().profile.ready = false;
             }
 
             // For a bot, 0.07 is the chance it readies again through readyTask; otherwise leaveTask
@@ -364,7 +364,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     /**
      * Rebuilds the lobby from saved profiles. Index 1, the first restored bot, becomes current, so
-     * data.profiles needs at least one entry. Bots whose profile was local are made ready again.
+     * data.profiles needs at least one entry. Bots whose profile was ready are made ready again.
      */
     public void setUpTableRoom(RankingEntry data) {
         table = data;
@@ -381,7 +381,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
         for (Actor a : actors) {
             if (a.isBotActor() && a != currentActor) {
-                if (a.asBotActor().profile.local)
+                if (a.asBotActor().profile.ready)
                     onActorPicked.accept(a);
             }
         }

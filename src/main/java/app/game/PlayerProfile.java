@@ -5,7 +5,7 @@ import app.core.GameServices;
 
 public class PlayerProfile extends GameBase {
 
-    public boolean local;
+    public boolean ready;
     public String name;
     public String picture;
 
@@ -15,7 +15,7 @@ public class PlayerProfile extends GameBase {
     }
 
     /**
-     * Builds a profile from a random name and a random avatar picture; local starts false.
+     * Builds a profile from a random name and a random avatar picture; ready starts false.
      */
     public static PlayerProfile createDefault() {
         return new PlayerProfile(GameServices.preferences.botNamesOnline.randomItem(), GameBase.avatars.avatars.randomItem());

@@ -36,37 +36,37 @@ public class RankingEntry {
     /**
      * The eight rule options in LevelScreen.stackMode..skipX2Mode order.
      */
-    public final ObjectList<Boolean> seatFlags = new ObjectList<>();
+    public final ObjectList<Boolean> ruleFlags = new ObjectList<>();
 
     public boolean stackMode() {
-        return seatFlags.get(0);
+        return ruleFlags.get(0);
     }
 
     public boolean changeMode() {
-        return seatFlags.get(1);
+        return ruleFlags.get(1);
     }
 
     public boolean challengeMode() {
-        return seatFlags.get(2);
+        return ruleFlags.get(2);
     }
 
     public boolean drawMatchMode() {
-        return seatFlags.get(3);
+        return ruleFlags.get(3);
     }
 
     public boolean forcePlayMode() {
-        return seatFlags.get(4);
+        return ruleFlags.get(4);
     }
 
     public boolean highFiveMode() {
-        return seatFlags.get(5);
+        return ruleFlags.get(5);
     }
 
     public boolean targetMode() {
-        return seatFlags.get(6);
+        return ruleFlags.get(6);
     }
 
     public boolean skipX2Mode() {
-        return seatFlags.get(7);
+        return ruleFlags.get(7);
     }
 }

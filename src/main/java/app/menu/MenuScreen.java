@@ -261,13 +261,13 @@ public class MenuScreen extends UiComponent
         // Rate & Leaderboard & More
         // In a row 220 apart: at one x, the more button covered the other two.
         TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
-                GameServices.preferences.onSoundClick, this);
+                GameServices.preferences.onMenuRateClick, this);
         rateButton.setUnitY(0.099f);
         rateButton.stage.setSpacing(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
         TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
-                GameServices.preferences.onDismissClick, this);
+                GameServices.preferences.onLeaderboardClick, this);
         leaderboardButton.setUnitY(0.099f);
         leaderboardButton.stage.setSpacing(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
@@ -282,7 +282,7 @@ public class MenuScreen extends UiComponent
 
         // Lucky draw button
         luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
-                GameServices.preferences.onNextClick, this);
+                GameServices.preferences.onLuckyDrawClick, this);
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
         // are aligned off its bounds in turn.
@@ -290,7 +290,7 @@ public class MenuScreen extends UiComponent
 
         // Free coins button, placed left of the lucky draw button
         freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
-                GameServices.preferences.onExitClick, null);
+                GameServices.preferences.onFreeCoinsClick, null);
         freeCoinsButton.withShowAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
@@ -299,7 +299,7 @@ public class MenuScreen extends UiComponent
 
         // Top 100 button
         top100Button = (TextureButton) stage.loadTexture("button_top_100",
-                GameServices.preferences.onStartPanelClick, this);
+                GameServices.preferences.onTop100Click, this);
         top100Button.setScale(GameBase.scaleFactor);
         top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
 
@@ -386,7 +386,7 @@ public class MenuScreen extends UiComponent
     @Override
     public void onActivate()
     {
-        GameServices.preferences.onRankPanelClick.invoke();
+        GameServices.preferences.onBackKeyClick.invoke();
     }
 
     @Override

@@ -141,14 +141,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onHideClick = new VoidAction() {
+    public VoidAction onRateClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.prefs.rateApp();
         }
     };
 
-    public VoidAction onDismissClick = new VoidAction() {
+    public VoidAction onLeaderboardClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.prefs.showLeaderboard();
@@ -159,7 +159,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The main menu's top 100 button: the list of the best scores (Game.signPanel).
      */
-    public VoidAction onStartPanelClick = new VoidAction() {
+    public VoidAction onTop100Click = new VoidAction() {
         @Override
         public void invoke() {
             showSignPanel();
@@ -167,7 +167,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * The profile's avatar button: the choice of avatar, which onCountChanged saves.
+     * The profile's avatar button: the choice of avatar, which onAvatarChosen saves.
      */
     public VoidAction onAvatarClick = new VoidAction() {
         @Override
@@ -215,7 +215,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The main menu's lucky draw button: the lucky spin, reset for a new wheel.
      */
-    public VoidAction onNextClick = new VoidAction() {
+    public VoidAction onLuckyDrawClick = new VoidAction() {
         @Override
         public void invoke() {
             showSpinPanel();
@@ -225,7 +225,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The main menu's free coins button: the chest, as onChestClick opens it.
      */
-    public VoidAction onExitClick = new VoidAction() {
+    public VoidAction onFreeCoinsClick = new VoidAction() {
         @Override
         public void invoke() {
             onChestClick.invoke();
@@ -281,7 +281,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public ArgAction<Integer> onCountChanged = new ArgAction<Integer>() {
+    public ArgAction<Integer> onAvatarChosen = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
             ((ProgressSchema.Progress) Game.gameController.value).iAvatar = index;
@@ -405,7 +405,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // The index argument is unchanged by the streak update above, so the amount
                 // credited is the one for the tile that was tapped, even when the streak just
                 // wrapped to -1.
-                current.money.set(current.money.get().longValue() + LevelConfig.thresholds.get(index).longValue());
+                current.money.set(current.money.get().longValue() + LevelConfig.dailyRewards.get(index).longValue());
                 Game.gameController.save();
                 Game.dailyReward.refresh();
                 Game.dailyReward.playClaim(index);
@@ -450,7 +450,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingForwardClick = new VoidAction() {
+    public VoidAction onMusicToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             GameBase.toggleMusicSetting();
@@ -458,7 +458,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingBackClick = new VoidAction() {
+    public VoidAction onSoundToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             GameBase.toggleSoundSetting();
@@ -466,7 +466,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingToggleClick = new VoidAction() {
+    public VoidAction onSpeedToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             ProgressSchema controller = Game.gameController;
@@ -1138,7 +1138,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The main menu's back key: the question before the app ends.
      */
-    public VoidAction onRankPanelClick = new VoidAction() {
+    public VoidAction onBackKeyClick = new VoidAction() {
         @Override
         public void invoke() {
             showExitPanel();
@@ -1146,9 +1146,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * The main menu's rate button opens the game's store page, as onHideClick does.
+     * The main menu's rate button opens the game's store page, as onRateClick does.
      */
-    public VoidAction onSoundClick = onHideClick;
+    public VoidAction onMenuRateClick = onRateClick;
 
     /**
      * The coins of the last rewarded video, shown by the reward message (RewardMessage); set when

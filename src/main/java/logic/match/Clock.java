@@ -41,11 +41,11 @@ public class Clock extends Widget<Clock> {
         ObjectList<Integer> order = new ObjectList<>();
         for (int i : Debug.range(Game.maxPlayers)) {
             order.add(i);
-            table.seatFlags.add(false);
+            table.ruleFlags.add(false);
         }
         order.shuffle();
         for (int i : Debug.range(flagCount)) {
-            table.seatFlags.set(order.get(i), true);
+            table.ruleFlags.set(order.get(i), true);
         }
         return table;
     }

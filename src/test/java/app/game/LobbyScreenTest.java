@@ -112,7 +112,7 @@ public class LobbyScreenTest {
         table.mode = 1;
         table.capacity = 4;
         table.players.add(new PlayerProfile("Host", "avatar (1)"));
-        for (int i = 0; i < 8; i++) table.seatFlags.add(false);
+        for (int i = 0; i < 8; i++) table.ruleFlags.add(false);
         controller.onOnlineMatchFound.accept(table);
         StartGame.run(host, 1f, () -> false);
         LobbyScreen room = controller.onlineSession;

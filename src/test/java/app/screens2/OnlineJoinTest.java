@@ -54,7 +54,7 @@ public class OnlineJoinTest {
         table.mode = mode;
         table.capacity = capacity;
         for (int i = 0; i < seated; i++) table.players.add(new PlayerProfile("Bot" + i, "avatar (" + i + ")"));
-        for (int i = 0; i < 8; i++) table.seatFlags.add(i == 1 || i == 6);
+        for (int i = 0; i < 8; i++) table.ruleFlags.add(i == 1 || i == 6);
         return table;
     }
 

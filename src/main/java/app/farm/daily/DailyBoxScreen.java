@@ -18,7 +18,7 @@ import util.collect.ObjectList;
 
 /**
  * The daily gift (key "DailyScreen", Game.dailyReward): seven tiles, one a day, each with its day,
- * its amount (LevelConfig.thresholds) and the state LevelScreen.getEatResult gives it: claimed
+ * its amount (LevelConfig.dailyRewards) and the state LevelScreen.getEatResult gives it: claimed
  * tiles are grey with a tick, the tile due today pulses and can be tapped, the later ones are dim.
  * A tap runs LevelScreen.onDailyRewardClick, which credits the amount and calls refresh() and
  * playClaim.
@@ -66,7 +66,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
             tile.stage.setStretch(Debug.spacing(i, tileGap, days), tileY);
             tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
             tile.findChild("menu_icon_coin").setScale(1.2f);
-            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
+            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.dailyRewards.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
             ImageComponent tick = tile.findChild("daily_check");
             tick.stage.setStretch(40f, -30f);
             tiles.add(tile);
@@ -123,7 +123,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         gain.reset();
         gain.setRotation(1f);
         gain.setStretch(Debug.spacing(index, tileGap, days), tileY + 120f);
-        gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.thresholds.get(index).longValue()));
+        gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.dailyRewards.get(index).longValue()));
         gain.setVisible(true);
         gain.createBounds(120f, 1.2f).useTimeFrame();
         gain.createRotation(1f, 0f, 1.2f).useTimeFrame();

@@ -14,7 +14,7 @@ import util.collect.ObjectList;
 
 /**
  * The avatar choice (key "AvatarScreen", Game.avatarPanel), opened from the profile: the pictures
- * of GameBase.avatars in a scrolling grid of five columns. A tap runs LevelScreen.onCountChanged,
+ * of GameBase.avatars in a scrolling grid of five columns. A tap runs LevelScreen.onAvatarChosen,
  * which saves the index as iAvatar and returns to the profile; the main menu shows it when it
  * opens again. The avatar in use is marked with a frame.
  */
@@ -44,7 +44,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
-            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
+            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onAvatarChosen.bind(i), this);
             button.setCenter(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }

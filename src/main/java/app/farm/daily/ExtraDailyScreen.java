@@ -10,7 +10,7 @@ import app.util.callback.VoidAction;
 
 /**
  * Asks before the app ends (key "ExitScreen", Game.exitPanel); the main menu's back key opens it
- * through LevelScreen.onRankPanelClick. Exit ends the app, Cancel and the back key close it.
+ * through LevelScreen.onBackKeyClick. Exit ends the app, Cancel and the back key close it.
  */
 public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
 

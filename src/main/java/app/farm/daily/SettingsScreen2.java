@@ -61,15 +61,15 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 280f);
 
         frame.createLabel(GameBase.fileLoader.soundLabel).setOffset2(-150f, 230f);
-        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
+        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.preferences.onSoundToggleClick, this);
         soundButton.stage.setStretch(130f, 230f);
 
         frame.createLabel(GameBase.fileLoader.musicLabel).setOffset2(-150f, 140f);
-        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
+        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.preferences.onMusicToggleClick, this);
         musicButton.stage.setStretch(130f, 140f);
 
         frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset2(-150f, 50f);
-        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
+        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.preferences.onSpeedToggleClick, this);
         speedButton.stage.setStretch(130f, 50f);
         speedLabel = speedButton.stage.createDefaultLabel();
 

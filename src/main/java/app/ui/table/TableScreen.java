@@ -135,7 +135,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
-         if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
+         if(entry.ruleFlags.get(mode.intValue()).booleanValue()) {
             ImageComponent modeIcon = tableButton.findGroup(ModeSelectScreen.modeIconName(mode.intValue()));
             modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
             modeIcon.setRotation2(0.5F);

@@ -72,7 +72,7 @@ public class ProfileChoiceTest {
     public void aPickedAvatarIsKeptAndTheProfileOpensAgain() {
         GameBase.gameController.value.playerName = "Bob";
         LevelScreen controller = app.core.GameServices.preferences;
-        controller.onCountChanged.accept(12);
+        controller.onAvatarChosen.accept(12);
 
         ProgressSchema.Progress read = restart();
         assertEquals(12, read.iAvatar);

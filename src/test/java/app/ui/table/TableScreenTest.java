@@ -51,7 +51,7 @@ public class TableScreenTest {
         table.mode = mode;
         table.capacity = capacity;
         for (int i = 0; i < seated; i++) table.players.add(new PlayerProfile("Bot" + i, "avatar (" + i + ")"));
-        for (int i = 0; i < 8; i++) table.seatFlags.add(false);
+        for (int i = 0; i < 8; i++) table.ruleFlags.add(false);
         return table;
     }
 
