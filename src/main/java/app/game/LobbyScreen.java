@@ -34,8 +34,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     public ObjectList<Actor> actors = new ObjectList<Actor>();
     public Actor currentActor;
 
-    public boolean roundOver;
-    public LoadTask roundTimer;
+    public boolean inMatch;
+    public LoadTask botTimer;
     public RankingEntry table;
 
     /**
@@ -105,7 +105,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
     /**
      * Turns every seated actor into a player factory in seat order and deals on the "Level"
-     * screen. The lobby stays hidden until endTurn.
+     * screen. The lobby stays hidden until returnFromMatch.
      */
     public VoidAction dealAction = new VoidAction() {
         @Override
@@ -120,7 +120,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             GameScreen sc = GameServices.preferences.findNamed("Level", GameScreen.class);
             sc.dealCards(items);
 
-            roundOver = true;
+            inMatch = true;
             setVisible(false);
         }
     };
@@ -129,7 +129,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         @Override
         public void invoke() {
             // Restarted first, so bots keep arriving every period whatever this tick decides.
-            getRoundTimer(LobbyScreen.this).start();
+            getBotTimer(LobbyScreen.this).start();
 
             // 60% chance per tick to seat a new bot, and only while seats remain.
             if (RandomUtils.chance(0.6F)) {
@@ -290,8 +290,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     /**
      * Needs a MainActor in actors; findMainActor returns null otherwise.
      */
-    public boolean canEndTurn() {
-        if (roundOver) {
+    public boolean canLeaveRoom() {
+        if (inMatch) {
             return true;
         }
 
@@ -320,8 +320,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         return scene.table;
     }
 
-    public static LoadTask getRoundTimer(LobbyScreen scene) {
-        return scene.roundTimer;
+    public static LoadTask getBotTimer(LobbyScreen scene) {
+        return scene.botTimer;
     }
 
     public static Filter<Actor> getNotCurrentFilter(LobbyScreen scene) {
@@ -350,8 +350,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         actor.bindTo(this);
         addActor(actor);
 
-        roundTimer = new LoadTask(this, spawnBotTimer, new RandomFloatSupplier(0, 6));
-        roundTimer.start();
+        botTimer = new LoadTask(this, spawnBotTimer, new RandomFloatSupplier(0, 6));
+        botTimer.start();
     }
 
     public void setUpOwnRoom() {
@@ -398,9 +398,9 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      * Back from a round: everyone but the current actor is un-readied, each bot gets a 0.60 chance
      * to ready again rather than leave, and bot spawning resumes.
      */
-    public void endTurn() {
+    public void returnFromMatch() {
         setVisible(true);
-        roundOver = false;
+        inMatch = false;
 
         for (Actor a : actors.filter(notCurrentFilter)) {
             a.hideReadyIcon();
@@ -408,29 +408,29 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             a.showReadyButton(0.60F);
         }
 
-        roundTimer.start();
+        botTimer.start();
         currentActor.hideOkButton();
     }
 
-    public void clearTurnFlag() {
-        roundOver = false;
+    public void clearMatchFlag() {
+        inMatch = false;
     }
 
     // The names LevelScreen drives the room by (onlineSession).
 
     /**
-     * Whether the player may leave (LevelScreen.tryStartOnlineMatch opens the settings, else shows
+     * Whether the player may leave (LevelScreen.openPause opens the settings, else shows
      * cannotLeaveText): during a match, or in the room while not ready.
      */
     public boolean canLeave() {
-        return canEndTurn();
+        return canLeaveRoom();
     }
 
     /**
      * Back to this room after a match (LevelScreen.startOnlineMatch).
      */
     public void resumeMatch() {
-        endTurn();
+        returnFromMatch();
     }
 
     /**

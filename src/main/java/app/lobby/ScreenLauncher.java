@@ -26,16 +26,16 @@ public class ScreenLauncher extends GameBase {
         sc.dealCards(items);
     }
 
-    public static void enterOfflineLobby() {
+    public static void resumeOffline() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
         for (int i : Debug.range(GameServices.preferences.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
-        // Same seating as enterOffline, but the round is started with startRoundNext instead of
+        // Same seating as enterOffline, but the round is started with resumeSavedMatch instead of
         // dealing cards.
         GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
-        sc.startRoundNext(items);
+        sc.resumeSavedMatch(items);
     }
 }

@@ -65,6 +65,6 @@ public class BonusRoundLogic extends GameBase
 		LobbyScreen session = GameServices.preferences.onlineSession;
 		// onlineSession can be null, so the flag is only cleared when a session exists.
 		if (session != null)
-			session.clearTurnFlag();
+			session.clearMatchFlag();
 	}
 }

@@ -354,7 +354,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // today's spin is already used; with no spin due and no ad ready, the tap does
             // nothing.
             if (isRewardDue()) {
-                int index = drawRewardCard();
+                int index = spinRewardWheel();
                 Game.rewardTable.spinTo(index);
             } else if (GameBase.isRewardedAdReady()) {
                 GameBase.logEvent(new Listener() {
@@ -562,23 +562,23 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public ArgAction<Integer> onPlaceNumChanged = new ArgAction<Integer>() {
         @Override
-        public void accept(Integer index) {
-            cardPlaceNum = index;
+        public void accept(Integer placeNum) {
+            cardPlaceNum = placeNum;
             Game.optionsPanel.updatePlaceNum();
         }
     };
 
-    public ArgAction<Integer> onPlaceCardRequested = new ArgAction<Integer>() {
+    public ArgAction<Integer> onStakeTierChosen = new ArgAction<Integer>() {
         @Override
-        public void accept(Integer index) {
+        public void accept(Integer tier) {
             // The mode cost is applied only when the player can afford it. The toast shows the
             // required amount and is offset 200 units down.
-            if (Game.hasEnoughMoney(isOnline, index)) {
-                stake.set(Game.getModeCost(index));
+            if (Game.hasEnoughMoney(isOnline, tier)) {
+                stake.set(Game.getModeCost(tier));
                 Game.optionsPanel.updateMoney();
                 Game.scoreTracker.refresh();
             } else {
-                Debug.showToastAt(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
+                Debug.showToastAt(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(tier)) + " " + GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
             }
         }
     };
@@ -833,7 +833,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (GameBase.isOnlineAvailable()) {
                 // Called first so the mode cost is applied, or the shortfall toast shown, before
                 // the join check below repeats the money test.
-                onPlaceCardRequested.accept(game.mode);
+                onStakeTierChosen.accept(game.mode);
 
                 if (Game.hasEnoughMoney(isOnline, game.mode)) {
                     int cardCount = game.cards.size();
@@ -923,10 +923,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onRankClickOnline = new VoidAction() {
+    public VoidAction onOpenPauseClick = new VoidAction() {
         @Override
         public void invoke() {
-            tryStartOnlineMatch();
+            openPause();
         }
     };
 
@@ -955,7 +955,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onPauseClick = new VoidAction() {
         @Override
         public void invoke() {
-            tryStartOnlineMatch();
+            openPause();
         }
     };
 
@@ -1321,7 +1321,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * Removing the online session and restoring time scale 1 undoes a pause from
-     * tryStartOnlineMatch; the banner comes back after onChestClick hid it.
+     * openPause; the banner comes back after onChestClick hid it.
      */
     public void resetToMainMenu() {
         Widget session = onlineSession;
@@ -1358,7 +1358,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * resetToMainMenu, restoreScreen and the session starts set it back to 1. Online play is never
      * paused; settings open only when the session allows leaving.
      */
-    public void tryStartOnlineMatch() {
+    public void openPause() {
         if (!isOnline || isLevelLocked()) {
             Game.settingsPanel.show();
             Time.timeScale = 0.0F;
@@ -1438,7 +1438,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         targetMode = saved.resumeData.targetMode;
         skipX2Mode = saved.resumeData.skipx2Mode;
         syncRuleFlags();
-        ScreenLauncher.enterOfflineLobby();
+        ScreenLauncher.resumeOffline();
     }
 
     public void showStatusPanel() {
@@ -1452,7 +1452,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void leaveLevel() {
         if (isOnline) {
-            if (isOnlineReady()) {
+            if (isOnlineMatchRunning()) {
                 bonusRound.settleOnlineQuit();
             }
 
@@ -1576,7 +1576,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Money is credited and saved here, before the caller starts the wheel animation with the
      * returned index, so the reward is kept even if the animation is interrupted.
      */
-    public int drawRewardCard() {
+    public int spinRewardWheel() {
         int index = Game.spinWheel.spin();
         ((ProgressSchema.Progress) Game.gameController.value).lastSpinDay = ActorStyles.today();
         lastReward = Game.spinWheel.shuffled.get(index).coins;
@@ -1592,7 +1592,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * panel is shown, with the action stored as nextAction instead of being run now. Every other
      * path runs the action immediately.
      */
-    public void checkInterstitial(VoidAction action) {
+    public void checkRatePrompt(VoidAction action) {
         if (!((ProgressSchema.Progress) Game.gameController.value).isUserRated) {
             if (Game.resultPanel.playerWon.get()) {
                 ((ProgressSchema.Progress) Game.gameController.value).winCountToRateGame++;
@@ -1615,13 +1615,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * True only in online mode with a loaded session whose round is over; leaveLevel settles the
-     * bonus round only then.
+     * True only in online mode with a loaded session whose match is running; leaveLevel settles
+     * the online quit only then.
      */
-    public boolean isOnlineReady() {
+    public boolean isOnlineMatchRunning() {
         if (isOnline) {
             LobbyScreen session = onlineSession;
-            if (session != null && session.roundOver) {
+            if (session != null && session.inMatch) {
                 return true;
             }
         }
@@ -1664,22 +1664,22 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * chosen when the wallet cannot afford mode n+1 but has surplus for mode n; only modes 1 to 5
      * can be chosen here.
      */
-    public void tryAutoPlay() {
+    public void fitStakeToWallet() {
         if (Game.lacksMoney(isOnline, 2) && Game.hasSurplusForMode(1))
         {
-            onPlaceCardRequested.accept(1);
+            onStakeTierChosen.accept(1);
         } else if (Game.lacksMoney(isOnline, 3) && Game.hasSurplusForMode(2))
         {
-            onPlaceCardRequested.accept(2);
+            onStakeTierChosen.accept(2);
         } else if (Game.lacksMoney(isOnline, 4) && Game.hasSurplusForMode(3))
         {
-            onPlaceCardRequested.accept(3);
+            onStakeTierChosen.accept(3);
         } else if (Game.lacksMoney(isOnline, 5) && Game.hasSurplusForMode(4))
         {
-            onPlaceCardRequested.accept(4);
+            onStakeTierChosen.accept(4);
         } else if (Game.lacksMoney(isOnline, 6) && Game.hasSurplusForMode(5))
         {
-            onPlaceCardRequested.accept(5);
+            onStakeTierChosen.accept(5);
         }
     }
 
@@ -1866,12 +1866,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * The stake is first brought within the wallet (tryAutoPlay). A wallet that still cannot pay
+     * The stake is first brought within the wallet (fitStakeToWallet). A wallet that still cannot pay
      * ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
      * with cardPlaceNum, stake and the slots: offline at once, online in a new waiting room.
      */
     public void startChosenMatch() {
-        tryAutoPlay();
+        fitStakeToWallet();
         if (Game.canContinue(isOnline, false)) {
             onReturnClick.invoke();
         } else {
@@ -1963,13 +1963,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * What leaving now costs: ten times the stake of the saved match offline, or of the round in
-     * play online (isOnlineReady); 0 when nothing is at stake, e.g. in the tutorial.
+     * play online (isOnlineMatchRunning); 0 when nothing is at stake, e.g. in the tutorial.
      */
     public long getQuitPenalty() {
         if (isMatchSaved()) {
             return Game.multiplyByTen(((ProgressSchema.Progress) Game.gameController.value).resumeData.moneyMode);
         }
-        if (isOnlineReady()) {
+        if (isOnlineMatchRunning()) {
             return Game.multiplyByTen(stake.get().longValue());
         }
         return 0L;

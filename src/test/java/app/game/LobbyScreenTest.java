@@ -82,7 +82,7 @@ public class LobbyScreenTest {
         }
 
         room.dealAction.invoke();
-        assertTrue(room.roundOver);
+        assertTrue(room.inMatch);
         // Hidden: its node is disabled (isVisible only tells that the node is not removed).
         assertFalse(room.stage.getValue().isEnabled());
     }
@@ -129,7 +129,7 @@ public class LobbyScreenTest {
         assertNotSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
 
         // During the match the settings open, from which leaving costs the penalty.
-        room.roundOver = true;
+        room.inMatch = true;
         assertTrue(room.canLeave());
         controller.onPauseClick.invoke();
         StartGame.run(host, 1f, () -> false);

@@ -17,7 +17,7 @@ import util.collect.ObjectList;
  * seats in finishing order with the cards left and the money each won or lost. A winner may watch
  * a video for five times the win (LevelScreen.onRewardAdClick, then showSuccess or showFailure).
  * Continue plays again (LevelScreen.onContinueCheckClick), Menu goes back to the main menu; both
- * pass LevelScreen.checkInterstitial first, which opens the rate prompt after the
+ * pass LevelScreen.checkRatePrompt first, which opens the rate prompt after the
  * third win by default.
  */
 public class FinishScreen extends UiComponent<FinishScreen> {
@@ -45,7 +45,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
 
     public FinishData finishData;
     /**
-     * Whether the shown result is a win (LevelScreen.checkInterstitial counts them).
+     * Whether the shown result is a win (LevelScreen.checkRatePrompt counts them).
      */
     public final AtomicBoolean playerWon = new AtomicBoolean();
     public TextLabel titleLabel;
@@ -57,7 +57,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         @Override
         public void invoke() {
             close();
-            GameServices.preferences.checkInterstitial(GameServices.preferences.onContinueCheckClick);
+            GameServices.preferences.checkRatePrompt(GameServices.preferences.onContinueCheckClick);
         }
     };
 
@@ -66,7 +66,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         public void invoke() {
             close();
             if (GameServices.preferences.matchOverlay != null) GameServices.preferences.matchOverlay.pack();
-            GameServices.preferences.checkInterstitial(GameServices.preferences.onQuitToMenuClick);
+            GameServices.preferences.checkRatePrompt(GameServices.preferences.onQuitToMenuClick);
         }
     };
 

@@ -90,7 +90,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
-                    controller.onPlaceCardRequested.bind(tier), this);
+                    controller.onStakeTierChosen.bind(tier), this);
             tierButtons[i].stage.setStretch(-240f + 140f * i, 110f);
             tierButtons[i].withSoundName("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
         }
@@ -122,12 +122,12 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     }
 
     /**
-     * The stake is first brought within the wallet (LevelScreen.tryAutoPlay), then every row shows
+     * The stake is first brought within the wallet (LevelScreen.fitStakeToWallet), then every row shows
      * LevelScreen's current choice. This also runs when an info dialog returns here.
      */
     @Override
     public void onOpened() {
-        GameServices.preferences.tryAutoPlay();
+        GameServices.preferences.fitStakeToWallet();
         updatePlaceNum();
         updateMoney();
         updateOptions();

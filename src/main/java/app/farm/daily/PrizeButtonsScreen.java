@@ -8,7 +8,7 @@ import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 
 /**
- * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkInterstitial shows once,
+ * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkRatePrompt shows once,
  * after the third win by default, keeping the action about to run in nextAction. Rate opens the
  * game's store page and then goes on (LevelScreen.onCloseRewardClick); the cross and the back key
  * go on without rating (LevelScreen.showResultAction): the result panel comes back and nextAction

@@ -21,7 +21,7 @@ import java.util.TimeZone;
 /**
  * The lucky spin (key "SpinScreen", Game.rewardTable): a wheel with the amounts of Game.spinWheel
  * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onRewardClick,
- * which credits a weighted pick (drawRewardCard) and turns the wheel there with spinTo; the amount
+ * which credits a weighted pick (spinRewardWheel) and turns the wheel there with spinTo; the amount
  * won shows when the wheel stops. After that the time to the next free spin counts down, and the
  * watch button (the same handler) offers a rewarded video that gives another spin.
  */
@@ -127,7 +127,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
 
     /**
      * Turns the wheel a few times and stops it with slice index under the pointer; the amount is
-     * already credited (LevelScreen.drawRewardCard).
+     * already credited (LevelScreen.spinRewardWheel).
      */
     public void spinTo(int index) {
         spinning = true;

@@ -93,7 +93,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
      * One catch-button loop per other player, filled by onOtherJoined. onOtherDrew and
      * onOtherPlayed look players up here, so a player must have joined first.
      */
-    public LookupMap<Player, LoopCountdown> tasks = new LookupMap<>();
+    public LookupMap<Player, LoopCountdown> catchLoops = new LookupMap<>();
 
     public ButtonGroup buttons = new ButtonGroup();
 
@@ -116,7 +116,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
     @Override
     public void onOtherDrew(Player player) {
         // A player drawing stops the catch-button loop that was started when they played.
-        tasks.get(player).stop();
+        catchLoops.get(player).stop();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
 
     @Override
     public void onOtherPlayed(Player player) {
-        tasks.get(player).start();
+        catchLoops.get(player).start();
     }
 
     @Override
@@ -235,9 +235,9 @@ public class HumanPlayer extends Player<HumanPlayer> {
     public void onOtherJoined(Player player) {
         // Each loop is reset before it is stored, so it starts from a known state when
         // onOtherPlayed starts it.
-        LoopCountdown task = new LoopCountdown(player.catchButton);
-        task.reset();
-        tasks.put(player, task);
+        LoopCountdown loop = new LoopCountdown(player.catchButton);
+        loop.reset();
+        catchLoops.put(player, loop);
     }
 
     @Override

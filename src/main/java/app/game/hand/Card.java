@@ -18,8 +18,8 @@ public class Card extends Widget<Card> {
    public boolean animating;
    public float slideOffset;
    public float returnOffset;
-   public boolean flipping;
-   public BaseCountdown flipTween;
+   public boolean dimming;
+   public BaseCountdown dimTween;
    public GameScreen table;
    public HandLayout hand;
    public app.game.card.Card cardModel;
@@ -35,7 +35,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideOutDone = new VoidAction() {
       public void invoke() {
          Card.this.showFront();
-         Card.this.stage.createPosition(0.0F, savedXOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(slideActionOf(Card.this));
+         Card.this.stage.createPosition(0.0F, slideOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(finishTurnOf(Card.this));
       }
    };
    /**
@@ -58,7 +58,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideBackDone = new VoidAction() {
       public void invoke() {
          Card.this.showBack();
-         Card.this.stage.createPosition(0.0F, targetXOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
+         Card.this.stage.createPosition(0.0F, returnOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
       }
    };
    /**
@@ -83,11 +83,11 @@ public class Card extends Widget<Card> {
       }
    };
 
-   public static VoidAction slideActionOf(Card card) {
+   public static VoidAction finishTurnOf(Card card) {
       return card.finishTurn;
    }
 
-   public static float savedXOf(Card card) {
+   public static float slideOffsetOf(Card card) {
       return card.slideOffset;
    }
 
@@ -103,7 +103,7 @@ public class Card extends Widget<Card> {
       return value;
    }
 
-   public static float targetXOf(Card card) {
+   public static float returnOffsetOf(Card card) {
       return card.returnOffset;
    }
 
@@ -262,13 +262,13 @@ public class Card extends Widget<Card> {
    }
 
    /**
-    * The flipping flag keeps a second colour transition from starting while one is pending. The
+    * The dimming flag keeps a second colour transition from starting while one is pending. The
     * transition begins after 0.5 seconds.
     */
-   public void startFlip() {
-      if (!this.flipping) {
-         this.flipping = true;
-         this.flipTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.tutorialDelay).setDelay2(0.5F);
+   public void startDimming() {
+      if (!this.dimming) {
+         this.dimming = true;
+         this.dimTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.tutorialDelay).setDelay2(0.5F);
       }
 
    }
@@ -369,12 +369,12 @@ public class Card extends Widget<Card> {
    }
 
    /**
-    * flipTween is assigned only in startFlip, so this needs startFlip to have run at least once on
-    * this card.
+    * dimTween is assigned only in startDimming, so this needs startDimming to have run at least
+    * once on this card.
     */
-   public void cancelFlip() {
-      this.flipping = false;
-      this.flipTween.cancel();
+   public void cancelDimming() {
+      this.dimming = false;
+      this.dimTween.cancel();
       this.backSprite.createColorAction(ActorStyles.ACTIVE_COLOR, 0.5F);
    }
 

@@ -181,7 +181,7 @@ public class DeckBuilder extends Widget {
     */
    public void dealCard(final Card card, int index) {
       float gap = this.table.stackGap;
-      card.cancelFlip();
+      card.cancelDimming();
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
       card.stage.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);

@@ -609,7 +609,7 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * The match saved in resumeData, continued with the same seats, hands, pile and turn.
      */
-    public void startRoundNext(ObjectList<PlayerFactory> factories) {
+    public void resumeSavedMatch(ObjectList<PlayerFactory> factories) {
         GameSettings saved = ((ProgressSchema.Progress) Game.gameController.value).resumeData;
         if (saved == null || saved.cardsData == null || saved.cardsData.size() != factories.size()) {
             dealCards(factories);

@@ -152,7 +152,7 @@ public class MainMenuDialogsTest {
         Game.gameController.value.winCountToRateGame = 2;
         Game.resultPanel.playerWon.set(true);
         final int[] runs = {0};
-        controller.checkInterstitial(new VoidAction() {
+        controller.checkRatePrompt(new VoidAction() {
             @Override
             public void invoke() {
                 runs[0]++;

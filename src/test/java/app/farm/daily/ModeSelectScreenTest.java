@@ -99,11 +99,11 @@ public class ModeSelectScreenTest {
     @Test
     public void aStakeAboveTheWalletIsRefused() {
         progress.money.set(5000L);
-        controller.onPlaceCardRequested.accept(2);
+        controller.onStakeTierChosen.accept(2);
         assertEquals(100L, controller.stake.get().longValue());
 
         // Tier 3 (600) needs ten times its stake, 6,000.
-        controller.onPlaceCardRequested.accept(3);
+        controller.onStakeTierChosen.accept(3);
         frames(0.1f);
         assertEquals(100L, controller.stake.get().longValue());
         assertTrue(toastShown(GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + GameBase.formatCoins(6000L)
@@ -113,7 +113,7 @@ public class ModeSelectScreenTest {
     @Test
     public void theChoicesAreKeptInTheSave() {
         controller.onPlaceNumChanged.accept(3);
-        controller.onPlaceCardRequested.accept(2);
+        controller.onStakeTierChosen.accept(2);
         controller.onOption1Click.invoke();
         controller.onOption8Click.invoke();
         // With an empty wallet play keeps the choices, then shows the out-of-money dialog instead of a match.

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rate prompt (key "Rate"): LevelScreen.checkInterstitial shows it once, after the third win. */
+/** The rate prompt (key "Rate"): LevelScreen.checkRatePrompt shows it once, after the third win. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeButtonsScreenTest {
 
@@ -64,7 +64,7 @@ public class PrizeButtonsScreenTest {
     /** The finish screen's Continue or Menu after a match. */
     private void endMatch(boolean won) {
         Game.resultPanel.playerWon.set(won);
-        controller.checkInterstitial(next);
+        controller.checkRatePrompt(next);
     }
 
     @Test

@@ -301,7 +301,7 @@ public class GameScreenTest {
         for (Player player : game.players) before.add(handOf(player));
 
         GameScreen resumed = GameServices.preferences.findNamed("Offline", GameScreen.class);
-        resumed.startRoundNext(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
+        resumed.resumeSavedMatch(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
                 new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
         for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));
         assertEquals(game.currentCard.card.toString(), resumed.currentCard.card.toString());
