@@ -347,7 +347,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onRewardClick = new VoidAction() {
+    public VoidAction onSpinClick = new VoidAction() {
         @Override
         public void invoke() {
             // A daily spin takes priority. The ad offer to reopen the spin is only considered when
@@ -364,9 +364,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             ProgressSchema controller = Game.gameController;
                             ((ProgressSchema.Progress) controller.value).lastSpinDay = -1;
                             controller.save();
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetSuccessText.getText());
+                            showConfirmDialog(getShowWheelAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetSuccessText.getText());
                         } else {
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetFailedText.getText());
+                            showConfirmDialog(getShowWheelAction(LevelScreen.this), GameBase.fileLoader.rewardTitle.getText(), GameBase.fileLoader.spinResetFailedText.getText());
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onQuitClick = new VoidAction() {
+    public VoidAction onShowWheelClick = new VoidAction() {
         @Override
         public void invoke() {
             Game.rewardTable.show();
@@ -391,7 +391,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<Integer> onDailyRewardClick = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
-            // Only the single index equal to nextRoundNumber can be claimed, and only once per
+            // Only the single index equal to nextDailyIndex can be claimed, and only once per
             // day; lower indices report EATED and any other index reports FAR.
             if (getEatResult(index) == EatResult.CAN_EAT) {
                 ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.gameController.value;
@@ -937,10 +937,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public ArgAction<String> onNameEntered = new ArgAction<String>() {
+    public ArgAction<String> onLanguageChosen = new ArgAction<String>() {
         @Override
-        public void accept(String name) {
-            GameBase.fonts.setValue(name);
+        public void accept(String language) {
+            GameBase.fonts.setValue(language);
             showSettings();
         }
     };
@@ -983,7 +983,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onCloseRewardClick = new VoidAction() {
+    public VoidAction onRateNowClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.prefs.rateApp();
@@ -1050,25 +1050,25 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         @Override
                         public void invoke() {
                             Game.resultPanel.show();
-                            getMusicToggleHandler(LevelScreen.this).bind(success).invoke();
+                            getAdResultHandler(LevelScreen.this).bind(success).invoke();
                         }
                     };
 
-                    // The message text comes from iconMapper, which picks the success or failure
-                    // text from the same ad result.
-                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.getText(), ((LocalizedText) getIconMapper(LevelScreen.this).apply(success)).getText());
+                    // The message text comes from adResultText, which picks the success or
+                    // failure text from the same ad result.
+                    showConfirmDialog(next, GameBase.fileLoader.rewardTitle.getText(), ((LocalizedText) getAdResultText(LevelScreen.this).apply(success)).getText());
 
                 }
             });
         }
     };
 
-    public ArgAction<Boolean> musicToggleHandler = new ArgAction<Boolean>() {
+    public ArgAction<Boolean> adResultHandler = new ArgAction<Boolean>() {
         @Override
-        public void accept(Boolean muted) {
+        public void accept(Boolean success) {
             // The parameter receives the ad result bound in onRewardAdClick: true shows the
             // success state.
-            if (muted) {
+            if (success) {
                 Game.resultPanel.showSuccess();
             } else {
                 Game.resultPanel.showFailure();
@@ -1076,10 +1076,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public Mapper<LocalizedText, Boolean> iconMapper = new Mapper<LocalizedText, Boolean>() {
+    public Mapper<LocalizedText, Boolean> adResultText = new Mapper<LocalizedText, Boolean>() {
         @Override
-        public LocalizedText apply(Boolean muted) {
-            if (muted) {
+        public LocalizedText apply(Boolean success) {
+            if (success) {
                 return GameBase.fileLoader.bonusSuccessText;
             }
             return GameBase.fileLoader.bonusFailedText;
@@ -1128,9 +1128,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public ArgAction<LocalizedText> onMoneyUpdated = new ArgAction<LocalizedText>() {
         @Override
-        public void accept(LocalizedText drawable) {
+        public void accept(LocalizedText message) {
             Game.scoreTracker.show();
-            Game.scoreTracker.setMessage(drawable);
+            Game.scoreTracker.setMessage(message);
         }
     };
 
@@ -1158,7 +1158,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * The settings' language button: the list of the ten languages, whose choice goes to
-     * onNameEntered.
+     * onLanguageChosen.
      */
     public VoidAction onLanguageClick = new VoidAction() {
         @Override
@@ -1194,8 +1194,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return controller.onPlayClick;
     }
 
-    public static Mapper getIconMapper(LevelScreen controller) {
-        return controller.iconMapper;
+    public static Mapper getAdResultText(LevelScreen controller) {
+        return controller.adResultText;
     }
 
     public static ArgAction getMoneyHandler(LevelScreen controller) {
@@ -1214,8 +1214,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return controller.pendingAction;
     }
 
-    public static VoidAction getExitAction(LevelScreen controller) {
-        return controller.onQuitClick;
+    public static VoidAction getShowWheelAction(LevelScreen controller) {
+        return controller.onShowWheelClick;
     }
 
     public static VoidAction getNextAction(LevelScreen controller) {
@@ -1249,8 +1249,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.gameController.value).maxModes, ((ProgressSchema.Progress) Game.gameController.value).maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
     }
 
-    public static ArgAction getMusicToggleHandler(LevelScreen controller) {
-        return controller.musicToggleHandler;
+    public static ArgAction getAdResultHandler(LevelScreen controller) {
+        return controller.adResultHandler;
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         SaveMigrator.resetVersionTo109();
     }
 
-    public final int nextRoundNumber() {
+    public final int nextDailyIndex() {
         // lastDaily holds the last claimed index, or -1 after a wrap or before the first claim, so
         // this returns 0 in that case.
         return ((ProgressSchema.Progress) Game.gameController.value).lastDaily + 1;
@@ -1733,10 +1733,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * FAR.
      */
     public EatResult getEatResult(int index) {
-        if (nextRoundNumber() > index) {
+        if (nextDailyIndex() > index) {
             return EatResult.EATED;
         }
-        if (nextRoundNumber() < index) {
+        if (nextDailyIndex() < index) {
             return EatResult.FAR;
         }
         if (isNewDay()) {
@@ -1781,24 +1781,24 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     // The match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
     // card images read.
     /**
-     * Slot 8, skip x2: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards).
-     * This flag and the three below follow their slots: syncRuleFlags runs after every change of
-     * the slots.
+     * skipX2Mode: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards). This
+     * flag and the three below follow their rule flags: syncRuleFlags runs after every change of
+     * them.
      */
     public boolean skipX2Enabled;
 
     /**
-     * Slot 7, +4 target: the deck holds four +4 TARGET cards (CardPile.addWildCards).
+     * targetMode, +4 target: the deck holds four +4 TARGET cards (CardPile.addWildCards).
      */
     public boolean plusFourTargetEnabled;
 
     /**
-     * Slot 2, change: the 0 and 7 cards show their "_change" picture (CardImages).
+     * changeMode, change: the 0 and 7 cards show their "_change" picture (CardImages).
      */
     public boolean changeSuffixEnabled;
 
     /**
-     * Slot 6, high five: the 5 cards show their "_high_five" picture (CardImages).
+     * highFiveMode, high five: the 5 cards show their "_high_five" picture (CardImages).
      */
     public boolean highFiveSuffixEnabled;
 
@@ -1856,7 +1856,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * Copies slots 8, 7, 2 and 6 into the four flags above.
+     * Copies skipX2Mode, targetMode, changeMode and highFiveMode into the four flags above.
      */
     public void syncRuleFlags() {
         skipX2Enabled = skipX2Mode;
@@ -1866,9 +1866,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * The stake is first brought within the wallet (fitStakeToWallet). A wallet that still cannot pay
-     * ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
-     * with cardPlaceNum, stake and the slots: offline at once, online in a new waiting room.
+     * The stake is first brought within the wallet (fitStakeToWallet). A wallet that still cannot
+     * pay ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
+     * with cardPlaceNum, stake and the rule flags: offline at once, online in a new waiting room.
      */
     public void startChosenMatch() {
         fitStakeToWallet();

@@ -67,7 +67,7 @@ public class LuckySpinTest {
     @Test
     public void oneSpinADayCreditsTheSliceTheWheelStopsAt() {
         assertTrue(controller.isRewardDue());
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         assertEquals(1, stops.size());
         long won = Game.spinWheel.shuffled.get(stops.get(0)).coins;
         assertEquals(won, money());
@@ -75,7 +75,7 @@ public class LuckySpinTest {
         assertFalse(controller.isRewardDue());
 
         // Without a video the same day, a second tap gives nothing.
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         assertEquals(1, stops.size());
         assertEquals(won, money());
         assertEquals(0, messages.size());
@@ -83,25 +83,25 @@ public class LuckySpinTest {
 
     @Test
     public void aWatchedVideoGivesAnotherSpin() {
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         long won = money();
         RewardedHost.ready = true;
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         assertTrue(controller.isRewardDue());
         assertEquals(won, money());
         assertEquals(GameBase.fileLoader.spinResetSuccessText.getText(), messages.get(0));
-        assertSame(controller.onQuitClick, controller.pendingAction);
+        assertSame(controller.onShowWheelClick, controller.pendingAction);
 
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         assertEquals(2, stops.size());
         assertEquals(won + Game.spinWheel.shuffled.get(stops.get(1)).coins, money());
     }
 
     @Test
     public void aFailedVideoGivesNoSpin() {
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         RewardedHost.install(true, false);
-        controller.onRewardClick.invoke();
+        controller.onSpinClick.invoke();
         assertFalse(controller.isRewardDue());
         assertEquals(GameBase.fileLoader.spinResetFailedText.getText(), messages.get(0));
         assertEquals(1, stops.size());

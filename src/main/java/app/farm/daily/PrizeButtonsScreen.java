@@ -10,7 +10,7 @@ import app.ui.component.graphic.ImageComponent;
 /**
  * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkRatePrompt shows once,
  * after the third win by default, keeping the action about to run in nextAction. Rate opens the
- * game's store page and then goes on (LevelScreen.onCloseRewardClick); the cross and the back key
+ * game's store page and then goes on (LevelScreen.onRateNowClick); the cross and the back key
  * go on without rating (LevelScreen.showResultAction): the result panel comes back and nextAction
  * runs.
  */
@@ -34,7 +34,7 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
         frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
                 .stage.setStretch(290f, 170f);
         TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
-                GameServices.preferences.onCloseRewardClick, this);
+                GameServices.preferences.onRateNowClick, this);
         rateButton.stage.setStretch(0f, -130f);
         rateButton.withSound(GameBase.fileLoader.rateLabel);
     }

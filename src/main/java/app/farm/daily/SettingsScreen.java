@@ -12,7 +12,7 @@ import util.collect.ObjectList;
 /**
  * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
  * languages of LanguageOptions, each named in its own language and font. A choice goes to
- * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setValue: saved,
+ * LevelScreen.onLanguageChosen, which makes it the current language (GameBase.fonts.setValue: saved,
  * and every label switches at once) and returns to the settings; so do the cross and the back key,
  * without a choice.
  */
@@ -44,7 +44,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         for (int i : Debug.range(LANGUAGE_COUNT)) {
             // Two columns of five: English and Vietnamese in the first row.
             TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.skins.languageCodes.byIndex(i),
-                    OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
+                    OTHER_IMAGE, GameServices.preferences.onLanguageChosen.bind(GameBase.skins.languageCodes.byIndex(i)), this);
             button.stage.setStretch(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
             button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
             buttons.add(button);

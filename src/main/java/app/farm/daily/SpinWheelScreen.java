@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 /**
  * The lucky spin (key "SpinScreen", Game.rewardTable): a wheel with the amounts of Game.spinWheel
- * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onRewardClick,
+ * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onSpinClick,
  * which credits a weighted pick (spinRewardWheel) and turns the wheel there with spinTo; the amount
  * won shows when the wheel stops. After that the time to the next free spin counts down, and the
  * watch button (the same handler) offers a rewarded video that gives another spin.
@@ -45,14 +45,14 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     public long shownSeconds = -1;
 
     /**
-     * The spin and watch buttons: LevelScreen.onRewardClick spins when a spin is due and offers
+     * The spin and watch buttons: LevelScreen.onSpinClick spins when a spin is due and offers
      * the video otherwise. Taps while the wheel turns are ignored.
      */
     public VoidAction spinAction = new VoidAction() {
         @Override
         public void invoke() {
             if (!spinning) {
-                GameServices.preferences.onRewardClick.invoke();
+                GameServices.preferences.onSpinClick.invoke();
             }
         }
     };
