@@ -117,8 +117,8 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 }
             });
 
-            GameScreen sc = GameServices.preferences.findNamed("Level", GameScreen.class);
-            sc.dealCards(items);
+            GameScreen match = GameServices.preferences.findNamed("Level", GameScreen.class);
+            match.dealCards(items);
 
             inMatch = true;
             setVisible(false);
@@ -372,9 +372,9 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         setUpRoom();
 
         for (PlayerProfile p : data.profiles) {
-            BotActor o = findNamed("BotActor", BotActor.class);
-            o.bindTo(this, p);
-            addActor(o);
+            BotActor bot = findNamed("BotActor", BotActor.class);
+            bot.bindTo(this, p);
+            addActor(bot);
         }
 
         setCurrentActor(actors.second());

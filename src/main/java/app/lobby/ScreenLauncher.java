@@ -22,8 +22,8 @@ public class ScreenLauncher extends GameBase {
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
-        sc.dealCards(items);
+        GameScreen match = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        match.dealCards(items);
     }
 
     public static void resumeOffline() {
@@ -35,7 +35,7 @@ public class ScreenLauncher extends GameBase {
 
         // Same seating as enterOffline, but the round is started with resumeSavedMatch instead of
         // dealing cards.
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
-        sc.resumeSavedMatch(items);
+        GameScreen match = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        match.resumeSavedMatch(items);
     }
 }

@@ -268,7 +268,7 @@ public class Card extends Widget<Card> {
    public void startDimming() {
       if (!this.dimming) {
          this.dimming = true;
-         this.dimTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.tutorialDelay).setDelay2(0.5F);
+         this.dimTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.handDimDuration).setDelay2(0.5F);
       }
 
    }

@@ -20,8 +20,8 @@ public class PlayScene extends BaseScene {
 
     /**
      * Plays a two-part swing on directionRing by driving its horizontal acceleration. The first part
-     * grows from turnDirection * animDelayLong to 100 times that, easing in. For example, with
-     * turnDirection 1 and animDelayLong 0.5 it goes from 0.5 to 50. Each part is given
+     * grows from turnDirection * ringSpin to 100 times that, easing in. For example, with
+     * turnDirection 1 and ringSpin 0.5 it goes from 0.5 to 50. Each part is given
      * reverseDelay() / 2.
      */
     public void playReverse() {
@@ -32,7 +32,7 @@ public class PlayScene extends BaseScene {
             public void accept(float current) {
                 directionRing.getVisualSize().accelerationX = current;
             }
-        }, game.turnDirection * game.animDelayLong, game.turnDirection * game.animDelayLong * 100, game.reverseDelay() / 2f)
+        }, game.turnDirection * game.ringSpin, game.turnDirection * game.ringSpin * 100, game.reverseDelay() / 2f)
                 .setTimeMode(Easing._2_In)
                 .setOnComplete(new VoidAction() {
                     public void invoke() {
@@ -44,7 +44,7 @@ public class PlayScene extends BaseScene {
                             public void accept(float current) {
                                 directionRing.getVisualSize().accelerationX = current;
                             }
-                        }, -game.turnDirection * game.animDelayLong * 100, -game.turnDirection * game.animDelayLong, game.reverseDelay() / 2f)
+                        }, -game.turnDirection * game.ringSpin * 100, -game.turnDirection * game.ringSpin, game.reverseDelay() / 2f)
                                 .setTimeMode(Easing._2_Out);
                     }
                 });
@@ -85,7 +85,7 @@ public class PlayScene extends BaseScene {
      */
     public void setDirection(int direction) {
         game.turnDirection = direction;
-        directionRing.getVisualSize().accelerationX = -game.turnDirection * game.animDelayLong;
+        directionRing.getVisualSize().accelerationX = -game.turnDirection * game.ringSpin;
         directionRing.setWidth(game.turnDirection * game.cardScaleLarge);
     }
 }

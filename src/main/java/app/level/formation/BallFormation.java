@@ -137,14 +137,14 @@ public class BallFormation extends Widget
     */
    public final ObjectList<CardWidget> cards = items;
 
-   public void liftItem(CardWidget sel)
+   public void liftItem(CardWidget card)
    {
       // Only items of this formation are lifted; offsetX is 20 for rank 0 and 0 for the other
       // ranks.
-      if (items.contains(sel))
+      if (items.contains(card))
       {
-         sel.stage.clearChildren();
-         sel.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
+         card.stage.clearChildren();
+         card.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
       }
    }
 
@@ -227,24 +227,24 @@ public class BallFormation extends Widget
 
    public ObjectList<CardWidget> collectPlayable(CardWidget card)
    {
-      ObjectList<CardWidget> ret = new ObjectList<CardWidget>();
+      ObjectList<CardWidget> result = new ObjectList<CardWidget>();
 
       for (int i = 0; i < items.size(); i++)
          if (card.canStackOnCard(items.get(i)))
-            ret.add(items.get(i));
+            result.add(items.get(i));
 
-      return ret;
+      return result;
    }
 
    public ObjectList<CardWidget> collectStackable(CardWidget card)
    {
-      ObjectList<CardWidget> ret = new ObjectList<CardWidget>();
+      ObjectList<CardWidget> result = new ObjectList<CardWidget>();
 
       for (int i = 0; i < items.size(); i++)
          if (card.isPlusChain(items.get(i)))
-            ret.add(items.get(i));
+            result.add(items.get(i));
 
-      return ret;
+      return result;
    }
 
    public int lastCount = 0;

@@ -220,7 +220,7 @@ public class CardPile extends Widget {
         cardWidget.stage.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
         cardWidget.stage.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
 
-        cardWidget.stage.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createTranslation(gameScreen.deckCardScale, gameScreen.drawDelayValue()).setDelay2(delay);
         cardWidget.stage.createTexture(new VoidAction() {
             @Override
             public void invoke() {
@@ -234,10 +234,10 @@ public class CardPile extends Widget {
     public void refreshLayers() {
         for (int i = 0; i < cards.size(); i++) {
             CardWidget card = cards.get(i);
-            card.stage.setScale(gameScreen.deckWidth);
+            card.stage.setScale(gameScreen.deckCardScale);
         }
-        deckBack.setScale(gameScreen.deckWidth);
-        otherLayer.setScale(gameScreen.deckWidth);
+        deckBack.setScale(gameScreen.deckCardScale);
+        otherLayer.setScale(gameScreen.deckCardScale);
     }
 
     public void layoutDeck() {

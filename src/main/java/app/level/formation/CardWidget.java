@@ -123,14 +123,14 @@ public class CardWidget extends Widget<CardWidget> {
     public void spinCard(VoidAction onComplete) {
         showFront();
         stage.clearChildren();
-        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
+        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.pileScatter), gameScreen.center), gameScreen.drawDelayShort());
         stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
         stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
     public void tiltCard() {
         showFront();
-        Vector2 center = Vector2.randomDirectionScaled(gameScreen.animDelayShort).plus(gameScreen.center);
+        Vector2 center = Vector2.randomDirectionScaled(gameScreen.pileScatter).plus(gameScreen.center);
         float cardScaleSmall = gameScreen.cardScaleSmall;
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
@@ -311,9 +311,9 @@ public class CardWidget extends Widget<CardWidget> {
         // flag.
         if (countdownStarted) return;
         countdownStarted = true;
-        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.reshuffleDelay).setDelay2(0.5F));
+        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.dimDuration).setDelay2(0.5F));
         // The color grid starts after 0.5 s. The fade to transparent starts after 10 s.
-        BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.reshuffleDelay)
+        BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.dimDuration)
                 .refresh())
                 .setDelay2(10.0F);
         fade.restart();

@@ -259,14 +259,14 @@ public class GameScreen extends Widget<GameScreen> {
     public Vector2 center = new Vector2(40f, 0f);
     public Vector2 centerPoint = center;
     public Vector2 cardBounds = center;
-    public float deckWidth = 0.6f, deckScale = 0.6f;
+    public float deckCardScale = 0.6f, deckScale = 0.6f;
     public float cardScaleLarge = 1f, cardScaleSmall = 0.7f;
     public float handScale = 20f;
     public float cardSpacing = 1f, stackSpacing = 0.7f;
     public float stackGap = 0.05f, cardStackOffset = 0.05f;
     public float dealDelay = 1f;
-    public float animDelayShort = 20f, animDelayLong = 30f;
-    public float reshuffleDelay = 1f, tutorialDelay = 1f;
+    public float pileScatter = 20f, ringSpin = 30f;
+    public float dimDuration = 1f, handDimDuration = 1f;
 
     public float drawDelayValue() {
         return 0.35f;
@@ -498,7 +498,7 @@ public class GameScreen extends Widget<GameScreen> {
         deck = stage.findNamed("Deck", CardPile.class).withGame(this);
         TextureButton deckButton = deck.stage.loadTex("card_behind", HumanPlayer.onDrawRunnable);
         deckButton.stage.setStretch(centerX, centerY);
-        deckButton.setScale(deckWidth);
+        deckButton.setScale(deckCardScale);
         deckButton.show();
         deckArea = deckButton.stage;
         drawHint = new Part(deck.stage.setNamed("DrawHint"));

@@ -28,16 +28,13 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             // Each chance is rolled only if the earlier ones failed. With both weights at 0.75,
             // the odds are 0.15 for 2 to 4, about 0.64 for the short range, about 0.16 for the
             // range just above dealDelay, and about 0.05 for the fixed 10.
-            boolean b = chance(.15f);
-            if (b) {
+            if (chance(.15f)) {
                 return randomRange(2, 4);
             }
-            b = chance(getPhaseWeightA());
-            if (b) {
+            if (chance(getPhaseWeightA())) {
                 return randomRange(.2f, game.dealDelay);
             }
-            b = chance(getPhaseWeightB());
-            if (b) {
+            if (chance(getPhaseWeightB())) {
                 float v = game.dealDelay;
                 return randomRange(v, v + 1.3f);
             }

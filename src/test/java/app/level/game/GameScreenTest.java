@@ -75,7 +75,7 @@ public class GameScreenTest {
         host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
         table.run(1f, 1f, () -> false);
         assertTrue(game.pile.contains(red));
-        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.animDelayShort + 1f);
+        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.pileScatter + 1f);
         assertEquals(3, inSlots(human));
 
         // the human's next turn: a tap on the deck draws, and the hand spreads over the new card too
