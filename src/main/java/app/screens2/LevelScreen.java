@@ -878,9 +878,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * Joins the tables of the list through onOnlineMatchFound: a row's button joins its table,
-     * PLAY NOW (TableScreen.submitTable) a random joinable one.
+     * PLAY NOW (TableScreen.joinRandomTable) a random joinable one.
      */
-    public final RankingService rankingService = new RankingService();
+    public final RankingService tableJoiner = new RankingService();
 
     public class RankingService {
         public VoidAction actionFor(RankingEntry table) {
@@ -908,7 +908,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction playNowAction = new VoidAction() {
         @Override
         public void invoke() {
-            Game.onlineLobby.submitTable();
+            Game.onlineLobby.joinRandomTable();
         }
     };
 

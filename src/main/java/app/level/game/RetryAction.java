@@ -11,22 +11,22 @@ import app.widget.Builder;
 public class RetryAction implements VoidAction
    {
       private final GameScreen game;
-      private final Builder builder;
-      private final Player player;
+      private final Builder sign;
+      private final Player caught;
 
-      public RetryAction(GameScreen game, Builder builder, Player player)
+      public RetryAction(GameScreen game, Builder sign, Player caught)
       {
          this.game = game;
-         this.builder = builder;
-         this.player = player;
+         this.sign = sign;
+         this.caught = caught;
       }
 
       @Override
       public void invoke()
       {
-         // Penalty, music and the extra deal all wait until the 0.4 s eased move onto the player's
-         // portrait has finished.
-         BaseCountdown move = builder.moveTo(player.portrait.getTransform(game), 0.4f)
+         // Penalty, music and the extra deal all wait until the 0.4 s eased move onto the caught
+         // player's portrait has finished.
+         BaseCountdown move = sign.moveTo(caught.portrait.getTransform(game), 0.4f)
             .setTimeMode(Easing._3_In);
          move.setNotifyOnFinish();
          move.setOnComplete(new VoidAction()
@@ -34,12 +34,12 @@ public class RetryAction implements VoidAction
                @Override
                public void invoke()
                {
-                  GameScreen.applyPenalty(game, player, GameBase.fileLoader.penalty.getText());
+                  GameScreen.applyPenalty(game, caught, GameBase.fileLoader.penalty.getText());
                   // Even odds between the two track names.
                   GameBase.playMusicByName(RandomUtils.random() > 0.5f ? "2+" : "4+");
                   // Deals the caught player two cards.
-                  GameScreen.getDealer(game).deal(player, 2, null);
-                  player.portrait.flashImage("defeat").flash(1.5f);
+                  GameScreen.getDealer(game).deal(caught, 2, null);
+                  caught.portrait.flashImage("defeat").flash(1.5f);
                }
             });
       }

@@ -39,7 +39,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    public TextActor tableRows;
    public ScrollContainer scrollContainer;
    public ObjectList<RankingEntry> tables;
-   public Builder builder;
+   public Builder loadingActor;
    public BaseCountdown countdown;
 
    public TableScreen() {
@@ -50,7 +50,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    @Override
    public void onOpen() {
       this.tableList.setVisible(false);
-      this.builder = GameBase.getLoadingActor(this.stage);
+      this.loadingActor = GameBase.getLoadingActor(this.stage);
       this.connecting = true;
       NodeWrapper stage = this.stage;
       VoidAction onCountdownEnd = new VoidAction() {
@@ -62,7 +62,7 @@ public class TableScreen extends UiComponent<TableScreen> {
             if(GameBase.isOnlineAvailable()) {
                TableScreen.this.tableList.setVisible(true);
                TableScreen.this.tableRows.setZoom(0.0F);
-               TableScreen.this.builder.pack();
+               TableScreen.this.loadingActor.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
             } else {
@@ -102,7 +102,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.tableRows.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.tableRows.loadTexture("table_button", GameServices.preferences.tableJoiner.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -110,7 +110,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       hostLabel.setOffset2(-103.0F, rowY);
       hostLabel.setSpacing2(0.8F);
       // The cost shown is the cost of the table's mode. Its colour uses the same affordability
-      // check that submitTable uses to filter tables.
+      // check that joinRandomTable uses to filter tables.
       TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
       costLabel.setOffset2(51.0F, rowY);
       costLabel.setSpacing2(0.8F);
@@ -159,7 +159,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       // completion, so it is not destroyed twice.
       if(!current.destroyed) {
          current.destroyNow();
-         this.builder.pack();
+         this.loadingActor.pack();
       }
 
    }
@@ -207,7 +207,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       createNewButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }
 
-   public void submitTable() {
+   public void joinRandomTable() {
       // While connecting this only shows a message, and with no tables it does nothing.
       // Otherwise it submits a random table the player can afford that still has a free seat.
       if(this.connecting) {
@@ -221,7 +221,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          };
          // With no table it can join (an empty online wallet has none) it does nothing.
          ObjectList<RankingEntry> open = this.tables.filter(joinable);
-         if(open.size() > 0) GameServices.preferences.rankingService.submit(open.randomItem());
+         if(open.size() > 0) GameServices.preferences.tableJoiner.submit(open.randomItem());
       }
 
    }
