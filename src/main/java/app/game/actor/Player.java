@@ -227,21 +227,21 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
      * After a 0 the hands move on along the order; the player passes them when ready.
      */
     public void passHandsAlong(ObjectList<Player> order) {
-        updatePile(order);
+        passHands(order);
     }
 
     public void stopPassingHands() {
-        hidePile();
+        cancelPassingHands();
     }
 
     /**
      * The hands move on at once; bots wait their thinking time first.
      */
-    protected void updatePile(ObjectList<Player> order) {
+    protected void passHands(ObjectList<Player> order) {
         game.onPlayerTransfer.bind(this, order).invoke();
     }
 
-    protected void hidePile() {
+    protected void cancelPassingHands() {
     }
 
     /**

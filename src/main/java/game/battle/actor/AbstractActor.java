@@ -22,7 +22,7 @@ import app.game.card.CardColor;
 /** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
 public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> implements Opponent {
     public LoadTask swapAction;
-    public LoadTask cardAction;
+    public LoadTask reactionAction;
     /**
      * Built paused in createDrawAnim and kept after it completes, so stopCardTween can restart the
      * same tween again and again.
@@ -46,13 +46,13 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     };
     //One catch task per other player.
     public LookupMap<Player, LoadTask> catchTasks = new LookupMap<>();
-    //Catches the given player only while neither the card action nor the card tween is active; otherwise the task is restarted.
+    //Catches the given player only while neither the reaction action nor the card tween is active; otherwise the task is restarted.
     public Action2<LoadTask, Player> catchAttempt = new Action2<LoadTask, Player>() {
         @Override
         public void accept(LoadTask loadTask, Player target) {
             // Both fields are assigned only in createDrawAnim, so that must have run before any
             // per-player task fires.
-            if (!AbstractActor.getCardAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
+            if (!AbstractActor.getReactionAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
                 stopCardTween();
                 game.catchByBot(AbstractActor.this, target);
             }
@@ -71,10 +71,10 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     //  Widget Scale.
     public float scale = 1f;
     /**
-     * Runs when cardAction elapses: it restarts the raise tween first, then reports the current
+     * Runs when reactionAction elapses: it restarts the raise tween first, then reports the current
      * state.
      */
-    public VoidAction discardCallback = new VoidAction() {
+    public VoidAction reactionCallback = new VoidAction() {
         @Override
         public void invoke() {
             stopCardTween();
@@ -110,8 +110,8 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         this.subtitle = subtitle;
     }
 
-    public static LoadTask getCardAction(AbstractActor actor) {
-        return actor.cardAction;
+    public static LoadTask getReactionAction(AbstractActor actor) {
+        return actor.reactionAction;
     }
 
     public static BaseCountdown getCardTween(AbstractActor actor) {
@@ -214,12 +214,12 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void stopDrawAnim() {
-        cardAction.stop();
+        reactionAction.stop();
     }
 
     @Override
     public void playDrawAnim() {
-        cardAction.start();
+        reactionAction.start();
     }
 
     @Override
@@ -271,7 +271,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void createDrawAnim() {
-        cardAction = new LoadTask(game, discardCallback, getDiscardSpeed());
+        reactionAction = new LoadTask(game, reactionCallback, getReactionSpeed());
         BaseCountdown raiseTween = game.createRaiseTween(scale);
         // Paused and kept after completion so that stopCardTween restarts this tween rather than a
         // new one.
@@ -310,7 +310,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         });
     }
 
-    public abstract FloatSupplier getDiscardSpeed();
+    public abstract FloatSupplier getReactionSpeed();
 
     public abstract FloatSupplier getColorSpeed();
 

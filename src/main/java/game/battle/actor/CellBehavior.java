@@ -22,7 +22,7 @@ import java.util.Comparator;
 import util.collect.ObjectList;
 
 public class CellBehavior extends AbstractActor<CellBehavior> {
-    private final FloatSupplier attackUtility = new FloatSupplier() {
+    private final FloatSupplier reactionDelay = new FloatSupplier() {
         @Override
         public float get() {
             // Each chance is rolled only if the earlier ones failed. With both weights at 0.75,
@@ -41,7 +41,7 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
             return 10;
         }
     };
-    private final FloatSupplier targetUtility = new FloatSupplier() {
+    private final FloatSupplier passDelay = new FloatSupplier() {
         @Override
         public float get() {
             // Once it is this player's own turn, further calls fall through to the default range
@@ -138,18 +138,18 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
 
     private boolean alternating;
     private int turnCounter;
-    private LoadTask moveAction;
+    private LoadTask passAction;
     private LoadTask shootAction;
     @Override
-    protected void hidePile() {
-        // moveAction exists only after createPileAnim, so that has to run before hidePile or
-        // updatePile.
-        moveAction.stop();
+    protected void cancelPassingHands() {
+        // passAction exists only after createPileAnim, so that has to run before cancelPassingHands or
+        // passHands.
+        passAction.stop();
     }
 
     @Override
-    public FloatSupplier getDiscardSpeed() {
-        return attackUtility;
+    public FloatSupplier getReactionSpeed() {
+        return reactionDelay;
     }
 
     private CardWidget sortedFirst(ObjectList<CardWidget> options) {
@@ -325,15 +325,15 @@ public class CellBehavior extends AbstractActor<CellBehavior> {
     }
 
     @Override
-    protected void updatePile(ObjectList<Player> targets) {
-        moveAction.bindRequest(game.onPlayerTransfer.bind(CellBehavior.this, targets));
-        moveAction.start();
+    protected void passHands(ObjectList<Player> targets) {
+        passAction.bindRequest(game.onPlayerTransfer.bind(CellBehavior.this, targets));
+        passAction.start();
     }
 
     @Override
     public void createPileAnim() {
-        // The request is null here and gets bound in updatePile before each start.
-        moveAction = new LoadTask(game, null, targetUtility);
+        // The request is null here and gets bound in passHands before each start.
+        passAction = new LoadTask(game, null, passDelay);
     }
 
     @Override

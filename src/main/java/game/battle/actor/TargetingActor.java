@@ -20,13 +20,13 @@ import java.util.Comparator;
 //Basic Player.
 public class TargetingActor extends AbstractActor<TargetingActor> {
     /**
-     * Static, so the value is shared by every TargetingActor. getDiscardSpeed reads both chances
+     * Static, so the value is shared by every TargetingActor. getReactionSpeed reads both chances
      * on each call.
      */
     public static float lowRollChance = 0.6f;
     public static float highRollChance = 0.75f;
     public LoadTask shootAction;
-    public LoadTask chooseAction;
+    public LoadTask passAction;
     public FloatSupplier defaultSpeed;
     //Shorter delay while the fast game speed setting is on; also used as defaultSpeed.
     public FloatSupplier playSpeed = defaultSpeed = new FloatSupplier() {
@@ -119,7 +119,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public FloatSupplier getDiscardSpeed() {
+    public FloatSupplier getReactionSpeed() {
         return new FloatSupplier() {
             @Override
             public float get() {
@@ -159,7 +159,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
         }, defaultSpeed.get());
     }
 
-    public FloatSupplier chooseSpeed = new FloatSupplier() {
+    public FloatSupplier passSpeed = new FloatSupplier() {
         @Override
         public float get() {
             // With the fast setting the delay is 0.5 to 1, otherwise 0.5 to 2.
@@ -178,21 +178,21 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
     }
 
     @Override
-    public void hidePile() {
-        chooseAction.stop();
+    public void cancelPassingHands() {
+        passAction.stop();
     }
 
     @Override
-    public void updatePile(ObjectList<Player> order) {
-        // createPileAnim gives chooseAction a null callback, so the request must be bound before
+    public void passHands(ObjectList<Player> order) {
+        // createPileAnim gives passAction a null callback, so the request must be bound before
         // start.
-        chooseAction.bindRequest(game.onPlayerTransfer.bind(this, order));
-        chooseAction.start();
+        passAction.bindRequest(game.onPlayerTransfer.bind(this, order));
+        passAction.start();
     }
 
     @Override
     public void createPileAnim() {
-        chooseAction = new LoadTask(game, null, chooseSpeed);
+        passAction = new LoadTask(game, null, passSpeed);
     }
 
     @Override
