@@ -19,7 +19,7 @@ import app.game.actor.opponent.Opponent;
 import app.level.formation.CardWidget;
 import app.game.card.CardColor;
 
-/** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
+/** A seat played by the game: timed tasks (LoadTask) make its moves, catches and choices. */
 public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> implements Opponent {
     public LoadTask swapAction;
     public LoadTask reactionAction;
