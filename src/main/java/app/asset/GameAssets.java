@@ -83,10 +83,10 @@ public class GameAssets extends GameBase {
 					if (getImages().containsKey(file.nameWithoutExtension())) {
 						return;
 					}
-					// When LevelLoader.isSoundOn() is false, building waits in pendingCallbacks
+					// When LevelLoader.isRenderThread() is false, building waits in pendingCallbacks
 					// until runPendingCallbacks runs. Otherwise the file is read and registered at
 					// once.
-					if (!LevelLoader.isSoundOn()) {
+					if (!LevelLoader.isRenderThread()) {
 						assetManager.load(file.path(), Pixmap.class);
 						pendingCallbacks.add(new VoidAction() {
 							@Override
@@ -114,7 +114,7 @@ public class GameAssets extends GameBase {
 			public void handle(final FileHandle file) {
 				boolean isAtlas = file.name().endsWith(GameServices.backend.getAtlasExtension());
 				if (isAtlas) {
-					if (!LevelLoader.isSoundOn()) {
+					if (!LevelLoader.isRenderThread()) {
 						// openFile is paired with unlock. On this path unlock runs only when the
 						// pending callback runs.
 						GameServices.backend.openFile(file);
@@ -134,7 +134,7 @@ public class GameAssets extends GameBase {
 						});
 					} else {
 						GameServices.backend.openFile(file);
-						TextureAtlas atlas = LevelLoader.createLevelData(file, file);
+						TextureAtlas atlas = LevelLoader.createAtlas(file, file);
 						GameServices.backend.unlock(file);
 						for (TextureAtlas.AtlasRegion region : atlas.getRegions()) {
 							getImages().putUnique(region.name, region);

@@ -38,7 +38,7 @@ abstract public class GameBase extends Debug {
      */
     static public app.texture.source.RegionSource languageFont;
     /**
-     * Number of rule options a table can have (RoundConfig.slot1..slot8).
+     * Number of rule options a table can have (RankingEntry.stackMode..skipX2Mode).
      */
     static public final int ruleCount = 8;
 
@@ -240,7 +240,7 @@ abstract public class GameBase extends Debug {
      * Stake of bet tier 1 to 6 (LevelScreen.GameMode): 25, 100, 600, 5000, 60000, 1000000.
      */
     static public final long getModeCost(int mode) {
-        return app.screens2.LevelScreen.GameMode.values()[mode - 1].EvaluateMoney();
+        return app.screens2.LevelScreen.GameMode.values()[mode - 1].evaluateMoney();
     }
 
     /**
@@ -267,10 +267,10 @@ abstract public class GameBase extends Debug {
     }
 
     /**
-     * True while the chosen stake (LevelScreen.moneyText) is above the stake of the tier.
+     * True while the chosen stake (LevelScreen.stake) is above the stake of the tier.
      */
     static public final boolean hasSurplusForMode(int mode) {
-        return GameServices.levelScreen.moneyText.get().longValue() > getModeCost(mode);
+        return GameServices.levelScreen.stake.get().longValue() > getModeCost(mode);
     }
 
     /**
@@ -289,7 +289,7 @@ abstract public class GameBase extends Debug {
      * top-up (LevelScreen.awardBonus) in the last round.
      */
     static public final boolean canContinue(boolean online, boolean bonus) {
-        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.levelScreen.moneyText.get().longValue());
+        return !bonus && getWallet(online).get().longValue() >= multiplyByTen(GameServices.levelScreen.stake.get().longValue());
     }
 
     /**

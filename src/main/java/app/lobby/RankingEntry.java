@@ -34,39 +34,39 @@ public class RankingEntry {
     public int capacity;
 
     /**
-     * The eight rule options in LevelScreen.slotSelected1..8 order.
+     * The eight rule options in LevelScreen.stackMode..skipX2Mode order.
      */
-    public final ObjectList<Boolean> seatFlags = new ObjectList<>();
+    public final ObjectList<Boolean> ruleFlags = new ObjectList<>();
 
-    public boolean slot1() {
-        return seatFlags.get(0);
+    public boolean stackMode() {
+        return ruleFlags.get(0);
     }
 
-    public boolean slot2() {
-        return seatFlags.get(1);
+    public boolean changeMode() {
+        return ruleFlags.get(1);
     }
 
-    public boolean slot3() {
-        return seatFlags.get(2);
+    public boolean challengeMode() {
+        return ruleFlags.get(2);
     }
 
-    public boolean slot4() {
-        return seatFlags.get(3);
+    public boolean drawMatchMode() {
+        return ruleFlags.get(3);
     }
 
-    public boolean slot5() {
-        return seatFlags.get(4);
+    public boolean forcePlayMode() {
+        return ruleFlags.get(4);
     }
 
-    public boolean slot6() {
-        return seatFlags.get(5);
+    public boolean highFiveMode() {
+        return ruleFlags.get(5);
     }
 
-    public boolean slot7() {
-        return seatFlags.get(6);
+    public boolean targetMode() {
+        return ruleFlags.get(6);
     }
 
-    public boolean slot8() {
-        return seatFlags.get(7);
+    public boolean skipX2Mode() {
+        return ruleFlags.get(7);
     }
 }

@@ -22,20 +22,20 @@ public class ScreenLauncher extends GameBase {
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen sc = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
-        sc.dealCards(items);
+        GameScreen match = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        match.dealCards(items);
     }
 
-    public static void enterOfflineLobby() {
+    public static void resumeOffline() {
         ObjectList<PlayerFactory> items = new ObjectList<>();
         for (int i : Debug.range(GameServices.levelScreen.cardPlaceNum)) {
             if (i == 0) items.add(new HumanPlayerFactory());
             else items.add(new ComputerPlayerFactory());
         }
 
-        // Same seating as enterOffline, but the round is started with startRoundNext instead of
+        // Same seating as enterOffline, but the round is started with resumeSavedMatch instead of
         // dealing cards.
-        GameScreen sc = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
-        sc.startRoundNext(items);
+        GameScreen match = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        match.resumeSavedMatch(items);
     }
 }

@@ -10,14 +10,14 @@ import config.ConfigBase;
 public class BonusRoundLogic extends GameBase
 {
 	/**
-	 * Same settlement as the classic round but against onlineMoney, with the moneyText value as
+	 * Same settlement as the classic round but against onlineMoney, with the stake value as
 	 * the stake. lacksMoney(true, 1) checks that online balance.
 	 */
-	public void settleBonusRound()
+	public void settleOnlineQuit()
     {
 		savedProgress.value.onlineMoney.set(savedProgress.value.onlineMoney.get()
 				.longValue()
-				- multiplyByTen(GameServices.levelScreen.moneyText.get().longValue()));
+				- multiplyByTen(GameServices.levelScreen.stake.get().longValue()));
 		if (lacksMoney(true, 1))
 			savedProgress.value.onlineMoney.set(
 					GameBase.getRequiredMoney(1));
@@ -47,24 +47,24 @@ public class BonusRoundLogic extends GameBase
 			}
             else
                 ++savedProgress.value.playerLoseInARow;
-			// bonusRounds was just incremented, so the divisor is at least 1.
+			// totalGameComplete was just incremented, so the divisor is at least 1.
 			savedProgress.value.firebaseData.totalPercentWin = (float)savedProgress.value.firebaseData.totalGameWin / savedProgress.value.firebaseData.totalGameComplete;
 			ConfigBase.host.logLevelCompleted(savedProgress.value.firebaseData.totalGameStart, 
 					savedProgress.value.firebaseData.gameCountOfToday, 
 					data.isWinner(),
 					GameServices.levelScreen.cardPlaceNum, 
-					GameServices.levelScreen.slotSelected1, 
-					GameServices.levelScreen.slotSelected2, 
+					GameServices.levelScreen.stackMode, 
+					GameServices.levelScreen.changeMode, 
 					data.matchTime,
 					savedProgress.value.firebaseData.totalGameWin, 
 					savedProgress.value.firebaseData.totalPercentWin, 
-					GameServices.levelScreen.moneyText.get().longValue());
+					GameServices.levelScreen.stake.get().longValue());
 			ConfigBase.host.submitScoreFromGame("", savedProgress.value.money.get().longValue());
 		}
 		savedProgress.save();
 		LobbyScreen session = GameServices.levelScreen.onlineSession;
 		// onlineSession can be null, so the flag is only cleared when a session exists.
 		if (session != null)
-			session.clearTurnFlag();
+			session.clearMatchFlag();
 	}
 }

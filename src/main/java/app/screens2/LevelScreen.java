@@ -58,27 +58,27 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public int savedPlaceNum;
 
-    public boolean slotSelected1;
+    public boolean stackMode;
 
-    public boolean slotSelected2;
+    public boolean changeMode;
 
-    public boolean slotSelected3;
+    public boolean challengeMode;
 
-    public boolean slotSelected4;
+    public boolean drawMatchMode;
 
-    public boolean slotSelected5;
+    public boolean forcePlayMode;
 
-    public GameScreen levelSession;
+    public GameScreen tutorialLevel;
 
-    public boolean slotSelected6;
+    public boolean highFiveMode;
 
     public LobbyScreen onlineSession;
 
-    public boolean slotSelected7;
+    public boolean targetMode;
 
-    public MatchOverlay fadeNode;
+    public MatchOverlay matchOverlay;
 
-    public boolean slotSelected8;
+    public boolean skipX2Mode;
 
     public boolean isOnline;
 
@@ -86,9 +86,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public boolean hasBonus;
 
-    public ClassicRoundLogic cardBoard = new ClassicRoundLogic();
+    public ClassicRoundLogic classicRound = new ClassicRoundLogic();
 
-    public BonusRoundLogic cardPile2 = new BonusRoundLogic();
+    public BonusRoundLogic bonusRound = new BonusRoundLogic();
 
     public VoidAction onResultClick = new VoidAction() {
         @Override
@@ -113,7 +113,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     showResumePanel();
                 } else {
                     showLoadingAction.invoke();
-                    // issue 12: after the loading transition the offline start offers the mode choice.
+                    // After the loading transition the offline start offers the mode choice.
                     GameServices.mainMenuScreen.tweenTo(onChooseModeClick, 0.5F).start();
                 }
             }
@@ -141,25 +141,25 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onHideClick = new VoidAction() {
+    public VoidAction onRateClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.host.rateApp();
         }
     };
 
-    public VoidAction onDismissClick = new VoidAction() {
+    public VoidAction onLeaderboardClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.host.showLeaderboard();
         }
     };
 
-    // issue 11: profile, avatars, top 100 and more games.
+    // Profile, avatars, top 100 and more games.
     /**
      * The main menu's top 100 button: the list of the best scores (Game.top100Panel).
      */
-    public VoidAction onStartPanelClick = new VoidAction() {
+    public VoidAction onTop100Click = new VoidAction() {
         @Override
         public void invoke() {
             showSignPanel();
@@ -167,7 +167,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * The profile's avatar button: the choice of avatar, which onCountChanged saves.
+     * The profile's avatar button: the choice of avatar, which onAvatarChosen saves.
      */
     public VoidAction onAvatarClick = new VoidAction() {
         @Override
@@ -211,11 +211,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 10: the main menu's lucky draw and free coins buttons.
+    // The main menu's lucky draw and free coins buttons.
     /**
      * The main menu's lucky draw button: the lucky spin, reset for a new wheel.
      */
-    public VoidAction onNextClick = new VoidAction() {
+    public VoidAction onLuckyDrawClick = new VoidAction() {
         @Override
         public void invoke() {
             showSpinPanel();
@@ -225,7 +225,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The main menu's free coins button: the chest, as onChestClick opens it.
      */
-    public VoidAction onExitClick = new VoidAction() {
+    public VoidAction onFreeCoinsClick = new VoidAction() {
         @Override
         public void invoke() {
             onChestClick.invoke();
@@ -281,7 +281,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public ArgAction<Integer> onCountChanged = new ArgAction<Integer>() {
+    public ArgAction<Integer> onAvatarChosen = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
             ((ProgressSchema.Progress) Game.savedProgress.value).iAvatar = index;
@@ -347,14 +347,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onRewardClick = new VoidAction() {
+    public VoidAction onSpinClick = new VoidAction() {
         @Override
         public void invoke() {
             // A daily spin takes priority. The ad offer to reopen the spin is only considered when
             // today's spin is already used; with no spin due and no ad ready, the tap does
             // nothing.
             if (isRewardDue()) {
-                int index = drawRewardCard();
+                int index = spinRewardWheel();
                 Game.spinPanel.spinTo(index);
             } else if (GameBase.isRewardedAdReady()) {
                 GameBase.showRewardedVideo(new Listener() {
@@ -364,9 +364,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             ProgressSchema controller = Game.savedProgress;
                             ((ProgressSchema.Progress) controller.value).lastSpinDay = -1;
                             controller.save();
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.texts.rewardTitle.getText(), GameBase.texts.spinResetSuccessText.getText());
+                            showConfirmDialog(getShowWheelAction(LevelScreen.this), GameBase.texts.rewardTitle.getText(), GameBase.texts.spinResetSuccessText.getText());
                         } else {
-                            showConfirmDialog(getExitAction(LevelScreen.this), GameBase.texts.rewardTitle.getText(), GameBase.texts.spinResetFailedText.getText());
+                            showConfirmDialog(getShowWheelAction(LevelScreen.this), GameBase.texts.rewardTitle.getText(), GameBase.texts.spinResetFailedText.getText());
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onQuitClick = new VoidAction() {
+    public VoidAction onShowWheelClick = new VoidAction() {
         @Override
         public void invoke() {
             Game.spinPanel.show();
@@ -391,7 +391,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<Integer> onDailyRewardClick = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
-            // Only the single index equal to nextRoundNumber can be claimed, and only once per
+            // Only the single index equal to nextDailyIndex can be claimed, and only once per
             // day; lower indices report EATED and any other index reports FAR.
             if (getEatResult(index) == EatResult.CAN_EAT) {
                 ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
@@ -405,7 +405,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // The index argument is unchanged by the streak update above, so the amount
                 // credited is the one for the tile that was tapped, even when the streak just
                 // wrapped to -1.
-                current.money.set(current.money.get().longValue() + LevelConfig.thresholds.get(index).longValue());
+                current.money.set(current.money.get().longValue() + LevelConfig.dailyRewards.get(index).longValue());
                 Game.savedProgress.save();
                 Game.dailyPanel.refresh();
                 Game.dailyPanel.playClaim(index);
@@ -450,7 +450,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingForwardClick = new VoidAction() {
+    public VoidAction onMusicToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             GameBase.toggleMusicSetting();
@@ -458,7 +458,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingBackClick = new VoidAction() {
+    public VoidAction onSoundToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             GameBase.toggleSoundSetting();
@@ -466,7 +466,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onSettingToggleClick = new VoidAction() {
+    public VoidAction onSpeedToggleClick = new VoidAction() {
         @Override
         public void invoke() {
             ProgressSchema controller = Game.savedProgress;
@@ -525,7 +525,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onStartPressClick = new VoidAction() {
         @Override
         public void invoke() {
-            cardBoard.startRound();
+            classicRound.startRound();
         }
     };
 
@@ -562,23 +562,23 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public ArgAction<Integer> onPlaceNumChanged = new ArgAction<Integer>() {
         @Override
-        public void accept(Integer index) {
-            cardPlaceNum = index;
+        public void accept(Integer placeNum) {
+            cardPlaceNum = placeNum;
             Game.optionsPanel.updatePlaceNum();
         }
     };
 
-    public ArgAction<Integer> onPlaceCardRequested = new ArgAction<Integer>() {
+    public ArgAction<Integer> onStakeTierChosen = new ArgAction<Integer>() {
         @Override
-        public void accept(Integer index) {
+        public void accept(Integer tier) {
             // The mode cost is applied only when the player can afford it. The toast shows the
             // required amount and is offset 200 units down.
-            if (Game.hasEnoughMoney(isOnline, index)) {
-                moneyText.set(Game.getModeCost(index));
+            if (Game.hasEnoughMoney(isOnline, tier)) {
+                stake.set(Game.getModeCost(tier));
                 Game.optionsPanel.updateMoney();
                 Game.outOfMoneyPanel.refresh();
             } else {
-                Debug.showToastAt((String) GameBase.texts.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.texts.notEnoughMoneySuffix.getText(), -200.0F);
+                Debug.showToastAt(GameBase.texts.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(tier)) + " " + GameBase.texts.notEnoughMoneySuffix.getText(), -200.0F);
             }
         }
     };
@@ -589,13 +589,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // Turning an option off is always allowed; turning one on is refused once the enabled
             // count has reached maxModes. With maxModes 3 and three options on, a fourth tap only
             // shows the toast.
-            if (!slotSelected1 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!stackMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 // {num} in the localized text is replaced by the current maxModes value.
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
-            slotSelected1 = !slotSelected1;
+            stackMode = !stackMode;
             Game.optionsPanel.updateOptions();
         }
     };
@@ -603,13 +603,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption2Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected2 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!changeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected2 = !slotSelected2;
+            changeMode = !changeMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -619,14 +619,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption3Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected3 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!challengeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
 
             }
 
-            slotSelected3 = !slotSelected3;
+            challengeMode = !challengeMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -635,13 +635,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption4Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected4 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!drawMatchMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected4 = !slotSelected4;
+            drawMatchMode = !drawMatchMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -650,13 +650,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption5Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected5 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!forcePlayMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected5 = !slotSelected5;
+            forcePlayMode = !forcePlayMode;
             Game.optionsPanel.updateOptions();
 
         }
@@ -665,13 +665,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption6Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected6 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!highFiveMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected6 = !slotSelected6;
+            highFiveMode = !highFiveMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -681,13 +681,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption7Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected7 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!targetMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected7 = !slotSelected7;
+            targetMode = !targetMode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -697,13 +697,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption8Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!slotSelected8 && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!skipX2Mode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
             {
                 Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
                 return;
             }
 
-            slotSelected8 = !slotSelected8;
+            skipX2Mode = !skipX2Mode;
             syncRuleFlags();
             Game.optionsPanel.updateOptions();
 
@@ -833,7 +833,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (GameBase.isOnlineAvailable()) {
                 // Called first so the mode cost is applied, or the shortfall toast shown, before
                 // the join check below repeats the money test.
-                onPlaceCardRequested.accept(game.mode);
+                onStakeTierChosen.accept(game.mode);
 
                 if (Game.hasEnoughMoney(isOnline, game.mode)) {
                     int cardCount = game.cards.size();
@@ -846,14 +846,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         // the options panel and the session reflect the joined match, not the
                         // player's last choice.
                         cardPlaceNum = placeNum;
-                        slotSelected1 = game.slot1();
-                        slotSelected2 = game.slot2();
-                        slotSelected3 = game.slot3();
-                        slotSelected4 = game.slot4();
-                        slotSelected5 = game.slot5();
-                        slotSelected6 = game.slot6();
-                        slotSelected7 = game.slot7();
-                        slotSelected8 = game.slot8();
+                        stackMode = game.stackMode();
+                        changeMode = game.changeMode();
+                        challengeMode = game.challengeMode();
+                        drawMatchMode = game.drawMatchMode();
+                        forcePlayMode = game.forcePlayMode();
+                        highFiveMode = game.highFiveMode();
+                        targetMode = game.targetMode();
+                        skipX2Mode = game.skipX2Mode();
                         syncRuleFlags();
                         Game.onlineLobby.prepare();
                         Game.transitionInto(new VoidAction() {
@@ -863,7 +863,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                             }
                         });
                     } else {
-                        Debug.showToastAt((String) GameBase.texts.matchFullText.getText() + " " + Debug.currentTimeText(), -200.0F);
+                        Debug.showToastAt(GameBase.texts.matchFullText.getText() + " " + Debug.currentTimeText(), -200.0F);
                     }
                 }
             } else {
@@ -873,14 +873,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    // issue 16: the online table list (TableScreen, key "RoomScreen"): joining a table and the
+    // The online table list (TableScreen, key "RoomScreen"): joining a table and the
     // list's buttons.
 
     /**
      * Joins the tables of the list through onOnlineMatchFound: a row's button joins its table,
-     * PLAY NOW (TableScreen.submitTable) a random joinable one.
+     * PLAY NOW (TableScreen.joinRandomTable) a random joinable one.
      */
-    public final RankingService rankingService = new RankingService();
+    public final RankingService tableJoiner = new RankingService();
 
     public class RankingService {
         public VoidAction actionFor(RankingEntry table) {
@@ -905,10 +905,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * PLAY NOW: a random table the online wallet affords that has a free seat.
      */
-    public VoidAction greenAction = new VoidAction() {
+    public VoidAction playNowAction = new VoidAction() {
         @Override
         public void invoke() {
-            Game.onlineLobby.submitTable();
+            Game.onlineLobby.joinRandomTable();
         }
     };
 
@@ -916,17 +916,17 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * CREATE NEW: the player sets up a room of their own on the options panel (seats, stake, rule
      * options), whose start (onReturnClick) opens it online with the player as its leader.
      */
-    public VoidAction blueAction = new VoidAction() {
+    public VoidAction createRoomAction = new VoidAction() {
         @Override
         public void invoke() {
             Game.optionsPanel.show();
         }
     };
 
-    public VoidAction onRankClickOnline = new VoidAction() {
+    public VoidAction onOpenPauseClick = new VoidAction() {
         @Override
         public void invoke() {
-            tryStartOnlineMatch();
+            openPause();
         }
     };
 
@@ -937,10 +937,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public ArgAction<String> onNameEntered = new ArgAction<String>() {
+    public ArgAction<String> onLanguageChosen = new ArgAction<String>() {
         @Override
-        public void accept(String name) {
-            GameBase.currentLanguage.setValue(name);
+        public void accept(String language) {
+            GameBase.currentLanguage.setValue(language);
             showSettings();
         }
     };
@@ -955,7 +955,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onPauseClick = new VoidAction() {
         @Override
         public void invoke() {
-            tryStartOnlineMatch();
+            openPause();
         }
     };
 
@@ -983,7 +983,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public VoidAction onCloseRewardClick = new VoidAction() {
+    public VoidAction onRateNowClick = new VoidAction() {
         @Override
         public void invoke() {
             ConfigBase.host.rateApp();
@@ -1050,25 +1050,25 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                         @Override
                         public void invoke() {
                             Game.resultPanel.show();
-                            getMusicToggleHandler(LevelScreen.this).bind(success).invoke();
+                            getAdResultHandler(LevelScreen.this).bind(success).invoke();
                         }
                     };
 
-                    // The message text comes from iconMapper, which picks the success or failure
-                    // text from the same ad result.
-                    showConfirmDialog(next, GameBase.texts.rewardTitle.getText(), ((LocalizedText) getIconMapper(LevelScreen.this).apply(success)).getText());
+                    // The message text comes from adResultText, which picks the success or
+                    // failure text from the same ad result.
+                    showConfirmDialog(next, GameBase.texts.rewardTitle.getText(), ((LocalizedText) getAdResultText(LevelScreen.this).apply(success)).getText());
 
                 }
             });
         }
     };
 
-    public ArgAction<Boolean> musicToggleHandler = new ArgAction<Boolean>() {
+    public ArgAction<Boolean> adResultHandler = new ArgAction<Boolean>() {
         @Override
-        public void accept(Boolean muted) {
+        public void accept(Boolean success) {
             // The parameter receives the ad result bound in onRewardAdClick: true shows the
             // success state.
-            if (muted) {
+            if (success) {
                 Game.resultPanel.showSuccess();
             } else {
                 Game.resultPanel.showFailure();
@@ -1076,10 +1076,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     };
 
-    public Mapper<LocalizedText, Boolean> iconMapper = new Mapper<LocalizedText, Boolean>() {
+    public Mapper<LocalizedText, Boolean> adResultText = new Mapper<LocalizedText, Boolean>() {
         @Override
-        public LocalizedText apply(Boolean muted) {
-            if (muted) {
+        public LocalizedText apply(Boolean success) {
+            if (success) {
                 return GameBase.texts.bonusSuccessText;
             }
             return GameBase.texts.bonusFailedText;
@@ -1128,17 +1128,17 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public ArgAction<LocalizedText> onMoneyUpdated = new ArgAction<LocalizedText>() {
         @Override
-        public void accept(LocalizedText drawable) {
+        public void accept(LocalizedText message) {
             Game.outOfMoneyPanel.show();
-            Game.outOfMoneyPanel.setMessage(drawable);
+            Game.outOfMoneyPanel.setMessage(message);
         }
     };
 
-    // issue 9: the main-menu dialogs (settings, language, exit, rate).
+    // The main-menu dialogs (settings, language, exit, rate).
     /**
      * The main menu's back key: the question before the app ends.
      */
-    public VoidAction onRankPanelClick = new VoidAction() {
+    public VoidAction onBackKeyClick = new VoidAction() {
         @Override
         public void invoke() {
             showExitPanel();
@@ -1146,9 +1146,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * The main menu's rate button opens the game's store page, as onHideClick does.
+     * The main menu's rate button opens the game's store page, as onRateClick does.
      */
-    public VoidAction onSoundClick = onHideClick;
+    public VoidAction onMenuRateClick = onRateClick;
 
     /**
      * The coins of the last rewarded video, shown by the reward message (RewardMessage); set when
@@ -1158,7 +1158,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * The settings' language button: the list of the ten languages, whose choice goes to
-     * onNameEntered.
+     * onLanguageChosen.
      */
     public VoidAction onLanguageClick = new VoidAction() {
         @Override
@@ -1171,7 +1171,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * The stake starts at mode6's value of 1000000 until a mode is chosen or a resumed level
      * restores it.
      */
-    public LongValue moneyText = new LongValue(GameMode.mode6.EvaluateMoney());
+    public LongValue stake = new LongValue(GameMode.mode6.evaluateMoney());
 
     /**
      * Four places by default; the options panel, a joined match or a resumed level can overwrite
@@ -1194,8 +1194,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return controller.onPlayClick;
     }
 
-    public static Mapper getIconMapper(LevelScreen controller) {
-        return controller.iconMapper;
+    public static Mapper getAdResultText(LevelScreen controller) {
+        return controller.adResultText;
     }
 
     public static ArgAction getMoneyHandler(LevelScreen controller) {
@@ -1214,8 +1214,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return controller.pendingAction;
     }
 
-    public static VoidAction getExitAction(LevelScreen controller) {
-        return controller.onQuitClick;
+    public static VoidAction getShowWheelAction(LevelScreen controller) {
+        return controller.onShowWheelClick;
     }
 
     public static VoidAction getNextAction(LevelScreen controller) {
@@ -1249,8 +1249,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.savedProgress.value).maxModes, ((ProgressSchema.Progress) Game.savedProgress.value).maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
     }
 
-    public static ArgAction getMusicToggleHandler(LevelScreen controller) {
-        return controller.musicToggleHandler;
+    public static ArgAction getAdResultHandler(LevelScreen controller) {
+        return controller.adResultHandler;
     }
 
     /**
@@ -1267,7 +1267,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         SaveMigrator.resetVersionTo109();
     }
 
-    public final int nextRoundNumber() {
+    public final int nextDailyIndex() {
         // lastDaily holds the last claimed index, or -1 after a wrap or before the first claim, so
         // this returns 0 in that case.
         return ((ProgressSchema.Progress) Game.savedProgress.value).lastDaily + 1;
@@ -1310,7 +1310,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         Game.helpPanel.show();
     }
 
-    // issue 9: the exit question and the language list.
+    // The exit question and the language list.
     public void showExitPanel() {
         Game.exitPanel.show();
     }
@@ -1321,7 +1321,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * Removing the online session and restoring time scale 1 undoes a pause from
-     * tryStartOnlineMatch; the banner comes back after onChestClick hid it.
+     * openPause; the banner comes back after onChestClick hid it.
      */
     public void resetToMainMenu() {
         Widget session = onlineSession;
@@ -1358,7 +1358,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * resetToMainMenu, restoreScreen and the session starts set it back to 1. Online play is never
      * paused; settings open only when the session allows leaving.
      */
-    public void tryStartOnlineMatch() {
+    public void openPause() {
         if (!isOnline || isLevelLocked()) {
             Game.settingsPanel.show();
             Time.timeScale = 0.0F;
@@ -1426,19 +1426,19 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
         cardPlaceNum = progress.resumeData.playerMode;
-        moneyText.set(progress.resumeData.moneyMode);
+        stake.set(progress.resumeData.moneyMode);
         GameServices.mainMenuScreen.reload();
         ProgressSchema.Progress saved = (ProgressSchema.Progress) Game.savedProgress.value;
-        slotSelected1 = saved.resumeData.incrementalMode;
-        slotSelected2 = saved.resumeData.changeCardMode;
-        slotSelected3 = saved.resumeData.challengeMode;
-        slotSelected4 = saved.resumeData.drawMatchMode;
-        slotSelected5 = saved.resumeData.forcePlayMode;
-        slotSelected6 = saved.resumeData.highFiveMode;
-        slotSelected7 = saved.resumeData.targetMode;
-        slotSelected8 = saved.resumeData.skipx2Mode;
+        stackMode = saved.resumeData.incrementalMode;
+        changeMode = saved.resumeData.changeCardMode;
+        challengeMode = saved.resumeData.challengeMode;
+        drawMatchMode = saved.resumeData.drawMatchMode;
+        forcePlayMode = saved.resumeData.forcePlayMode;
+        highFiveMode = saved.resumeData.highFiveMode;
+        targetMode = saved.resumeData.targetMode;
+        skipX2Mode = saved.resumeData.skipx2Mode;
         syncRuleFlags();
-        ScreenLauncher.enterOfflineLobby();
+        ScreenLauncher.resumeOffline();
     }
 
     public void showStatusPanel() {
@@ -1452,11 +1452,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void leaveLevel() {
         if (isOnline) {
-            if (isOnlineReady()) {
-                cardPile2.settleBonusRound();
+            if (isOnlineMatchRunning()) {
+                bonusRound.settleOnlineQuit();
             }
 
-            Widget overlay = fadeNode;
+            Widget overlay = matchOverlay;
             if (overlay != null) {
                 overlay.pack();
             }
@@ -1465,11 +1465,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
             showNextPanel();
         } else {
-            Widget overlay = fadeNode;
+            Widget overlay = matchOverlay;
             if (overlay != null) {
                 overlay.pack();
             }
-            Widget level = levelSession;
+            Widget level = tutorialLevel;
             if (level != null) {
                 level.pack();
             }
@@ -1525,7 +1525,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void showRankPanel() {
         if (GameBase.isOnlineAvailable()) {
-            // issue 16: the table list is online play, with the online wallet.
+            // The table list is online play, with the online wallet.
             isOnline = true;
             Game.onlineLobby.show();
         } else {
@@ -1534,14 +1534,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * levelSession must be set by the time start runs; time scale is reset in case a pause left it
+     * tutorialLevel must be set by the time start runs; time scale is reset in case a pause left it
      * at 0.
      */
     public void startSingleLevel() {
         savedPlaceNum = cardPlaceNum;
         GameServices.mainMenuScreen.show();
         findNamed("Level", GameScreen.class);
-        levelSession.start();
+        tutorialLevel.start();
         Time.timeScale = 1.0F;
     }
 
@@ -1551,7 +1551,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * restored first.
      */
     public void finishLevel() {
-        levelSession.remove();
+        tutorialLevel.remove();
         ProgressSchema controller = Game.savedProgress;
         ((ProgressSchema.Progress) controller.value).tutorialCompleted = true;
         controller.save();
@@ -1563,7 +1563,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     public void fadeOutTransition() {
         // The result panel is shown in the same call, not after the fade ends.
-        fadeNode.fadeTo(0.0F, 0.5F).play();
+        matchOverlay.fadeTo(0.0F, 0.5F).play();
         showResultPanel();
     }
 
@@ -1576,12 +1576,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Money is credited and saved here, before the caller starts the wheel animation with the
      * returned index, so the reward is kept even if the animation is interrupted.
      */
-    public int drawRewardCard() {
+    public int spinRewardWheel() {
         int index = Game.spinWheel.spin();
         ((ProgressSchema.Progress) Game.savedProgress.value).lastSpinDay = ActorStyles.today();
-        lastReward = Game.spinWheel.sorted.get(index).duration;
+        lastReward = Game.spinWheel.shuffled.get(index).coins;
         ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
-        progress.money.set(progress.money.get().longValue() + Game.spinWheel.sorted.get(index).duration);
+        progress.money.set(progress.money.get().longValue() + Game.spinWheel.shuffled.get(index).coins);
         Game.savedProgress.save();
         return index;
     }
@@ -1592,7 +1592,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * panel is shown, with the action stored as nextAction instead of being run now. Every other
      * path runs the action immediately.
      */
-    public void checkInterstitial(VoidAction action) {
+    public void checkRatePrompt(VoidAction action) {
         if (!((ProgressSchema.Progress) Game.savedProgress.value).isUserRated) {
             if (Game.resultPanel.playerWon.get()) {
                 ((ProgressSchema.Progress) Game.savedProgress.value).winCountToRateGame++;
@@ -1615,13 +1615,13 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     /**
-     * True only in online mode with a loaded session whose round is over; leaveLevel settles the
-     * bonus round only then.
+     * True only in online mode with a loaded session whose match is running; leaveLevel settles
+     * the online quit only then.
      */
-    public boolean isOnlineReady() {
+    public boolean isOnlineMatchRunning() {
         if (isOnline) {
             LobbyScreen session = onlineSession;
-            if (session != null && session.roundOver) {
+            if (session != null && session.inMatch) {
                 return true;
             }
         }
@@ -1664,22 +1664,22 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * chosen when the wallet cannot afford mode n+1 but has surplus for mode n; only modes 1 to 5
      * can be chosen here.
      */
-    public void tryAutoPlay() {
+    public void fitStakeToWallet() {
         if (Game.lacksMoney(isOnline, 2) && Game.hasSurplusForMode(1))
         {
-            onPlaceCardRequested.accept(1);
+            onStakeTierChosen.accept(1);
         } else if (Game.lacksMoney(isOnline, 3) && Game.hasSurplusForMode(2))
         {
-            onPlaceCardRequested.accept(2);
+            onStakeTierChosen.accept(2);
         } else if (Game.lacksMoney(isOnline, 4) && Game.hasSurplusForMode(3))
         {
-            onPlaceCardRequested.accept(3);
+            onStakeTierChosen.accept(3);
         } else if (Game.lacksMoney(isOnline, 5) && Game.hasSurplusForMode(4))
         {
-            onPlaceCardRequested.accept(4);
+            onStakeTierChosen.accept(4);
         } else if (Game.lacksMoney(isOnline, 6) && Game.hasSurplusForMode(5))
         {
-            onPlaceCardRequested.accept(5);
+            onStakeTierChosen.accept(5);
         }
     }
 
@@ -1733,10 +1733,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * FAR.
      */
     public EatResult getEatResult(int index) {
-        if (nextRoundNumber() > index) {
+        if (nextDailyIndex() > index) {
             return EatResult.EATED;
         }
-        if (nextRoundNumber() < index) {
+        if (nextDailyIndex() < index) {
             return EatResult.FAR;
         }
         if (isNewDay()) {
@@ -1751,11 +1751,11 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public boolean hasActiveSession() {
         LevelScreen screen = GameServices.levelScreen;
-        return screen.levelSession != null || screen.fadeNode != null || onlineSession != null;
+        return screen.tutorialLevel != null || screen.matchOverlay != null || onlineSession != null;
     }
 
     public boolean isLevelLocked() {
-        GameScreen session = levelSession;
+        GameScreen session = tutorialLevel;
         if (session != null) {
             return session.locked;
         }
@@ -1766,8 +1766,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Counts how many of the eight option flags are set, giving a result from 0 to 8.
      */
     public int countOptionsEnabled() {
-        return new ObjectList<>(new Boolean[]{Boolean.valueOf(slotSelected1), Boolean.valueOf(slotSelected2), Boolean.valueOf(slotSelected3),
-                Boolean.valueOf(slotSelected4), Boolean.valueOf(slotSelected5), Boolean.valueOf(slotSelected6), Boolean.valueOf(slotSelected7), Boolean.valueOf(slotSelected8)})
+        return new ObjectList<>(new Boolean[]{Boolean.valueOf(stackMode), Boolean.valueOf(changeMode), Boolean.valueOf(challengeMode),
+                Boolean.valueOf(drawMatchMode), Boolean.valueOf(forcePlayMode), Boolean.valueOf(highFiveMode), Boolean.valueOf(targetMode), Boolean.valueOf(skipX2Mode)})
                 .countPassing(ActorStyles.isTrue);
     }
 
@@ -1778,27 +1778,27 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return Game.getModeCost(Game.getHighestAffordableTier(online)) * 50L;
     }
 
-    // issue 12: the match setup (ModeSelectScreen, ChooseModeScreen) and the rule flags the deck and the
+    // The match setup (ModeSelectScreen, ChooseModeScreen) and the rule flags the deck and the
     // card images read.
     /**
-     * Slot 8, skip x2: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards).
-     * This flag and the three below follow their slots: syncRuleFlags runs after every change of
-     * the slots.
+     * skipX2Mode: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards). This
+     * flag and the three below follow their rule flags: syncRuleFlags runs after every change of
+     * them.
      */
     public boolean skipX2Enabled;
 
     /**
-     * Slot 7, +4 target: the deck holds four +4 TARGET cards (CardPile.addWildCards).
+     * targetMode, +4 target: the deck holds four +4 TARGET cards (CardPile.addWildCards).
      */
     public boolean plusFourTargetEnabled;
 
     /**
-     * Slot 2, change: the 0 and 7 cards show their "_change" picture (CardImages).
+     * changeMode, change: the 0 and 7 cards show their "_change" picture (CardImages).
      */
     public boolean changeSuffixEnabled;
 
     /**
-     * Slot 6, high five: the 5 cards show their "_high_five" picture (CardImages).
+     * highFiveMode, high five: the 5 cards show their "_high_five" picture (CardImages).
      */
     public boolean highFiveSuffixEnabled;
 
@@ -1820,14 +1820,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             loadModeChoice();
-            slotSelected1 = false;
-            slotSelected2 = false;
-            slotSelected3 = false;
-            slotSelected4 = false;
-            slotSelected5 = false;
-            slotSelected6 = false;
-            slotSelected7 = false;
-            slotSelected8 = false;
+            stackMode = false;
+            changeMode = false;
+            challengeMode = false;
+            drawMatchMode = false;
+            forcePlayMode = false;
+            highFiveMode = false;
+            targetMode = false;
+            skipX2Mode = false;
             syncRuleFlags();
             startChosenMatch();
         }
@@ -1856,22 +1856,22 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     };
 
     /**
-     * Copies slots 8, 7, 2 and 6 into the four flags above.
+     * Copies skipX2Mode, targetMode, changeMode and highFiveMode into the four flags above.
      */
     public void syncRuleFlags() {
-        skipX2Enabled = slotSelected8;
-        plusFourTargetEnabled = slotSelected7;
-        changeSuffixEnabled = slotSelected2;
-        highFiveSuffixEnabled = slotSelected6;
+        skipX2Enabled = skipX2Mode;
+        plusFourTargetEnabled = targetMode;
+        changeSuffixEnabled = changeMode;
+        highFiveSuffixEnabled = highFiveMode;
     }
 
     /**
-     * The stake is first brought within the wallet (tryAutoPlay). A wallet that still cannot pay
-     * ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
-     * with cardPlaceNum, moneyText and the slots: offline at once, online in a new waiting room.
+     * The stake is first brought within the wallet (fitStakeToWallet). A wallet that still cannot
+     * pay ten times the stake gets the out-of-money dialog; otherwise onReturnClick starts the match
+     * with cardPlaceNum, stake and the rule flags: offline at once, online in a new waiting room.
      */
     public void startChosenMatch() {
-        tryAutoPlay();
+        fitStakeToWallet();
         if (Game.canContinue(isOnline, false)) {
             onReturnClick.invoke();
         } else {
@@ -1886,15 +1886,15 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void saveModeChoice() {
         app.core.data.progress.GameSettings choice = new app.core.data.progress.GameSettings();
         choice.playerMode = cardPlaceNum;
-        choice.moneyMode = moneyText.get().longValue();
-        choice.incrementalMode = slotSelected1;
-        choice.changeCardMode = slotSelected2;
-        choice.challengeMode = slotSelected3;
-        choice.drawMatchMode = slotSelected4;
-        choice.forcePlayMode = slotSelected5;
-        choice.highFiveMode = slotSelected6;
-        choice.targetMode = slotSelected7;
-        choice.skipx2Mode = slotSelected8;
+        choice.moneyMode = stake.get().longValue();
+        choice.incrementalMode = stackMode;
+        choice.changeCardMode = changeMode;
+        choice.challengeMode = challengeMode;
+        choice.drawMatchMode = drawMatchMode;
+        choice.forcePlayMode = forcePlayMode;
+        choice.highFiveMode = highFiveMode;
+        choice.targetMode = targetMode;
+        choice.skipx2Mode = skipX2Mode;
         ((ProgressSchema.Progress) Game.savedProgress.value).modeChoice = choice;
         Game.savedProgress.save();
     }
@@ -1906,20 +1906,20 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         app.core.data.progress.GameSettings choice = ((ProgressSchema.Progress) Game.savedProgress.value).modeChoice;
         if (choice != null) {
             cardPlaceNum = choice.playerMode;
-            moneyText.set(choice.moneyMode);
-            slotSelected1 = choice.incrementalMode;
-            slotSelected2 = choice.changeCardMode;
-            slotSelected3 = choice.challengeMode;
-            slotSelected4 = choice.drawMatchMode;
-            slotSelected5 = choice.forcePlayMode;
-            slotSelected6 = choice.highFiveMode;
-            slotSelected7 = choice.targetMode;
-            slotSelected8 = choice.skipx2Mode;
+            stake.set(choice.moneyMode);
+            stackMode = choice.incrementalMode;
+            changeMode = choice.changeCardMode;
+            challengeMode = choice.challengeMode;
+            drawMatchMode = choice.drawMatchMode;
+            forcePlayMode = choice.forcePlayMode;
+            highFiveMode = choice.highFiveMode;
+            targetMode = choice.targetMode;
+            skipX2Mode = choice.skipx2Mode;
             syncRuleFlags();
         }
     }
 
-    // issue 15: the offer to resume a saved match (ContinueScreen), leaving a match with its
+    // The offer to resume a saved match (ContinueScreen), leaving a match with its
     // penalty (QuitScreen) and the tutorial.
     /**
      * The pause's quit button: asks first (the quit screen, Game.quitPanel).
@@ -1933,8 +1933,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * The quit screen's quit. Offline, the match kept in the save is settled as given up
-     * (ClassicRoundLogic.finishRound: the statistics, the level_fail event and ten times the
-     * stake); online, leaveLevel settles a round in play (BonusRoundLogic.settleBonusRound). Then
+     * (ClassicRoundLogic.giveUpRound: the statistics, the level_fail event and ten times the
+     * stake); online, leaveLevel settles a round in play (BonusRoundLogic.settleOnlineQuit). Then
      * the match is left. The tutorial, which may run before the online tables too, costs nothing
      * and goes back to the menu, to start again on the next play.
      */
@@ -1942,10 +1942,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             if (isMatchSaved()) {
-                cardBoard.finishRound();
+                classicRound.giveUpRound();
             }
             if (isLevelLocked()) {
-                levelSession.remove();
+                tutorialLevel.remove();
                 resetToMainMenu();
             } else {
                 leaveLevel();
@@ -1963,19 +1963,19 @@ public class LevelScreen extends ScreenController<LevelScreen> {
 
     /**
      * What leaving now costs: ten times the stake of the saved match offline, or of the round in
-     * play online (isOnlineReady); 0 when nothing is at stake, e.g. in the tutorial.
+     * play online (isOnlineMatchRunning); 0 when nothing is at stake, e.g. in the tutorial.
      */
     public long getQuitPenalty() {
         if (isMatchSaved()) {
             return Game.multiplyByTen(((ProgressSchema.Progress) Game.savedProgress.value).resumeData.moneyMode);
         }
-        if (isOnlineReady()) {
-            return Game.multiplyByTen(moneyText.get().longValue());
+        if (isOnlineMatchRunning()) {
+            return Game.multiplyByTen(stake.get().longValue());
         }
         return 0L;
     }
 
-    // issue 13: the match's HUD (app.menu.MainMenuScreen, key "PlayScreen").
+    // The match's HUD (app.menu.MainMenuScreen, key "PlayScreen").
     /**
      * The HUD's gear: the pause (settings, and time stopped offline).
      */
@@ -1989,7 +1989,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     /**
      * The stake the HUD shows next to the wallet.
      */
-    public LongValue coinsSetting = moneyText;
+    public LongValue coinsSetting = stake;
 
     public enum GameMode {
         mode1,
@@ -2003,7 +2003,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
          * Modes 1 to 5 return 25, 100, 600, 5000 and 60000; mode6 has no case and falls through to
          * 1000000.
          */
-        public long EvaluateMoney() {
+        public long evaluateMoney() {
             switch (this) {
                 case mode1: {
                     return 25;

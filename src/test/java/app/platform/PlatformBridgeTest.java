@@ -217,7 +217,7 @@ public class PlatformBridgeTest {
     private static GameScreen startMatch(GdxHost<AndroidLauncher> host, LevelScreen controller) {
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.savedProgress.value.resumeData != null);
-        return controller.fadeNode.stage.findComponent(GameScreen.class);
+        return controller.matchOverlay.stage.findComponent(GameScreen.class);
     }
 
     @Test
@@ -231,9 +231,9 @@ public class PlatformBridgeTest {
         Game.savedProgress.value.money.set(10000L);
         controller.isOnline = false;
         controller.cardPlaceNum = 4;
-        controller.moneyText.set(100L);
+        controller.stake.set(100L);
 
-        // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.finishRound).
+        // Given up: the quit screen's quit settles the saved match (ClassicRoundLogic.giveUpRound).
         startMatch(host, controller);
         int today = Game.savedProgress.value.firebaseData.gameCountOfToday;
         assertEquals(4, lastEvent(since, "level_start_" + today).second.getInt("nguoiChoi"));

@@ -58,8 +58,8 @@ public class QuitPenaltyTest {
         saveMatchWithStake(100L);
         assertEquals(1000L, controller.getQuitPenalty());
 
-        controller.cardBoard.recordSpin();
-        controller.cardBoard.settleRound();
+        controller.classicRound.recordQuit();
+        controller.classicRound.settleQuit();
 
         assertEquals(9000L, Game.savedProgress.value.money.get().longValue());
         assertNull(Game.savedProgress.value.resumeData);
@@ -76,7 +76,7 @@ public class QuitPenaltyTest {
     public void aBalanceTooLowAfterThePenaltyIsRaisedToTheLowestTier() {
         Game.savedProgress.value.money.set(500L);
         saveMatchWithStake(100L);
-        controller.cardBoard.settleRound();
+        controller.classicRound.settleQuit();
         assertEquals(Game.getRequiredMoney(1), Game.savedProgress.value.money.get().longValue());
     }
 
@@ -85,15 +85,15 @@ public class QuitPenaltyTest {
         saveMatchWithStake(600L);
         logic.screens.level.GameScreen tutorial = new logic.screens.level.GameScreen();
         tutorial.locked = true;
-        controller.levelSession = tutorial;
+        controller.tutorialLevel = tutorial;
         assertEquals(0L, controller.getQuitPenalty());
     }
 
     @Test
     public void quittingOnlineCostsTenTimesTheTableStake() {
         Game.savedProgress.value.onlineMoney.set(10000L);
-        controller.moneyText.set(600L);
-        controller.cardPile2.settleBonusRound();
+        controller.stake.set(600L);
+        controller.bonusRound.settleOnlineQuit();
         assertEquals(4000L, Game.savedProgress.value.onlineMoney.get().longValue());
     }
 }

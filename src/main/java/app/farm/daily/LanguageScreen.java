@@ -12,7 +12,7 @@ import util.collect.ObjectList;
 /**
  * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
  * languages of LanguageOptions, each named in its own language and font. A choice goes to
- * LevelScreen.onNameEntered, which makes it the current language (GameBase.currentLanguage.setValue: saved,
+ * LevelScreen.onLanguageChosen, which makes it the current language (GameBase.currentLanguage.setValue: saved,
  * and every label switches at once) and returns to the settings; so do the cross and the back key,
  * without a choice.
  */
@@ -44,7 +44,7 @@ public class LanguageScreen extends UiComponent<LanguageScreen> {
         for (int i : Debug.range(LANGUAGE_COUNT)) {
             // Two columns of five: English and Vietnamese in the first row.
             TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.languageOptions.languageCodes.byIndex(i),
-                    OTHER_IMAGE, GameServices.levelScreen.onNameEntered.bind(GameBase.languageOptions.languageCodes.byIndex(i)), this);
+                    OTHER_IMAGE, GameServices.levelScreen.onLanguageChosen.bind(GameBase.languageOptions.languageCodes.byIndex(i)), this);
             button.stage.setStretch(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
             button.stage.createTextWith(GameBase.languageOptions.languageNames.byIndex(i), GameBase.languageFont.byIndex(i));
             buttons.add(button);

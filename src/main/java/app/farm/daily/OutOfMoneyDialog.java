@@ -70,7 +70,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     public void onOpened() {
         messageLabel.setTextFrom(message);
         requiredLabel.setText(GameBase.texts.notEnoughMoneyPrefix.getText() + " $"
-                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.levelScreen.moneyText.get().longValue()))
+                + GameBase.formatCoins(GameBase.multiplyByTen(GameServices.levelScreen.stake.get().longValue()))
                 + " " + GameBase.texts.notEnoughMoneySuffix.getText());
         amountLabel.setText("+$" + GameBase.formatCoins(GameServices.levelScreen.calcPendingReward(GameServices.levelScreen.isOnline)));
     }

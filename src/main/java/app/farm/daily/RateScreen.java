@@ -8,9 +8,9 @@ import app.ui.component.TextureButton;
 import app.ui.component.graphic.ImageComponent;
 
 /**
- * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkInterstitial shows once,
+ * The rate prompt (key "Rate", Game.ratePanel) that LevelScreen.checkRatePrompt shows once,
  * after the third win by default, keeping the action about to run in nextAction. Rate opens the
- * game's store page and then goes on (LevelScreen.onCloseRewardClick); the cross and the back key
+ * game's store page and then goes on (LevelScreen.onRateNowClick); the cross and the back key
  * go on without rating (LevelScreen.showResultAction): the result panel comes back and nextAction
  * runs.
  */
@@ -34,7 +34,7 @@ public class RateScreen extends UiComponent<RateScreen> {
         frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.levelScreen.showResultAction, this)
                 .stage.setStretch(290f, 170f);
         TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
-                GameServices.levelScreen.onCloseRewardClick, this);
+                GameServices.levelScreen.onRateNowClick, this);
         rateButton.stage.setStretch(0f, -130f);
         rateButton.withSound(GameBase.texts.rateLabel);
     }

@@ -61,15 +61,15 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 280f);
 
         frame.createLabel(GameBase.texts.soundLabel).setOffset2(-150f, 230f);
-        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.levelScreen.onSettingBackClick, this);
+        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.levelScreen.onSoundToggleClick, this);
         soundButton.stage.setStretch(130f, 230f);
 
         frame.createLabel(GameBase.texts.musicLabel).setOffset2(-150f, 140f);
-        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.levelScreen.onSettingForwardClick, this);
+        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.levelScreen.onMusicToggleClick, this);
         musicButton.stage.setStretch(130f, 140f);
 
         frame.createLabel(GameBase.texts.gameSpeedLabel).setOffset2(-150f, 50f);
-        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.levelScreen.onSettingToggleClick, this);
+        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.levelScreen.onSpeedToggleClick, this);
         speedButton.stage.setStretch(130f, 50f);
         speedLabel = speedButton.stage.createDefaultLabel();
 

@@ -20,8 +20,8 @@ import java.util.TimeZone;
 
 /**
  * The lucky spin (key "SpinScreen", Game.spinPanel): a wheel with the amounts of Game.spinWheel
- * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onRewardClick,
- * which credits a weighted pick (drawRewardCard) and turns the wheel there with spinTo; the amount
+ * (app.ScoreTable) in its shuffled order. Once a day the spin button runs LevelScreen.onSpinClick,
+ * which credits a weighted pick (spinRewardWheel) and turns the wheel there with spinTo; the amount
  * won shows when the wheel stops. After that the time to the next free spin counts down, and the
  * watch button (the same handler) offers a rewarded video that gives another spin.
  */
@@ -45,14 +45,14 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     public long shownSeconds = -1;
 
     /**
-     * The spin and watch buttons: LevelScreen.onRewardClick spins when a spin is due and offers
+     * The spin and watch buttons: LevelScreen.onSpinClick spins when a spin is due and offers
      * the video otherwise. Taps while the wheel turns are ignored.
      */
     public VoidAction spinAction = new VoidAction() {
         @Override
         public void invoke() {
             if (!spinning) {
-                GameServices.levelScreen.onRewardClick.invoke();
+                GameServices.levelScreen.onSpinClick.invoke();
             }
         }
     };
@@ -118,16 +118,16 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         // setMaxHeight sets the node's rotation.
         wheel.reset();
         wheel.setMaxHeight(0f);
-        ObjectList<ScoreTable.Step> deck = Game.spinWheel.sorted;
+        ObjectList<ScoreTable.Step> deck = Game.spinWheel.shuffled;
         for (int i : Debug.range(sliceLabels.size())) {
-            sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).duration));
+            sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).coins));
         }
         result.setVisible(false);
     }
 
     /**
      * Turns the wheel a few times and stops it with slice index under the pointer; the amount is
-     * already credited (LevelScreen.drawRewardCard).
+     * already credited (LevelScreen.spinRewardWheel).
      */
     public void spinTo(int index) {
         spinning = true;

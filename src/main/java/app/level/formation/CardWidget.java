@@ -37,14 +37,14 @@ public class CardWidget extends Widget<CardWidget> {
      */
     public Action3<Boolean, VoidAction, Float> flipCallback = new Action3<Boolean, VoidAction, Float>() {
         @Override
-        public void accept(Boolean aBoolean, VoidAction voidAction, Float aFloat) {
-            if (aBoolean) showFront();
+        public void accept(Boolean front, VoidAction onComplete, Float top) {
+            if (front) showFront();
             else showBack();
-            moveCard(0.0F, aFloat, voidAction);
+            moveCard(0.0F, top, onComplete);
         }
     };
     public ObjectList<BaseCountdown> runningCountdowns = new ObjectList<>();
-    public BallFormation rules;
+    public BallFormation hand;
     public VoidAction onPlayedCallback = new VoidAction() {
         @Override
         public void invoke() {
@@ -101,8 +101,8 @@ public class CardWidget extends Widget<CardWidget> {
         return card.color == color;
     }
 
-    public void playRule() {
-        rules.refreshItem(this);
+    public void lift() {
+        hand.liftItem(this);
     }
 
     public void resetCard() {
@@ -123,14 +123,14 @@ public class CardWidget extends Widget<CardWidget> {
     public void spinCard(VoidAction onComplete) {
         showFront();
         stage.clearChildren();
-        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
+        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.pileScatter), gameScreen.center), gameScreen.drawDelayShort());
         stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
         stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
     public void tiltCard() {
         showFront();
-        Vector2 center = Vector2.randomDirectionScaled(gameScreen.animDelayShort).plus(gameScreen.center);
+        Vector2 center = Vector2.randomDirectionScaled(gameScreen.pileScatter).plus(gameScreen.center);
         float cardScaleSmall = gameScreen.cardScaleSmall;
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
@@ -246,16 +246,16 @@ public class CardWidget extends Widget<CardWidget> {
     public void enableRestart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
         button = this.stage.getAnimation();
-        ImageComponent imageComponent = this.stage.findGroup("card_behind");
-        imageComponent.setTouchable(false);
-        backImage = imageComponent;
-        ImageComponent imageComponent2 = this.stage.findGroup("card_behind");
-        imageComponent2.setTouchable(false);
-        frontImage = imageComponent2;
+        ImageComponent back = this.stage.findGroup("card_behind");
+        back.setTouchable(false);
+        backImage = back;
+        ImageComponent front = this.stage.findGroup("card_behind");
+        front.setTouchable(false);
+        frontImage = front;
         darkOverlay = this.stage.findGroup("card_black");
-        ImageComponent imageComponent3 = this.stage.findGroup("card_white");
-        imageComponent3.setTouchable(false);
-        whiteOverlay = imageComponent3;
+        ImageComponent white = this.stage.findGroup("card_white");
+        white.setTouchable(false);
+        whiteOverlay = white;
         darkOverlay.setTouchable(false);
         // The dark overlay becomes the button graphic at 30% alpha.
         darkOverlay.setAlpha2(0.3F);
@@ -311,9 +311,9 @@ public class CardWidget extends Widget<CardWidget> {
         // flag.
         if (countdownStarted) return;
         countdownStarted = true;
-        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.reshuffleDelay).setDelay2(0.5F));
+        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.dimDuration).setDelay2(0.5F));
         // The color grid starts after 0.5 s. The fade to transparent starts after 10 s.
-        BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.reshuffleDelay)
+        BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.dimDuration)
                 .refresh())
                 .setDelay2(10.0F);
         fade.restart();
@@ -368,7 +368,6 @@ public class CardWidget extends Widget<CardWidget> {
         if (card.type == CardValue.SPEC_PLUS_4 || card.type == CardValue.SPEC_COLOR_CHANGE || card.type == CardValue.SPEC_PLUS_4_TARGET) {
             return "" + card.type;
         }
-        String str = card.type + ", " + card.color;
-        return str;
+        return card.type + ", " + card.color;
     }
 }

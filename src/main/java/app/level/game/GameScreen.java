@@ -42,10 +42,11 @@ import util.collect.ObjectList;
  * wilds ask for a colour, skip and skip x2 pass over one or two seats, reverse turns the direction,
  * +2 and +4 make the next seat draw, a seat with nothing to play draws and then plays the drawn card
  * or passes, a seat left with one card owes the last-card call and can be caught until it makes it
- * (the caught seat draws 2), and the first empty hand wins. The house rules of LevelScreen's
- * slotSelected1..8 are read when the cards are dealt: 1 stacking of +2/+4, 2 the 7 and 0 swaps, 3 the
- * +4 challenge, 4 draw until a card fits, 5 force play, 6 high five on a 5, 7 the targeted +4 (its
- * cards are in the deck only then) and 8 skip x2 (likewise). Players talk to it through the
+ * (the caught seat draws 2), and the first empty hand wins. The house rules of LevelScreen are read
+ * when the cards are dealt: stackMode stacking of +2/+4, changeMode the 7 and 0 swaps, challengeMode
+ * the +4 challenge, drawMatchMode draw until a card fits, forcePlayMode force play, highFiveMode high
+ * five on a 5, targetMode the targeted +4 (its cards are in the deck only then) and skipX2Mode skip
+ * x2 (likewise). Players talk to it through the
  * callbacks below (onChooseCard, onDrawCard, onColorChosen, onDrawDialog, onTargetShot, ...); each
  * callback is ignored unless the match waits for it.
  */
@@ -187,7 +188,7 @@ public class GameScreen extends Widget<GameScreen> {
     public int playerCount;
     public int currentPlayerIndex;
     /**
-     * 1 or -1; PlayScene.updateCount writes it too.
+     * 1 or -1; PlayScene.setDirection writes it too.
      */
     public int turnDirection = 1;
     public Phase phase = Phase.DEALING;
@@ -258,20 +259,20 @@ public class GameScreen extends Widget<GameScreen> {
     public Vector2 center = new Vector2(40f, 0f);
     public Vector2 centerPoint = center;
     public Vector2 cardBounds = center;
-    public float deckWidth = 0.6f, deckScale = 0.6f;
+    public float deckCardScale = 0.6f, deckScale = 0.6f;
     public float cardScaleLarge = 1f, cardScaleSmall = 0.7f;
     public float handScale = 20f;
     public float cardSpacing = 1f, stackSpacing = 0.7f;
     public float stackGap = 0.05f, cardStackOffset = 0.05f;
     public float dealDelay = 1f;
-    public float animDelayShort = 20f, animDelayLong = 30f;
-    public float reshuffleDelay = 1f, tutorialDelay = 1f;
+    public float pileScatter = 20f, ringSpin = 30f;
+    public float dimDuration = 1f, handDimDuration = 1f;
 
     public float drawDelayValue() {
         return 0.35f;
     }
 
-    public float getDrawDelay3() {
+    public float getDrawDelay() {
         return drawDelayValue();
     }
 
@@ -295,7 +296,7 @@ public class GameScreen extends Widget<GameScreen> {
         return 1f;
     }
 
-    public float getWaitDelay2() {
+    public float getWaitDelay() {
         return drawDelayValue();
     }
 
@@ -454,7 +455,7 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * A bot picks the seat it swaps hands with after its 7.
      */
-    public Action2<Player, Player> onPassCard = new Action2<Player, Player>() {
+    public Action2<Player, Player> onBotSwapChosen = new Action2<Player, Player>() {
         @Override
         public void accept(Player from, Player to) {
             swapChosen(from, to);
@@ -465,7 +466,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The human picks the seat they swap hands with after their 7 (the change button on its
      * portrait).
      */
-    public Action2<HumanPlayer, Opponent> onCardSelected = new Action2<HumanPlayer, Opponent>() {
+    public Action2<HumanPlayer, Opponent> onHumanSwapChosen = new Action2<HumanPlayer, Opponent>() {
         @Override
         public void accept(HumanPlayer from, Opponent to) {
             swapChosen(from, (Player) to);
@@ -497,7 +498,7 @@ public class GameScreen extends Widget<GameScreen> {
         deck = stage.findNamed("Deck", CardPile.class).withGame(this);
         TextureButton deckButton = deck.stage.loadTex("card_behind", HumanPlayer.onDrawRunnable);
         deckButton.stage.setStretch(centerX, centerY);
-        deckButton.setScale(deckWidth);
+        deckButton.setScale(deckCardScale);
         deckButton.show();
         deckArea = deckButton.stage;
         drawHint = new Part(deck.stage.setNamed("DrawHint"));
@@ -507,13 +508,13 @@ public class GameScreen extends Widget<GameScreen> {
         pileArea = stage.setNamed("Pile");
         pileArea.setCenter(center);
         playScene = new PlayScene(this);
-        playScene.stage = pileArea.setNamed("Direction");
-        playScene.stage.findChild("direction_ring");
-        playScene.redButton = pileArea.findChild("indicator_red");
-        playScene.blueButton = pileArea.findChild("indicator_blue");
-        playScene.greenButton = pileArea.findChild("indicator_green");
-        playScene.yellowButton = pileArea.findChild("indicator_yellow");
-        playScene.updateCount(1);
+        playScene.directionRing = pileArea.setNamed("Direction");
+        playScene.directionRing.findChild("direction_ring");
+        playScene.redIndicator = pileArea.findChild("indicator_red");
+        playScene.blueIndicator = pileArea.findChild("indicator_blue");
+        playScene.greenIndicator = pileArea.findChild("indicator_green");
+        playScene.yellowIndicator = pileArea.findChild("indicator_yellow");
+        playScene.setDirection(1);
 
         pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setSizeXY(0.68f, 0.3f);
@@ -589,7 +590,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void dealCards(ObjectList<PlayerFactory> factories) {
         seat(factories);
-        if (!online) GameServices.levelScreen.cardBoard.recordNoCardRound();
+        if (!online) GameServices.levelScreen.classicRound.recordStart();
         deck.buildDeck();
         deck.layoutDeck();
         float delay = 0f;
@@ -599,7 +600,7 @@ public class GameScreen extends Widget<GameScreen> {
                 delay += 0.04f;
             }
         }
-        CardWidget first = deck.drawPlayable();
+        CardWidget first = deck.drawNumbered();
         putOnPile(first);
         currentPlayerIndex = 0;
         schedule(updateTurnAction, delay + 0.5f);
@@ -608,7 +609,7 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * The match saved in resumeData, continued with the same seats, hands, pile and turn.
      */
-    public void startRoundNext(ObjectList<PlayerFactory> factories) {
+    public void resumeSavedMatch(ObjectList<PlayerFactory> factories) {
         GameSettings saved = ((ProgressSchema.Progress) Game.savedProgress.value).resumeData;
         if (saved == null || saved.cardsData == null || saved.cardsData.size() != factories.size()) {
             dealCards(factories);
@@ -626,10 +627,10 @@ public class GameScreen extends Widget<GameScreen> {
         }
         if (saved.cardsInMiddle != null)
             for (Card card : saved.cardsInMiddle) putOnPile(restored(card));
-        if (currentCard == null) putOnPile(deck.drawPlayable());
+        if (currentCard == null) putOnPile(deck.drawNumbered());
         if (saved.currentCardColor != null) setColor(saved.currentCardColor);
         turnDirection = saved.turnDirection < 0 ? -1 : 1;
-        playScene.updateCount(turnDirection);
+        playScene.setDirection(turnDirection);
         currentPlayerIndex = Math.max(0, Math.min(saved.currentPlayer, playerCount - 1));
         plusCount = saved.plusCount;
         levelTime = saved.levelTime;
@@ -650,14 +651,14 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public void seat(ObjectList<PlayerFactory> factories) {
         online = GameServices.levelScreen.isOnline;
-        stackMode = GameServices.levelScreen.slotSelected1;
-        changeMode = GameServices.levelScreen.slotSelected2;
-        challengeMode = GameServices.levelScreen.slotSelected3;
-        drawMatchMode = GameServices.levelScreen.slotSelected4;
-        forcePlayMode = GameServices.levelScreen.slotSelected5;
-        highFiveMode = GameServices.levelScreen.slotSelected6;
-        targetMode = GameServices.levelScreen.slotSelected7;
-        skipX2Mode = GameServices.levelScreen.slotSelected8;
+        stackMode = GameServices.levelScreen.stackMode;
+        changeMode = GameServices.levelScreen.changeMode;
+        challengeMode = GameServices.levelScreen.challengeMode;
+        drawMatchMode = GameServices.levelScreen.drawMatchMode;
+        forcePlayMode = GameServices.levelScreen.forcePlayMode;
+        highFiveMode = GameServices.levelScreen.highFiveMode;
+        targetMode = GameServices.levelScreen.targetMode;
+        skipX2Mode = GameServices.levelScreen.skipX2Mode;
 
         for (PlayerFactory factory : factories) players.add(factory.createPlayer(this));
         playerCount = players.size();
@@ -705,7 +706,7 @@ public class GameScreen extends Widget<GameScreen> {
 
     public ObjectList<CardWidget> playableCards(Player player) {
         ObjectList<CardWidget> result = new ObjectList<>();
-        for (CardWidget card : player.cards.collectColliding(currentCard))
+        for (CardWidget card : player.cards.collectPlayable(currentCard))
             if (isPlayable(player, card)) result.add(card);
         return result;
     }
@@ -716,7 +717,7 @@ public class GameScreen extends Widget<GameScreen> {
     public ObjectList<CardWidget> stackableCards(Player player) {
         ObjectList<CardWidget> result = new ObjectList<>();
         if (!stackMode) return result;
-        for (CardWidget card : player.cards.collectMatching(currentCard))
+        for (CardWidget card : player.cards.collectStackable(currentCard))
             if (!(card.isWildCard() && player.cards.items.size() == 1)) result.add(card);
         return result;
     }
@@ -814,7 +815,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (deck.count() == 0) return null;
         // the human draws a card that fits as often as the remote playerDrawGoodCardRate says
         CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRate.value)
-                ? deck.findByCard(currentCard.card) : deck.drawCard();
+                ? deck.drawPlayableOn(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
         card.stage.reset();
         return card;
@@ -867,7 +868,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void putOnPile(CardWidget card) {
         pile.add(card);
         currentCard = card;
-        card.rules = null;
+        card.hand = null;
         card.spinCard(null);
         if (!card.isWildCard()) setColor(card.card.color);
     }
@@ -902,7 +903,7 @@ public class GameScreen extends Widget<GameScreen> {
             bonusLabel.setText(GameBase.texts.drawCardsLabel.getText() + " +" + plusCount);
             if (canChallenge()) {
                 challengeLabel.setText(GameBase.texts.colorCardQuestion.getText()
-                        .replace("{playerName}", plusPlayer.getName()).replace("{color}", challengeColor.ToStringWithoutColor()) + "?");
+                        .replace("{playerName}", plusPlayer.getName()).replace("{color}", challengeColor.toStringWithoutColor()) + "?");
                 botChallengeLabel.setText(GameBase.texts.challengingStrings.getText());
             } else {
                 botChallengeLabel.setText("+" + plusCount);
@@ -1004,7 +1005,7 @@ public class GameScreen extends Widget<GameScreen> {
         else if (type == CardValue.COLOR_SKIP_X2) pendingSteps = 3;
         else if (type == CardValue.COLOR_REVERSE) {
             turnDirection = -turnDirection;
-            playScene.playIntro();
+            playScene.playReverse();
             // with two players a reverse works as a skip
             if (players.size() == 2) pendingSteps = 2;
         } else if (type == CardValue.COLOR_PLUS_2) {
@@ -1109,14 +1110,14 @@ public class GameScreen extends Widget<GameScreen> {
                 // the challenge is right: the +4 was played while its player had the colour
                 GameBase.showMessage(GameBase.texts.colorCardsTemplate.getText().replace("{You_right}", GameBase.texts.correctMessage.getText())
                         .replace("{playerName}", plusPlayer.getName()).replace("{num}", "" + held)
-                        .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
+                        .replace("{color}", challengeColor.toStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 drawCards(plusPlayer, count, 0f);
                 plusPlayer = null;
                 startTurn();
             } else {
                 GameBase.showMessage(GameBase.texts.noMatchingCardText.getText().replace("{Wrong}", GameBase.texts.incorrectText.getText())
                         .replace("{playerName}", plusPlayer.getName())
-                        .replace("{color}", challengeColor.ToStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
+                        .replace("{color}", challengeColor.toStringWithoutColor()).replace("{begin_color}", "").replace("{end_color}", ""));
                 plusPlayer = null;
                 drawCards(player, count + 2, 0f);
                 nextTurn(1);
@@ -1250,14 +1251,14 @@ public class GameScreen extends Widget<GameScreen> {
     /**
      * The human catches a seat that forgot the last-card call (the catch button on its portrait).
      */
-    public void swapPlayers(Player caught) {
+    public void catchByHuman(Player caught) {
         catchPlayer(HumanPlayer.instance, caught);
     }
 
     /**
      * A bot catches a seat that forgot the last-card call.
      */
-    public void swapPlayersWith(Player catcher, Player caught) {
+    public void catchByBot(Player catcher, Player caught) {
         catchPlayer(catcher, caught);
     }
 
@@ -1274,7 +1275,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The hand.* table's catch button on a seat.
      */
     public void callUNO(int seat) {
-        if (seat >= 0 && seat < players.size()) swapPlayers(players.get(seat));
+        if (seat >= 0 && seat < players.size()) catchByHuman(players.get(seat));
     }
 
     /**
@@ -1397,7 +1398,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public static CardColor mostFrequentColor(Player player) {
-        CardColor best = CardColor.Random();
+        CardColor best = CardColor.random();
         int bestCount = 0;
         for (CardColor color : CardColor.values()) {
             int count = 0;
@@ -1425,7 +1426,7 @@ public class GameScreen extends Widget<GameScreen> {
         for (Player player : players) {
             player.portrait.stopRing();
             player.portrait.showTurn(false);
-            player.cards.triggerAll();
+            player.cards.showAllFronts();
         }
         showEffect(WhiteGlowEffect.instance, winner.portrait.getTransform(this));
         finishData = createFinishData(winner);
@@ -1439,7 +1440,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public FinishScreen.FinishData createFinishData(Player winner) {
-        long stake = GameServices.levelScreen.moneyText.get().longValue();
+        long stake = GameServices.levelScreen.stake.get().longValue();
         FinishScreen.FinishData data = new FinishScreen.FinishData();
         ObjectList<Player> ranking = players.copy();
         ranking.sortInPlace(new java.util.Comparator<Player>() {
@@ -1470,8 +1471,8 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public void settle() {
-        GameServices.levelScreen.cardPile2.onRoundResult(finishData);
-        GameServices.levelScreen.cardPile2.refreshBoard();
+        GameServices.levelScreen.bonusRound.onRoundResult(finishData);
+        GameServices.levelScreen.bonusRound.refreshBoard();
     }
 
     /**
@@ -1481,7 +1482,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (online) return;
         GameSettings saved = new GameSettings();
         saved.playerMode = players.size();
-        saved.moneyMode = GameServices.levelScreen.moneyText.get().longValue();
+        saved.moneyMode = GameServices.levelScreen.stake.get().longValue();
         saved.incrementalMode = stackMode;
         saved.changeCardMode = changeMode;
         saved.challengeMode = challengeMode;

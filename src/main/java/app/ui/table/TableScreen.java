@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 /**
  * Screen listing joinable tables as buttons in a vertical scroll. enableRestart must run before onOpen
- * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
+ * or setTables, because those use tableList, tableRows and scrollContainer, which it
  * assigns.
  */
 public class TableScreen extends UiComponent<TableScreen> {
@@ -35,22 +35,22 @@ public class TableScreen extends UiComponent<TableScreen> {
    public boolean firstRun = true;
    public ObjectList<TextureButton> buttons;
    public boolean connecting;
-   public TextActor parentActor1;
-   public TextActor parentActor2;
+   public TextActor tableList;
+   public TextActor tableRows;
    public ScrollContainer scrollContainer;
-   public ObjectList<RankingEntry> rankings;
-   public Builder builder;
+   public ObjectList<RankingEntry> tables;
+   public Builder loadingActor;
    public BaseCountdown countdown;
 
    public TableScreen() {
       this.buttons = new ObjectList();
-      this.rankings = new ObjectList();
+      this.tables = new ObjectList();
    }
 
    @Override
    public void onOpen() {
-      this.parentActor1.setVisible(false);
-      this.builder = GameBase.getLoadingActor(this.stage);
+      this.tableList.setVisible(false);
+      this.loadingActor = GameBase.getLoadingActor(this.stage);
       this.connecting = true;
       NodeWrapper stage = this.stage;
       VoidAction onCountdownEnd = new VoidAction() {
@@ -60,9 +60,9 @@ public class TableScreen extends UiComponent<TableScreen> {
             // countdown destroy itself. Otherwise it restarts the same countdown, so the list
             // stays hidden and connecting stays true.
             if(GameBase.isOnlineAvailable()) {
-               TableScreen.this.parentActor1.setVisible(true);
-               TableScreen.this.parentActor2.setZoom(0.0F);
-               TableScreen.this.builder.pack();
+               TableScreen.this.tableList.setVisible(true);
+               TableScreen.this.tableRows.setZoom(0.0F);
+               TableScreen.this.loadingActor.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
             } else {
@@ -100,7 +100,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.levelScreen.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.tableRows.loadTexture("table_button", GameServices.levelScreen.tableJoiner.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -108,7 +108,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       hostLabel.setOffset2(-103.0F, rowY);
       hostLabel.setSpacing2(0.8F);
       // The cost shown is the cost of the table's mode. Its colour uses the same affordability
-      // check that submitTable uses to filter tables.
+      // check that joinRandomTable uses to filter tables.
       TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
       costLabel.setOffset2(51.0F, rowY);
       costLabel.setSpacing2(0.8F);
@@ -122,7 +122,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          ImageComponent seatIcon = tableButton.findGroup(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
-         float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
+         float seatX = Debug.choose(seat, new Integer[]{142, 188, 234, 280}).intValue();
          seatIcon.setOrigin2(seatX, rowY);
       }
 
@@ -133,7 +133,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
-         if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
+         if(entry.ruleFlags.get(mode.intValue()).booleanValue()) {
             ImageComponent modeIcon = tableButton.findGroup(ModeSelectScreen.modeIconName(mode.intValue()));
             modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
             modeIcon.setRotation2(0.5F);
@@ -141,7 +141,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          }
       }
 
-      ((ObjectList)this.buttons).add(tableButton);
+      this.buttons.add(tableButton);
    }
 
    @Override
@@ -157,7 +157,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       // completion, so it is not destroyed twice.
       if(!current.destroyed) {
          current.destroyNow();
-         this.builder.pack();
+         this.loadingActor.pack();
       }
 
    }
@@ -192,26 +192,25 @@ public class TableScreen extends UiComponent<TableScreen> {
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.texts.playersLabel);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
-      this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
-      this.parentActor2 = this.parentActor1.setNamed("tableParent2");
-      ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
+      this.tableList = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
+      this.tableRows = this.tableList.setNamed("tableParent2");
+      ScrollContainer scroll = this.tableRows.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.levelScreen.greenAction, this);
-      greenButton.stage.setStretch(-161.5F, -469.5F);
-      greenButton.withSound(GameBase.texts.playNowText);
-      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.levelScreen.blueAction, this);
-      blueButton.stage.setStretch(161.5F, -469.5F);
-      blueButton.withSound(GameBase.texts.createNewLabel);
+      TextureButton playNowButton = frameImage.loadTexture("table_button_green", GameServices.levelScreen.playNowAction, this);
+      playNowButton.stage.setStretch(-161.5F, -469.5F);
+      playNowButton.withSound(GameBase.texts.playNowText);
+      TextureButton createNewButton = frameImage.loadTexture("table_button_blue", GameServices.levelScreen.createRoomAction, this);
+      createNewButton.stage.setStretch(161.5F, -469.5F);
+      createNewButton.withSound(GameBase.texts.createNewLabel);
    }
 
-   public void submitTable() {
-      // While connecting this only shows a message, and with no rankings it does nothing.
+   public void joinRandomTable() {
+      // While connecting this only shows a message, and with no tables it does nothing.
       // Otherwise it submits a random table the player can afford that still has a free seat.
       if(this.connecting) {
          Debug.showMessage(GameBase.texts.connectingLabel.getText() + "..");
-      } else if(this.rankings.size() > 0) {
-         ObjectList<RankingEntry> tables = this.rankings;
+      } else if(this.tables.size() > 0) {
          Filter<RankingEntry> joinable = new Filter<RankingEntry>() {
             @Override
             public boolean test(RankingEntry entry) {
@@ -219,8 +218,8 @@ public class TableScreen extends UiComponent<TableScreen> {
             }
          };
          // With no table it can join (an empty online wallet has none) it does nothing.
-         ObjectList<RankingEntry> open = tables.filter(joinable);
-         if(open.size() > 0) GameServices.levelScreen.rankingService.submit(open.randomItem());
+         ObjectList<RankingEntry> open = this.tables.filter(joinable);
+         if(open.size() > 0) GameServices.levelScreen.tableJoiner.submit(open.randomItem());
       }
 
    }
@@ -235,7 +234,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    public void setTables(ObjectList<RankingEntry> tables) {
       // Keeps the caller's list and sorts it in place, so the caller sees the new order too.
-      this.rankings = tables;
+      this.tables = tables;
       // Order by mode cost, then capacity, then current player count.
       tables.sortInPlace(new Comparator<RankingEntry>() {
          @Override

@@ -19,42 +19,42 @@ import app.game.actor.opponent.Opponent;
 import app.level.formation.CardWidget;
 import app.game.card.CardColor;
 
-/** Abstract Player that define EntityActions used to defines in-game behavior of the Player entity. */
+/** A seat played by the game: timed tasks (LoadTask) make its moves, catches and choices. */
 public abstract class AbstractActor<TBot extends AbstractActor> extends Player<TBot> implements Opponent {
-    public LoadTask playAction;
-    public LoadTask cardAction;
+    public LoadTask swapAction;
+    public LoadTask reactionAction;
     /**
      * Built paused in createDrawAnim and kept after it completes, so stopCardTween can restart the
      * same tween again and again.
      */
     public BaseCountdown cardTween;
     //The Load Task that allows this Player to load their Color Change prompt.
-    public LoadTask targetAction;
+    public LoadTask colorAction;
     /**
      * Set only in onRoundEnd. onRoundStart and showHand use it, so a round must have ended on this
      * actor before either runs.
      */
     public BaseCountdown moveTween;
     public ObjectList<CardWidget> cards;
-    public VoidAction playCallback = new VoidAction() {
+    public VoidAction swapCallback = new VoidAction() {
         @Override
         public void invoke() {
-            // Runs when playAction elapses. The subclass picks whom to pass to and reports through
-            // game.onPassCard.
-            chooseTargets(game.onPassCard);
+            // Runs when swapAction elapses. The subclass picks whom to pass to and reports through
+            // game.onBotSwapChosen.
+            chooseSwapTarget(game.onBotSwapChosen);
         }
     };
-    //All actions relating to Other Entities.
-    public LookupMap<Player, LoadTask> entityActions = new LookupMap<>();
-    //Swaps with the given player only while neither the card action nor the card tween is active; otherwise the task is restarted.
-    public Action2<LoadTask, Player> targetChooser = new Action2<LoadTask, Player>() {
+    //One catch task per other player.
+    public LookupMap<Player, LoadTask> catchTasks = new LookupMap<>();
+    //Catches the given player only while neither the reaction action nor the card tween is active; otherwise the task is restarted.
+    public Action2<LoadTask, Player> catchAttempt = new Action2<LoadTask, Player>() {
         @Override
-        public void accept(LoadTask loadTask, Player botRef) {
+        public void accept(LoadTask loadTask, Player target) {
             // Both fields are assigned only in createDrawAnim, so that must have run before any
             // per-player task fires.
-            if (!AbstractActor.getCardAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
+            if (!AbstractActor.getReactionAction(AbstractActor.this).running && !AbstractActor.getCardTween(AbstractActor.this).isRunning()) {
                 stopCardTween();
-                game.swapPlayersWith(AbstractActor.this, botRef);
+                game.catchByBot(AbstractActor.this, target);
             }
             else loadTask.start();
         }
@@ -71,20 +71,20 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     //  Widget Scale.
     public float scale = 1f;
     /**
-     * Runs when cardAction elapses: it restarts the raise tween first, then reports the current
+     * Runs when reactionAction elapses: it restarts the raise tween first, then reports the current
      * state.
      */
-    public VoidAction discardCallback = new VoidAction() {
+    public VoidAction reactionCallback = new VoidAction() {
         @Override
         public void invoke() {
             stopCardTween();
             game.onPlayerState(state);
         }
     };
-    public VoidAction selectCallback = new VoidAction() {
+    public VoidAction colorCallback = new VoidAction() {
         @Override
         public void invoke() {
-            chooseCardByCount(game.onColorChosen);
+            chooseColor(game.onColorChosen);
         }
     };
     public ButtonGroup handLayout = new ButtonGroup();
@@ -110,8 +110,8 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         this.subtitle = subtitle;
     }
 
-    public static LoadTask getCardAction(AbstractActor actor) {
-        return actor.cardAction;
+    public static LoadTask getReactionAction(AbstractActor actor) {
+        return actor.reactionAction;
     }
 
     public static BaseCountdown getCardTween(AbstractActor actor) {
@@ -149,36 +149,36 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     @Override
-    public void createBonusAnim() {
-        playAction = new LoadTask(game, playCallback, getPlaySpeed());
+    public void createSwapChoice() {
+        swapAction = new LoadTask(game, swapCallback, getSwapSpeed());
     }
 
     public abstract void showTargeting();
 
 
     @Override
-    public void startBonusAnim() {
-        playAction.start();
+    public void startSwapChoice() {
+        swapAction.start();
     }
 
     @Override
-    public void stopBonusAnim() {
-        playAction.stop();
+    public void stopSwapChoice() {
+        swapAction.stop();
     }
 
     @Override
     public void createColorAnims() {
-        targetAction = new LoadTask(game, selectCallback, getTargetSpeed());
+        colorAction = new LoadTask(game, colorCallback, getColorSpeed());
     }
 
     @Override
     public void startColorAnim() {
-        targetAction.start();
+        colorAction.start();
     }
 
     @Override
     public void stopColorAnim() {
-        targetAction.stop();
+        colorAction.stop();
     }
 
     @Override
@@ -190,21 +190,21 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     public void onOtherDrew(Player entity) {
         // The task is looked up by player, so onOtherJoined must already have registered this
         // player.
-        entityActions.getValue(entity).stop();
+        catchTasks.getValue(entity).stop();
     }
 
     @Override
     public void onOtherPlayed(Player entity) {
-        entityActions.getValue(entity).start();
+        catchTasks.getValue(entity).start();
     }
 
     @Override
     public void onOtherJoined(Player player) {
         // The task is created empty and set up afterwards because the bound callback needs the
-        // task itself. That lets targetChooser restart this same task.
+        // task itself. That lets catchAttempt restart this same task.
         LoadTask action = new LoadTask();
-        action.setup(game, targetChooser.bind(action, player), speedSupplier);
-        entityActions.putValue(player, action);
+        action.setup(game, catchAttempt.bind(action, player), speedSupplier);
+        catchTasks.putValue(player, action);
     }
 
     @Override
@@ -214,12 +214,12 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void stopDrawAnim() {
-        cardAction.stop();
+        reactionAction.stop();
     }
 
     @Override
     public void playDrawAnim() {
-        cardAction.start();
+        reactionAction.start();
     }
 
     @Override
@@ -261,8 +261,8 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     @Override
-    public void playCard(ObjectList<CardWidget> cardWidget, boolean effect, boolean reverse) {
-        playCards(cardWidget, effect, reverse);
+    public void playCard(ObjectList<CardWidget> playable, boolean showDrawHint, boolean allowPile) {
+        playCards(playable, showDrawHint, allowPile);
     }
 
     public void confirmPlay() {
@@ -271,7 +271,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void createDrawAnim() {
-        cardAction = new LoadTask(game, discardCallback, getDiscardSpeed());
+        reactionAction = new LoadTask(game, reactionCallback, getReactionSpeed());
         BaseCountdown raiseTween = game.createRaiseTween(scale);
         // Paused and kept after completion so that stopCardTween restarts this tween rather than a
         // new one.
@@ -285,12 +285,11 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
     }
 
     public TextureButton createChangeCardButton() {
-        TextureButton refuse = portrait.createButton("button_change_card", HumanPlayer.instance.onCardSelected.bind(this));
+        TextureButton button = portrait.createButton("button_change_card", HumanPlayer.instance.onSwapChosen.bind(this));
         // Starts hidden.
-        refuse.setVisible(false);
-        TextureButton _refuse = refuse;
-        _refuse.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
-        return _refuse;
+        button.setVisible(false);
+        button.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
+        return button;
     }
 
     public void chooseCard(CardWidget cardRef) {
@@ -303,7 +302,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     public void finishAllActions() {
         // Stops every per-player task. The entries stay in the map.
-        entityActions.forEachEntry(new LookupMap.EntryVisitor<Player, LoadTask>() {
+        catchTasks.forEachEntry(new LookupMap.EntryVisitor<Player, LoadTask>() {
             @Override
             public void visit(Player key, LoadTask value) {
                 value.stop();
@@ -311,21 +310,21 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         });
     }
 
-    public abstract FloatSupplier getDiscardSpeed();
+    public abstract FloatSupplier getReactionSpeed();
 
-    public abstract FloatSupplier getTargetSpeed();
+    public abstract FloatSupplier getColorSpeed();
 
     public abstract float getCurrentSpeed();
 
     public abstract float getSpeedFactor();
 
-    public abstract void chooseTargets(Action2<Player, Player> defaultBonusCallback);
+    public abstract void chooseSwapTarget(Action2<Player, Player> onSwapChosen);
 
-    public abstract FloatSupplier getPlaySpeed();
+    public abstract FloatSupplier getSwapSpeed();
 
-    public abstract void chooseCardByCount(ArgAction<CardColor> colorSelection);
+    public abstract void chooseColor(ArgAction<CardColor> onColorChosen);
 
-    public abstract void playCards(ObjectList<CardWidget> cardWidget, Boolean e, Boolean n);
+    public abstract void playCards(ObjectList<CardWidget> playable, Boolean showDrawHint, Boolean allowPile);
 
     public abstract void discardCards(ObjectList<CardWidget> cardWidget);
 
@@ -345,17 +344,17 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
 
     @Override
     public void createAnims() {
-        createBonusAnim();
+        createSwapChoice();
     }
 
     @Override
     public void startAnims() {
-        startBonusAnim();
+        startSwapChoice();
     }
 
     @Override
     public void stopAnims() {
-        stopBonusAnim();
+        stopSwapChoice();
     }
 
     @Override

@@ -49,8 +49,8 @@ public class ModeSelectScreenTest {
     }
 
     private void setAllRules(boolean on) {
-        controller.slotSelected1 = controller.slotSelected2 = controller.slotSelected3 = controller.slotSelected4 = on;
-        controller.slotSelected5 = controller.slotSelected6 = controller.slotSelected7 = controller.slotSelected8 = on;
+        controller.stackMode = controller.changeMode = controller.challengeMode = controller.drawMatchMode = on;
+        controller.forcePlayMode = controller.highFiveMode = controller.targetMode = controller.skipX2Mode = on;
         controller.syncRuleFlags();
     }
 
@@ -87,25 +87,25 @@ public class ModeSelectScreenTest {
         frames(0.1f);
 
         assertEquals(3, controller.countOptionsEnabled());
-        assertFalse(controller.slotSelected2);
+        assertFalse(controller.changeMode);
         assertTrue(toastShown(GameBase.texts.maxModesText.getText().replace("{num}", "3")));
         // Turning one off is always allowed, and then another can go on.
         controller.onOption8Click.invoke();
         controller.onOption2Click.invoke();
-        assertTrue(controller.slotSelected2);
-        assertFalse(controller.slotSelected8);
+        assertTrue(controller.changeMode);
+        assertFalse(controller.skipX2Mode);
     }
 
     @Test
     public void aStakeAboveTheWalletIsRefused() {
         progress.money.set(5000L);
-        controller.onPlaceCardRequested.accept(2);
-        assertEquals(100L, controller.moneyText.get().longValue());
+        controller.onStakeTierChosen.accept(2);
+        assertEquals(100L, controller.stake.get().longValue());
 
         // Tier 3 (600) needs ten times its stake, 6,000.
-        controller.onPlaceCardRequested.accept(3);
+        controller.onStakeTierChosen.accept(3);
         frames(0.1f);
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertTrue(toastShown(GameBase.texts.notEnoughMoneyPrefix.getText() + " $" + GameBase.formatCoins(6000L)
                 + " " + GameBase.texts.notEnoughMoneySuffix.getText()));
     }
@@ -113,7 +113,7 @@ public class ModeSelectScreenTest {
     @Test
     public void theChoicesAreKeptInTheSave() {
         controller.onPlaceNumChanged.accept(3);
-        controller.onPlaceCardRequested.accept(2);
+        controller.onStakeTierChosen.accept(2);
         controller.onOption1Click.invoke();
         controller.onOption8Click.invoke();
         // With an empty wallet play keeps the choices, then shows the out-of-money dialog instead of a match.
@@ -137,9 +137,9 @@ public class ModeSelectScreenTest {
         controller.onOption8Click.invoke();
         controller.onCustomModeClick.invoke();
         assertEquals(3, controller.cardPlaceNum);
-        assertEquals(100L, controller.moneyText.get().longValue());
-        assertTrue(controller.slotSelected1);
-        assertTrue(controller.slotSelected8);
+        assertEquals(100L, controller.stake.get().longValue());
+        assertTrue(controller.stackMode);
+        assertTrue(controller.skipX2Mode);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class ProfileChoiceTest {
     public void aPickedAvatarIsKeptAndTheProfileOpensAgain() {
         GameBase.savedProgress.value.playerName = "Bob";
         LevelScreen controller = app.core.GameServices.levelScreen;
-        controller.onCountChanged.accept(12);
+        controller.onAvatarChosen.accept(12);
 
         ProgressSchema.Progress read = restart();
         assertEquals(12, read.iAvatar);

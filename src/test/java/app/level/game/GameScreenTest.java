@@ -75,7 +75,7 @@ public class GameScreenTest {
         host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
         table.run(1f, 1f, () -> false);
         assertTrue(game.pile.contains(red));
-        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.animDelayShort + 1f);
+        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.pileScatter + 1f);
         assertEquals(3, inSlots(human));
 
         // the human's next turn: a tap on the deck draws, and the hand spreads over the new card too
@@ -135,7 +135,7 @@ public class GameScreenTest {
     @Test
     public void stackedPlusTwosAddUp() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected1 = true;
+        GameServices.levelScreen.stackMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -155,7 +155,7 @@ public class GameScreenTest {
     @Test
     public void plusFourAsksForAColourAndTheChallengeCatchesAnIllegalOne() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected3 = true;
+        GameServices.levelScreen.challengeMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         Player second = game.players.get(1);
@@ -259,14 +259,14 @@ public class GameScreenTest {
         game.play(other, held(other, COLOR_2, BLUE));
         game.onPlayerState(other.state);
         assertFalse(game.unoOwed.contains(other));
-        game.swapPlayers(other);
+        game.catchByHuman(other);
         assertEquals(1, other.cards.items.size());
     }
 
     @Test
     public void anEmptyHandWinsAndTheOthersPayTheStake() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.moneyText.set(100L);
+        GameServices.levelScreen.stake.set(100L);
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_9, RED));
@@ -282,7 +282,7 @@ public class GameScreenTest {
         app.Game.savedProgress.value.money.set(10000L);
         long before = app.Game.savedProgress.value.money.get().longValue();
         GameServices.loadingScreen.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
-        GameServices.levelScreen.cardPile2.onRoundResult(game.finishData);
+        GameServices.levelScreen.bonusRound.onRoundResult(game.finishData);
         assertEquals(before + 200L, app.Game.savedProgress.value.money.get().longValue());
         assertSame(game.finishData, app.Game.resultPanel.finishData);
         app.Game.resultPanel.reset();
@@ -301,7 +301,7 @@ public class GameScreenTest {
         for (Player player : game.players) before.add(handOf(player));
 
         GameScreen resumed = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
-        resumed.startRoundNext(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
+        resumed.resumeSavedMatch(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
                 new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
         for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));
         assertEquals(game.currentCard.card.toString(), resumed.currentCard.card.toString());
@@ -334,7 +334,7 @@ public class GameScreenTest {
     @Test
     public void underTheSwapRuleASevenSwapsHandsAndAZeroPassesThemOn() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected2 = true;
+        GameServices.levelScreen.changeMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -345,7 +345,7 @@ public class GameScreenTest {
         game.play(human, held(human, COLOR_7, RED));
         assertEquals(GameScreen.Phase.SWAP, game.phase);
         // the change button on the second seat's portrait
-        game.onCardSelected.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
+        game.onHumanSwapChosen.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
         assertNotNull(held(human, COLOR_3, BLUE));
         assertEquals(1, human.cards.items.size());
         assertEquals(2, second.cards.items.size());
@@ -364,7 +364,7 @@ public class GameScreenTest {
     @Test
     public void underDrawMatchASeatDrawsUntilACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected4 = true;
+        GameServices.levelScreen.drawMatchMode = true;
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);
         hand(game, first, card(COLOR_3, BLUE));
@@ -402,7 +402,7 @@ public class GameScreenTest {
     @Test
     public void underForcePlayTheHumanCannotDrawOrPassWhileACardFits() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected5 = true;
+        GameServices.levelScreen.forcePlayMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_7, RED), card(COLOR_9, YELLOW));
@@ -428,7 +428,7 @@ public class GameScreenTest {
     @Test
     public void underHighFiveWhoHighFivesLateOnAFiveDrawsTwo() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected6 = true;
+        GameServices.levelScreen.highFiveMode = true;
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
         Player second = game.players.get(1);
@@ -452,7 +452,7 @@ public class GameScreenTest {
     @Test
     public void aTargetedPlusFourMakesThePickedSeatDrawFour() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected7 = true;
+        GameServices.levelScreen.targetMode = true;
         GameServices.levelScreen.syncRuleFlags();
         GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory());
         Player human = game.players.get(0);
@@ -479,7 +479,7 @@ public class GameScreenTest {
     @Test
     public void aSkipX2PassesOverTwoSeats() {
         MatchTable table = new MatchTable();
-        GameServices.levelScreen.slotSelected8 = true;
+        GameServices.levelScreen.skipX2Mode = true;
         GameServices.levelScreen.syncRuleFlags();
         GameScreen game = fourBots(table);
         Player first = game.players.get(0);

@@ -51,7 +51,7 @@ public class TableScreenTest {
         table.mode = mode;
         table.capacity = capacity;
         for (int i = 0; i < seated; i++) table.players.add(new PlayerProfile("Bot" + i, "avatar (" + i + ")"));
-        for (int i = 0; i < 8; i++) table.seatFlags.add(false);
+        for (int i = 0; i < 8; i++) table.ruleFlags.add(false);
         return table;
     }
 
@@ -75,10 +75,10 @@ public class TableScreenTest {
         Game.onlineLobby.setTables(tables);
 
         String[] expected = {"25-2", "25-4-1", "25-4-2", "100", "600"};
-        assertEquals(5, Game.onlineLobby.rankings.size());
+        assertEquals(5, Game.onlineLobby.tables.size());
         assertEquals(5, Game.onlineLobby.buttons.size());
         for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], Game.onlineLobby.rankings.get(i).name);
+            assertEquals(expected[i], Game.onlineLobby.tables.get(i).name);
             // Each row shows its table's id, so the rows follow the same order.
             assertNotNull(label(Game.onlineLobby.buttons.get(i), expected[i]));
         }
@@ -110,9 +110,9 @@ public class TableScreenTest {
         // Only tier 2 with three seats is both affordable and open.
         Game.onlineLobby.setTables(new ObjectList<>(table("full", 1, 2, 2), table("open", 2, 3, 1), table("dear", 3, 4, 1)));
 
-        controller.greenAction.invoke();
+        controller.playNowAction.invoke();
 
-        assertEquals(100L, controller.moneyText.get().longValue());
+        assertEquals(100L, controller.stake.get().longValue());
         assertEquals(3, controller.cardPlaceNum);
     }
 

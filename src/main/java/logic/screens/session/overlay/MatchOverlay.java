@@ -14,15 +14,15 @@ public class MatchOverlay extends Widget<MatchOverlay> {
     @Override
     public void destroy() {
         // a new match replaces the table left from the last one
-        if (GameServices.levelScreen.fadeNode != null && GameServices.levelScreen.fadeNode != this)
-            GameServices.levelScreen.fadeNode.pack();
-        GameServices.levelScreen.fadeNode = this;
+        if (GameServices.levelScreen.matchOverlay != null && GameServices.levelScreen.matchOverlay != this)
+            GameServices.levelScreen.matchOverlay.pack();
+        GameServices.levelScreen.matchOverlay = this;
     }
 
     @Override
     public void stop() {
-        if (GameServices.levelScreen != null && GameServices.levelScreen.fadeNode == this)
-            GameServices.levelScreen.fadeNode = null;
+        if (GameServices.levelScreen != null && GameServices.levelScreen.matchOverlay == this)
+            GameServices.levelScreen.matchOverlay = null;
     }
 
     /**
