@@ -194,10 +194,10 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      */
     public Vector2 getSlotColor(int index) {
         return Debug.choose(index, new Vector2[]{
-                stage.createFrame(0.849F, 0.366F),
-                stage.createFrame(0.089F, 0.574F),
-                stage.createFrame(0.300F, 0.955F),
-                stage.createFrame(0.881F, 0.573F)
+                stage.relativePoint(0.849F, 0.366F),
+                stage.relativePoint(0.089F, 0.574F),
+                stage.relativePoint(0.300F, 0.955F),
+                stage.relativePoint(0.881F, 0.573F)
         });
     }
 

@@ -50,7 +50,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         gear.setScale(GameBase.scaleFactor);
 
         ImageComponent redButton = (ImageComponent) stage.findChild("button_red");
-        redButton.stage.setStretch(110.0f, 50.0f);
+        redButton.stage.placeAt(110.0f, 50.0f);
         redButton.setScale(GameBase.scaleFactor * 0.8f);
 
         ImageComponent coinIcon = redButton.findChild("menu_icon_coin");

@@ -181,7 +181,7 @@ public class MenuScreen extends UiComponent
         nameLabel.setAlignment(16);
 
         ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.findChild("player_picture");
-        avatarPlaceholder.stage.setStretch(43f, 2f);
+        avatarPlaceholder.stage.placeAt(43f, 2f);
         avatarPlaceholder.setScale(0.46f);
         avatarImage = (ImageComponent) avatarPlaceholder.stage.findChild("avatar (1)");
         avatarImage.setScale(0.9f);
@@ -222,7 +222,7 @@ public class MenuScreen extends UiComponent
 
         // Bouncing logo
         ImageComponent logo = (ImageComponent) stage.findChild("menu_logo");
-        logo.stage.setAlpha(0.69f);
+        logo.stage.setYFromRatio(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
         LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
@@ -231,14 +231,14 @@ public class MenuScreen extends UiComponent
 
         // Offline play area
         TextActor offlinePlayZone = stage.setNamed("offline parent")
-                .setSizeXY(0.501f, 0.447f)
+                .setRatioXY(0.501f, 0.447f)
                 .setScale(GameBase.scaleFactor);
         offlinePlayZone.loadTexture("menu_button_offline", GameServices.preferences.onStartClick, this);
         TextActor offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
-                .setThickness(-120f, -30f);
+                .moveBy(-120f, -30f);
 
         // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
-        BaseCountdown childAnimCd = offlineChildZone.createTexture(
+        BaseCountdown childAnimCd = offlineChildZone.createDelayedCallback(
                 ((ArgAction) childAnimationLoop).bind(offlineChildZone), 3f);
         childAnimCd.enableRestart();
         childAnimCd.useTimeScale();
@@ -246,7 +246,7 @@ public class MenuScreen extends UiComponent
 
         // Online play area
         TextActor onlinePlayZone = setNamed("online parent")
-                .setSizeXY(0.501f, 0.317f)
+                .setRatioXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
         ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
         onlineIcon.scaleBy(1.05f);
@@ -319,7 +319,7 @@ public class MenuScreen extends UiComponent
         dailyGiftGlow.startAnimation();
 
         // Idle animation loop
-        BaseCountdown idleCd = stage.createTexture(idleAnimAction, idleAnimDelay);
+        BaseCountdown idleCd = stage.createDelayedCallback(idleAnimAction, idleAnimDelay);
         idleCd.useTimeFrame();
         idleCd.enableRestart();
     }

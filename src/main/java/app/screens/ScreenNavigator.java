@@ -77,21 +77,21 @@ public abstract class ScreenNavigator extends Widget {
 
     // Hides every screen above the current root index
     public final void hideAbove() {
-        int sceneIndex = GameServices.inputManager.getRoot().getIndex();
+        int sceneIndex = GameServices.inputManager.getLastChild().getIndex();
         // beginHide runs once as the loop initializer. The pre-increment starts one past the root,
         // so root index 2 with count 5 checks children 3 and 4.
-        for (beginHide(); ++sceneIndex < GameServices.inputManager.getCount(); ) {
+        for (beginHide(); ++sceneIndex < GameServices.inputManager.getChildCount(); ) {
             if (GameServices.inputManager.childAt(sceneIndex).findComponent(UiComponent.class)
                     != null) GameServices.inputManager.childAt(sceneIndex).setVisible(false);
         }
     }
 
     public final void hideBelow() {
-        int sceneIndex = GameServices.inputManager.getRoot().getIndex();
+        int sceneIndex = GameServices.inputManager.getLastChild().getIndex();
         beginHideBelow();
         // Visits the same children as hideAbove but also sets keepHidden, so each one's next
         // activate() goes through pushPending.
-        for (int i = sceneIndex + 1; i < GameServices.inputManager.getCount(); i++) {
+        for (int i = sceneIndex + 1; i < GameServices.inputManager.getChildCount(); i++) {
             if (GameServices.inputManager.childAt(i).findComponent(UiComponent.class) != null)
                 GameServices.inputManager.childAt(i).setVisible(false)
                         .findComponent(UiComponent.class)

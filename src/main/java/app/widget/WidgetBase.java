@@ -49,14 +49,14 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
      * Runs the action once, after the given delay in seconds.
      */
     public BaseCountdown tweenTo(VoidAction action, float delay) {
-        return stage.createTexture(action, delay);
+        return stage.createDelayedCallback(action, delay);
     }
 
     /**
      * The first image of the object this component belongs to.
      */
     public ImageComponent getGroup() {
-        return stage.getGroup();
+        return stage.getFirstImage();
     }
 
     @Override
@@ -285,19 +285,19 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
 
     /** Places the object at a fraction of its parent's size on each axis. */
     public TWidget setUnits(float x, float y) {
-        stage.setSizeXY(x, y);
+        stage.setRatioXY(x, y);
         return (TWidget) this;
     }
 
     /** Places the object at a fraction of its parent's height. */
     public TWidget setUnitY(float y) {
-        stage.setAlpha(y);
+        stage.setYFromRatio(y);
         return (TWidget) this;
     }
 
     /** Places the object measured from its parent's right and top edges. */
     public TWidget setMargins(float x, float y) {
-        stage.setMinSize(x, y);
+        stage.setXFromRightAndYFromTop(x, y);
         return (TWidget) this;
     }
 
@@ -306,27 +306,27 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     public float getScale() {
-        return stage.getWidth3();
+        return stage.getScaleX();
     }
 
     /** Stops every countdown of the object. */
     public TWidget resetState() {
-        stage.reset();
+        stage.clearActions();
         return (TWidget) this;
     }
 
     /** Loops the object between the two values, back and forth. */
     public LoopCountdown moveTo(float from, float to) {
-        return stage.createLine(from, to);
+        return stage.createScaleXLoop(from, to);
     }
 
     public BaseCountdown rotateTo(float angle, float duration) {
-        return stage.createOffset(angle, duration);
+        return stage.createRotateTo(angle, duration);
     }
 
     /** The point at the given fractions of the object's size, 0.5 being its centre. */
     public Vector2 relativePoint(float x, float y) {
-        return stage.createFrame(x, y);
+        return stage.relativePoint(x, y);
     }
 
     public TextActor getChild(int index) {
@@ -334,16 +334,16 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     public int getChildCount() {
-        return stage.getCount();
+        return stage.getChildCount();
     }
 
     public TWidget moveByX(float x) {
-        stage.setRatio(x);
+        stage.moveXBy(x);
         return (TWidget) this;
     }
 
     public TWidget moveByY(float y) {
-        stage.setBias(y);
+        stage.moveYBy(y);
         return (TWidget) this;
     }
 

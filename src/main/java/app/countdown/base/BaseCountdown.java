@@ -351,7 +351,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	 * A hold of the given seconds, placed like fade.
 	 */
 	public BaseCountdown pause(float seconds) {
-		return then(stage.createTexture(null, seconds));
+		return then(stage.createDelayedCallback(null, seconds));
 	}
 
 	private BaseCountdown then(final BaseCountdown step) {

@@ -86,7 +86,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	private void pulse(ObjectList<TextureButton> targets) {
 		ArrayList<CountdownListener> steps = new ArrayList<CountdownListener>();
 		for (final TextureButton button : targets) {
-			final float scale = button.stage.getWidth3();
+			final float scale = button.stage.getScaleX();
 			CountdownListener step = new CountdownListener() {
 				@Override
 				public void onTick(float value) {

@@ -41,10 +41,10 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
         penaltyLabel.setOffset2(0f, 0f);
 
         TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
-        quitButton.stage.setStretch(-150f, -130f);
+        quitButton.stage.placeAt(-150f, -130f);
         quitButton.withSound(GameBase.fileLoader.quitText);
         TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
-        cancelButton.stage.setStretch(150f, -130f);
+        cancelButton.stage.placeAt(150f, -130f);
         cancelButton.withSound(GameBase.fileLoader.cancelText);
     }
 

@@ -41,11 +41,11 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
     public void initUi() {
         createOverlay().setSizeXY(GameServices.zoom + 500.0F, GameServices.zoom + 500.0F);
         frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.moreGamesLabel).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", closeAction, this).stage.setStretch(330.0F, 450.0F);
+        frame.loadTexture("cross_button", closeAction, this).stage.placeAt(330.0F, 450.0F);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
             icon.value.setCenter(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
-            icon.value.stage.getContainer().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);
+            icon.value.stage.getFirstChild().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);
         }
     }
 

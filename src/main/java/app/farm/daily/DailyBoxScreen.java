@@ -48,10 +48,10 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
         frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, screen).stage.setStretch(540f, 260f);
+        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, screen).stage.placeAt(540f, 260f);
 
         ImageComponent coin = frame.findChild("menu_icon_coin");
-        coin.stage.setStretch(-520f, 240f);
+        coin.stage.placeAt(-520f, 240f);
         coin.setScale(0.7f);
         return frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
     }
@@ -63,17 +63,17 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
 
         for (int i : Debug.range(days)) {
             TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
-            tile.stage.setStretch(Debug.spacing(i, tileGap, days), tileY);
+            tile.stage.placeAt(Debug.spacing(i, tileGap, days), tileY);
             tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
             tile.findChild("menu_icon_coin").setScale(1.2f);
             tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
             ImageComponent tick = tile.findChild("daily_check");
-            tick.stage.setStretch(40f, -30f);
+            tick.stage.placeAt(40f, -30f);
             tiles.add(tile);
             ticks.add(tick);
         }
         hint = frame.stage.setNamed("daily_hint");
-        hint.setStretch(0f, -200f);
+        hint.placeAt(0f, -200f);
         hint.createLabel(GameBase.fileLoader.rewardHint);
         gain = frame.stage.setNamed("daily_gain");
         gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
@@ -102,11 +102,11 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
             tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
             tile.getGroup().setAlpha2(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
             ticks.get(i).stage.setVisible(state == LevelScreen.EatResult.EATED);
-            tile.stage.reset();
+            tile.stage.clearActions();
             tile.setScale(1f);
             if (state == LevelScreen.EatResult.CAN_EAT) {
                 due = true;
-                tile.stage.createLine(1f, 1.08f).setTimeMode(Easing._1_InOut);
+                tile.stage.createScaleXLoop(1f, 1.08f).setTimeMode(Easing._1_InOut);
             }
         }
         hint.setVisible(due);
@@ -120,9 +120,9 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     public void playClaim(int index) {
         updateTiles();
         // reset drops the previous claim's move and fade; setRotation is the node's alpha.
-        gain.reset();
+        gain.clearActions();
         gain.setRotation(1f);
-        gain.setStretch(Debug.spacing(index, tileGap, days), tileY + 120f);
+        gain.placeAt(Debug.spacing(index, tileGap, days), tileY + 120f);
         gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.thresholds.get(index).longValue()));
         gain.setVisible(true);
         gain.createBounds(120f, 1.2f).useTimeFrame();

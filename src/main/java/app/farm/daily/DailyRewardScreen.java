@@ -33,14 +33,14 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
     @Override
     public void enableRestart() {
         ImageComponent frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset2(0.0F, 440.0F);
         // Closing goes back to the profile the choice was opened from.
-        frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.placeAt(330.0F, 450.0F);
 
-        grid = frame.setNamed("avatarParent1").setPosition(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
+        grid = frame.setNamed("avatarParent1").setClip(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
         ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {

@@ -44,10 +44,10 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
         frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset2(0f, 30f);
 
         TextureButton exitButton = frame.stage.loadWithNames("exit_yes_button", "setting_red_button", exitAction, this);
-        exitButton.stage.setStretch(-150f, -130f);
+        exitButton.stage.placeAt(-150f, -130f);
         exitButton.withSound(GameBase.fileLoader.exitStrings);
         TextureButton cancelButton = frame.stage.loadWithNames("exit_no_button", "setting_green_button", cancelAction, this);
-        cancelButton.stage.setStretch(150f, -130f);
+        cancelButton.stage.placeAt(150f, -130f);
         cancelButton.withSound(GameBase.fileLoader.cancelText);
     }
 

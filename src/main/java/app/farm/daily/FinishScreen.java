@@ -91,13 +91,13 @@ public class FinishScreen extends UiComponent<FinishScreen> {
             rows.add(row);
         }
         TextureButton continueButton = frame.stage.loadWithNames("finish_continue_button", "setting_green_button", continueAction, this);
-        continueButton.stage.setStretch(-150f, -190f);
+        continueButton.stage.placeAt(-150f, -190f);
         continueButton.createLabel(GameBase.fileLoader.continueLabel);
         TextureButton menuButton = frame.stage.loadWithNames("finish_menu_button", "setting_red_button", menuAction, this);
-        menuButton.stage.setStretch(150f, -190f);
+        menuButton.stage.placeAt(150f, -190f);
         menuButton.createLabel(GameBase.fileLoader.menuLabel);
         videoButton = frame.stage.loadWithNames("finish_video_button", "table_button_green", GameServices.preferences.onRewardAdClick, this);
-        videoButton.stage.setStretch(0f, -110f);
+        videoButton.stage.placeAt(0f, -110f);
         videoLabel = videoButton.createText("watch", "");
     }
 

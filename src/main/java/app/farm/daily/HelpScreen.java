@@ -62,20 +62,20 @@ public class HelpScreen extends UiComponent<HelpScreen> {
     @Override
     public void enableRestart() {
         ImageComponent frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.infoTitle).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", GameServices.preferences.onSettingsClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.loadTexture("cross_button", GameServices.preferences.onSettingsClick, this).stage.placeAt(330.0F, 450.0F);
         headingLabel = frame.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR).setOffset2(0.0F, 300.0F);
         pageLabel = frame.createTextNamed("").setPinned(600.0F).setOffset2(0.0F, 40.0F);
         pageNumberLabel = frame.createTextNamed("").setSpacing2(0.8F).setOffset2(0.0F, -320.0F);
         TextureButton backButton = frame.loadTexture("setting_red_button", onPreviousClick, this);
         backButton.withSound(GameBase.fileLoader.backLabel);
-        backButton.stage.setStretch(-170.0F, -420.0F);
+        backButton.stage.placeAt(-170.0F, -420.0F);
         TextureButton nextButton = frame.loadTexture("setting_green_button", onNextClick, this);
         nextButton.withSound(GameBase.fileLoader.continueLabel);
-        nextButton.stage.setStretch(170.0F, -420.0F);
+        nextButton.stage.placeAt(170.0F, -420.0F);
     }
 
     /**

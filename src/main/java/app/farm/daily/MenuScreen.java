@@ -52,7 +52,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
         titleLabel.setOffset2(0f, 30f);
 
         TextureButton okButton = frame.stage.loadWithNames("confirm_ok_button", "setting_green_button", okAction, this);
-        okButton.stage.setStretch(0f, -130f);
+        okButton.stage.placeAt(0f, -130f);
         okButton.withSound(GameBase.fileLoader.agreeText);
     }
 

@@ -74,14 +74,14 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         frame.createLabel(GameBase.fileLoader.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
         walletLabel = frame.stage.createDefaultLabel();
         walletLabel.setOffset2(-400f, 290f);
-        frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(520f, 290f);
+        frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
 
         // The number of players.
         frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset2(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
             placeButtons[i] = frame.stage.loadWithNames("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
-            placeButtons[i].stage.setStretch(-240f + 140f * i, 200f);
+            placeButtons[i].stage.placeAt(-240f + 140f * i, 200f);
             placeButtons[i].withSoundName(String.valueOf(PLACE_NUMS[i]));
         }
 
@@ -91,7 +91,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
             int tier = i + 1;
             tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
                     controller.onPlaceCardRequested.bind(tier), this);
-            tierButtons[i].stage.setStretch(-240f + 140f * i, 110f);
+            tierButtons[i].stage.placeAt(-240f + 140f * i, 110f);
             tierButtons[i].withSoundName("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
         }
 
@@ -108,16 +108,16 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < optionButtons.length; i++) {
             float x = -405f + 270f * (i % 4);
             float y = i < 4 ? -10f : -100f;
-            frame.stage.findChild(modeIconName(i)).stage.setStretch(x - 110f, y);
+            frame.stage.findChild(modeIconName(i)).stage.placeAt(x - 110f, y);
             optionButtons[i] = frame.stage.loadWithNames("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
-            optionButtons[i].stage.setStretch(x, y);
+            optionButtons[i].stage.placeAt(x, y);
             optionButtons[i].withSound(names[i]);
-            frame.stage.loadWithNames("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.setStretch(x + 110f, y);
+            frame.stage.loadWithNames("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.placeAt(x + 110f, y);
         }
 
         TextureButton playButton = frame.stage.loadWithNames("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
-        playButton.stage.setStretch(0f, -230f);
+        playButton.stage.placeAt(0f, -230f);
         playButton.withSound(GameBase.fileLoader.greenButtonTexture);
     }
 

@@ -52,10 +52,10 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         requiredLabel.setPinned(560f);
         requiredLabel.setOffset2(0f, 10f);
 
-        frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 170f);
+        frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 170f);
         TextureButton videoButton = frame.stage.loadWithNames("no_money_video_button", "setting_green_button",
                 GameServices.preferences.onRewardVideoClick, this);
-        videoButton.stage.setStretch(0f, -130f);
+        videoButton.stage.placeAt(0f, -130f);
         videoButton.withSound(GameBase.fileLoader.rewardTitle);
         amountLabel = frame.stage.createDefaultLabel();
         amountLabel.setOffset2(0f, -60f);

@@ -32,10 +32,10 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
         frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
 
         frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
-                .stage.setStretch(290f, 170f);
+                .stage.placeAt(290f, 170f);
         TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
                 GameServices.preferences.onCloseRewardClick, this);
-        rateButton.stage.setStretch(0f, -130f);
+        rateButton.stage.placeAt(0f, -130f);
         rateButton.withSound(GameBase.fileLoader.rateLabel);
     }
 

@@ -80,32 +80,32 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         // The slices turn with the wheel: slice i points at 90 + i * sliceAngle degrees of the
         // wheel, its label along the radius.
         ImageComponent wheelImage = frame.findChild("spin_wheel");
-        wheelImage.stage.setStretch(wheelX, wheelY);
+        wheelImage.stage.placeAt(wheelX, wheelY);
         wheel = wheelImage.stage;
         int slices = Game.spinWheel.entries.size();
         for (int i : Debug.range(slices)) {
             float angle = 90f + i * sliceAngle(slices);
             TextActor slice = wheel.setNamed("slice " + i);
-            slice.setStretch(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
+            slice.placeAt(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
             slice.setMaxHeight(angle - 90f);
             sliceLabels.add(slice.createTextNamed("").setSpacing2(0.8f));
         }
         ImageComponent pointer = frame.findChild("spin_pointer");
-        pointer.stage.setStretch(wheelX, wheelY + 235f);
+        pointer.stage.placeAt(wheelX, wheelY + 235f);
         spinButton = frame.stage.loadWithNames("spin_center", "spin_button", spinAction, this);
-        spinButton.stage.setStretch(wheelX, wheelY);
+        spinButton.stage.placeAt(wheelX, wheelY);
 
         result = frame.stage.setNamed("spin_result");
-        result.setStretch(300f, 130f);
+        result.placeAt(300f, 130f);
         resultLabel = result.createTextNamed("").setSpacing2(2f).setColor(ActorStyles.ACCENT_COLOR);
 
         // Shown while today's spin is used: the time to the next one and the video offer.
         videoPanel = frame.stage.setNamed("spin_video");
-        videoPanel.setStretch(300f, -60f);
+        videoPanel.placeAt(300f, -60f);
         timerLabel = videoPanel.createTextNamed("").setOffset2(0f, 80f);
         videoPanel.createLabel(GameBase.fileLoader.watchVideoSpinHint).setPinned(420f).setOffset2(0f, 10f);
         watchButton = videoPanel.loadWithNames("spin_watch", "setting_green_button", spinAction, this);
-        watchButton.stage.setStretch(0f, -90f);
+        watchButton.stage.placeAt(0f, -90f);
         watchButton.withSound(GameBase.fileLoader.watchLabel);
     }
 
@@ -116,7 +116,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     public void reset() {
         spinning = false;
         // setMaxHeight sets the node's rotation.
-        wheel.reset();
+        wheel.clearActions();
         wheel.setMaxHeight(0f);
         ObjectList<ScoreTable.Step> deck = Game.spinWheel.sorted;
         for (int i : Debug.range(sliceLabels.size())) {
@@ -135,7 +135,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         updatePanel();
         // getWidth is the node's rotation.
         float from = wheel.getWidth();
-        wheel.reset();
+        wheel.clearActions();
         wheel.createEase(from, stopAngle(from, index, sliceLabels.size()), spinTime)
                 .setTimeMode(Easing._3_Out)
                 .useTimeFrame()
@@ -161,8 +161,8 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         if (spinning) {
             return;
         }
-        // isFinished is the node's enabled flag: the offer must show exactly while no spin is due.
-        boolean offerShown = videoPanel.isFinished();
+        // isEnabled is the node's enabled flag: the offer must show exactly while no spin is due.
+        boolean offerShown = videoPanel.isEnabled();
         if (GameServices.preferences.isRewardDue() == offerShown) {
             updatePanel();
         }
@@ -180,11 +180,11 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      */
     public final void updatePanel() {
         boolean due = GameServices.preferences.isRewardDue();
-        spinButton.stage.reset();
+        spinButton.stage.clearActions();
         spinButton.setScale(1f);
         spinButton.getGroup().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
         if (due && !spinning) {
-            spinButton.stage.createLine(1f, 1.1f).setTimeMode(Easing._1_InOut);
+            spinButton.stage.createScaleXLoop(1f, 1.1f).setTimeMode(Easing._1_InOut);
         }
         videoPanel.setVisible(!due && !spinning);
         watchButton.stage.setVisible(GameBase.isRewardedAdReady());

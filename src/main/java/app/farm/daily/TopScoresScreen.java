@@ -96,13 +96,13 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
     @Override
     public void enableRestart() {
         frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         ImageComponent title = frame.findChild("button_top_100");
-        title.stage.setStretch(0.0F, 470.0F);
+        title.stage.placeAt(0.0F, 470.0F);
         title.setScale(0.8F);
-        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
         TextLabel rankHeader = frame.createLabel(GameBase.fileLoader.rankLabel);
         rankHeader.setOffset2(-260.0F, 390.0F);
         rankHeader.setSpacing2(0.8F);
@@ -111,10 +111,10 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         nameHeader.setOffset2(-190.0F, 390.0F);
         nameHeader.setSpacing2(0.8F);
         ImageComponent coinIcon = frame.findChild("menu_icon_coin");
-        coinIcon.stage.setStretch(250.0F, 390.0F);
+        coinIcon.stage.placeAt(250.0F, 390.0F);
         coinIcon.setScale(0.7F);
 
-        listParent = frame.setNamed("topParent1").setPosition(680.0F, 700.0F).setZoom(-10.0F).setNamed("topParent2");
+        listParent = frame.setNamed("topParent1").setClip(680.0F, 700.0F).setZoom(-10.0F).setNamed("topParent2");
         scrollContainer = listParent.getComponent(ScrollContainer.class);
         scrollContainer.initVertical(this, -300.0F, 300.0F, 100.0F);
     }

@@ -30,16 +30,16 @@ public class UnoScreen extends UiComponent<UnoScreen> {
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
-        frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(380f, 210f);
+        frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(380f, 210f);
 
         TextureButton classicButton = frame.stage.loadWithNames("choose_mode_classic_button", "mode_classic_button",
                 controller.onClassicModeClick, this);
-        classicButton.stage.setStretch(-200f, -20f);
+        classicButton.stage.placeAt(-200f, -20f);
         classicButton.withSound(GameBase.fileLoader.classicTitle);
 
         TextureButton customButton = frame.stage.loadWithNames("choose_mode_2020_button", "mode_2020_button",
                 controller.onCustomModeClick, this);
-        customButton.stage.setStretch(200f, -20f);
+        customButton.stage.placeAt(200f, -20f);
         customButton.withSound(GameBase.fileLoader.unoo2020Title);
     }
 

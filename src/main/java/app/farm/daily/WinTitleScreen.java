@@ -30,13 +30,13 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
         frame.setSizeXY(640f, 460f);
         frame.setScale(GameBase.scaleFactor);
         frame.createLabel(GameBase.fileLoader.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.setStretch(290f, 200f);
+        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, this).stage.placeAt(290f, 200f);
 
-        frame.findChild("free_coins_chest").stage.setStretch(0f, 50f);
+        frame.findChild("free_coins_chest").stage.placeAt(0f, 50f);
         offerLabel = frame.createTextNamed("").setOffset2(0f, -90f);
 
         TextureButton watchButton = frame.stage.loadWithNames("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
-        watchButton.stage.setStretch(0f, -170f);
+        watchButton.stage.placeAt(0f, -170f);
         watchButton.withSound(GameBase.fileLoader.watchLabel);
     }
 

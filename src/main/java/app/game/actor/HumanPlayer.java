@@ -281,7 +281,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
             TextureButton button = player.portrait.addTargetButton(game.playerActions.forPlayer(player));
             button.show();
             // Each target button scales between 2 and 2.5 over 0.35 seconds, easing in and out.
-            LoopCountdown tween = button.stage.createLine(2f, 2.5f);
+            LoopCountdown tween = button.stage.createScaleXLoop(2f, 2.5f);
             tween.setAllDurations(0.35f);
             tween.setTimeMode(Easing._1_InOut);
             buttons.add(button);

@@ -110,7 +110,7 @@ public class PlayerPortrait extends PlayerAvatar {
      */
     public TextureButton addButton(String image, VoidAction action) {
         TextureButton button = stage.loadTex(image, action);
-        button.stage.setStretch(70.0F, 50.0F);
+        button.stage.placeAt(70.0F, 50.0F);
         button.show();
         return button;
     }
@@ -120,7 +120,7 @@ public class PlayerPortrait extends PlayerAvatar {
      */
     public TextureButton createButton(String image, VoidAction action) {
         TextureButton button = stage.loadTex(image, action);
-        button.stage.setStretch(-70.0F, 50.0F);
+        button.stage.placeAt(-70.0F, 50.0F);
         button.show();
         return button;
     }
@@ -143,7 +143,7 @@ public class PlayerPortrait extends PlayerAvatar {
 
     public Flash getChild(String image) {
         ImageComponent flash = stage.findChild(image);
-        flash.stage.createTexture(new VoidAction() {
+        flash.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 flash.stage.pack();

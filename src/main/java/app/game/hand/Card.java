@@ -169,8 +169,8 @@ public class Card extends Widget<Card> {
     * The return leg starts from the card width, the same distance as the outward leg.
     */
    public void slideAway() {
-      this.returnOffset = this.stage.getWidth3();
-      this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
+      this.returnOffset = this.stage.getScaleX();
+      this.stage.createPosition(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
    }
 
    /**
@@ -179,7 +179,7 @@ public class Card extends Widget<Card> {
     */
    public void slideAwayAt(float delay) {
       this.returnOffset = this.table.deckScale;
-      BaseCountdown tween = this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
+      BaseCountdown tween = this.stage.createPosition(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       tween.setOnComplete(this.slideBackDone);
       tween.setDelay2(delay);
    }
@@ -195,7 +195,7 @@ public class Card extends Widget<Card> {
     */
    public void slideIntoHand() {
       if (!this.isSliding()) {
-         this.slideOffset = this.stage.getWidth3();
+         this.slideOffset = this.stage.getScaleX();
          this.stage.createPosition(this.slideOffset, 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
       }
 
@@ -237,7 +237,7 @@ public class Card extends Widget<Card> {
     * frontSprite or the overlays.
     */
    public void enableRestart() {
-      this.frontSprite = this.stage.getAnimation();
+      this.frontSprite = this.stage.getButton();
       ImageComponent shadow = (ImageComponent)this.stage.findGroup("card_behind");
       shadow.setTouchable(false);
       this.backShadow = shadow;
@@ -383,10 +383,10 @@ public class Card extends Widget<Card> {
     */
    public void dealIn() {
       this.showFront();
-      this.stage.clearChildren();
+      this.stage.moveToFront();
       this.stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
       this.stage.createSize(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
-      this.stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
+      this.stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
       this.animating = true;
    }
 
@@ -399,13 +399,13 @@ public class Card extends Widget<Card> {
       Vector2 target = Vector2.randomDirectionScaled(this.table.handScale).plus(this.table.centerPoint);
       float scale = this.table.stackSpacing * this.table.cardSpacing;
       float duration = this.table.getTutorialSpeed();
-      this.stage.clearChildren();
+      this.stage.moveToFront();
       this.setCenter(target);
       this.setScale(scale);
       this.stage.createGrid(0.0F, 1.0F, duration).refresh();
-      this.stage.createOffset((float)RandomUtils.randomInt(-90, 90), duration);
+      this.stage.createRotateTo((float)RandomUtils.randomInt(-90, 90), duration);
       if (finishTurn) {
-         this.stage.createTexture(this.dealDone, duration);
+         this.stage.createDelayedCallback(this.dealDone, duration);
          this.animating = true;
       } else {
          this.animating = false;

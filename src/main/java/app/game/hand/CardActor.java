@@ -26,7 +26,7 @@ public class CardActor extends Card {
         }
 
         public BaseCountdown rotateTo(float angle, float duration) {
-            return stage.createOffset(angle, duration);
+            return stage.createRotateTo(angle, duration);
         }
 
         public BaseCountdown moveBy(Vector2 offset, float duration) {
@@ -34,7 +34,7 @@ public class CardActor extends Card {
         }
 
         public void clearActions() {
-            stage.reset();
+            stage.clearActions();
         }
     }
 

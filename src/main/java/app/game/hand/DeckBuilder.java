@@ -112,7 +112,7 @@ public class DeckBuilder extends Widget {
     */
    public Card createCardFor(app.game.card.Card model) {
       Card card = (Card)this.create(model.type, model.color);
-      card.setCenter(this.deckAnchor.getPosition());
+      card.setCenter(this.deckAnchor.getWorldScale());
       card.setScale(this.table.deckScale);
       this.poolCard(card);
       return card;
@@ -186,9 +186,9 @@ public class DeckBuilder extends Widget {
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
       card.stage.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createOffset(0.0F, this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createTexture(new VoidAction() {
+      card.stage.createDelayedCallback(new VoidAction() {
          public void invoke() {
             card.stage.setVisible(false);
          }
@@ -211,7 +211,7 @@ public class DeckBuilder extends Widget {
 
       for(int i = 0; i < count; ++i) {
          NodeWrapper node = this.pool.get(i).stage;
-         node.setStretch(this.table.centerX, this.table.centerY);
+         node.placeAt(this.table.centerX, this.table.centerY);
       }
 
       this.deckAnchor.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());

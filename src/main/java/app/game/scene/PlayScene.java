@@ -28,7 +28,7 @@ public class PlayScene extends BaseScene {
         game.currentCard.showWhiteCard(1);
         game.setLayout(DefeatEffect.instance).setBounds(game.cardBounds).setScale(1.5f);
 
-        stage.createSpriteAt(new FloatAction() {
+        stage.createFloatAction(new FloatAction() {
             public void accept(float current) {
                 stage.getVisualSize().accelerationX = current;
             }
@@ -39,8 +39,8 @@ public class PlayScene extends BaseScene {
                         // Width is set between the two parts, so the second part runs with a width
                         // whose sign follows turnDirection. The second part runs from -100x back
                         // to -1x, easing out.
-                        stage.setWidth(game.turnDirection * game.cardScaleLarge);
-                        stage.createSpriteAt(new FloatAction() {
+                        stage.setScaleX(game.turnDirection * game.cardScaleLarge);
+                        stage.createFloatAction(new FloatAction() {
                             public void accept(float current) {
                                 stage.getVisualSize().accelerationX = current;
                             }
@@ -86,6 +86,6 @@ public class PlayScene extends BaseScene {
     public void updateCount(int count) {
         game.turnDirection = count;
         stage.getVisualSize().accelerationX = -game.turnDirection * game.animDelayLong;
-        stage.setWidth(game.turnDirection * game.cardScaleLarge);
+        stage.setScaleX(game.turnDirection * game.cardScaleLarge);
     }
 }

@@ -143,7 +143,7 @@ public class BallFormation extends Widget
       // ranks.
       if (items.contains(sel))
       {
-         sel.stage.clearChildren();
+         sel.stage.moveToFront();
          sel.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
       }
    }
@@ -222,7 +222,7 @@ public class BallFormation extends Widget
       // Bringing items to front in list order leaves the last one on top, so draw order follows
       // list order.
       for (int i = 0; i < items.size(); i++)
-         items.get(i).stage.clearChildren();
+         items.get(i).stage.moveToFront();
    }
 
    public ObjectList<CardWidget> collectColliding(CardWidget card)
@@ -334,7 +334,7 @@ public class BallFormation extends Widget
    public final void moveItemTo(CardWidget item, float animDelay)
    {
       item.stage.createFade(centerStart, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createOffset(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createRotateTo(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
       item.stage.createSize(scale, board.drawDelayValue()).setDelay2(animDelay);
    }
 

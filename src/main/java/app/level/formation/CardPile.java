@@ -222,12 +222,12 @@ public class CardPile extends Widget {
         cardWidget.resetCard();
         float delay = index * spacing;
         // skipIfSame is false, so the flip always animates, even for a card already face down.
-        cardWidget.playCard(false, null, false, delay, cardWidget.stage.getWidth3());
+        cardWidget.playCard(false, null, false, delay, cardWidget.stage.getScaleX());
         cardWidget.stage.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.stage.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
 
         cardWidget.stage.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.stage.createTexture(new VoidAction() {
+        cardWidget.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 cardWidget.stage.setVisible(false);
@@ -249,7 +249,7 @@ public class CardPile extends Widget {
     public void layoutDeck() {
         for (int i = 0; i < cards.size(); i++) {
             CardWidget cw = cards.get(i);
-            cw.stage.setStretch(gameScreen.centerX, gameScreen.centerY);
+            cw.stage.placeAt(gameScreen.centerX, gameScreen.centerY);
         }
         deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
         otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());

@@ -122,10 +122,10 @@ public class CardWidget extends Widget<CardWidget> {
      */
     public void spinCard(VoidAction onComplete) {
         showFront();
-        stage.clearChildren();
+        stage.moveToFront();
         stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
         stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
-        stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
+        stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
     public void tiltCard() {
@@ -134,12 +134,12 @@ public class CardWidget extends Widget<CardWidget> {
         float cardScaleSmall = gameScreen.cardScaleSmall;
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
-        stage.clearChildren();
+        stage.moveToFront();
         setCenter(center);
         setScale(cardScaleSmall * cardScaleLarge);
         stage.createGrid(0.0F, 1.0F, drawDelayShort).refresh();
         // Whole-number angle drawn between -90 and 90.
-        stage.createOffset((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
+        stage.createRotateTo((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
     }
 
     public CardWidget withCard(Card card) {
@@ -245,7 +245,7 @@ public class CardWidget extends Widget<CardWidget> {
     @Override
     public void enableRestart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
-        button = this.stage.getAnimation();
+        button = this.stage.getButton();
         ImageComponent imageComponent = this.stage.findGroup("card_behind");
         imageComponent.setTouchable(false);
         backImage = imageComponent;
@@ -303,7 +303,7 @@ public class CardWidget extends Widget<CardWidget> {
                 return;
             }
         }
-        moveCard(this.stage.getWidth3(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
+        moveCard(this.stage.getScaleX(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
     }
 
     public void startCountdown() {

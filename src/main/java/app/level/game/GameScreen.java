@@ -165,7 +165,7 @@ public class GameScreen extends Widget<GameScreen> {
         TextLabel label = note.createTextWith(text, Fonts.backgroundFont);
         label.setScale(1.3f);
         note.createBounds(60f, 1.5f);
-        note.createTexture(new VoidAction() {
+        note.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 note.pack();
@@ -309,13 +309,13 @@ public class GameScreen extends Widget<GameScreen> {
     public Vector2 cornerPosition(int rank) {
         switch (rank) {
             case 0:
-                return stage.createFrame(0.07f, 0.17f);
+                return stage.relativePoint(0.07f, 0.17f);
             case 1:
-                return stage.createFrame(0.083f, 0.5f);
+                return stage.relativePoint(0.083f, 0.5f);
             case 2:
-                return stage.createFrame(0.29f, 0.9f);
+                return stage.relativePoint(0.29f, 0.9f);
             default:
-                return stage.createFrame(0.917f, 0.5f);
+                return stage.relativePoint(0.917f, 0.5f);
         }
     }
 
@@ -496,12 +496,12 @@ public class GameScreen extends Widget<GameScreen> {
         // the deck's node stays at the table's origin: its cards move in the table's coordinates
         deck = stage.findNamed("Deck", CardPile.class).withGame(this);
         TextureButton deckButton = deck.stage.loadTex("card_behind", HumanPlayer.onDrawRunnable);
-        deckButton.stage.setStretch(centerX, centerY);
+        deckButton.stage.placeAt(centerX, centerY);
         deckButton.setScale(deckWidth);
         deckButton.show();
         deckArea = deckButton.stage;
         drawHint = new Part(deck.stage.setNamed("DrawHint"));
-        drawHint.node.setStretch(centerX, centerY + 120f);
+        drawHint.node.placeAt(centerX, centerY + 120f);
         drawHint.node.createLabel(GameBase.fileLoader.noCardHint).setScale(0.8f);
 
         pileArea = stage.setNamed("Pile");
@@ -516,7 +516,7 @@ public class GameScreen extends Widget<GameScreen> {
         playScene.updateCount(1);
 
         pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
-        pileGlow.stage.setSizeXY(0.68f, 0.3f);
+        pileGlow.stage.setRatioXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
         reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.penalty.getText());
         pileGlow.setVisible(false);
@@ -526,7 +526,7 @@ public class GameScreen extends Widget<GameScreen> {
         targetGlow.setVisible(false);
 
         actionButton = stage.loadTex("button_action", null);
-        actionButton.stage.setSizeXY(0.86f, 0.3f);
+        actionButton.stage.setRatioXY(0.86f, 0.3f);
         actionButton.setScale(GameBase.scaleFactor);
         actionLabel = actionButton.createText("action", "");
         actionButton.show();
@@ -538,28 +538,28 @@ public class GameScreen extends Widget<GameScreen> {
         greenButton = colorButton("button_color_green", HumanPlayer.onGreenRunnable, 150f, GameBase.fileLoader.greenName.getText());
 
         TextActor ringNode = stage.setNamed("Challenge");
-        ringNode.setSizeXY(0.62f, 0.3f);
+        ringNode.setRatioXY(0.62f, 0.3f);
         TextureButton challengeButton = ringNode.loadTex("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
         challengeButton.createLabel(GameBase.fileLoader.challengeStrings);
         challengeButton.show();
         ring = new Part(ringNode);
         TextActor bonusNode = stage.setNamed("DrawCards");
-        bonusNode.setSizeXY(0.38f, 0.3f);
+        bonusNode.setRatioXY(0.38f, 0.3f);
         TextureButton drawButton = bonusNode.loadTex("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
         bonusLabel = drawButton.createText("count", "");
         drawButton.show();
         bonus = new Part(bonusNode);
         challengeFrame = new Part(stage.setNamed("ChallengeQuestion"));
-        challengeFrame.node.setSizeXY(0.5f, 0.42f);
+        challengeFrame.node.setRatioXY(0.5f, 0.42f);
         challengeLabel = challengeFrame.node.createTextWith("", Fonts.backgroundFont);
         botChallengeGroup = new Part(stage.setNamed("BotDeciding"));
         botChallengeGroup.node.setCenter(Vector2.sumOf(center, Vector2.ofUp(130f)));
         botChallengeLabel = botChallengeGroup.node.createTextWith("", Fonts.backgroundFont);
 
-        turnTimer = stage.createTexture(onPlayerActionCallback, TURN_SECONDS);
+        turnTimer = stage.createDelayedCallback(onPlayerActionCallback, TURN_SECONDS);
         turnTimer.clearDestroyOnComplete();
         turnTimer.pause();
-        highFiveTimer = stage.createTexture(highFiveTimeout, HIGH_FIVE_SECONDS);
+        highFiveTimer = stage.createDelayedCallback(highFiveTimeout, HIGH_FIVE_SECONDS);
         highFiveTimer.clearDestroyOnComplete();
         highFiveTimer.pause();
     }
@@ -744,7 +744,7 @@ public class GameScreen extends Widget<GameScreen> {
     // Scheduling
 
     public BaseCountdown schedule(VoidAction action, float delay) {
-        return stage.createTexture(action, delay);
+        return stage.createDelayedCallback(action, delay);
     }
 
     public BaseCountdown runAfterDelay(VoidAction action, float delay) {
@@ -763,7 +763,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public TextActor setLayout(SectionWriter effect) {
         final TextActor node = effect.createChild(stage);
-        node.createTexture(new VoidAction() {
+        node.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 node.pack();
@@ -802,7 +802,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void give(Player player, CardWidget card, float delay) {
         if (card == null) return;
         player.cards.addItemAt(card, delay);
-        if (player.isHuman()) card.playCard(true, null, true, delay, card.stage.getWidth3());
+        if (player.isHuman()) card.playCard(true, null, true, delay, card.stage.getScaleX());
         else card.showBack();
     }
 
@@ -816,7 +816,7 @@ public class GameScreen extends Widget<GameScreen> {
         CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.gameController.value).playerDrawGoodCardRate.value)
                 ? deck.findByCard(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
-        card.stage.reset();
+        card.stage.clearActions();
         return card;
     }
 
@@ -1429,7 +1429,7 @@ public class GameScreen extends Widget<GameScreen> {
         }
         showEffect(WhiteGlowEffect.instance, winner.portrait.getTransform(this));
         finishData = createFinishData(winner);
-        stage.createTexture(new VoidAction() {
+        stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 // not when the table goes before (its countdowns end then)

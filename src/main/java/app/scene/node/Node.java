@@ -213,7 +213,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       this.actions.items.clear();
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         this.children.items.get(i).reset();
+         this.children.items.get(i).clearActions();
       }
 
    }
@@ -492,14 +492,14 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    /**
-    * Counts this node plus the subtrees of children passing isFinished(). A child that fails drops its
+    * Counts this node plus the subtrees of children passing isEnabled(). A child that fails drops its
     * whole subtree, so a lone leaf returns 1.
     */
    public int countEnabledDescendants() {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         if (this.children.items.get(i).isFinished()) {
+         if (this.children.items.get(i).isEnabled()) {
             count += this.children.items.get(i).getValue().countEnabledDescendants();
          }
       }
@@ -544,7 +544,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ObjectList enabledChildren = new ObjectList<>();
 
       for(int i = 0; i < count; ++i) {
-         if (this.children.items.get(i).isDirty()) {
+         if (this.children.items.get(i).isEnabledInHierarchy()) {
             enabledChildren.add(this.children.items.get(i));
          }
       }
@@ -1223,7 +1223,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          (this.parent = builder.getSelf()).addChild(this.context);
          this.parent.delegate.addActor(this);
          this.placeAtVector(offset);
-         this.setScaleVector(worldScale.dividedBy(this.parent.getPosition()));
+         this.setScaleVector(worldScale.dividedBy(this.parent.getWorldScale()));
       } catch (Exception e) {
          throw e;
       }

@@ -53,14 +53,14 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Returns the actor that was passed in, while removeChild and addToGroup return this wrapper.
+   * Returns the actor that was passed in, while removeChild and setLayerAbove return this wrapper.
    */
   public TextActor addChild(TextActor actor) {
     delegate.addChildNode(actor);
     return actor;
   }
 
-  public final BaseCountdown createAnchor(float seconds) {
+  public final BaseCountdown createDelay(float seconds) {
     return delegate.newDelayAction(seconds);
   }
 
@@ -81,7 +81,7 @@ public abstract class NodeWrapper
     return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
   }
 
-  public final BaseCountdown createImageAt(DoubleAction action, double x, double y, float seconds) {
+  public final BaseCountdown createDoubleAction(DoubleAction action, double x, double y, float seconds) {
     return delegate.newPathAction(action, x, y, seconds);
   }
 
@@ -94,11 +94,11 @@ public abstract class NodeWrapper
     return delegate.removeComponent(widget);
   }
 
-  public final BaseCountdown createVector2(float x, float y) {
+  public final BaseCountdown createFadeTo(float x, float y) {
     return delegate.newFadeToAction(x, y);
   }
 
-  public final TextActor getContainer() {
+  public final TextActor getFirstChild() {
     return delegate.getFirstChild();
   }
 
@@ -106,7 +106,7 @@ public abstract class NodeWrapper
     return delegate.removeAction(effect);
   }
 
-  public final BaseCountdown createSpriteAt(FloatAction action, float x, float y, float z) {
+  public final BaseCountdown createFloatAction(FloatAction action, float x, float y, float z) {
     return delegate.newFloatAction(action, x, y, z);
   }
 
@@ -123,7 +123,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createTexture(VoidAction action, float seconds) {
+  public final BaseCountdown createDelayedCallback(VoidAction action, float seconds) {
     return delegate.newDelayedCallback(action, seconds);
   }
 
@@ -132,25 +132,25 @@ public abstract class NodeWrapper
     return delegate.newScaleXToAction(x, y);
   }
 
-  public final TextActor clearChildren() {
+  public final TextActor moveToFront() {
     delegate.moveToFront();
     return self();
   }
 
-  public final LoopCountdown createPolygon(float... values) {
+  public final LoopCountdown createFadeLoop(float... values) {
     return delegate.newOutlineAction(values);
   }
 
-  public final TextActor getRoot() {
+  public final TextActor getLastChild() {
     return delegate.getLastChild();
   }
 
-  public final TextActor addToGroup(TextActor actor) {
+  public final TextActor setLayerAbove(TextActor actor) {
     delegate.setLayerAboveChild(actor);
     return self();
   }
 
-  public final LoopCountdown createLine(float... values) {
+  public final LoopCountdown createScaleXLoop(float... values) {
     return delegate.newFillShapeAction(values);
   }
 
@@ -177,7 +177,7 @@ public abstract class NodeWrapper
     return delegate.newLabel(drawable, GameBase.skinProvider);
   }
 
-  public final BaseCountdown createOffset(float x, float y) {
+  public final BaseCountdown createRotateTo(float x, float y) {
     return delegate.newRotateToAction(x, y);
   }
 
@@ -189,7 +189,7 @@ public abstract class NodeWrapper
     return active;
   }
 
-  public final TextActor removeAll() {
+  public final TextActor setAdditiveBlend() {
     delegate.resetBlend();
     return self();
   }
@@ -198,7 +198,7 @@ public abstract class NodeWrapper
     return delegate.newFadeAction(x, y, z);
   }
 
-  public final TextActor setAlpha(float alpha) {
+  public final TextActor setYFromRatio(float alpha) {
     delegate.setYFromRatio(alpha);
     return self();
   }
@@ -207,7 +207,7 @@ public abstract class NodeWrapper
     return delegate.newScaleXToAction(scale);
   }
 
-  public final float getWidth3() {
+  public final float getScaleX() {
     return delegate.getScaleX();
   }
 
@@ -223,7 +223,7 @@ public abstract class NodeWrapper
     return delegate.newScaleXAction(x, y, z);
   }
 
-  public final float getHeight() {
+  public final float getScaleY() {
     return delegate.getScaleY();
   }
 
@@ -236,7 +236,7 @@ public abstract class NodeWrapper
     return delegate.newCurveAction(x, y, z);
   }
 
-  public final float getRotation() {
+  public final float getClipHeight() {
     return delegate.getClipHeight();
   }
 
@@ -249,11 +249,11 @@ public abstract class NodeWrapper
     return delegate.newScaleYToAction(x, y);
   }
 
-  public final float getScale() {
+  public final float getClipWidth() {
     return delegate.getClipWidth();
   }
 
-  public final TextActor setPivot(float x, float y) {
+  public final TextActor setXAndYFromPixels(float x, float y) {
     delegate.setXAndYFromPixels(x, y);
     return self();
   }
@@ -271,11 +271,11 @@ public abstract class NodeWrapper
     return delegate.newMoveYAction(x, y);
   }
 
-  public final Vector2 createFrame(float x, float y) {
+  public final Vector2 relativePoint(float x, float y) {
     return delegate.toWorldPoint(x, y);
   }
 
-  public final TextActor setSize(float x, float y) {
+  public final TextActor setXFromRightAndYFromPixels(float x, float y) {
     delegate.setXFromRightAndYFromPixels(x, y);
     return self();
   }
@@ -283,7 +283,7 @@ public abstract class NodeWrapper
   /**
    * The list is created on the first add, so delegate.images stays null until this has run once.
    */
-  public void addListener(ImageComponent image) {
+  public void addImage(ImageComponent image) {
     if (delegate.images == null) {
       delegate.images = new ObjectList<>();
     }
@@ -303,7 +303,7 @@ public abstract class NodeWrapper
   /**
    * The list is created on the first add, so delegate.texts stays null until this has run once.
    */
-  public void addTouchHandler(TextLabel label) {
+  public void addText(TextLabel label) {
     if (delegate.texts == null) {
       delegate.texts = new ObjectList<>();
     }
@@ -320,7 +320,7 @@ public abstract class NodeWrapper
     return delegate.newRotateAction(x, y, z);
   }
 
-  public final TextureButton getAnimation() {
+  public final TextureButton getButton() {
     return delegate.button;
   }
 
@@ -334,11 +334,11 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final GraphicComponent getTimeline() {
+  public final GraphicComponent getGraphic() {
     return delegate.getGraphic();
   }
 
-  public final Vector2 getPosition() {
+  public final Vector2 getWorldScale() {
     return delegate.getWorldScale();
   }
 
@@ -347,12 +347,12 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final ImageComponent getGroup() {
+  public final ImageComponent getFirstImage() {
     // A node that holds only texts has no image list.
     return delegate.images == null ? null : delegate.getFirstImage();
   }
 
-  public final float getOpacity() {
+  public final float getWorldScaleX() {
     return delegate.getWorldScaleX();
   }
 
@@ -370,7 +370,7 @@ public abstract class NodeWrapper
     return delegate.newVectorAction(point, amount);
   }
 
-  public final TextActor getDefaultNode() {
+  public final TextActor getParent() {
     return delegate.parent;
   }
 
@@ -382,16 +382,16 @@ public abstract class NodeWrapper
     return delegate.createTextLabel(name, name, GameBase.skinProvider);
   }
 
-  public final TextActor setDepth(float depth) {
+  public final TextActor setYFromPixels(float depth) {
     delegate.setYFromPixels(depth);
     return self();
   }
 
   /**
-   * delegate.images is only created by addListener. If that was never called, this dereferences
+   * delegate.images is only created by addImage. If that was never called, this dereferences
    * null.
    */
-  public void addPart(ImageComponent part) {
+  public void removeImage(ImageComponent part) {
     delegate.images.remove(part);
   }
 
@@ -400,7 +400,7 @@ public abstract class NodeWrapper
     return delegate.newChildImagePath(name, name);
   }
 
-  public final TextActor setOffset(float x, float y) {
+  public final TextActor setXFromPixelsAndY(float x, float y) {
     delegate.setXFromPixelsAndY(x, y);
     return self();
   }
@@ -408,7 +408,7 @@ public abstract class NodeWrapper
   /**
    * Reads the rigidbody field directly. getVisualSize goes through getOrCreateRigidbody instead.
    */
-  public final Mover getScreen() {
+  public final Mover getMover() {
     return delegate.rigidbody;
   }
 
@@ -423,7 +423,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public void setAnimation(TextureButton button) {
+  public void setButton(TextureButton button) {
     delegate.button = button;
   }
 
@@ -431,16 +431,16 @@ public abstract class NodeWrapper
     return delegate.getButton(action, name);
   }
 
-  public final float toLocalX(float x) {
+  public final float toWorldX(float x) {
     return delegate.toWorldX(x);
   }
 
-  public final TextActor setWidth(float width) {
+  public final TextActor setScaleX(float width) {
     delegate.setScaleXValue(width);
     return self();
   }
 
-  public final TextLabel createDefaultText() {
+  public final TextLabel getFirstText() {
     return delegate.getFirstText();
   }
 
@@ -448,11 +448,11 @@ public abstract class NodeWrapper
     delegate.setLayerFromChild(actor);
   }
 
-  public final float toLocalY(float y) {
+  public final float toWorldY(float y) {
     return delegate.toWorldY(y);
   }
 
-  public final TextActor setHeight(float height) {
+  public final TextActor setScaleY(float height) {
     delegate.setScaleYValue(height);
     return self();
   }
@@ -471,7 +471,7 @@ public abstract class NodeWrapper
     return writer.createChild(self());
   }
 
-  public final TextActor setPosition(float x, float y) {
+  public final TextActor setClip(float x, float y) {
     delegate.setClip(x, y);
     return self();
   }
@@ -489,7 +489,7 @@ public abstract class NodeWrapper
     return delegate.createButton(name, action, ui);
   }
 
-  public final boolean isReady() {
+  public final boolean isVisibleInHierarchy() {
     return delegate.isVisibleInHierarchy();
   }
 
@@ -508,7 +508,7 @@ public abstract class NodeWrapper
     return delegate.getYValue();
   }
 
-  public final TextActor setSizeXY(float x, float y) {
+  public final TextActor setRatioXY(float x, float y) {
     delegate.setRatioXY(x, y);
     return self();
   }
@@ -517,11 +517,11 @@ public abstract class NodeWrapper
     return delegate.createLabelWithStyle("", style);
   }
 
-  public final boolean isFinished() {
+  public final boolean isEnabled() {
     return delegate.isEnabled();
   }
 
-  public final TextActor setStretch(float x, float y) {
+  public final TextActor placeAt(float x, float y) {
     delegate.placeAt(x, y);
     return self();
   }
@@ -538,7 +538,7 @@ public abstract class NodeWrapper
     return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
   }
 
-  public final boolean isDirty() {
+  public final boolean isEnabledInHierarchy() {
     return delegate.isEnabledInHierarchy();
   }
 
@@ -552,11 +552,11 @@ public abstract class NodeWrapper
     return delegate.createDrawableLabel(drawable, style);
   }
 
-  public final boolean isOnTop() {
+  public final boolean isClipping() {
     return delegate.clipping;
   }
 
-  public final TextActor setMaxWidth(float width) {
+  public final TextActor setXFromRatio(float width) {
     delegate.setXFromRatio(width);
     return self();
   }
@@ -576,11 +576,11 @@ public abstract class NodeWrapper
     loadTexture.show();
     final ImageComponent imageComponent = loadTexture.getGroup();
     imageComponent.resetRegion();
-    final TextureButton toTextureButton = imageComponent.stage.getAnimation();
+    final TextureButton toTextureButton = imageComponent.stage.getButton();
     return toTextureButton;
   }
 
-  public final TextActor setMinWidth(float x, float y) {
+  public final TextActor setXFromPixelsAndYFromTop(float x, float y) {
     delegate.setXFromPixelsAndYFromTop(x, y);
     return self();
   }
@@ -603,7 +603,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final int getCount() {
+  public final int getChildCount() {
     return delegate.getChildCount();
   }
 
@@ -614,7 +614,7 @@ public abstract class NodeWrapper
     return delegate.createButton(name, text, action, ui);
   }
 
-  public final TextActor setMinSize(float x, float y) {
+  public final TextActor setXFromRightAndYFromTop(float x, float y) {
     delegate.setXFromRightAndYFromTop(x, y);
     return self();
   }
@@ -628,7 +628,7 @@ public abstract class NodeWrapper
     return delegate.createImageFromData(data);
   }
 
-  public final TextActor setMaxSize(float x) {
+  public final TextActor setXFromPixels(float x) {
     delegate.setXFromPixels(x);
     return self();
   }
@@ -638,7 +638,7 @@ public abstract class NodeWrapper
     return delegate.createLabelWithStyle(name, GameBase.skinProvider);
   }
 
-  public final TextActor setGap(float x, float y) {
+  public final TextActor setXFromRightAndY(float x, float y) {
     delegate.setXFromRightAndY(x, y);
     return self();
   }
@@ -656,7 +656,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextActor reset() {
+  public final TextActor clearActions() {
     delegate.clearActions();
     return self();
   }
@@ -682,7 +682,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextActor recycle() {
+  public final TextActor finishActions() {
     delegate.finishActions();
     return self();
   }
@@ -691,7 +691,7 @@ public abstract class NodeWrapper
     return delegate.createTextLabel(name, name, style);
   }
 
-  public final TextActor setBlendAmount(FloatValue value, float amount) {
+  public final TextActor moveYByValue(FloatValue value, float amount) {
     delegate.moveYByValue(value, amount);
     return self();
   }
@@ -706,7 +706,7 @@ public abstract class NodeWrapper
     return delegate.newImageFromPath(name);
   }
 
-  public final TextActor setSmoothness(float smoothness) {
+  public final TextActor setYFromTop(float smoothness) {
     delegate.setYFromTop(smoothness);
     return self();
   }
@@ -733,7 +733,7 @@ public abstract class NodeWrapper
     return delegate.getAngle();
   }
 
-  public final Vector2 getParentLayer(Builder builder) {
+  public final Vector2 localFromBuilder(Builder builder) {
     return delegate.localFromBuilder(builder);
   }
 
@@ -749,7 +749,7 @@ public abstract class NodeWrapper
     return delegate.createTextLabelWith(name, name, skin);
   }
 
-  public final TextActor setThickness(float x, float y) {
+  public final TextActor moveBy(float x, float y) {
     delegate.moveBy(x, y);
     return self();
   }
@@ -759,7 +759,7 @@ public abstract class NodeWrapper
     return delegate.createButton(name, name, action, null);
   }
 
-  public final float getLocalScale(float y) {
+  public final float toRatioY(float y) {
     return delegate.toRatioY(y);
   }
 
@@ -768,15 +768,15 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final Vector2 intersect(Vector2 point, Builder builder) {
+  public final Vector2 toLocalVector(Vector2 point, Builder builder) {
     return delegate.toLocalVector(point, builder);
   }
 
-  public final float getLocalX(float x) {
+  public final float toNormalizedY(float x) {
     return delegate.toNormalizedY(x);
   }
 
-  public final TextActor setWeight(float weight) {
+  public final TextActor rotateBy(float weight) {
     delegate.rotateBy(weight);
     return self();
   }
@@ -791,11 +791,11 @@ public abstract class NodeWrapper
     }
   }
 
-  public final void finishAll() {
+  public final void printCompactTree() {
     delegate.printCompactRoot();
   }
 
-  public final TextActor setRatio(float ratio) {
+  public final TextActor moveXBy(float ratio) {
     delegate.moveXBy(ratio);
     return self();
   }
@@ -813,7 +813,7 @@ public abstract class NodeWrapper
     this.stop();
   }
 
-  public final TextActor setBias(float bias) {
+  public final TextActor moveYBy(float bias) {
     delegate.moveYBy(bias);
     return self();
   }

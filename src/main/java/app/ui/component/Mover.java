@@ -73,7 +73,7 @@ public class Mover extends Component<Mover> {
         float accelerationScale = (1 - velocityX * deltaFor(timeScale));
         if (accelerationScale < 0) accelerationScale = 0;
         accelerationX *= accelerationScale;
-        stage.setWeight(accelerationX * deltaFor(timeScale));
+        stage.rotateBy(accelerationX * deltaFor(timeScale));
     }
 
     public void update() {

@@ -102,7 +102,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton(TextActor stage, VoidAction action, String description) {
         super(stage);
         // The superclass assigns stage first; initActions below also relies on it.
-        stage.setAnimation(this);
+        stage.setButton(this);
 
         this.clickAction = action;
         // A null description gets a placeholder, so click logging always has a name to log.
@@ -181,7 +181,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
      */
     public final void fireHideEnd() {
         if(hovered && this.visible) {
-            if(stage.isVisible() && stage.isReady() && stage.isDirty()) {
+            if(stage.isVisible() && stage.isVisibleInHierarchy() && stage.isEnabledInHierarchy()) {
                 if (clickAction != null) {
                     if (buttonName != null)
                         Debug.logClick(buttonName);
@@ -264,8 +264,8 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     public final void initActions() {
         /*base graphic, starts in the hidden state*/
-        addGraphic(stage.getTimeline());
-        this.graphic = stage.getTimeline();
+        addGraphic(stage.getGraphic());
+        this.graphic = stage.getGraphic();
 
         /*show and hide animations*/
         this.showAnimation = ActorStyles.pressAction;

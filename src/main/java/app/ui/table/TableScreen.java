@@ -83,7 +83,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          maxDelay = 2.0F;
       }
 
-      BaseCountdown created = stage.createTexture(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
+      BaseCountdown created = stage.createDelayedCallback(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
       // The countdown has to survive completion so the callback can restart it. Only the
       // first-launch branch sets destroyOnComplete again.
       created.clearDestroyOnComplete();
@@ -171,11 +171,11 @@ public class TableScreen extends UiComponent<TableScreen> {
    @Override
    public void enableRestart() {
       ImageComponent frameImage = this.stage.findChild("table_frame");
-      frameImage.stage.setAlpha(0.549F);
+      frameImage.stage.setYFromRatio(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
       frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frameImage.getHeight()));
       frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
-      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setMinSize(50.0F, 50.0F);
+      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setXFromRightAndYFromTop(50.0F, 50.0F);
       TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
       moneyHeader.setOffset2(-253.5F, 375.5F);
       moneyHeader.setSpacing2(0.8F);
@@ -194,16 +194,16 @@ public class TableScreen extends UiComponent<TableScreen> {
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
-      this.parentActor1 = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
+      this.parentActor1 = frameImage.setNamed("tableParent1").setClip(630.0F, 700.0F).setZoom(-30.0F);
       this.parentActor2 = this.parentActor1.setNamed("tableParent2");
       ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
       TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
-      greenButton.stage.setStretch(-161.5F, -469.5F);
+      greenButton.stage.placeAt(-161.5F, -469.5F);
       greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
       TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
-      blueButton.stage.setStretch(161.5F, -469.5F);
+      blueButton.stage.placeAt(161.5F, -469.5F);
       blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }
 

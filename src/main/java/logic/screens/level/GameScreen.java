@@ -96,53 +96,53 @@ public class GameScreen extends Widget<GameScreen> {
     @Override
     public void enableRestart() {
         // Labels go on nodes that carry an image: the bot's card, the frames.
-        ImageComponent botCard = stage.setNamed("tutorial bot").setSizeXY(0.5f, 0.84f).findChild("card_behind");
+        ImageComponent botCard = stage.setNamed("tutorial bot").setRatioXY(0.5f, 0.84f).findChild("card_behind");
         botCard.stage.setScale(0.7f);
         botCountLabel = botCard.stage.createDefaultLabel();
         botCountLabel.setSpacing2(2f).setOffset2(0f, -110f);
         catchButton = botCard.stage.loadWithNames("tutorial catch", "button_catch_uno", catchAction, null);
-        catchButton.stage.setStretch(170f, 0f);
+        catchButton.stage.placeAt(170f, 0f);
         catchButton.withSound(GameBase.fileLoader.catchUnooHint);
 
-        TextActor tableNode = stage.setNamed("tutorial table").setSizeXY(0.5f, 0.56f);
+        TextActor tableNode = stage.setNamed("tutorial table").setRatioXY(0.5f, 0.56f);
         deckButton = tableNode.loadWithNames("tutorial deck", "card_behind", drawAction, null);
-        deckButton.stage.setStretch(-90f, 0f);
+        deckButton.stage.placeAt(-90f, 0f);
         topCardImage = tableNode.findChild("card_behind");
-        topCardImage.stage.setStretch(90f, 0f);
+        topCardImage.stage.placeAt(90f, 0f);
 
-        TextActor colorNode = stage.setNamed("tutorial colors").setSizeXY(0.5f, 0.56f);
+        TextActor colorNode = stage.setNamed("tutorial colors").setRatioXY(0.5f, 0.56f);
         for (CardColor color : CardColor.values()) {
             TextureButton button = colorNode.loadWithNames("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
-            button.stage.setStretch((colorButtons.size() - 1.5f) * 230f, -115f);
+            button.stage.placeAt((colorButtons.size() - 1.5f) * 230f, -115f);
             button.withSound(colorName(color));
             colorButtons.add(button);
         }
 
-        ImageComponent hintFrame = stage.setNamed("tutorial hint").setSizeXY(0.5f, 0.31f).findChild("table_frame");
+        ImageComponent hintFrame = stage.setNamed("tutorial hint").setRatioXY(0.5f, 0.31f).findChild("table_frame");
         hintFrame.setSizeXY(760f, 150f);
         hintLabel = hintFrame.stage.createDefaultLabel();
         hintLabel.setPinned(700f);
         nextButton = hintFrame.stage.loadWithNames("tutorial next", "setting_green_button", nextAction, null);
-        nextButton.stage.setStretch(520f, 0f);
+        nextButton.stage.placeAt(520f, 0f);
         nextButton.withSound(GameBase.fileLoader.continueLabel);
 
-        TextActor buttonsNode = stage.setNamed("tutorial buttons").setSizeXY(0.86f, 0.2f);
+        TextActor buttonsNode = stage.setNamed("tutorial buttons").setRatioXY(0.86f, 0.2f);
         unoButton = buttonsNode.loadWithNames("tutorial uno", "effect_uno", unoAction, null);
         passButton = buttonsNode.loadWithNames("tutorial pass", "button_tien_coc", passAction, null);
         passButton.withSound(GameBase.fileLoader.passLabel);
 
-        TextureButton skipButton = stage.setNamed("tutorial skip").setSizeXY(0.88f, 0.84f).loadWithNames("tutorial skip button", "button_tien_coc", finishAction, null);
+        TextureButton skipButton = stage.setNamed("tutorial skip").setRatioXY(0.88f, 0.84f).loadWithNames("tutorial skip button", "button_tien_coc", finishAction, null);
         skipButton.withSound(GameBase.fileLoader.skipTutorialStrings);
         skipButton.show();
 
-        handNode = stage.setNamed("tutorial hand").setSizeXY(0.5f, 0.1f);
+        handNode = stage.setNamed("tutorial hand").setRatioXY(0.5f, 0.1f);
 
-        completedNode = stage.setNamed("tutorial completed").setSizeXY(0.5f, 0.5f);
+        completedNode = stage.setNamed("tutorial completed").setRatioXY(0.5f, 0.5f);
         ImageComponent completedFrame = completedNode.findChild("table_frame");
         completedFrame.setSizeXY(520f, 300f);
         completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
         TextureButton okButton = completedFrame.stage.loadWithNames("tutorial completed ok", "setting_green_button", finishAction, null);
-        okButton.stage.setStretch(0f, -90f);
+        okButton.stage.placeAt(0f, -90f);
         okButton.withSound(GameBase.fileLoader.agreeText);
         okButton.show();
         completedNode.setVisible(false);
@@ -213,7 +213,7 @@ public class GameScreen extends Widget<GameScreen> {
                 }
             }, null);
             boolean target = step != null && step.move == Script.Move.PLAY && step.card.type == card.type && step.card.color == card.color;
-            button.stage.setStretch((index - (script.hand.size() - 1) / 2f) * CARD_SPACING, target ? RAISE : 0f);
+            button.stage.placeAt((index - (script.hand.size() - 1) / 2f) * CARD_SPACING, target ? RAISE : 0f);
             button.show();
             handButtons.add(button);
             index++;

@@ -29,9 +29,9 @@ public class ArcShape extends Widget<ArcShape>
 	{
 		// The negations cancel, so this is half the scaled size: radiusX 64 at scale 1 gives 32.
 		// The shape is then flipped by the negated scales.
-		originX = (-radiusX * -stage.getWidth3()) / 2;
-		originY = (-radiusY * -stage.getHeight()) / 2;
-		shape.setScaleXY(-stage.getWidth3(), -stage.getHeight());
+		originX = (-radiusX * -stage.getScaleX()) / 2;
+		originY = (-radiusY * -stage.getScaleY()) / 2;
+		shape.setScaleXY(-stage.getScaleX(), -stage.getScaleY());
 	}
 
 	public FloatAction createListener()

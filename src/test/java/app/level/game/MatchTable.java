@@ -58,7 +58,7 @@ public final class MatchTable {
                 @Override public BitmapFont thai() { return font; }
             };
             // the start stops at its loading view, so only the table runs
-            for (int i = 0; i < GameServices.inputManager.getCount(); i++)
+            for (int i = 0; i < GameServices.inputManager.getChildCount(); i++)
                 if ("Loading".equals(GameServices.inputManager.childAt(i).getLabel()))
                     GameServices.inputManager.childAt(i).pack();
             GameServices.inputManager.findNamed("GameController", LevelScreen.class);

@@ -59,7 +59,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public final void setup() {
-        stage.addListener(this);
+        stage.addImage(this);
         readRegion(regionImage);
         layoutGraphic();
     }
@@ -80,7 +80,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*LAYOUT_CONSTRAINTS*/
     public ImageComponent scaleBy(float value) {
-        setSize(graphic.getWidth() * value * stage.getWidth3());
+        setSize(graphic.getWidth() * value * stage.getScaleX());
         return this;
     }
 
@@ -174,10 +174,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     public ImageComponent setRegionByUV(float u, float v, float u2, float v2) {
         return setRegion(
-                stage.getDefaultNode().toLocalX(u),
-                stage.getDefaultNode().toLocalX(v),
-                stage.getDefaultNode().toLocalY(v2),
-                stage.getDefaultNode().toLocalY(u2));
+                stage.getParent().toWorldX(u),
+                stage.getParent().toWorldX(v),
+                stage.getParent().toWorldY(v2),
+                stage.getParent().toWorldY(u2));
     }
 
     public ImageComponent setRegion(float startX, float endX, float startY, float endY) {
@@ -185,7 +185,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         // give the same size.
         float stretchX = (startX + endX) / 2;
         float stretchY = (startY + endY) / 2;
-        stage.setStretch(stretchX, stretchY);
+        stage.placeAt(stretchX, stretchY);
         this.fixedWidth = Math.abs(endX - startX);
         this.fixedHeight = Math.abs(startY - endY);
         applyRegion();
@@ -195,7 +195,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     /*Listeners*/
     @Override
     public void onAttach() {
-        stage.addPart(this);
+        stage.removeImage(this);
     }
 
     /*LOGIC*/
@@ -323,10 +323,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
             switch (input) {
                 case right:
                 case left:
-                    return value.stage.getWidth3();
+                    return value.stage.getScaleX();
                 case up:
                 case down:
-                    return value.stage.getHeight();
+                    return value.stage.getScaleY();
                 default:
                     throw new RuntimeException("wrong direction: " + input);
             }
@@ -358,21 +358,21 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public static final class FractionAnchor extends RelativeAnchor<FractionAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalX(offsetValue);
+            return stage.getParent().toWorldX(offsetValue);
         }
     }
 
     public static final class HeightAnchor extends Anchor<HeightAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalX(offsetValue));
+            return stage.getParent().toWorldY(stage.getParent().toNormalizedY(offsetValue));
         }
     }
 
     public static final class WidthAnchor extends Anchor<WidthAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalScale(offsetValue));
+            return stage.getParent().toWorldY(stage.getParent().toRatioY(offsetValue));
         }
     }
 

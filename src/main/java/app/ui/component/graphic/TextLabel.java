@@ -25,7 +25,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	public TextLabel(TextActor stage, String text, com.badlogic.gdx.graphics.g2d.BitmapFont region) {
 		super(stage);
 		// The label stays in the stage's texts from construction until onAttach removes it.
-		this.stage.addTouchHandler(this);
+		this.stage.addText(this);
 		graphic = new Label(text, new Label.LabelStyle(region, ActorStyles.textColor));
 		this.text = text;
 		setAlignment(1);
