@@ -25,7 +25,7 @@ public class AdManager extends TextActor {
         // Stored in a static field, so every AdManager shares one banner, sized 720 by 120.
         bannerAd = findChild(GameServices.appVersion)
                 .setSizeXY(720f, 120f)
-                .setRotation(0f)
+                .setAlpha(0f)
                 .alignCenter()
                 .createTextNamed("Banner Ad")
                 .setColor(ActorStyles.BANNER_TEXT_COLOR)

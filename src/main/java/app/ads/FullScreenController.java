@@ -23,10 +23,10 @@ public class FullScreenController extends Widget<FullScreenController> {
     @Override
     public void enableRestart() {
         stage.findChild(GameServices.appVersion).resetRegion();
-        stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
         stage.loadTex(GameServices.appVersion, closeCallback).show().getGroup()
                 .setSizeXY(240f, 120f)
-                .setZoom(-200f)
+                .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Close")
                 .setSpacing2(2f)

@@ -338,7 +338,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             ImageComponent bg = stage.findChild("loading");
 
             bg.setCenter(getSlotColor(i));
-            Mover spinner = bg.getVisualSize();
+            Mover spinner = bg.getOrCreateMover();
             spinner.setAcceleration(80);
             spinner.play();
             spinner.setScale(0.8F);

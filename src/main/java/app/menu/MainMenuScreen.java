@@ -54,7 +54,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         redButton.setScale(GameBase.scaleFactor * 0.8f);
 
         ImageComponent coinIcon = redButton.findChild("menu_icon_coin");
-        coinIcon.setZoom(50.0f);
+        coinIcon.setY(50.0f);
 
         // menuIcon is the coin child of the red button, and updateMenuIcon swaps its picture
         // between coin and diamond.

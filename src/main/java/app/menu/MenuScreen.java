@@ -66,7 +66,7 @@ public class MenuScreen extends UiComponent
                     // Value and color are each drawn from a list of all enum values.
                     Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
                     ImageComponent cardImage = parent.setNamed("child").getNodeGroup();
-                    cardImage.setZoom(row == 0 ? -15f : 0f);
+                    cardImage.setY(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
                     cardImage.setImageNameAndRegion(CardImages.imageName(card));
                     cardImage.setOrigin2(0f, 50f);
@@ -76,7 +76,7 @@ public class MenuScreen extends UiComponent
 
                     // Each column shears to a different end angle, 25 less per column: column 1
                     // ends at 65 and column 2 at 40.
-                    BaseCountdown shearCd = cardImage.createEase(90f, 90f - col * 25f, 1.5f);
+                    BaseCountdown shearCd = cardImage.createRotate(90f, 90f - col * 25f, 1.5f);
                     shearCd.useTimeScale();
 
                     // Timeline per card: shear over 1.5, fade in over 0.5, then fade out over 0.5
@@ -191,7 +191,7 @@ public class MenuScreen extends UiComponent
         ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
         moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        moneyPanel.findChild("menu_icon_coin").setZoom(50f);
+        moneyPanel.findChild("menu_icon_coin").setY(50f);
         moneyLabel = (TextLabel) moneyPanel.createText("money", "");
         moneyLabel.setOffset2(22f, 2f);
         moneyLabel.setAlignment(16);
@@ -202,7 +202,7 @@ public class MenuScreen extends UiComponent
         ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
         onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        onlineMoneyPanel.findChild("menu_icon_diamond").setZoom(50f);
+        onlineMoneyPanel.findChild("menu_icon_diamond").setY(50f);
         onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
         onlineMoneyLabel.setOffset2(22f, 2f);
         onlineMoneyLabel.setAlignment(16);

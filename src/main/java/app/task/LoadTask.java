@@ -28,7 +28,7 @@ public class LoadTask extends Task<LoadTask> {
 	}
 
 	public LoadTask setup(Builder loader, VoidAction onComplete, FloatSupplier request) {
-		BaseCountdown result = loader.createMove(onComplete);
+		BaseCountdown result = loader.createCallback(onComplete);
 		// The countdown is built paused, and onStart only sets its duration.
 		result.pause();
 		result.clearDestroyOnComplete();

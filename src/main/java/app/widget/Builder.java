@@ -21,13 +21,13 @@ import app.screen.TextActor;
  */
 public interface Builder<TObject extends Builder>
 {
-	TextLabel getTextComponent();
+	TextLabel createTextComponent();
 
 	TextLabel createText(String fontPath, String message);
 
 	String getName();
 
-	BaseCountdown createSize(float time, float duration);
+	BaseCountdown createScaleXTo(float time, float duration);
 
 	TObject setVisible(boolean value);
 
@@ -39,11 +39,11 @@ public interface Builder<TObject extends Builder>
 
 	TextureButton loadAsset(String a, String b);
 
-	BaseCountdown createBlend(FloatAction source, float duration);
+	BaseCountdown createProgressAction(FloatAction source, float duration);
 
-	BaseCountdown createFade(Vector2 source, float duration);
+	BaseCountdown createMoveTo(Vector2 source, float duration);
 
-	AnimatedImage getBitmap(String path);
+	AnimatedImage createEffect(String path);
 
 	TObject setCenter(Vector2 position);
 
@@ -51,19 +51,19 @@ public interface Builder<TObject extends Builder>
 
 	<TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> componentType);
 
-	BaseCountdown createEase(float start, float end, float duration);
+	BaseCountdown createRotate(float start, float end, float duration);
 
-	TObject setRotation(float value);
+	TObject setAlpha(float value);
 
-	BaseCountdown createAlpha(Vector2 source, float duration);
+	BaseCountdown createMoveBy(Vector2 source, float duration);
 
 	TextLabel  createNamed(String value);
 
 	ImageComponent findChild(String tag);
 
-	Mover getVisualSize();
+	Mover getOrCreateMover();
 
-	TObject setRotationValue(float value);
+	TObject setXFromRight(float value);
 
 	float getY();
 
@@ -81,7 +81,7 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel createTextNamed(String fontB);
 
-	BaseCountdown createMove(VoidAction endAction);
+	BaseCountdown createCallback(VoidAction endAction);
 
 	TObject setMaxHeight(float maxHeight);
 
@@ -91,9 +91,9 @@ public interface Builder<TObject extends Builder>
 
 	TextActor setNamed(String name);
 
-	TObject setZoom(float zoom);
+	TObject setY(float zoom);
 
-	BaseCountdown createGrid(float x, float y, float spacing);
+	BaseCountdown createScaleY(float x, float y, float spacing);
 
 	float getWidth();
 
@@ -101,7 +101,7 @@ public interface Builder<TObject extends Builder>
 
 	TextureButton loadTex(String label, VoidAction audioKey);
 
-	BaseCountdown createSkew(float x, float y);
+	BaseCountdown createPulse(float x, float y);
 
 	/**
 	 * Ends a chain of setters; it returns nothing, so it cannot be chained further.
@@ -112,6 +112,6 @@ public interface Builder<TObject extends Builder>
 	 * Moves the object to the point over the duration (RetryAction's flying catch sign).
 	 */
 	default BaseCountdown moveTo(Vector2 target, float duration) {
-		return createFade(target, duration);
+		return createMoveTo(target, duration);
 	}
 }

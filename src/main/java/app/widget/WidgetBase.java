@@ -60,8 +60,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextLabel getTextComponent() {
-        return stage.getTextComponent();
+    public TextLabel createTextComponent() {
+        return stage.createTextComponent();
     }
 
     @Override
@@ -75,8 +75,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createSize(float x, float y) {
-        return stage.createSize(x, y);
+    public BaseCountdown createScaleXTo(float x, float y) {
+        return stage.createScaleXTo(x, y);
     }
 
     @Override
@@ -107,18 +107,18 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createBlend(FloatAction action, float duration) {
-        return stage.createBlend(action, duration);
+    public BaseCountdown createProgressAction(FloatAction action, float duration) {
+        return stage.createProgressAction(action, duration);
     }
 
     @Override
-    public BaseCountdown createFade(Vector2 target, float duration) {
-        return stage.createFade(target, duration);
+    public BaseCountdown createMoveTo(Vector2 target, float duration) {
+        return stage.createMoveTo(target, duration);
     }
 
     @Override
-    public AnimatedImage getBitmap(String path) {
-        return stage.getBitmap(path);
+    public AnimatedImage createEffect(String path) {
+        return stage.createEffect(path);
     }
 
     @Override
@@ -138,19 +138,19 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createEase(float start, float end, float duration) {
-        return stage.createEase(start, end, duration);
+    public BaseCountdown createRotate(float start, float end, float duration) {
+        return stage.createRotate(start, end, duration);
     }
 
     @Override
-    public TWidget setRotation(float value) {
-        stage.setRotation(value);
+    public TWidget setAlpha(float value) {
+        stage.setAlpha(value);
         return (TWidget) this;
     }
 
     @Override
-    public BaseCountdown createAlpha(Vector2 target, float duration) {
-        return stage.createAlpha(target, duration);
+    public BaseCountdown createMoveBy(Vector2 target, float duration) {
+        return stage.createMoveBy(target, duration);
     }
 
     @Override
@@ -164,13 +164,13 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public Mover getVisualSize() {
-        return stage.getVisualSize();
+    public Mover getOrCreateMover() {
+        return stage.getOrCreateMover();
     }
 
     @Override
-    public TWidget setRotationValue(float value) {
-        stage.setRotationValue(value);
+    public TWidget setXFromRight(float value) {
+        stage.setXFromRight(value);
         return (TWidget) this;
     }
 
@@ -214,8 +214,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createMove(VoidAction action) {
-        return stage.createMove(action);
+    public BaseCountdown createCallback(VoidAction action) {
+        return stage.createCallback(action);
     }
 
     @Override
@@ -240,14 +240,14 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setZoom(float value) {
-        stage.setZoom(value);
+    public TWidget setY(float value) {
+        stage.setY(value);
         return (TWidget) this;
     }
 
     @Override
-    public BaseCountdown createGrid(float x, float y, float z) {
-        return stage.createGrid(x, y, z);
+    public BaseCountdown createScaleY(float x, float y, float z) {
+        return stage.createScaleY(x, y, z);
     }
 
     @Override
@@ -266,8 +266,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createSkew(float x, float y) {
-        return stage.createSkew(x, y);
+    public BaseCountdown createPulse(float x, float y) {
+        return stage.createPulse(x, y);
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     public Vector2 getPosition() {
-        return stage.getBounds();
+        return stage.getPosition();
     }
 
     public float getScale() {

@@ -330,7 +330,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	 * Sets the alpha of the owner now, e.g. 0 before a fade-in.
 	 */
 	public BaseCountdown setX(float alpha) {
-		stage.setRotation(alpha);
+		stage.setAlpha(alpha);
 		return this;
 	}
 

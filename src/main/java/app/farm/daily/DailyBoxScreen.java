@@ -121,7 +121,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         updateTiles();
         // reset drops the previous claim's move and fade; setRotation is the node's alpha.
         gain.clearActions();
-        gain.setRotation(1f);
+        gain.setAlpha(1f);
         gain.placeAt(Debug.spacing(index, tileGap, days), tileY + 120f);
         gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.thresholds.get(index).longValue()));
         gain.setVisible(true);

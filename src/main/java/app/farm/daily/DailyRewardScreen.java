@@ -40,7 +40,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         // Closing goes back to the profile the choice was opened from.
         frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.placeAt(330.0F, 450.0F);
 
-        grid = frame.setNamed("avatarParent1").setClip(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
+        grid = frame.setNamed("avatarParent1").setClip(680.0F, 800.0F).setY(-30.0F).setNamed("avatarParent2");
         ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
@@ -62,7 +62,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         selectionFrame = grid.findChild("player_picture");
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
-        selectionFrame.setCenter(chosen.stage.getBounds());
+        selectionFrame.setCenter(chosen.stage.getPosition());
         selectionFrame.stage.attach(chosen.stage);
     }
 

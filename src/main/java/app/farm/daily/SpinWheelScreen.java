@@ -136,7 +136,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         // getWidth is the node's rotation.
         float from = wheel.getWidth();
         wheel.clearActions();
-        wheel.createEase(from, stopAngle(from, index, sliceLabels.size()), spinTime)
+        wheel.createRotate(from, stopAngle(from, index, sliceLabels.size()), spinTime)
                 .setTimeMode(Easing._3_Out)
                 .useTimeFrame()
                 .setOnComplete(onSpinEnd);

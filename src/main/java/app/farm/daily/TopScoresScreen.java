@@ -114,7 +114,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         coinIcon.stage.placeAt(250.0F, 390.0F);
         coinIcon.setScale(0.7F);
 
-        listParent = frame.setNamed("topParent1").setClip(680.0F, 700.0F).setZoom(-10.0F).setNamed("topParent2");
+        listParent = frame.setNamed("topParent1").setClip(680.0F, 700.0F).setY(-10.0F).setNamed("topParent2");
         scrollContainer = listParent.getComponent(ScrollContainer.class);
         scrollContainer.initVertical(this, -300.0F, 300.0F, 100.0F);
     }

@@ -118,7 +118,7 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
         // is shown.
         widget.setVisible(false);
         catchButton = widget;
-        catchButton.createSkew(1.8f, 2.2f).setTimeMode(Easing._2_InOut);
+        catchButton.createPulse(1.8f, 2.2f).setTimeMode(Easing._2_InOut);
     }
 
     public void assignSeat() {

@@ -33,7 +33,7 @@ public class MainActor extends Actor<MainActor> {
         TextureButton btn = owner.loadTex("setting_green_button", owner.levelBuilder);
         btn.withSound(GameBase.fileLoader.okSound);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.okButton = btn;
@@ -46,7 +46,7 @@ public class MainActor extends Actor<MainActor> {
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
         btn.withSound(GameBase.fileLoader.pickSound);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.cancelButton = btn;
@@ -57,7 +57,7 @@ public class MainActor extends Actor<MainActor> {
         TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
         btn.withSound(GameBase.fileLoader.releaseSound);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.retryButton = btn;

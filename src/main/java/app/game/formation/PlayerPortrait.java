@@ -138,7 +138,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * Where the portrait stands, in the match's coordinates.
      */
     public Vector2 getTransform(GameScreen game) {
-        return new Vector2(stage.getBounds());
+        return new Vector2(stage.getPosition());
     }
 
     public Flash getChild(String image) {

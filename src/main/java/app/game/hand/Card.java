@@ -384,8 +384,8 @@ public class Card extends Widget<Card> {
    public void dealIn() {
       this.showFront();
       this.stage.moveToFront();
-      this.stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
-      this.stage.createSize(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
+      this.stage.createMoveTo(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
+      this.stage.createScaleXTo(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
       this.stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
       this.animating = true;
    }
@@ -402,7 +402,7 @@ public class Card extends Widget<Card> {
       this.stage.moveToFront();
       this.setCenter(target);
       this.setScale(scale);
-      this.stage.createGrid(0.0F, 1.0F, duration).refresh();
+      this.stage.createScaleY(0.0F, 1.0F, duration).refresh();
       this.stage.createRotateTo((float)RandomUtils.randomInt(-90, 90), duration);
       if (finishTurn) {
          this.stage.createDelayedCallback(this.dealDone, duration);

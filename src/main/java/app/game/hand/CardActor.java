@@ -15,14 +15,14 @@ public class CardActor extends Card {
      */
     public class View {
         public BaseCountdown moveTo(Vector2 position, float duration) {
-            return stage.createFade(position, duration);
+            return stage.createMoveTo(position, duration);
         }
 
         /**
          * Scales the card to the hand's scale.
          */
         public BaseCountdown arcTo(float scale, float duration) {
-            return stage.createSize(scale, duration);
+            return stage.createScaleXTo(scale, duration);
         }
 
         public BaseCountdown rotateTo(float angle, float duration) {
@@ -30,7 +30,7 @@ public class CardActor extends Card {
         }
 
         public BaseCountdown moveBy(Vector2 offset, float duration) {
-            return stage.createAlpha(offset, duration);
+            return stage.createMoveBy(offset, duration);
         }
 
         public void clearActions() {

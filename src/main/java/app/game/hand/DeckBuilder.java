@@ -185,7 +185,7 @@ public class DeckBuilder extends Widget {
       card.cancelFlip();
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
-      card.stage.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createDelayedCallback(new VoidAction() {
@@ -214,7 +214,7 @@ public class DeckBuilder extends Widget {
          node.placeAt(this.table.centerX, this.table.centerY);
       }
 
-      this.deckAnchor.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
+      this.deckAnchor.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
    }
 
    public void onDestroy() {

@@ -76,8 +76,8 @@ public class PlayerSeat extends Widget {
       button.setVisible(false);
       button.setScale(1.4F);
       this.catchUnoButton = button;
-      this.changeCardButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
-      this.catchUnoButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.changeCardButton.createPulse(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.catchUnoButton.createPulse(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
       TextureButton target = this.changeCardButton;
       target.clearGraphic();
       ImageComponent icon = target.getGroup();
@@ -100,7 +100,7 @@ public class PlayerSeat extends Widget {
     */
    public void onDestroy() {
       if (this.table != null) {
-         BaseCountdown tween = this.stage.createBlend(new FloatAction() {
+         BaseCountdown tween = this.stage.createProgressAction(new FloatAction() {
             public void accept(float progress) {
                PlayerSeat.this.countdownRing.setAngle(1.0F - progress);
             }

@@ -144,7 +144,7 @@ public class BallFormation extends Widget
       if (items.contains(sel))
       {
          sel.stage.moveToFront();
-         sel.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
+         sel.stage.createMoveBy(Vector2.ofUp(offsetX), 0.5f);
       }
    }
 
@@ -165,10 +165,10 @@ public class BallFormation extends Widget
 
       for (IndexedValue<CardWidget> item : items.indexed())
       {
-         item.value.createFade(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
+         item.value.createMoveTo(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
          if (item.value.getScale() != scale)
-            item.value.createSize(scale, board.drawDelayValue());
+            item.value.createScaleXTo(scale, board.drawDelayValue());
          if (item.value.getWidth() != baseAngle)
             item.value.rotateTo(baseAngle, board.drawDelayValue());
       }
@@ -186,8 +186,8 @@ public class BallFormation extends Widget
          // Each item is pointed back at this formation before being tweened to its slot.
          items.get(i).rules = this;
          items.get(i).rotateTo(baseAngle, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createSize(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createFade(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createScaleXTo(scale, board.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createMoveTo(offsetPoint(centerStart, centerCurrent, i), board.dealDelayValue()).setTimeMode(_3_InOut);
       }
    }
 
@@ -323,8 +323,8 @@ public class BallFormation extends Widget
       {
          // Stagger grows with the pair index: with 0.07 s, index 3 starts 0.21 s later. The pose
          // offset holds the Y scale and the playCard scale.
-         item.left.createFade(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
-         item.left.createSize(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createMoveTo(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createScaleXTo(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
          item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
@@ -333,9 +333,9 @@ public class BallFormation extends Widget
 
    public final void moveItemTo(CardWidget item, float animDelay)
    {
-      item.stage.createFade(centerStart, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createMoveTo(centerStart, board.drawDelayValue()).setDelay2(animDelay);
       item.stage.createRotateTo(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createSize(scale, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createScaleXTo(scale, board.drawDelayValue()).setDelay2(animDelay);
    }
 
    public void playRemoval(ObjectList<CardWidget> removing)

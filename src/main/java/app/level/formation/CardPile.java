@@ -201,7 +201,7 @@ public class CardPile extends Widget {
         cardLayer = stage.setNamed("cardLayer");
         otherLayer = stage.setNamed("otherLayer");
         TextLabel label = otherLayer.createTextBy(Fonts.cardDeckNumberFont);
-        label.setZoom(-70.0F);
+        label.setY(-70.0F);
         label.setScale(1.4F);
         cardsLeftText = label;
     }
@@ -223,7 +223,7 @@ public class CardPile extends Widget {
         float delay = index * spacing;
         // skipIfSame is false, so the flip always animates, even for a card already face down.
         cardWidget.playCard(false, null, false, delay, cardWidget.stage.getScaleX());
-        cardWidget.stage.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
         cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
 
         cardWidget.stage.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
@@ -251,8 +251,8 @@ public class CardPile extends Widget {
             CardWidget cw = cards.get(i);
             cw.stage.placeAt(gameScreen.centerX, gameScreen.centerY);
         }
-        deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
-        otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+        deckBack.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+        otherLayer.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
 
 
     }

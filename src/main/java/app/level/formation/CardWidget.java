@@ -123,8 +123,8 @@ public class CardWidget extends Widget<CardWidget> {
     public void spinCard(VoidAction onComplete) {
         showFront();
         stage.moveToFront();
-        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
-        stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
+        stage.createMoveTo(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.animDelayShort), gameScreen.center), gameScreen.drawDelayShort());
+        stage.createScaleXTo(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
         stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
@@ -137,7 +137,7 @@ public class CardWidget extends Widget<CardWidget> {
         stage.moveToFront();
         setCenter(center);
         setScale(cardScaleSmall * cardScaleLarge);
-        stage.createGrid(0.0F, 1.0F, drawDelayShort).refresh();
+        stage.createScaleY(0.0F, 1.0F, drawDelayShort).refresh();
         // Whole-number angle drawn between -90 and 90.
         stage.createRotateTo((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
     }

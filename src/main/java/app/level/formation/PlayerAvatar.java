@@ -40,7 +40,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
      * again. It is stored paused until something starts it.
      */
     public void startRing() {
-        BaseCountdown action = stage.createBlend(countdownRing.createListener(), 0.0F);
+        BaseCountdown action = stage.createProgressAction(countdownRing.createListener(), 0.0F);
         action.clearDestroyOnComplete();
         idleAnim = action.setRunning(false);
     }

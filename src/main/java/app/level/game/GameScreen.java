@@ -755,7 +755,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The little jump of the reaction button when a bot reacts; built paused and reused.
      */
     public BaseCountdown createRaiseTween(float scale) {
-        return pileGlow.stage.createSkew(1.2f * scale, 0.5f);
+        return pileGlow.stage.createPulse(1.2f * scale, 0.5f);
     }
 
     /**

@@ -43,7 +43,7 @@ public class HomeScreen extends Widget<HomeScreen>
       image.setAlpha2(0);
       widgetA = image;
 
-      Mover mover = image.findChild("loading").getVisualSize();
+      Mover mover = image.findChild("loading").getOrCreateMover();
       mover.setAcceleration(80);
       mover.start();
       mover.setScale(0.8f);

@@ -22,7 +22,7 @@ public abstract class MainSceneBuilder extends GameBase {
   public static void buildMainScene() {
     new EventLog();
     GameServices.purchases = GameServices.inputManager.setNamed("bgLayer");
-    GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setRotation(0.0f);
+    GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setAlpha(0.0f);
     // Nothing is kept from this call; it adds a LevelScreen component to the new child.
     GameServices.inputManager.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
     final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.topCallback, null);

@@ -909,10 +909,10 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          public void onTick(float phase) {
             if (phase <= 0.2) {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.0F, 0.2F);
-               this.owner.setRotation(MathUtils.lerp(0.0F, 1.0F, progress));
+               this.owner.setAlpha(MathUtils.lerp(0.0F, 1.0F, progress));
             } else {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.2F, 1.0F);
-               this.owner.setRotation(MathUtils.lerp(1.0F, 0.0F, progress));
+               this.owner.setAlpha(MathUtils.lerp(1.0F, 0.0F, progress));
             }
 
             this.owner.setScale(MathUtils.lerp(1.0F, targetScale, EasingFunctions.apply(phase, Easing._3_Out)));

@@ -77,7 +77,7 @@ public abstract class NodeWrapper
    * skin comes from.
    */
   @Override
-  public final TextLabel getTextComponent() {
+  public final TextLabel createTextComponent() {
     return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
   }
 
@@ -128,7 +128,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createSize(float x, float y) {
+  public final BaseCountdown createScaleXTo(float x, float y) {
     return delegate.newScaleXToAction(x, y);
   }
 
@@ -154,7 +154,7 @@ public abstract class NodeWrapper
     return delegate.newFillShapeAction(values);
   }
 
-  public final Vector2 getBounds() {
+  public final Vector2 getPosition() {
     return delegate.getPosition();
   }
 
@@ -203,7 +203,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createScale(float scale) {
+  public final BaseCountdown createScaleXTo(float scale) {
     return delegate.newScaleXToAction(scale);
   }
 
@@ -228,7 +228,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createBlend(FloatAction action, float amount) {
+  public final BaseCountdown createProgressAction(FloatAction action, float amount) {
     return delegate.newFloatActionValue(action, amount);
   }
 
@@ -241,7 +241,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createFade(Vector2 point, float amount) {
+  public final BaseCountdown createMoveTo(Vector2 point, float amount) {
     return delegate.newMoveToVector(point, amount);
   }
 
@@ -263,7 +263,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final AnimatedImage getBitmap(String name) {
+  public final AnimatedImage createEffect(String name) {
     return delegate.newChildLabel(name);
   }
 
@@ -316,7 +316,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createEase(float x, float y, float z) {
+  public final BaseCountdown createRotate(float x, float y, float z) {
     return delegate.newRotateAction(x, y, z);
   }
 
@@ -329,7 +329,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setRotation(float angle) {
+  public final TextActor setAlpha(float angle) {
     delegate.setAlphaValue(angle);
     return self();
   }
@@ -366,7 +366,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createAlpha(Vector2 point, float amount) {
+  public final BaseCountdown createMoveBy(Vector2 point, float amount) {
     return delegate.newVectorAction(point, amount);
   }
 
@@ -413,7 +413,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final Mover getVisualSize() {
+  public final Mover getOrCreateMover() {
     return delegate.getOrCreateRigidbody();
   }
 
@@ -666,18 +666,18 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setZoom(float offset) {
+  public final TextActor setY(float offset) {
     delegate.setYValue(offset);
     return self();
   }
 
   @Override
-  public final BaseCountdown createMove(VoidAction action) {
+  public final BaseCountdown createCallback(VoidAction action) {
     return delegate.newCallbackAction(action);
   }
 
   @Override
-  public final TextActor setRotationValue(float angle) {
+  public final TextActor setXFromRight(float angle) {
     delegate.setXFromRight(angle);
     return self();
   }
@@ -724,7 +724,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createGrid(float x, float y, float z) {
+  public final BaseCountdown createScaleY(float x, float y, float z) {
     return delegate.newScaleYAction(x, y, z);
   }
 
@@ -801,7 +801,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createSkew(float x, float y) {
+  public final BaseCountdown createPulse(float x, float y) {
     return delegate.newPulseAction(x, y);
   }
 

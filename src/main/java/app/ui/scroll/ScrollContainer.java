@@ -153,7 +153,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 						// Duplicated because restorePadding writes velocity fields in place, which
 						// would alter the shared ZERO.
-						getVisualSize().setVelocity(Vector2.ZERO.duplicate());
+						getOrCreateMover().setVelocity(Vector2.ZERO.duplicate());
 
 					}
 				}
@@ -204,10 +204,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void restorePadding() {
 		if (orientation == Orientation.vertical) {
 
-			getVisualSize().velocity.y = lastDelta;
+			getOrCreateMover().velocity.y = lastDelta;
 		} else {
 
-			getVisualSize().velocity.x = lastDelta;
+			getOrCreateMover().velocity.x = lastDelta;
 		}
 
 		scrollAction.restart();
@@ -216,10 +216,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void clearPadding() {
 		switch (orientation) {
 			case horizontal:
-				getVisualSize().velocity.x = 0;
+				getOrCreateMover().velocity.x = 0;
 				break;
 			case vertical:
-				getVisualSize().velocity.y = 0;
+				getOrCreateMover().velocity.y = 0;
 				break;
 		}
 	}
@@ -350,7 +350,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 	@Override
 	public void enableRestart() {
-		getVisualSize().setFriction(2f);
+		getOrCreateMover().setFriction(2f);
 	}
 
 	@Override
@@ -433,7 +433,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			switch (orientation) {
 				case vertical:
 
-					setZoom(computeChildOffset(index));
+					setY(computeChildOffset(index));
 					break;
 				default:
 

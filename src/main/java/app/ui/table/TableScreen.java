@@ -61,7 +61,7 @@ public class TableScreen extends UiComponent<TableScreen> {
             // stays hidden and connecting stays true.
             if(GameBase.isOnlineAvailable()) {
                TableScreen.this.parentActor1.setVisible(true);
-               TableScreen.this.parentActor2.setZoom(0.0F);
+               TableScreen.this.parentActor2.setY(0.0F);
                TableScreen.this.builder.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
@@ -194,7 +194,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
-      this.parentActor1 = frameImage.setNamed("tableParent1").setClip(630.0F, 700.0F).setZoom(-30.0F);
+      this.parentActor1 = frameImage.setNamed("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
       this.parentActor2 = this.parentActor1.setNamed("tableParent2");
       ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);

@@ -289,7 +289,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         // Starts hidden.
         refuse.setVisible(false);
         TextureButton _refuse = refuse;
-        _refuse.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
+        _refuse.createPulse(1.6f, 2f).setTimeMode(Easing._2_InOut);
         return _refuse;
     }
 

@@ -75,7 +75,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public TGraphicComponent alignHorizontal(float bias) {
         // A bias of 0 gives the full half-height offset, 0.5 gives none, and 1 gives the opposite
         // offset.
-        stage.setZoom(stage.getY() + graphic.getHeight() * Math.abs(stage.getScaleY()) / 2 * (1 - bias * 2));
+        stage.setY(stage.getY() + graphic.getHeight() * Math.abs(stage.getScaleY()) / 2 * (1 - bias * 2));
         return (TGraphicComponent)this;
     }
 
