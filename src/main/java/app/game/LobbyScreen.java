@@ -337,7 +337,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         for (int i : Debug.range(playerCount)) {
             ImageComponent bg = stage.findChild("loading");
 
-            bg.setCenter(getSlotColor(i));
+            bg.placeAt(getSlotColor(i));
             Mover spinner = bg.getOrCreateMover();
             spinner.setAcceleration(80);
             spinner.play();

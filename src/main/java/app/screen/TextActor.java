@@ -27,6 +27,6 @@ public class TextActor extends NodeWrapper {
      * Places the object at the point (PlayScene's pile flash at GameScreen.cardBounds).
      */
     public TextActor setBounds(app.util.Vector2 position) {
-        return setCenter(position);
+        return placeAt(position);
     }
 }

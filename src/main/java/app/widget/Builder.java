@@ -45,7 +45,7 @@ public interface Builder<TObject extends Builder>
 
 	AnimatedImage createEffect(String path);
 
-	TObject setCenter(Vector2 position);
+	TObject placeAt(Vector2 position);
 
 	float getX();
 
@@ -83,7 +83,7 @@ public interface Builder<TObject extends Builder>
 
 	BaseCountdown createCallback(VoidAction endAction);
 
-	TObject setMaxHeight(float maxHeight);
+	TObject setRotation(float maxHeight);
 
 	ImageComponent getNodeGroup();
 
@@ -95,7 +95,7 @@ public interface Builder<TObject extends Builder>
 
 	BaseCountdown createScaleY(float x, float y, float spacing);
 
-	float getWidth();
+	float getRotation();
 
 	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont p_key);
 

@@ -122,8 +122,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setCenter(Vector2 position) {
-        stage.setCenter(position);
+    public TWidget placeAt(Vector2 position) {
+        stage.placeAt(position);
         return (TWidget) this;
     }
 
@@ -219,8 +219,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setMaxHeight(float angle) {
-        stage.setMaxHeight(angle);
+    public TWidget setRotation(float angle) {
+        stage.setRotation(angle);
         return (TWidget) this;
     }
 
@@ -251,8 +251,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public float getWidth() {
-        return stage.getWidth();
+    public float getRotation() {
+        return stage.getRotation();
     }
 
     @Override

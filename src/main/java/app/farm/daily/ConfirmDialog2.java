@@ -60,7 +60,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
     @Override
     public void onIconsReady(MoreGameController controller) {
         for (IndexedValue<MoreGameIcon> icon : controller.icons.indexed()) {
-            icon.value.setCenter(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
+            icon.value.placeAt(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
             icon.value.stage.getFirstChild().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);

@@ -45,7 +45,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
             TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
-            button.setCenter(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
+            button.placeAt(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }
         scroll.setFirstAndLastChild(buttons.firstOrNull(), buttons.lastOrNull());
@@ -62,7 +62,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         selectionFrame = grid.findChild("player_picture");
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
-        selectionFrame.setCenter(chosen.stage.getPosition());
+        selectionFrame.placeAt(chosen.stage.getPosition());
         selectionFrame.stage.attach(chosen.stage);
     }
 

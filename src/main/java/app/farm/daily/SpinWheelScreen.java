@@ -87,7 +87,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
             float angle = 90f + i * sliceAngle(slices);
             TextActor slice = wheel.setNamed("slice " + i);
             slice.placeAt(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
-            slice.setMaxHeight(angle - 90f);
+            slice.setRotation(angle - 90f);
             sliceLabels.add(slice.createTextNamed("").setSpacing2(0.8f));
         }
         ImageComponent pointer = frame.findChild("spin_pointer");
@@ -117,7 +117,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         spinning = false;
         // setMaxHeight sets the node's rotation.
         wheel.clearActions();
-        wheel.setMaxHeight(0f);
+        wheel.setRotation(0f);
         ObjectList<ScoreTable.Step> deck = Game.spinWheel.sorted;
         for (int i : Debug.range(sliceLabels.size())) {
             sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).duration));
@@ -134,7 +134,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         result.setVisible(false);
         updatePanel();
         // getWidth is the node's rotation.
-        float from = wheel.getWidth();
+        float from = wheel.getRotation();
         wheel.clearActions();
         wheel.createRotate(from, stopAngle(from, index, sliceLabels.size()), spinTime)
                 .setTimeMode(Easing._3_Out)

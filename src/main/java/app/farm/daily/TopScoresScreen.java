@@ -130,7 +130,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         rows.clear();
         for (IndexedValue<Entry> entry : entries.indexed()) {
             ImageComponent row = addRow(listParent, entry.index + 1, entry.value);
-            row.setCenter(Debug.nodeStateFor(entry.index, 1, 0.0F, -rowHeight, false, -1));
+            row.placeAt(Debug.nodeStateFor(entry.index, 1, 0.0F, -rowHeight, false, -1));
             rows.add(row);
         }
         scrollContainer.setFirstAndLastChild(rows.firstOrNull(), rows.lastOrNull());
@@ -139,7 +139,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         }
         int rank = rankOf(entries);
         ownRow = addRow(frame.stage, rank, entries.get(rank - 1));
-        ownRow.setCenter(new Vector2(0.0F, -440.0F));
+        ownRow.placeAt(new Vector2(0.0F, -440.0F));
     }
 
     /**

@@ -91,7 +91,7 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     public void refreshLayout() {
         // Position and scale both follow this actor's index in owner.actors, so reordering that
         // list moves actors.
-        setCenter(owner.getActorColor((TActor) this));
+        placeAt(owner.getActorColor((TActor) this));
         setScale(owner.getActorScale((TActor) this));
     }
 

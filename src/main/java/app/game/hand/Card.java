@@ -400,7 +400,7 @@ public class Card extends Widget<Card> {
       float scale = this.table.stackSpacing * this.table.cardSpacing;
       float duration = this.table.getTutorialSpeed();
       this.stage.moveToFront();
-      this.setCenter(target);
+      this.placeAt(target);
       this.setScale(scale);
       this.stage.createScaleY(0.0F, 1.0F, duration).refresh();
       this.stage.createRotateTo((float)RandomUtils.randomInt(-90, 90), duration);

@@ -112,7 +112,7 @@ public class DeckBuilder extends Widget {
     */
    public Card createCardFor(app.game.card.Card model) {
       Card card = (Card)this.create(model.type, model.color);
-      card.setCenter(this.deckAnchor.getWorldScale());
+      card.placeAt(this.deckAnchor.getWorldScale());
       card.setScale(this.table.deckScale);
       this.poolCard(card);
       return card;

@@ -169,7 +169,7 @@ public class BallFormation extends Widget
          // Scale and rotation tweens start only when the value actually differs.
          if (item.value.getScale() != scale)
             item.value.createScaleXTo(scale, board.drawDelayValue());
-         if (item.value.getWidth() != baseAngle)
+         if (item.value.getRotation() != baseAngle)
             item.value.rotateTo(baseAngle, board.drawDelayValue());
       }
    }

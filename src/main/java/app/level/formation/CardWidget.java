@@ -135,7 +135,7 @@ public class CardWidget extends Widget<CardWidget> {
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
         stage.moveToFront();
-        setCenter(center);
+        placeAt(center);
         setScale(cardScaleSmall * cardScaleLarge);
         stage.createScaleY(0.0F, 1.0F, drawDelayShort).refresh();
         // Whole-number angle drawn between -90 and 90.

@@ -47,7 +47,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
 
     public void updateLayout() {
         // Position and scale both follow the player's rank.
-        setCenter(game.cornerPosition(playerInfo.rank));
+        placeAt(game.cornerPosition(playerInfo.rank));
         setScale(game.pileScale(playerInfo.rank));
     }
 

@@ -161,7 +161,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public static void applyPenalty(GameScreen game, Player player, String text) {
         final TextActor note = game.stage.setNamed("Penalty");
-        note.setCenter(player.portrait.getTransform(game));
+        note.placeAt(player.portrait.getTransform(game));
         TextLabel label = note.createTextWith(text, Fonts.backgroundFont);
         label.setScale(1.3f);
         note.createBounds(60f, 1.5f);
@@ -505,7 +505,7 @@ public class GameScreen extends Widget<GameScreen> {
         drawHint.node.createLabel(GameBase.fileLoader.noCardHint).setScale(0.8f);
 
         pileArea = stage.setNamed("Pile");
-        pileArea.setCenter(center);
+        pileArea.placeAt(center);
         playScene = new PlayScene(this);
         playScene.stage = pileArea.setNamed("Direction");
         playScene.stage.findChild("direction_ring");
@@ -522,7 +522,7 @@ public class GameScreen extends Widget<GameScreen> {
         pileGlow.setVisible(false);
 
         targetGlow = stage.loadTex("effect_orange_glow", null);
-        targetGlow.stage.setCenter(center);
+        targetGlow.stage.placeAt(center);
         targetGlow.setVisible(false);
 
         actionButton = stage.loadTex("button_action", null);
@@ -553,7 +553,7 @@ public class GameScreen extends Widget<GameScreen> {
         challengeFrame.node.setRatioXY(0.5f, 0.42f);
         challengeLabel = challengeFrame.node.createTextWith("", Fonts.backgroundFont);
         botChallengeGroup = new Part(stage.setNamed("BotDeciding"));
-        botChallengeGroup.node.setCenter(Vector2.sumOf(center, Vector2.ofUp(130f)));
+        botChallengeGroup.node.placeAt(Vector2.sumOf(center, Vector2.ofUp(130f)));
         botChallengeLabel = botChallengeGroup.node.createTextWith("", Fonts.backgroundFont);
 
         turnTimer = stage.createDelayedCallback(onPlayerActionCallback, TURN_SECONDS);
@@ -773,7 +773,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public void showEffect(SectionWriter effect, Vector2 at) {
-        setLayout(effect).setCenter(at);
+        setLayout(effect).placeAt(at);
     }
 
     public final VoidAction updateTurnAction = new VoidAction() {
@@ -1266,7 +1266,7 @@ public class GameScreen extends Widget<GameScreen> {
         closeUnoWindow(caught);
         // the catch sign flies from the catcher to the caught seat, which then draws 2
         TextActor sign = stage.findChild("button_catch_uno").stage;
-        sign.setCenter(catcher != null ? catcher.portrait.getTransform(this) : center);
+        sign.placeAt(catcher != null ? catcher.portrait.getTransform(this) : center);
         new RetryAction(this, sign, caught).invoke();
     }
 
@@ -1512,7 +1512,7 @@ public class GameScreen extends Widget<GameScreen> {
 
     public TextureButton colorButton(String image, VoidAction action, float x, String name) {
         TextureButton button = stage.loadTex(image, action);
-        button.stage.setCenter(Vector2.sumOf(center, new Vector2(x, -150f)));
+        button.stage.placeAt(Vector2.sumOf(center, new Vector2(x, -150f)));
         button.setScale(GameBase.scaleFactor);
         button.createText("name", name);
         button.show();

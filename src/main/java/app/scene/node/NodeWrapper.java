@@ -342,7 +342,7 @@ public abstract class NodeWrapper
     return delegate.getWorldScale();
   }
 
-  public final TextActor setCenter(float x, float y) {
+  public final TextActor setSizeOverride(float x, float y) {
     delegate.setSizeValue(x, y);
     return self();
   }
@@ -543,7 +543,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setCenter(Vector2 bounds) {
+  public final TextActor placeAt(Vector2 bounds) {
     delegate.placeAtVector(bounds);
     return self();
   }
@@ -598,7 +598,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setMaxHeight(float angle) {
+  public final TextActor setRotation(float angle) {
     delegate.applyRotation(angle);
     return self();
   }
@@ -729,7 +729,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final float getWidth() {
+  public final float getRotation() {
     return delegate.getAngle();
   }
 
@@ -763,7 +763,7 @@ public abstract class NodeWrapper
     return delegate.toRatioY(y);
   }
 
-  public final TextActor setCenterPoint(Vector2 point) {
+  public final TextActor moveBy(Vector2 point) {
     delegate.moveByVector(point);
     return self();
   }

@@ -96,6 +96,6 @@ public class Mover extends Component<Mover> {
         if (maxSpeed > 0)
             velocity = velocity.plus(scaleOf(ofDown(maxSpeed), deltaFor(timeScale)));
         // The displacement is multiplied by the static gravity factor, 100 by default.
-        stage.setCenterPoint(scaleOf(velocity, deltaFor(timeScale) * gravity));
+        stage.moveBy(scaleOf(velocity, deltaFor(timeScale) * gravity));
     }
 }

@@ -269,7 +269,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          IndexedValue<TextureButton> item = indexedIterator.next();
          // Each row's position comes from its index, so the on-screen order follows the sorted
          // order.
-         item.value.setCenter(Debug.nodeStateFor(item.index, 1, 0.0F, -170.0F, false, -1));
+         item.value.placeAt(Debug.nodeStateFor(item.index, 1, 0.0F, -170.0F, false, -1));
       }
 
       // The scroll limits follow the first and last rows. With no tables, both arguments are null.

@@ -128,7 +128,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public void updateSize() {
         // Resizes the stage only when this component is its own group.
         if(getGroup() == this) {
-            stage.setCenter(graphic.getWidth(), graphic.getHeight());
+            stage.setSizeOverride(graphic.getWidth(), graphic.getHeight());
             stage.setPadding(graphic.getX(Align.center), graphic.getY(Align.center));
         }
     }

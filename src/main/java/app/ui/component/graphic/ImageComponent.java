@@ -139,7 +139,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
      * amount, not a fixed one.
      */
     public ImageComponent alignTo(ImageComponent another, Direction direction, float distance) {
-        setCenter(another.getPosition().plus(
+        placeAt(another.getPosition().plus(
                 direction.ToVector2(
                         rightOrUpFetcher.fetch(another, direction) * 0.5f * widthOrHeightFetcher.fetch(another, direction) +
                                 rightOrUpFetcher.fetch(this, direction) * 0.5f * widthOrHeightFetcher.fetch(this, direction) +
