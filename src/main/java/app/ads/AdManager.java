@@ -23,7 +23,7 @@ public class AdManager extends TextActor {
 
     public void createBanner() {
         // Stored in a static field, so every AdManager shares one banner, sized 720 by 120.
-        bannerAd = findChild(GameServices.appVersion)
+        bannerAd = newChildImage(GameServices.appVersion)
                 .setSizeXY(720f, 120f)
                 .setAlpha(0f)
                 .alignCenter()
@@ -41,7 +41,7 @@ public class AdManager extends TextActor {
     public void showFullScreen() {
         // The controller is looked up by name on first use
         if (fullScreenController == null) {
-            fullScreenController = findNamed("FullScreenController", FullScreenController.class);
+            fullScreenController = newChild("FullScreenController", FullScreenController.class);
         }
         fullScreenController.show();
     }
@@ -49,7 +49,7 @@ public class AdManager extends TextActor {
     public void showVideoReward(Listener listener) {
         if (videoRewardController == null) {
             // Looked up once and then cached; each call passes in a new listener.
-            videoRewardController = findNamed("videoRewardController", VideoRewardController.class);
+            videoRewardController = newChild("videoRewardController", VideoRewardController.class);
         }
         videoRewardController.show(listener);
     }

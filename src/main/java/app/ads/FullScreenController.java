@@ -22,9 +22,9 @@ public class FullScreenController extends Widget<FullScreenController> {
 
     @Override
     public void enableRestart() {
-        stage.findChild(GameServices.appVersion).resetRegion();
+        stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.appVersion, closeCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, closeCallback).show().getGroup()
                 .setSizeXY(240f, 120f)
                 .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)

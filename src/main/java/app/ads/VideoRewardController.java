@@ -34,15 +34,15 @@ public class VideoRewardController extends Widget<VideoRewardController> {
 
     @Override
     public void enableRestart() {
-        stage.findChild(GameServices.appVersion).resetRegion();
+        stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.appVersion, failCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, failCallback).show().getGroup()
                 .setSizeXY(240f, 120f).setSpacing(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Fail")
                 .setSpacing2(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
-        stage.loadTex(GameServices.appVersion, successCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, successCallback).show().getGroup()
                 .setSizeXY(240f, 120f).setSpacing(150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Success")

@@ -318,8 +318,8 @@ abstract public class GameBase extends Debug {
      * A child node of the stage showing the "loading" image.
      */
     static public final app.widget.Builder getLoadingActor(app.widget.Builder stage) {
-        app.screen.TextActor actor = stage.setNamed("Loading");
-        actor.findChild("loading");
+        app.screen.TextActor actor = stage.newChild("Loading");
+        actor.newChildImage("loading");
         return actor;
     }
 

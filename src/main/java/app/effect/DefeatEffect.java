@@ -17,6 +17,6 @@ public class DefeatEffect extends SectionWriter {
     @Override
     public void populate(TextActor parent) {
         // Adds the defeat image at half scale.
-        parent.findChild("defeat").setScale(0.5f);
+        parent.newChildImage("defeat").setScale(0.5f);
     } 
 }

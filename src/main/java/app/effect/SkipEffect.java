@@ -17,7 +17,7 @@ public class SkipEffect extends SectionWriter {
     
     @Override
     public void populate(TextActor parent) {
-        ImageComponent skip = parent.findChild("effect_skip");
+        ImageComponent skip = parent.newChildImage("effect_skip");
         skip.setScale(1f);
         // The fades below chain on the resize countdown.
         BaseCountdown sized = skip.createScaleXTo(0.7f, 1.5f);

@@ -19,7 +19,7 @@ public class UnoEffect extends SectionWriter {
     
     @Override
     public void populate(TextActor parent) {
-        ImageComponent uno = parent.findChild("effect_uno");
+        ImageComponent uno = parent.newChildImage("effect_uno");
         uno.setScale(1f);
         // The eased tint and the fades run on the same countdown.
         BaseCountdown tinted = uno.createRotate(1f, 1.4f, 4f).setTimeMode(Easing._1_Out);

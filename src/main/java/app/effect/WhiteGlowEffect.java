@@ -20,6 +20,6 @@ public class WhiteGlowEffect extends SectionWriter {
     @Override
     public void populate(TextActor parent) {
         // The scale, size and vector calls all queue on the same image before start runs them.
-        parent.findChild("effect_white_glow").stage.setScale(0.5f).createScaleXTo(1f, 1f).stage.createFadeTo(0f, 1f).start();
+        parent.newChildImage("effect_white_glow").stage.setScale(0.5f).createScaleXTo(1f, 1f).stage.createFadeTo(0f, 1f).start();
     }
 }

@@ -117,7 +117,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 }
             });
 
-            GameScreen sc = GameServices.preferences.findNamed("Level", GameScreen.class);
+            GameScreen sc = GameServices.preferences.newChild("Level", GameScreen.class);
             sc.dealCards(items);
 
             roundOver = true;
@@ -136,7 +136,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 if (placedCount < playerCount) {
                     PlayerProfile data = PlayerProfile.createDefault();
 
-                    BotActor bot = findNamed("BotActor", BotActor.class);
+                    BotActor bot = newChild("BotActor", BotActor.class);
                     bot.bindTo(LobbyScreen.this, data);
 
                     addBot(LobbyScreen.this, bot);
@@ -185,7 +185,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
         // node, so it stands still while the room is hidden during its matches.
         tweenTo(GameServices.preferences.onHomeClick, 100);
-        findComponent(HomeScreen.class);
+        addComponent(HomeScreen.class);
     }
 
     /**
@@ -335,7 +335,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         playerCount = GameServices.preferences.cardPlaceNum;
 
         for (int i : Debug.range(playerCount)) {
-            ImageComponent bg = stage.findChild("loading");
+            ImageComponent bg = stage.newChildImage("loading");
 
             bg.placeAt(getSlotColor(i));
             Mover spinner = bg.getOrCreateMover();
@@ -346,7 +346,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
             loadingImages.add(spinner.stage);
         }
 
-        MainActor actor = findNamed("MainActor", MainActor.class);
+        MainActor actor = newChild("MainActor", MainActor.class);
         actor.bindTo(this);
         addActor(actor);
 
@@ -372,7 +372,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         loadLevel();
 
         for (PlayerProfile p : data.profiles) {
-            BotActor o = findNamed("BotActor", BotActor.class);
+            BotActor o = newChild("BotActor", BotActor.class);
             o.bindTo(this, p);
             addActor(o);
         }

@@ -22,7 +22,7 @@ public class ScreenLauncher extends GameBase {
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen sc = GameServices.preferences.newChild("Offline", GameScreen.class);
         sc.dealCards(items);
     }
 
@@ -35,7 +35,7 @@ public class ScreenLauncher extends GameBase {
 
         // Same seating as enterOffline, but the round is started with startRoundNext instead of
         // dealing cards.
-        GameScreen sc = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen sc = GameServices.preferences.newChild("Offline", GameScreen.class);
         sc.startRoundNext(items);
     }
 }

@@ -45,15 +45,15 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         settingButton = GameServices.leaderboards.getNodeGroup();
         settingButton.resetRegion();
 
-        TextureButton gear = stage.loadTexture("setting_button", GameServices.preferences.settingsAction, this);
+        TextureButton gear = stage.newButton("setting_button", GameServices.preferences.settingsAction, this);
         gear.setUnits(0.08f, 0.96f);
         gear.setScale(GameBase.scaleFactor);
 
-        ImageComponent redButton = (ImageComponent) stage.findChild("button_red");
+        ImageComponent redButton = (ImageComponent) stage.newChildImage("button_red");
         redButton.stage.placeAt(110.0f, 50.0f);
         redButton.setScale(GameBase.scaleFactor * 0.8f);
 
-        ImageComponent coinIcon = redButton.findChild("menu_icon_coin");
+        ImageComponent coinIcon = redButton.newChildImage("menu_icon_coin");
         coinIcon.setY(50.0f);
 
         // menuIcon is the coin child of the red button, and updateMenuIcon swaps its picture
@@ -66,7 +66,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         moneyLabel = textLabel;
         moneyLabel.setAlignment(16);
 
-        ImageComponent curIcon = stage.findChild("button_tien_coc");
+        ImageComponent curIcon = stage.newChildImage("button_tien_coc");
         curIcon.setScale(GameBase.scaleFactor);
         curIcon.alignTo(redButton, Direction.left, 0.0f);
 

@@ -65,7 +65,7 @@ public class MenuScreen extends UiComponent
                 {
                     // Value and color are each drawn from a list of all enum values.
                     Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
-                    ImageComponent cardImage = parent.setNamed("child").getNodeGroup();
+                    ImageComponent cardImage = parent.newChild("child").getNodeGroup();
                     cardImage.setY(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
                     cardImage.setImageNameAndRegion(CardImages.imageName(card));
@@ -165,11 +165,11 @@ public class MenuScreen extends UiComponent
     public void enableRestart()
     {
         // Both backgrounds are prepared before any widget is created.
-        GameServices.purchases.findChild("bg_menu").resetRegion();
-        GameServices.purchases.findChild("bg_card").resetRegion();
+        GameServices.purchases.newChildImage("bg_menu").resetRegion();
+        GameServices.purchases.newChildImage("bg_card").resetRegion();
 
         // Player info panel
-        TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
+        TextureButton playerPanel = (TextureButton) stage.newButton("button_red",
                 GameServices.preferences.onResultClick, this);
         playerPanel.setUnits(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
@@ -180,18 +180,18 @@ public class MenuScreen extends UiComponent
         nameLabel.setOffset2(22f, 2f);
         nameLabel.setAlignment(16);
 
-        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.findChild("player_picture");
+        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.newChildImage("player_picture");
         avatarPlaceholder.stage.placeAt(43f, 2f);
         avatarPlaceholder.setScale(0.46f);
-        avatarImage = (ImageComponent) avatarPlaceholder.stage.findChild("avatar (1)");
+        avatarImage = (ImageComponent) avatarPlaceholder.stage.newChildImage("avatar (1)");
         avatarImage.setScale(0.9f);
         playerPanel.makeGrayed();
 
         // Money panel
-        ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
+        ImageComponent moneyPanel = (ImageComponent) stage.newChildImage("button_red");
         moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        moneyPanel.findChild("menu_icon_coin").setY(50f);
+        moneyPanel.newChildImage("menu_icon_coin").setY(50f);
         moneyLabel = (TextLabel) moneyPanel.createText("money", "");
         moneyLabel.setOffset2(22f, 2f);
         moneyLabel.setAlignment(16);
@@ -199,29 +199,29 @@ public class MenuScreen extends UiComponent
         moneyLabel.setText("000");
 
         // Online money panel
-        ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
+        ImageComponent onlineMoneyPanel = (ImageComponent) stage.newChildImage("button_red");
         onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        onlineMoneyPanel.findChild("menu_icon_diamond").setY(50f);
+        onlineMoneyPanel.newChildImage("menu_icon_diamond").setY(50f);
         onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
         onlineMoneyLabel.setOffset2(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");
 
         // Settings button
-        TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
+        TextureButton settingsButton = (TextureButton) stage.newButton("setting_button",
                 GameServices.preferences.onSettingsClick, this);
         settingsButton.setUnits(0.903f, 0.966f);
         settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
-        dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
+        dailyGiftButton = (TextureButton) stage.newButton("menu_daily_gift_button",
                 GameServices.preferences.onShopClick, this);
         dailyGiftButton.setUnits(0.913f, 0.868f);
         dailyGiftButton.setScale(GameBase.scaleFactor);
 
         // Bouncing logo
-        ImageComponent logo = (ImageComponent) stage.findChild("menu_logo");
+        ImageComponent logo = (ImageComponent) stage.newChildImage("menu_logo");
         logo.stage.setYFromRatio(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
@@ -230,11 +230,11 @@ public class MenuScreen extends UiComponent
         logoBounce.useTimeScale();
 
         // Offline play area
-        TextActor offlinePlayZone = stage.setNamed("offline parent")
+        TextActor offlinePlayZone = stage.newChild("offline parent")
                 .setRatioXY(0.501f, 0.447f)
                 .setScale(GameBase.scaleFactor);
-        offlinePlayZone.loadTexture("menu_button_offline", GameServices.preferences.onStartClick, this);
-        TextActor offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
+        offlinePlayZone.newButton("menu_button_offline", GameServices.preferences.onStartClick, this);
+        TextActor offlineChildZone = offlinePlayZone.newChild("offlineAnimateParent")
                 .moveBy(-120f, -30f);
 
         // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
@@ -245,43 +245,43 @@ public class MenuScreen extends UiComponent
         childAnimCd.cancel();
 
         // Online play area
-        TextActor onlinePlayZone = setNamed("online parent")
+        TextActor onlinePlayZone = newChild("online parent")
                 .setRatioXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
         ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
         onlineIcon.scaleBy(1.05f);
-        onlinePlayZone.loadTexture("menu_button_online", GameServices.preferences.onRankClick, this);
+        onlinePlayZone.newButton("menu_button_online", GameServices.preferences.onRankClick, this);
 
         ActionSequence wifiFrames = FrameSequence.create(onlineIcon, 40, "menu_wifi", 3);
         wifiFrames.setLooping();
-        SequenceWidget seqWidget = (SequenceWidget) stage.getComponent(SequenceWidget.class);
+        SequenceWidget seqWidget = (SequenceWidget) stage.addComponent(SequenceWidget.class);
         seqWidget.setSequence(wifiFrames);
         seqWidget.start();
 
         // Rate & Leaderboard & More
         // In a row 220 apart: at one x, the more button covered the other two.
-        TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
+        TextureButton rateButton = (TextureButton) stage.newButton("menu_rate_button",
                 GameServices.preferences.onSoundClick, this);
         rateButton.setUnitY(0.099f);
-        rateButton.stage.setSpacing(-220f);
+        rateButton.stage.setX(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
-        TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
+        TextureButton leaderboardButton = (TextureButton) stage.newButton("menu_leaderboard_button",
                 GameServices.preferences.onDismissClick, this);
         leaderboardButton.setUnitY(0.099f);
-        leaderboardButton.stage.setSpacing(0f);
+        leaderboardButton.stage.setX(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
         leaderboardButton.getGroup().scaleBy(1.2f);
 
-        TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
+        TextureButton moreButton = (TextureButton) stage.newButton("menu_more_button",
                 GameServices.preferences.onMoreGameClick, this);
         moreButton.setUnitY(0.099f);
-        moreButton.stage.setSpacing(220f);
+        moreButton.stage.setX(220f);
         moreButton.setScale(GameBase.scaleFactor);
         moreButton.getGroup().scaleBy(2.4f);
 
         // Lucky draw button
-        luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
+        luckyDrawButton = (TextureButton) stage.newButton("menu_lucky_draw_button",
                 GameServices.preferences.onNextClick, this);
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
@@ -289,7 +289,7 @@ public class MenuScreen extends UiComponent
         luckyDrawButton.setMargins(70f, 240f);
 
         // Free coins button, placed left of the lucky draw button
-        freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
+        freeCoinsButton = (TextureButton) stage.newButton("menu_free_coins_button",
                 GameServices.preferences.onExitClick, null);
         freeCoinsButton.withShowAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
@@ -298,13 +298,13 @@ public class MenuScreen extends UiComponent
         freeCoinsButton.getGroup().alignTo(luckyDrawButton.getGroup(), Direction.left, 10f);
 
         // Top 100 button
-        top100Button = (TextureButton) stage.loadTexture("button_top_100",
+        top100Button = (TextureButton) stage.newButton("button_top_100",
                 GameServices.preferences.onStartPanelClick, this);
         top100Button.setScale(GameBase.scaleFactor);
         top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
 
         // Glow effects
-        luckyDrawGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        luckyDrawGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
         luckyDrawGlow.setAnimation("EFF_Light_Victory");
         // The glow offset is read from the button position set above, so the buttons must be
         // placed before the glows.
@@ -312,7 +312,7 @@ public class MenuScreen extends UiComponent
         luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
         luckyDrawGlow.startAnimation();
 
-        dailyGiftGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        dailyGiftGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
         dailyGiftGlow.setAnimation("EFF_Light_Victory");
         dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);

@@ -27,12 +27,12 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
 
     public final void populateIcons(util.collect.ObjectList<CrossGameInfo> games) {
         // One controller is looked up and reused for every game in the list.
-        MoreGameController moreGameController = getStage().findNamed("MoreGameController", MoreGameController.class);
+        MoreGameController moreGameController = getStage().newChild("MoreGameController", MoreGameController.class);
 
         for (CrossGameInfo tmpGame : games) {
-            MoreGameIcon moreGameIcon = moreGameController.findNamed("MoreGameIcon", MoreGameIcon.class);
+            MoreGameIcon moreGameIcon = moreGameController.newChild("MoreGameIcon", MoreGameIcon.class);
             ImageComponent bounds = moreGameIcon
-                    .loadTexture(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
+                    .newButton(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
                     .getGroup();
             bounds.setSize(128.0F);
             bounds.setImageByName(tmpGame.iconUrl);

@@ -14,7 +14,7 @@ abstract public class MusicManager<TMusicManager extends MusicManager> extends a
         app.asset.GameAssets.loopingMusic.forEachEntry(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
             @Override
             public void visit(String key, com.badlogic.gdx.audio.Music value) {
-                MusicTrack track = MusicManager.this.findComponent(MusicTrack.class);
+                MusicTrack track = MusicManager.this.addComponent(MusicTrack.class);
                 track.setMusic(value);
                 MusicManager.getTracks(MusicManager.this).putUnique(key, track);
             }

@@ -49,7 +49,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final ImageComponent createOverlay() {
-        return (ImageComponent) stage.findChild(GameServices.appVersion)
+        return (ImageComponent) stage.newChildImage(GameServices.appVersion)
                 .resetRegion()
                 .setColor(ActorStyles.OVERLAY_COLOR)
                 .setAlpha2(0.8f);
@@ -140,14 +140,14 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public BaseCountdown fadeOutTween(TextActor actor) {
-        BaseCountdown fadeOutTween = actor.createRotation(1f, 0f, transitionTime)
+        BaseCountdown fadeOutTween = actor.createFade(1f, 0f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeOutTween.useTimeFrame();
         return fadeOutTween.refresh();
     }
 
     public BaseCountdown fadeInTween(TextActor actor) {
-        BaseCountdown fadeInTween = actor.createRotation(0f, 1f, transitionTime)
+        BaseCountdown fadeInTween = actor.createFade(0f, 1f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeInTween.useTimeFrame();
         return fadeInTween.refresh();

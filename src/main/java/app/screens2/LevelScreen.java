@@ -1540,7 +1540,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void startSingleLevel() {
         savedPlaceNum = cardPlaceNum;
         GameServices.adsInterstitial.show();
-        findNamed("Level", GameScreen.class);
+        newChild("Level", GameScreen.class);
         levelSession.start();
         Time.timeScale = 1.0F;
     }
@@ -1684,7 +1684,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public final void openOnlineSession() {
-        findNamed("LevelOnlineSession", LobbyScreen.class);
+        newChild("LevelOnlineSession", LobbyScreen.class);
     }
 
     /**
@@ -1713,7 +1713,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void initLevelData() {
         GameBase.setDebugMode(true);
-        Game.clock = findComponent(Clock.class);
+        Game.clock = addComponent(Clock.class);
         botNames = Debug.split(((ProgressSchema.Progress) Game.gameController.value).botNames.value);
         botNamesOnline = Debug.split(((ProgressSchema.Progress) Game.gameController.value).botNamesOnline.value);
 

@@ -10,7 +10,7 @@ abstract public class SectionWriter extends GameBase {
      */
     public final TextActor createChild(TextActor actor) {
 
-        TextActor titleActor = actor.setNamed(getClass().getSimpleName());
+        TextActor titleActor = actor.newChild(getClass().getSimpleName());
         populate(titleActor);
 
         return titleActor;

@@ -37,7 +37,7 @@ public interface Builder<TObject extends Builder>
 
 	TObject setScale(float scaleXY);
 
-	TextureButton loadAsset(String a, String b);
+	TextureButton newLabelledButton(String a, String b);
 
 	BaseCountdown createProgressAction(FloatAction source, float duration);
 
@@ -49,7 +49,7 @@ public interface Builder<TObject extends Builder>
 
 	float getX();
 
-	<TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> componentType);
+	<TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> componentType);
 
 	BaseCountdown createRotate(float start, float end, float duration);
 
@@ -59,7 +59,7 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel  createNamed(String value);
 
-	ImageComponent findChild(String tag);
+	ImageComponent newChildImage(String tag);
 
 	Mover getOrCreateMover();
 
@@ -69,7 +69,7 @@ public interface Builder<TObject extends Builder>
 
 	Node getValue();
 
-	TextureButton loadTexture(String fontB, VoidAction onClick, UiComponent parent);
+	TextureButton newButton(String fontB, VoidAction onClick, UiComponent parent);
 
 	TextActor getSelf();
 
@@ -77,7 +77,7 @@ public interface Builder<TObject extends Builder>
 	 * Takes any Builder as the child but returns this builder's own type, so chaining continues on
 	 * the parent after adding.
 	 */
-	TObject addNode(Builder childNode);
+	TObject reparentTo(Builder childNode);
 
 	TextLabel createTextNamed(String fontB);
 
@@ -89,7 +89,7 @@ public interface Builder<TObject extends Builder>
 
 	ImageComponent findGroup(String fontB);
 
-	TextActor setNamed(String name);
+	TextActor newChild(String name);
 
 	TObject setY(float zoom);
 
@@ -99,7 +99,7 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont p_key);
 
-	TextureButton loadTex(String label, VoidAction audioKey);
+	TextureButton newButton(String label, VoidAction audioKey);
 
 	BaseCountdown createPulse(float x, float y);
 

@@ -41,8 +41,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     /**
      * Adds a component of the given type to the object this component belongs to.
      */
-    public <TComponent extends Widget<TComponent>> TComponent findComponent(Class<TComponent> type) {
-        return stage.getComponent(type);
+    public <TComponent extends Widget<TComponent>> TComponent addComponent(Class<TComponent> type) {
+        return stage.addComponent(type);
     }
 
     /**
@@ -102,8 +102,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextureButton loadAsset(String name, String text) {
-        return stage.loadAsset(name, text);
+    public TextureButton newLabelledButton(String name, String text) {
+        return stage.newLabelledButton(name, text);
     }
 
     @Override
@@ -133,8 +133,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
-        return stage.findNamed(name, type);
+    public <TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type) {
+        return stage.newChild(name, type);
     }
 
     @Override
@@ -159,8 +159,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public ImageComponent findChild(String name) {
-        return stage.findChild(name);
+    public ImageComponent newChildImage(String name) {
+        return stage.newChildImage(name);
     }
 
     @Override
@@ -183,7 +183,7 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
      * Sets the x of the object this component belongs to.
      */
     public TWidget setSpacing(float x) {
-        stage.setSpacing(x);
+        stage.setX(x);
         return (TWidget) this;
     }
 
@@ -193,8 +193,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextureButton loadTexture(String name, VoidAction action, UiComponent screen) {
-        return stage.loadTexture(name, action, screen);
+    public TextureButton newButton(String name, VoidAction action, UiComponent screen) {
+        return stage.newButton(name, action, screen);
     }
 
     @Override
@@ -203,8 +203,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget addNode(Builder node) {
-        stage.addNode(node);
+    public TWidget reparentTo(Builder node) {
+        stage.reparentTo(node);
         return (TWidget) this;
     }
 
@@ -235,8 +235,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextActor setNamed(String name) {
-        return stage.setNamed(name);
+    public TextActor newChild(String name) {
+        return stage.newChild(name);
     }
 
     @Override
@@ -261,8 +261,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextureButton loadTex(String name, VoidAction action) {
-        return stage.loadTex(name, action);
+    public TextureButton newButton(String name, VoidAction action) {
+        return stage.newButton(name, action);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class QuitPenaltyTest {
         TextActor root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
-        controller = root.findNamed("GameController", LevelScreen.class);
+        controller = root.newChild("GameController", LevelScreen.class);
     }
 
     private static void saveMatchWithStake(long stake) {

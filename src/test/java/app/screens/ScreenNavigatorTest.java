@@ -40,11 +40,11 @@ public class ScreenNavigatorTest {
         root.delegate = new Node("root");
         root.delegate.context = root;
         // Adding the navigator registers it as GameServices.analytics.
-        navigator = root.setNamed("navigator").getComponent(ScreenRegistry.class);
-        a = root.setNamed("A").getComponent(Screen.class);
-        b = root.setNamed("B").getComponent(Screen.class);
-        c = root.setNamed("C").getComponent(Screen.class);
-        d = root.setNamed("D").getComponent(Screen.class);
+        navigator = root.newChild("navigator").addComponent(ScreenRegistry.class);
+        a = root.newChild("A").addComponent(Screen.class);
+        b = root.newChild("B").addComponent(Screen.class);
+        c = root.newChild("C").addComponent(Screen.class);
+        d = root.newChild("D").addComponent(Screen.class);
     }
 
     @After

@@ -36,7 +36,7 @@ public class WelcomeTest {
         TextActor root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
-        controller = root.findNamed("GameController", LevelScreen.class);
+        controller = root.newChild("GameController", LevelScreen.class);
         Game.animator = new WelcomeScreen() {
             @Override
             public void show() {

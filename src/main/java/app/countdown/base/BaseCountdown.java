@@ -344,7 +344,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	 * once, alongside it; made on a step of a sequence it runs after that step.
 	 */
 	public BaseCountdown fade(float from, float to, float duration) {
-		return then(stage.createRotation(from, to, duration));
+		return then(stage.createFade(from, to, duration));
 	}
 
 	/**

@@ -29,7 +29,7 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);
 
@@ -40,10 +40,10 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
         penaltyLabel = frame.stage.createDefaultLabel();
         penaltyLabel.setOffset2(0f, 0f);
 
-        TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
+        TextureButton quitButton = frame.stage.newLabelledButton("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
         quitButton.stage.placeAt(-150f, -130f);
         quitButton.withSound(GameBase.fileLoader.quitText);
-        TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
+        TextureButton cancelButton = frame.stage.newLabelledButton("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
         cancelButton.stage.placeAt(150f, -130f);
         cancelButton.withSound(GameBase.fileLoader.cancelText);
     }

@@ -34,20 +34,20 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);
-        frame.stage.loadWithNames("continue_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 180f);
+        frame.stage.newLabelledButton("continue_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 180f);
 
         frame.createLabel(GameBase.fileLoader.continueLabel2).setSpacing2(1.5f).setOffset2(0f, 140f);
         frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset2(0f, 50f);
         penaltyLabel = frame.stage.createDefaultLabel();
         penaltyLabel.setOffset2(0f, 0f);
 
-        TextureButton resumeButton = frame.stage.loadWithNames("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);
+        TextureButton resumeButton = frame.stage.newLabelledButton("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);
         resumeButton.stage.placeAt(-150f, -130f);
         resumeButton.withSound(GameBase.fileLoader.resumeLabel);
-        TextureButton newButton = frame.stage.loadWithNames("continue_new_button", "setting_red_button", GameServices.preferences.onStartPressClick, this);
+        TextureButton newButton = frame.stage.newLabelledButton("continue_new_button", "setting_red_button", GameServices.preferences.onStartPressClick, this);
         newButton.stage.placeAt(150f, -130f);
         newButton.withSound(GameBase.fileLoader.newMatchLabel);
     }

@@ -40,12 +40,12 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
     @Override
     public void initUi() {
         createOverlay().setSizeXY(GameServices.zoom + 500.0F, GameServices.zoom + 500.0F);
-        frame = stage.findChild("table_frame");
+        frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.moreGamesLabel).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", closeAction, this).stage.placeAt(330.0F, 450.0F);
+        frame.newButton("cross_button", closeAction, this).stage.placeAt(330.0F, 450.0F);
     }
 
     @Override

@@ -48,9 +48,9 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
         frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.preferences.onCloseClick, screen).stage.placeAt(540f, 260f);
+        frame.newButton("cross_button", GameServices.preferences.onCloseClick, screen).stage.placeAt(540f, 260f);
 
-        ImageComponent coin = frame.findChild("menu_icon_coin");
+        ImageComponent coin = frame.newChildImage("menu_icon_coin");
         coin.stage.placeAt(-520f, 240f);
         coin.setScale(0.7f);
         return frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
@@ -58,24 +58,24 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
 
     @Override
     public void enableRestart() {
-        frame = stage.findChild("table_frame");
+        frame = stage.newChildImage("table_frame");
         moneyLabel = buildFrame(frame, GameBase.fileLoader.dailyGiftStrings, this);
 
         for (int i : Debug.range(days)) {
-            TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
+            TextureButton tile = frame.stage.newLabelledButton("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
             tile.stage.placeAt(Debug.spacing(i, tileGap, days), tileY);
             tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
-            tile.findChild("menu_icon_coin").setScale(1.2f);
+            tile.newChildImage("menu_icon_coin").setScale(1.2f);
             tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
-            ImageComponent tick = tile.findChild("daily_check");
+            ImageComponent tick = tile.newChildImage("daily_check");
             tick.stage.placeAt(40f, -30f);
             tiles.add(tile);
             ticks.add(tick);
         }
-        hint = frame.stage.setNamed("daily_hint");
+        hint = frame.stage.newChild("daily_hint");
         hint.placeAt(0f, -200f);
         hint.createLabel(GameBase.fileLoader.rewardHint);
-        gain = frame.stage.setNamed("daily_gain");
+        gain = frame.stage.newChild("daily_gain");
         gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
         gain.setVisible(false);
     }
@@ -125,7 +125,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         gain.placeAt(Debug.spacing(index, tileGap, days), tileY + 120f);
         gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.thresholds.get(index).longValue()));
         gain.setVisible(true);
-        gain.createBounds(120f, 1.2f).useTimeFrame();
-        gain.createRotation(1f, 0f, 1.2f).useTimeFrame();
+        gain.createMoveY(120f, 1.2f).useTimeFrame();
+        gain.createFade(1f, 0f, 1.2f).useTimeFrame();
     }
 }

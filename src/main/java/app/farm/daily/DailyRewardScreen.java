@@ -32,19 +32,19 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
 
     @Override
     public void enableRestart() {
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset2(0.0F, 440.0F);
         // Closing goes back to the profile the choice was opened from.
-        frame.loadTexture("cross_button", GameServices.preferences.onResultClick, this).stage.placeAt(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.preferences.onResultClick, this).stage.placeAt(330.0F, 450.0F);
 
-        grid = frame.setNamed("avatarParent1").setClip(680.0F, 800.0F).setY(-30.0F).setNamed("avatarParent2");
-        ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
+        grid = frame.newChild("avatarParent1").setClip(680.0F, 800.0F).setY(-30.0F).newChild("avatarParent2");
+        ScrollContainer scroll = grid.addComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
-            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
+            TextureButton button = grid.newButton(GameBase.avatars.avatarName(i), GameServices.preferences.onCountChanged.bind(i), this);
             button.placeAt(Debug.nodeStateFor(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }
@@ -59,7 +59,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
             selectionFrame.pack();
         }
         TextureButton chosen = buttons.get(Game.gameController.value.iAvatar);
-        selectionFrame = grid.findChild("player_picture");
+        selectionFrame = grid.newChildImage("player_picture");
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
         selectionFrame.placeAt(chosen.stage.getPosition());

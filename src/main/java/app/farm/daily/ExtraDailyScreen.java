@@ -36,17 +36,17 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
         frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset2(0f, 30f);
 
-        TextureButton exitButton = frame.stage.loadWithNames("exit_yes_button", "setting_red_button", exitAction, this);
+        TextureButton exitButton = frame.stage.newLabelledButton("exit_yes_button", "setting_red_button", exitAction, this);
         exitButton.stage.placeAt(-150f, -130f);
         exitButton.withSound(GameBase.fileLoader.exitStrings);
-        TextureButton cancelButton = frame.stage.loadWithNames("exit_no_button", "setting_green_button", cancelAction, this);
+        TextureButton cancelButton = frame.stage.newLabelledButton("exit_no_button", "setting_green_button", cancelAction, this);
         cancelButton.stage.placeAt(150f, -130f);
         cancelButton.withSound(GameBase.fileLoader.cancelText);
     }

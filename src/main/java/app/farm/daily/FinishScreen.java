@@ -78,7 +78,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 480f);
         frame.setScale(GameBase.scaleFactor);
         titleLabel = frame.stage.createDefaultLabel();
@@ -90,13 +90,13 @@ public class FinishScreen extends UiComponent<FinishScreen> {
             row.setOffset2(0f, 110f - i * 55f);
             rows.add(row);
         }
-        TextureButton continueButton = frame.stage.loadWithNames("finish_continue_button", "setting_green_button", continueAction, this);
+        TextureButton continueButton = frame.stage.newLabelledButton("finish_continue_button", "setting_green_button", continueAction, this);
         continueButton.stage.placeAt(-150f, -190f);
         continueButton.createLabel(GameBase.fileLoader.continueLabel);
-        TextureButton menuButton = frame.stage.loadWithNames("finish_menu_button", "setting_red_button", menuAction, this);
+        TextureButton menuButton = frame.stage.newLabelledButton("finish_menu_button", "setting_red_button", menuAction, this);
         menuButton.stage.placeAt(150f, -190f);
         menuButton.createLabel(GameBase.fileLoader.menuLabel);
-        videoButton = frame.stage.loadWithNames("finish_video_button", "table_button_green", GameServices.preferences.onRewardAdClick, this);
+        videoButton = frame.stage.newLabelledButton("finish_video_button", "table_button_green", GameServices.preferences.onRewardAdClick, this);
         videoButton.stage.placeAt(0f, -110f);
         videoLabel = videoButton.createText("watch", "");
     }

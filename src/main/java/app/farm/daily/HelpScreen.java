@@ -61,19 +61,19 @@ public class HelpScreen extends UiComponent<HelpScreen> {
 
     @Override
     public void enableRestart() {
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.infoTitle).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", GameServices.preferences.onSettingsClick, this).stage.placeAt(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.preferences.onSettingsClick, this).stage.placeAt(330.0F, 450.0F);
         headingLabel = frame.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR).setOffset2(0.0F, 300.0F);
         pageLabel = frame.createTextNamed("").setPinned(600.0F).setOffset2(0.0F, 40.0F);
         pageNumberLabel = frame.createTextNamed("").setSpacing2(0.8F).setOffset2(0.0F, -320.0F);
-        TextureButton backButton = frame.loadTexture("setting_red_button", onPreviousClick, this);
+        TextureButton backButton = frame.newButton("setting_red_button", onPreviousClick, this);
         backButton.withSound(GameBase.fileLoader.backLabel);
         backButton.stage.placeAt(-170.0F, -420.0F);
-        TextureButton nextButton = frame.loadTexture("setting_green_button", onNextClick, this);
+        TextureButton nextButton = frame.newButton("setting_green_button", onNextClick, this);
         nextButton.withSound(GameBase.fileLoader.continueLabel);
         nextButton.stage.placeAt(170.0F, -420.0F);
     }

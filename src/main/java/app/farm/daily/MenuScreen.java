@@ -40,7 +40,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
@@ -51,7 +51,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
         titleLabel.setPinned(560f);
         titleLabel.setOffset2(0f, 30f);
 
-        TextureButton okButton = frame.stage.loadWithNames("confirm_ok_button", "setting_green_button", okAction, this);
+        TextureButton okButton = frame.stage.newLabelledButton("confirm_ok_button", "setting_green_button", okAction, this);
         okButton.stage.placeAt(0f, -130f);
         okButton.withSound(GameBase.fileLoader.agreeText);
     }

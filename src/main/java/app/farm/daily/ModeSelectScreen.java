@@ -67,19 +67,19 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     public void enableRestart() {
         LevelScreen controller = GameServices.preferences;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(1120f, 660f);
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
         walletLabel = frame.stage.createDefaultLabel();
         walletLabel.setOffset2(-400f, 290f);
-        frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
+        frame.stage.newLabelledButton("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
 
         // The number of players.
         frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset2(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
-            placeButtons[i] = frame.stage.loadWithNames("mode_place_" + PLACE_NUMS[i], "mode_button_off",
+            placeButtons[i] = frame.stage.newLabelledButton("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
             placeButtons[i].stage.placeAt(-240f + 140f * i, 200f);
             placeButtons[i].withSoundName(String.valueOf(PLACE_NUMS[i]));
@@ -89,7 +89,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         frame.createLabel(GameBase.fileLoader.peopleTexture).setOffset2(-430f, 110f);
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
-            tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
+            tierButtons[i] = frame.stage.newLabelledButton("mode_tier_" + tier, "mode_button_off",
                     controller.onPlaceCardRequested.bind(tier), this);
             tierButtons[i].stage.placeAt(-240f + 140f * i, 110f);
             tierButtons[i].withSoundName("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
@@ -108,14 +108,14 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < optionButtons.length; i++) {
             float x = -405f + 270f * (i % 4);
             float y = i < 4 ? -10f : -100f;
-            frame.stage.findChild(modeIconName(i)).stage.placeAt(x - 110f, y);
-            optionButtons[i] = frame.stage.loadWithNames("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
+            frame.stage.newChildImage(modeIconName(i)).stage.placeAt(x - 110f, y);
+            optionButtons[i] = frame.stage.newLabelledButton("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
             optionButtons[i].stage.placeAt(x, y);
             optionButtons[i].withSound(names[i]);
-            frame.stage.loadWithNames("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.placeAt(x + 110f, y);
+            frame.stage.newLabelledButton("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.placeAt(x + 110f, y);
         }
 
-        TextureButton playButton = frame.stage.loadWithNames("mode_play_button", "table_button_green",
+        TextureButton playButton = frame.stage.newLabelledButton("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
         playButton.stage.placeAt(0f, -230f);
         playButton.withSound(GameBase.fileLoader.greenButtonTexture);

@@ -40,7 +40,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
@@ -52,8 +52,8 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         requiredLabel.setPinned(560f);
         requiredLabel.setOffset2(0f, 10f);
 
-        frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 170f);
-        TextureButton videoButton = frame.stage.loadWithNames("no_money_video_button", "setting_green_button",
+        frame.stage.newLabelledButton("no_money_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 170f);
+        TextureButton videoButton = frame.stage.newLabelledButton("no_money_video_button", "setting_green_button",
                 GameServices.preferences.onRewardVideoClick, this);
         videoButton.stage.placeAt(0f, -130f);
         videoButton.withSound(GameBase.fileLoader.rewardTitle);

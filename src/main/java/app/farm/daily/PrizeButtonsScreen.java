@@ -24,16 +24,16 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
         frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
 
-        frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
+        frame.stage.newLabelledButton("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
                 .stage.placeAt(290f, 170f);
-        TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
+        TextureButton rateButton = frame.stage.newLabelledButton("rate_button", "setting_green_button",
                 GameServices.preferences.onCloseRewardClick, this);
         rateButton.stage.placeAt(0f, -130f);
         rateButton.withSound(GameBase.fileLoader.rateLabel);

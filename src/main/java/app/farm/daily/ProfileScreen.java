@@ -68,18 +68,18 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
 
     @Override
     public void enableRestart() {
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.playerStatisticStrings).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
 
         // The avatar picture is the button that opens the avatar choice.
-        TextureButton avatarButton = frame.loadTexture("player_picture", GameServices.preferences.onAvatarClick, this);
+        TextureButton avatarButton = frame.newButton("player_picture", GameServices.preferences.onAvatarClick, this);
         avatarButton.stage.placeAt(-240.0F, 290.0F);
         avatarButton.setScale(1.4F);
-        avatarImage = avatarButton.stage.findChild(GameBase.avatars.avatarName(0));
+        avatarImage = avatarButton.stage.newChildImage(GameBase.avatars.avatarName(0));
         avatarImage.setScale(0.9F);
         frame.createLabel(GameBase.fileLoader.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
 
@@ -87,7 +87,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         nameLabel = addRow(frame, GameBase.fileLoader.costBoxTexture, 360.0F);
         idLabel = addRow(frame, GameBase.fileLoader.moneyBoxTexture, 290.0F);
         rankLabel = addRow(frame, GameBase.fileLoader.rankLabel, 220.0F);
-        TextureButton changeButton = frame.loadTexture("setting_green_button", onChangeNameClick, this);
+        TextureButton changeButton = frame.newButton("setting_green_button", onChangeNameClick, this);
         changeButton.withSound(GameBase.fileLoader.changeLabel);
         changeButton.stage.placeAt(150.0F, 150.0F);
         changeButton.setScale(0.7F);

@@ -34,16 +34,16 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
         frame.createLabel(GameBase.fileLoader.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
-        frame.stage.loadWithNames("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
+        frame.stage.newLabelledButton("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
                 .stage.placeAt(290f, 280f);
 
         for (int i : Debug.range(LANGUAGE_COUNT)) {
             // Two columns of five: English and Vietnamese in the first row.
-            TextureButton button = frame.stage.loadWithNames("language_button_" + GameBase.skins.languageCodes.byIndex(i),
+            TextureButton button = frame.stage.newLabelledButton("language_button_" + GameBase.skins.languageCodes.byIndex(i),
                     OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
             button.stage.placeAt(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
             button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));

@@ -55,41 +55,41 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
     @Override
     public void enableRestart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
-        frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 280f);
+        frame.stage.newLabelledButton("settings_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 280f);
 
         frame.createLabel(GameBase.fileLoader.soundLabel).setOffset2(-150f, 230f);
-        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
+        soundButton = frame.stage.newLabelledButton("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
         soundButton.stage.placeAt(130f, 230f);
 
         frame.createLabel(GameBase.fileLoader.musicLabel).setOffset2(-150f, 140f);
-        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
+        musicButton = frame.stage.newLabelledButton("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
         musicButton.stage.placeAt(130f, 140f);
 
         frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset2(-150f, 50f);
-        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
+        TextureButton speedButton = frame.stage.newLabelledButton("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
         speedButton.stage.placeAt(130f, 50f);
         speedLabel = speedButton.stage.createDefaultLabel();
 
         frame.createLabel(GameBase.fileLoader.languageLabel).setOffset2(-150f, -40f);
-        TextureButton languageButton = frame.stage.loadWithNames("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
+        TextureButton languageButton = frame.stage.newLabelledButton("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
         languageButton.stage.placeAt(130f, -40f);
         languageLabel = languageButton.stage.createDefaultLabel();
 
-        TextureButton helpButton = frame.stage.loadWithNames("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
+        TextureButton helpButton = frame.stage.newLabelledButton("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
         helpButton.stage.placeAt(-150f, -140f);
         helpButton.withSound(GameBase.fileLoader.infoTitle);
-        tutorialButton = frame.stage.loadWithNames("settings_tutorial_button", ON_IMAGE, GameServices.preferences.onReplayClick, this);
+        tutorialButton = frame.stage.newLabelledButton("settings_tutorial_button", ON_IMAGE, GameServices.preferences.onReplayClick, this);
         tutorialButton.stage.placeAt(150f, -140f);
         tutorialButton.withSound(GameBase.fileLoader.tutorialLabel);
 
-        resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
+        resumeButton = frame.stage.newLabelledButton("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
         resumeButton.stage.placeAt(-150f, -240f);
         resumeButton.withSound(GameBase.fileLoader.resumeLabel);
         // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
-        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
+        quitButton = frame.stage.newLabelledButton("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
         quitButton.stage.placeAt(150f, -240f);
         quitButton.withSound(GameBase.fileLoader.quitText);
     }

@@ -74,37 +74,37 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
 
     @Override
     public void enableRestart() {
-        frame = stage.findChild("table_frame");
+        frame = stage.newChildImage("table_frame");
         moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.fileLoader.luckySpinStrings, this);
 
         // The slices turn with the wheel: slice i points at 90 + i * sliceAngle degrees of the
         // wheel, its label along the radius.
-        ImageComponent wheelImage = frame.findChild("spin_wheel");
+        ImageComponent wheelImage = frame.newChildImage("spin_wheel");
         wheelImage.stage.placeAt(wheelX, wheelY);
         wheel = wheelImage.stage;
         int slices = Game.spinWheel.entries.size();
         for (int i : Debug.range(slices)) {
             float angle = 90f + i * sliceAngle(slices);
-            TextActor slice = wheel.setNamed("slice " + i);
+            TextActor slice = wheel.newChild("slice " + i);
             slice.placeAt(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
             slice.setRotation(angle - 90f);
             sliceLabels.add(slice.createTextNamed("").setSpacing2(0.8f));
         }
-        ImageComponent pointer = frame.findChild("spin_pointer");
+        ImageComponent pointer = frame.newChildImage("spin_pointer");
         pointer.stage.placeAt(wheelX, wheelY + 235f);
-        spinButton = frame.stage.loadWithNames("spin_center", "spin_button", spinAction, this);
+        spinButton = frame.stage.newLabelledButton("spin_center", "spin_button", spinAction, this);
         spinButton.stage.placeAt(wheelX, wheelY);
 
-        result = frame.stage.setNamed("spin_result");
+        result = frame.stage.newChild("spin_result");
         result.placeAt(300f, 130f);
         resultLabel = result.createTextNamed("").setSpacing2(2f).setColor(ActorStyles.ACCENT_COLOR);
 
         // Shown while today's spin is used: the time to the next one and the video offer.
-        videoPanel = frame.stage.setNamed("spin_video");
+        videoPanel = frame.stage.newChild("spin_video");
         videoPanel.placeAt(300f, -60f);
         timerLabel = videoPanel.createTextNamed("").setOffset2(0f, 80f);
         videoPanel.createLabel(GameBase.fileLoader.watchVideoSpinHint).setPinned(420f).setOffset2(0f, 10f);
-        watchButton = videoPanel.loadWithNames("spin_watch", "setting_green_button", spinAction, this);
+        watchButton = videoPanel.newLabelledButton("spin_watch", "setting_green_button", spinAction, this);
         watchButton.stage.placeAt(0f, -90f);
         watchButton.withSound(GameBase.fileLoader.watchLabel);
     }

@@ -95,14 +95,14 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
 
     @Override
     public void enableRestart() {
-        frame = stage.findChild("table_frame");
+        frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        ImageComponent title = frame.findChild("button_top_100");
+        ImageComponent title = frame.newChildImage("button_top_100");
         title.stage.placeAt(0.0F, 470.0F);
         title.setScale(0.8F);
-        frame.loadTexture("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
         TextLabel rankHeader = frame.createLabel(GameBase.fileLoader.rankLabel);
         rankHeader.setOffset2(-260.0F, 390.0F);
         rankHeader.setSpacing2(0.8F);
@@ -110,12 +110,12 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         nameHeader.setAlignment(8);
         nameHeader.setOffset2(-190.0F, 390.0F);
         nameHeader.setSpacing2(0.8F);
-        ImageComponent coinIcon = frame.findChild("menu_icon_coin");
+        ImageComponent coinIcon = frame.newChildImage("menu_icon_coin");
         coinIcon.stage.placeAt(250.0F, 390.0F);
         coinIcon.setScale(0.7F);
 
-        listParent = frame.setNamed("topParent1").setClip(680.0F, 700.0F).setY(-10.0F).setNamed("topParent2");
-        scrollContainer = listParent.getComponent(ScrollContainer.class);
+        listParent = frame.newChild("topParent1").setClip(680.0F, 700.0F).setY(-10.0F).newChild("topParent2");
+        scrollContainer = listParent.addComponent(ScrollContainer.class);
         scrollContainer.initVertical(this, -300.0F, 300.0F, 100.0F);
     }
 
@@ -147,7 +147,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
      * the player's own row in the accent colour.
      */
     public final ImageComponent addRow(TextActor parent, int rank, Entry entry) {
-        ImageComponent row = parent.findChild("table_button");
+        ImageComponent row = parent.newChildImage("table_button");
         row.setScale(0.9F);
         Color color = entry.own ? ActorStyles.ACCENT_COLOR : ActorStyles.TEXT_COLOR;
         row.createTextNamed(String.valueOf(rank)).setColor(color).setOffset2(-260.0F, 0.0F);

@@ -25,19 +25,19 @@ public class UnoScreen extends UiComponent<UnoScreen> {
     public void enableRestart() {
         LevelScreen controller = GameServices.preferences;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(840f, 500f);
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
-        frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(380f, 210f);
+        frame.stage.newLabelledButton("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(380f, 210f);
 
-        TextureButton classicButton = frame.stage.loadWithNames("choose_mode_classic_button", "mode_classic_button",
+        TextureButton classicButton = frame.stage.newLabelledButton("choose_mode_classic_button", "mode_classic_button",
                 controller.onClassicModeClick, this);
         classicButton.stage.placeAt(-200f, -20f);
         classicButton.withSound(GameBase.fileLoader.classicTitle);
 
-        TextureButton customButton = frame.stage.loadWithNames("choose_mode_2020_button", "mode_2020_button",
+        TextureButton customButton = frame.stage.newLabelledButton("choose_mode_2020_button", "mode_2020_button",
                 controller.onCustomModeClick, this);
         customButton.stage.placeAt(200f, -20f);
         customButton.withSound(GameBase.fileLoader.unoo2020Title);

@@ -38,13 +38,13 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
 
     @Override
     public void enableRestart() {
-        ImageComponent logo = stage.findChild("menu_logo");
+        ImageComponent logo = stage.newChildImage("menu_logo");
         logo.stage.placeAt(0f, 140f);
         logo.setScale(GameBase.scaleFactor);
         logo.createLabel(GameBase.fileLoader.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
         logo.createLabel(GameBase.fileLoader.gameTagline).setOffset2(0f, -210f);
 
-        TextureButton playButton = stage.loadWithNames("welcome_play", "setting_green_button", playAction, this);
+        TextureButton playButton = stage.newLabelledButton("welcome_play", "setting_green_button", playAction, this);
         playButton.stage.placeAt(0f, -220f);
         playButton.setScale(GameBase.scaleFactor);
         playButton.withSound(GameBase.fileLoader.playUnooButton);

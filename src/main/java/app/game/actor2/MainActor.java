@@ -30,7 +30,7 @@ public class MainActor extends Actor<MainActor> {
     public void createOkButton() {
         // Each button is created shown, moved to y -300, then hidden; later code only toggles
         // visibility. OK runs levelBuilder to start the round.
-        TextureButton btn = owner.loadTex("setting_green_button", owner.levelBuilder);
+        TextureButton btn = owner.newButton("setting_green_button", owner.levelBuilder);
         btn.withSound(GameBase.fileLoader.okSound);
         btn.show();
         btn.setY(-300);
@@ -43,7 +43,7 @@ public class MainActor extends Actor<MainActor> {
     public void createCancelButton() {
         // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
         // onActorReleased. Both use the same red texture.
-        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
+        TextureButton btn = owner.newButton("setting_red_button", owner.onActorPicked.bind(this));
         btn.withSound(GameBase.fileLoader.pickSound);
         btn.show();
         btn.setY(-300);
@@ -54,7 +54,7 @@ public class MainActor extends Actor<MainActor> {
 
     @Override
     public void createRetryButton() {
-        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
+        TextureButton btn = owner.newButton("setting_red_button", owner.onActorReleased.bind(this));
         btn.withSound(GameBase.fileLoader.releaseSound);
         btn.show();
         btn.setY(-300);

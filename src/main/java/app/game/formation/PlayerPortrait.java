@@ -64,7 +64,7 @@ public class PlayerPortrait extends PlayerAvatar {
         public void setOpacity(float strength) {
             image.stage.setVisible(true);
             image.setScale(0.5f * strength);
-            image.stage.createRotation(1f, 0f, 1f);
+            image.stage.createFade(1f, 0f, 1f);
         }
     }
 
@@ -109,7 +109,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * A button on the portrait (the catch button).
      */
     public TextureButton addButton(String image, VoidAction action) {
-        TextureButton button = stage.loadTex(image, action);
+        TextureButton button = stage.newButton(image, action);
         button.stage.placeAt(70.0F, 50.0F);
         button.show();
         return button;
@@ -119,7 +119,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * A button on the portrait (a bot's change button).
      */
     public TextureButton createButton(String image, VoidAction action) {
-        TextureButton button = stage.loadTex(image, action);
+        TextureButton button = stage.newButton(image, action);
         button.stage.placeAt(-70.0F, 50.0F);
         button.show();
         return button;
@@ -142,7 +142,7 @@ public class PlayerPortrait extends PlayerAvatar {
     }
 
     public Flash getChild(String image) {
-        ImageComponent flash = stage.findChild(image);
+        ImageComponent flash = stage.newChildImage(image);
         flash.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {

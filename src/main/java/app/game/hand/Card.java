@@ -35,7 +35,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideOutDone = new VoidAction() {
       public void invoke() {
          Card.this.showFront();
-         Card.this.stage.createPosition(0.0F, savedXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(slideActionOf(Card.this));
+         Card.this.stage.createFlip(0.0F, savedXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(slideActionOf(Card.this));
       }
    };
    /**
@@ -58,7 +58,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideBackDone = new VoidAction() {
       public void invoke() {
          Card.this.showBack();
-         Card.this.stage.createPosition(0.0F, targetXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
+         Card.this.stage.createFlip(0.0F, targetXOf(Card.this), Card.this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       }
    };
    /**
@@ -170,7 +170,7 @@ public class Card extends Widget<Card> {
     */
    public void slideAway() {
       this.returnOffset = this.stage.getScaleX();
-      this.stage.createPosition(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
+      this.stage.createFlip(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
    }
 
    /**
@@ -179,7 +179,7 @@ public class Card extends Widget<Card> {
     */
    public void slideAwayAt(float delay) {
       this.returnOffset = this.table.deckScale;
-      BaseCountdown tween = this.stage.createPosition(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
+      BaseCountdown tween = this.stage.createFlip(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       tween.setOnComplete(this.slideBackDone);
       tween.setDelay2(delay);
    }
@@ -196,7 +196,7 @@ public class Card extends Widget<Card> {
    public void slideIntoHand() {
       if (!this.isSliding()) {
          this.slideOffset = this.stage.getScaleX();
-         this.stage.createPosition(this.slideOffset, 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
+         this.stage.createFlip(this.slideOffset, 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
       }
 
    }

@@ -21,7 +21,7 @@ public class DeckBuilder extends Widget {
    public ObjectList<Card> pool = new ObjectList();
 
    public void enableRestart() {
-      this.deckAnchor = this.stage.findChild("card_behind").stage;
+      this.deckAnchor = this.stage.newChildImage("card_behind").stage;
    }
 
    /**
@@ -29,9 +29,9 @@ public class DeckBuilder extends Widget {
     * it out of the pool.
     */
    public final Card create(CardValue value, CardColor color) {
-      TextureButton button = (TextureButton)this.stage.loadAsset("CardController", "card_behind");
+      TextureButton button = (TextureButton)this.stage.newLabelledButton("CardController", "card_behind");
       button.clearGraphic();
-      Card card = (Card)button.findComponent(Card.class);
+      Card card = (Card)button.addComponent(Card.class);
       card.setTable(this.table);
       button.withClickAction(card.clickAction);
       card.setVisible(false);
@@ -187,7 +187,7 @@ public class DeckBuilder extends Widget {
       card.slideAwayAt(delay);
       card.stage.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createScaleYTo(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
       card.stage.createDelayedCallback(new VoidAction() {
          public void invoke() {
             card.stage.setVisible(false);

@@ -54,24 +54,24 @@ public class PlayerSeat extends Widget {
 
    public void enableRestart() {
       // Sets up the UI by child name. This must run before any countdown, label or button method.
-      this.countdownRing = (ArcShape)this.stage.setNamed("radialSprite").getComponent(ArcShape.class);
+      this.countdownRing = (ArcShape)this.stage.newChild("radialSprite").addComponent(ArcShape.class);
       this.countdownRing.load("player_countdown");
       this.countdownRing.setAngle(0.0F);
       this.countdownRing.setScale(1.05F);
       this.countdownRing.setVisible(false);
-      this.pictureRoot = this.stage.findChild("player_picture").stage;
+      this.pictureRoot = this.stage.newChildImage("player_picture").stage;
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
       this.avatar = this.pictureRoot.findGroup(GameBase.avatars.avatars.randomItem());
-      ImageComponent countBg = (ImageComponent)this.stage.findChild("card_count_bg");
+      ImageComponent countBg = (ImageComponent)this.stage.newChildImage("card_count_bg");
       countBg.setOrigin2(62.5F, -29.0F);
       this.cardCountLabel = countBg.createTextNamed("");
       // Both buttons are created hidden and shown only when the table calls for them.
-      TextureButton button = this.stage.loadTex("button_change_card", this.changeCardAction);
+      TextureButton button = this.stage.newButton("button_change_card", this.changeCardAction);
       button.show();
       button.setVisible(false);
       button.setScale(1.4F);
       this.changeCardButton = button;
-      button = this.stage.loadTex("button_catch_uno", this.catchUnoAction);
+      button = this.stage.newButton("button_catch_uno", this.catchUnoAction);
       button.show();
       button.setVisible(false);
       button.setScale(1.4F);

@@ -47,9 +47,9 @@ public class CardPile extends Widget {
      * forwards the widget to gameScreen.onChooseCard.
      */
     public final CardWidget addCard(CardValue value, CardColor color) {
-        app.ui.component.TextureButton buttonWidget = cardLayer.loadAsset("CardController", "card_behind");
+        app.ui.component.TextureButton buttonWidget = cardLayer.newLabelledButton("CardController", "card_behind");
         buttonWidget.clearGraphic();
-        CardWidget cardController = buttonWidget.findComponent(CardWidget.class);
+        CardWidget cardController = buttonWidget.addComponent(CardWidget.class);
         cardController.withGame(this.gameScreen);
         buttonWidget.withClickAction(cardController.onPlayedCallback);
         cardController.setVisible(false);
@@ -197,9 +197,9 @@ public class CardPile extends Widget {
 
     @Override
     public void enableRestart() {
-        deckBack = stage.findChild("card_behind");
-        cardLayer = stage.setNamed("cardLayer");
-        otherLayer = stage.setNamed("otherLayer");
+        deckBack = stage.newChildImage("card_behind");
+        cardLayer = stage.newChild("cardLayer");
+        otherLayer = stage.newChild("otherLayer");
         TextLabel label = otherLayer.createTextBy(Fonts.cardDeckNumberFont);
         label.setY(-70.0F);
         label.setScale(1.4F);
@@ -226,7 +226,7 @@ public class CardPile extends Widget {
         cardWidget.stage.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
         cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
 
-        cardWidget.stage.createTranslation(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createScaleYTo(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
         cardWidget.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {

@@ -275,7 +275,7 @@ public class CardWidget extends Widget<CardWidget> {
      * plus any start delay.
      */
     public final BaseCountdown moveCard(float left, float top, VoidAction callback) {
-        BaseCountdown countdown = stage.createPosition(left, top, gameScreen.shootDelayValue() / 2.0F)
+        BaseCountdown countdown = stage.createFlip(left, top, gameScreen.shootDelayValue() / 2.0F)
                 .setTimeMode(Easing._1_InOut);
         countdown.setOnComplete(callback);
         return countdown;

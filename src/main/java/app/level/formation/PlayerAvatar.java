@@ -24,7 +24,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     public GameScreen game;
 
     public TextureButton createTargetIcon(VoidAction callback) {
-        TextureButton w = stage.loadTex("target_icon", callback);
+        TextureButton w = stage.newButton("target_icon", callback);
         w.setVisible(false);
         return w;
     }
@@ -61,15 +61,15 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
 
     @Override
     public void enableRestart() {
-        pictureSprite = stage.findChild("player_picture").stage;
-        ArcShape radial = stage.setNamed("radialSprite").getComponent(ArcShape.class);
+        pictureSprite = stage.newChildImage("player_picture").stage;
+        ArcShape radial = stage.newChild("radialSprite").addComponent(ArcShape.class);
         radial.load("player_countdown");
         radial.setColorAlpha(0.5F);
         radial.setVisible(false);
         countdownRing = radial;
         // The avatar image is looked up by GameServices.appVersion inside the picture.
         avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
-        ImageComponent w2 = stage.findChild("card_count_bg");
+        ImageComponent w2 = stage.newChildImage("card_count_bg");
         w2.setOrigin2(62.5F, -29.0F);
         cardCountLabel = w2.createTextNamed("");
         TextLabel w = stage.createTextWith("", Fonts.backgroundFont);

@@ -160,11 +160,11 @@ public class GameScreen extends Widget<GameScreen> {
      * Shows the penalty text over the player's portrait for a moment.
      */
     public static void applyPenalty(GameScreen game, Player player, String text) {
-        final TextActor note = game.stage.setNamed("Penalty");
+        final TextActor note = game.stage.newChild("Penalty");
         note.placeAt(player.portrait.getTransform(game));
         TextLabel label = note.createTextWith(text, Fonts.backgroundFont);
         label.setScale(1.3f);
-        note.createBounds(60f, 1.5f);
+        note.createMoveY(60f, 1.5f);
         note.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
@@ -491,41 +491,41 @@ public class GameScreen extends Widget<GameScreen> {
 
     @Override
     public void enableRestart() {
-        sceneRoot = stage.getComponent(MatchOverlay.class);
+        sceneRoot = stage.addComponent(MatchOverlay.class);
 
         // the deck's node stays at the table's origin: its cards move in the table's coordinates
-        deck = stage.findNamed("Deck", CardPile.class).withGame(this);
-        TextureButton deckButton = deck.stage.loadTex("card_behind", HumanPlayer.onDrawRunnable);
+        deck = stage.newChild("Deck", CardPile.class).withGame(this);
+        TextureButton deckButton = deck.stage.newButton("card_behind", HumanPlayer.onDrawRunnable);
         deckButton.stage.placeAt(centerX, centerY);
         deckButton.setScale(deckWidth);
         deckButton.show();
         deckArea = deckButton.stage;
-        drawHint = new Part(deck.stage.setNamed("DrawHint"));
+        drawHint = new Part(deck.stage.newChild("DrawHint"));
         drawHint.node.placeAt(centerX, centerY + 120f);
         drawHint.node.createLabel(GameBase.fileLoader.noCardHint).setScale(0.8f);
 
-        pileArea = stage.setNamed("Pile");
+        pileArea = stage.newChild("Pile");
         pileArea.placeAt(center);
         playScene = new PlayScene(this);
-        playScene.stage = pileArea.setNamed("Direction");
-        playScene.stage.findChild("direction_ring");
-        playScene.redButton = pileArea.findChild("indicator_red");
-        playScene.blueButton = pileArea.findChild("indicator_blue");
-        playScene.greenButton = pileArea.findChild("indicator_green");
-        playScene.yellowButton = pileArea.findChild("indicator_yellow");
+        playScene.stage = pileArea.newChild("Direction");
+        playScene.stage.newChildImage("direction_ring");
+        playScene.redButton = pileArea.newChildImage("indicator_red");
+        playScene.blueButton = pileArea.newChildImage("indicator_blue");
+        playScene.greenButton = pileArea.newChildImage("indicator_green");
+        playScene.yellowButton = pileArea.newChildImage("indicator_yellow");
         playScene.updateCount(1);
 
-        pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
+        pileGlow = stage.newButton("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setRatioXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
         reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.penalty.getText());
         pileGlow.setVisible(false);
 
-        targetGlow = stage.loadTex("effect_orange_glow", null);
+        targetGlow = stage.newButton("effect_orange_glow", null);
         targetGlow.stage.placeAt(center);
         targetGlow.setVisible(false);
 
-        actionButton = stage.loadTex("button_action", null);
+        actionButton = stage.newButton("button_action", null);
         actionButton.stage.setRatioXY(0.86f, 0.3f);
         actionButton.setScale(GameBase.scaleFactor);
         actionLabel = actionButton.createText("action", "");
@@ -537,22 +537,22 @@ public class GameScreen extends Widget<GameScreen> {
         yellowButton = colorButton("button_color_yellow", HumanPlayer.onYellowRunnable, 50f, GameBase.fileLoader.yellowName.getText());
         greenButton = colorButton("button_color_green", HumanPlayer.onGreenRunnable, 150f, GameBase.fileLoader.greenName.getText());
 
-        TextActor ringNode = stage.setNamed("Challenge");
+        TextActor ringNode = stage.newChild("Challenge");
         ringNode.setRatioXY(0.62f, 0.3f);
-        TextureButton challengeButton = ringNode.loadTex("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
+        TextureButton challengeButton = ringNode.newButton("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
         challengeButton.createLabel(GameBase.fileLoader.challengeStrings);
         challengeButton.show();
         ring = new Part(ringNode);
-        TextActor bonusNode = stage.setNamed("DrawCards");
+        TextActor bonusNode = stage.newChild("DrawCards");
         bonusNode.setRatioXY(0.38f, 0.3f);
-        TextureButton drawButton = bonusNode.loadTex("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
+        TextureButton drawButton = bonusNode.newButton("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
         bonusLabel = drawButton.createText("count", "");
         drawButton.show();
         bonus = new Part(bonusNode);
-        challengeFrame = new Part(stage.setNamed("ChallengeQuestion"));
+        challengeFrame = new Part(stage.newChild("ChallengeQuestion"));
         challengeFrame.node.setRatioXY(0.5f, 0.42f);
         challengeLabel = challengeFrame.node.createTextWith("", Fonts.backgroundFont);
-        botChallengeGroup = new Part(stage.setNamed("BotDeciding"));
+        botChallengeGroup = new Part(stage.newChild("BotDeciding"));
         botChallengeGroup.node.placeAt(Vector2.sumOf(center, Vector2.ofUp(130f)));
         botChallengeLabel = botChallengeGroup.node.createTextWith("", Fonts.backgroundFont);
 
@@ -737,7 +737,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public <TComponent extends Widget<TComponent>> TComponent obtain(Class<TComponent> type) {
-        return stage.findNamed(type.getSimpleName(), type);
+        return stage.newChild(type.getSimpleName(), type);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1265,7 +1265,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (!alive() || caught == null || caught == catcher || !unoCatchable.contains(caught)) return;
         closeUnoWindow(caught);
         // the catch sign flies from the catcher to the caught seat, which then draws 2
-        TextActor sign = stage.findChild("button_catch_uno").stage;
+        TextActor sign = stage.newChildImage("button_catch_uno").stage;
         sign.placeAt(catcher != null ? catcher.portrait.getTransform(this) : center);
         new RetryAction(this, sign, caught).invoke();
     }
@@ -1511,7 +1511,7 @@ public class GameScreen extends Widget<GameScreen> {
     // Building
 
     public TextureButton colorButton(String image, VoidAction action, float x, String name) {
-        TextureButton button = stage.loadTex(image, action);
+        TextureButton button = stage.newButton(image, action);
         button.stage.placeAt(Vector2.sumOf(center, new Vector2(x, -150f)));
         button.setScale(GameBase.scaleFactor);
         button.createText("name", name);

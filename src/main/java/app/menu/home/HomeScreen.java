@@ -34,7 +34,7 @@ public class HomeScreen extends Widget<HomeScreen>
       stopped.useTimeScale();
       panelB = stopped;
 
-      TextureButton button = stage.loadFile(GameServices.appVersion);
+      TextureButton button = stage.newButton(GameServices.appVersion);
       button.show();
       ImageComponent image = button.getGroup();
       image.resetRegion();
@@ -43,7 +43,7 @@ public class HomeScreen extends Widget<HomeScreen>
       image.setAlpha2(0);
       widgetA = image;
 
-      Mover mover = image.findChild("loading").getOrCreateMover();
+      Mover mover = image.newChildImage("loading").getOrCreateMover();
       mover.setAcceleration(80);
       mover.start();
       mover.setScale(0.8f);

@@ -23,12 +23,12 @@ public class LoadingScreen extends TextActor {
   }
 
   public void startLoading() {
-    this.findNamed("Loading", LoadingView.class);
+    this.newChild("Loading", LoadingView.class);
     GameAssets.instance.initialize();
   }
 
   /** Creates the screen as a child named by its key, holding the screen class as its component. */
   public <TComponent extends Widget<TComponent>> void registerScreen(String key, Class<TComponent> type) {
-    this.findNamed(key, type);
+    this.newChild(key, type);
   }
 }

@@ -21,11 +21,11 @@ public abstract class MainSceneBuilder extends GameBase {
    */
   public static void buildMainScene() {
     new EventLog();
-    GameServices.purchases = GameServices.inputManager.setNamed("bgLayer");
-    GameServices.leaderboards = GameServices.inputManager.setNamed("playBgLayer").setAlpha(0.0f);
+    GameServices.purchases = GameServices.inputManager.newChild("bgLayer");
+    GameServices.leaderboards = GameServices.inputManager.newChild("playBgLayer").setAlpha(0.0f);
     // Nothing is kept from this call; it adds a LevelScreen component to the new child.
-    GameServices.inputManager.setNamed("GameController").getComponent(LevelScreen.class).findComponent(ScreenRegistry.class);
-    final TextureButton hiddenLayer = GameServices.inputManager.loadWithNames("Hidden Layer", GameServices.appVersion, GameServices.analytics.topCallback, null);
+    GameServices.inputManager.newChild("GameController").addComponent(LevelScreen.class).addComponent(ScreenRegistry.class);
+    final TextureButton hiddenLayer = GameServices.inputManager.newLabelledButton("Hidden Layer", GameServices.appVersion, GameServices.analytics.topCallback, null);
     hiddenLayer.clearGraphic();
     hiddenLayer.show();
     GameServices.achievements = hiddenLayer;
@@ -35,18 +35,18 @@ public abstract class MainSceneBuilder extends GameBase {
     GameServices.analytics.hideOthers();
     // The debug screens exist only in debug builds.
     if (Debug.isDebug()) {
-      final ButtonScreen buttonScreen = GameServices.inputManager.findNamed("Debug", ButtonScreen.class);
+      final ButtonScreen buttonScreen = GameServices.inputManager.newChild("Debug", ButtonScreen.class);
       buttonScreen.enable();
       buttonScreen.setVisible(true);
-      final PlainScreen plainScreen = GameServices.inputManager.findNamed("Debug2", PlainScreen.class);
+      final PlainScreen plainScreen = GameServices.inputManager.newChild("Debug2", PlainScreen.class);
       plainScreen.enable();
       plainScreen.setVisible(true);
-      final DebugMenu debugMenu = GameServices.inputManager.findNamed("MainDebug", DebugMenu.class);
+      final DebugMenu debugMenu = GameServices.inputManager.newChild("MainDebug", DebugMenu.class);
       debugMenu.enable();
       debugMenu.setVisible(true);
     }
-    GameServices.stats = GameServices.inputManager.setNamed("ParticleMenuScreen");
+    GameServices.stats = GameServices.inputManager.newChild("ParticleMenuScreen");
     // onPause skips its music refresh until this assignment has run.
-    GameServices.musicManager = GameServices.preferences.findComponent(GameMusicManager.class);
+    GameServices.musicManager = GameServices.preferences.addComponent(GameMusicManager.class);
   }
 }

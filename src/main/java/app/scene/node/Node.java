@@ -1106,7 +1106,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public TextureButton createButton(String name, String text, VoidAction act, UiComponent style) {
-      return this.newChild(name).createSprite(text, act, style);
+      return this.newChild(name).createButton(text, act, style);
    }
 
    public ImageComponent newImageNode() {

@@ -194,7 +194,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createRotation(float x, float y, float z) {
+  public final BaseCountdown createFade(float x, float y, float z) {
     return delegate.newFadeAction(x, y, z);
   }
 
@@ -215,11 +215,11 @@ public abstract class NodeWrapper
    * The button gets no action and no UiComponent.
    */
   @Override
-  public final TextureButton loadAsset(String name, String text) {
+  public final TextureButton newLabelledButton(String name, String text) {
     return delegate.createButton(name, text, null, null);
   }
 
-  public final BaseCountdown createTransform(float x, float y, float z) {
+  public final BaseCountdown createScaleX(float x, float y, float z) {
     return delegate.newScaleXAction(x, y, z);
   }
 
@@ -232,7 +232,7 @@ public abstract class NodeWrapper
     return delegate.newFloatActionValue(action, amount);
   }
 
-  public final BaseCountdown createPosition(float x, float y, float z) {
+  public final BaseCountdown createFlip(float x, float y, float z) {
     return delegate.newCurveAction(x, y, z);
   }
 
@@ -245,7 +245,7 @@ public abstract class NodeWrapper
     return delegate.newMoveToVector(point, amount);
   }
 
-  public final BaseCountdown createTranslation(float x, float y) {
+  public final BaseCountdown createScaleYTo(float x, float y) {
     return delegate.newScaleYToAction(x, y);
   }
 
@@ -258,7 +258,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createCrop(float x, float y) {
+  public final BaseCountdown createMoveX(float x, float y) {
     return delegate.newMoveXAction(x, y);
   }
 
@@ -267,7 +267,7 @@ public abstract class NodeWrapper
     return delegate.newChildLabel(name);
   }
 
-  public final BaseCountdown createBounds(float x, float y) {
+  public final BaseCountdown createMoveY(float x, float y) {
     return delegate.newMoveYAction(x, y);
   }
 
@@ -311,7 +311,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type) {
     return delegate.newChildWithComponent(name, type);
   }
 
@@ -396,7 +396,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final ImageComponent findChild(String name) {
+  public final ImageComponent newChildImage(String name) {
     return delegate.newChildImagePath(name, name);
   }
 
@@ -427,7 +427,7 @@ public abstract class NodeWrapper
     delegate.button = button;
   }
 
-  public TextureButton loadSprite(VoidAction action, String name) {
+  public TextureButton getButton(VoidAction action, String name) {
     return delegate.getButton(action, name);
   }
 
@@ -460,7 +460,7 @@ public abstract class NodeWrapper
   /**
    * Routes to addComponent, unlike findComponent, which routes to getComponent.
    */
-  public final <TComponent extends Widget<TComponent>> TComponent getComponent(Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent addComponent(Class<TComponent> type) {
     return delegate.addComponent(type);
   }
 
@@ -485,7 +485,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextureButton createSprite(String name, VoidAction action, UiComponent ui) {
+  public final TextureButton createButton(String name, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, action, ui);
   }
 
@@ -494,7 +494,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor addNode(Builder node) {
+  public final TextActor reparentTo(Builder node) {
     delegate.attachToBuilder(node);
     return self();
   }
@@ -534,7 +534,7 @@ public abstract class NodeWrapper
     return delegate;
   }
 
-  public final TextLabel createImage(LocalizedText drawable) {
+  public final TextLabel createChildLabel(LocalizedText drawable) {
     return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
   }
 
@@ -548,7 +548,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createImageWith(LocalizedText drawable, RegionSource style) {
+  public final TextLabel createChildLabel(LocalizedText drawable, RegionSource style) {
     return delegate.createDrawableLabel(drawable, style);
   }
 
@@ -571,7 +571,7 @@ public abstract class NodeWrapper
    * the node's button, read back through the image component.
    */
   public final TextureButton buildNode(VoidAction action) {
-    final TextureButton loadTexture = this.loadTexture(GameServices.appVersion, action, null);
+    final TextureButton loadTexture = this.newButton(GameServices.appVersion, action, null);
     loadTexture.clearGraphic();
     loadTexture.show();
     final ImageComponent imageComponent = loadTexture.getGroup();
@@ -586,14 +586,14 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextureButton loadTexture(String name, VoidAction action, UiComponent ui) {
+  public final TextureButton newButton(String name, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, name, action, ui);
   }
 
   /**
    * Name and text are the same, with no action and no UiComponent.
    */
-  public final TextureButton loadFile(String name) {
+  public final TextureButton newButton(String name) {
     return delegate.createButton(name, name, null, null);
   }
 
@@ -610,7 +610,7 @@ public abstract class NodeWrapper
   /**
    * The only button factory here that takes separate name and text together with an action.
    */
-  public final TextureButton loadWithNames(String name, String text, VoidAction action, UiComponent ui) {
+  public final TextureButton newLabelledButton(String name, String text, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, text, action, ui);
   }
 
@@ -647,11 +647,11 @@ public abstract class NodeWrapper
     return delegate.getIndex();
   }
 
-  public final ImageComponent loadData(String name, TextureRegion data) {
+  public final ImageComponent newChildImage(String name, TextureRegion data) {
     return delegate.newChildImageRegion(name, data);
   }
 
-  public final TextActor setSpacing(float spacing) {
+  public final TextActor setX(float spacing) {
     delegate.setXValue(spacing);
     return self();
   }
@@ -712,7 +712,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setNamed(String name) {
+  public final TextActor newChild(String name) {
     return delegate.newChild(name);
   }
 
@@ -755,7 +755,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextureButton loadTex(String name, VoidAction action) {
+  public final TextureButton newButton(String name, VoidAction action) {
     return delegate.createButton(name, name, action, null);
   }
 

@@ -117,7 +117,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         TextureButton ui =
                 textActor.findGroup(name)
                         .stage
-                        .loadSprite(action, "texture_" + name)
+                        .getButton(action, "texture_" + name)
                         .withSoundEffect(uiComponent);
         // Buttons made here always start hidden.
         ui.hide();
@@ -127,7 +127,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton withTooltip(String localizeName) {
         // Only the first tooltip is kept; later calls are ignored.
         if (tooltip == null) {
-            tooltip = stage.findChild(localizeName);
+            tooltip = stage.newChildImage(localizeName);
             tooltip.parentButton = this;
         }
         return this;
@@ -315,7 +315,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton makeGrayed() {
 
         // Requires graphic to be non-null; the gray copy is built from its region image.
-        this.grayGraphic = stage.loadData("grayTargetGraphic",
+        this.grayGraphic = stage.newChildImage("grayTargetGraphic",
                 graphic.getGroup().regionImage);
 
         // The gray copy starts at custom alpha 0 and becomes the target of the gray press and

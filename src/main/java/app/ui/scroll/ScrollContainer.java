@@ -437,7 +437,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 					break;
 				default:
 
-					stage.setSpacing(computeChildOffset(index));
+					stage.setX(computeChildOffset(index));
 					break;
 			}
 

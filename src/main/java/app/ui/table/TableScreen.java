@@ -102,7 +102,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.parentActor2.loadTexture("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.parentActor2.newButton("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset2(-256.0F, rowY);
       nameLabel.setSpacing2(0.8F);
@@ -170,39 +170,39 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    @Override
    public void enableRestart() {
-      ImageComponent frameImage = this.stage.findChild("table_frame");
+      ImageComponent frameImage = this.stage.newChildImage("table_frame");
       frameImage.stage.setYFromRatio(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
       frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frameImage.getHeight()));
       frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
-      frameImage.loadTexture("cross_button", GameServices.preferences.closeAction, this).stage.setXFromRightAndYFromTop(50.0F, 50.0F);
+      frameImage.newButton("cross_button", GameServices.preferences.closeAction, this).stage.setXFromRightAndYFromTop(50.0F, 50.0F);
       TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
       moneyHeader.setOffset2(-253.5F, 375.5F);
       moneyHeader.setSpacing2(0.8F);
       TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.costBoxTexture);
       costHeader.setOffset2(-97.5F, 375.5F);
       costHeader.setSpacing2(0.8F);
-      ImageComponent moneyIcon = frameImage.findChild("table_icon_money_white");
+      ImageComponent moneyIcon = frameImage.newChildImage("table_icon_money_white");
       moneyIcon.setOrigin2(20.0F, 375.5F);
       moneyIcon.setScale(0.9F);
       TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.peopleTexture);
       peopleHeader.setOffset2(70.5F, 375.5F);
       peopleHeader.setSpacing2(0.8F);
-      ImageComponent peopleIcon = frameImage.findChild("table_icon_people_whte");
+      ImageComponent peopleIcon = frameImage.newChildImage("table_icon_people_whte");
       peopleIcon.setOrigin2(144.0F, 375.5F);
       peopleIcon.setScale(0.9F);
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
       maxPeopleHeader.setOffset2(236.5F, 375.5F);
       maxPeopleHeader.setSpacing2(0.8F);
-      this.parentActor1 = frameImage.setNamed("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
-      this.parentActor2 = this.parentActor1.setNamed("tableParent2");
-      ScrollContainer scroll = this.parentActor2.getComponent(ScrollContainer.class);
+      this.parentActor1 = frameImage.newChild("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
+      this.parentActor2 = this.parentActor1.newChild("tableParent2");
+      ScrollContainer scroll = this.parentActor2.addComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton greenButton = frameImage.loadTexture("table_button_green", GameServices.preferences.greenAction, this);
+      TextureButton greenButton = frameImage.newButton("table_button_green", GameServices.preferences.greenAction, this);
       greenButton.stage.placeAt(-161.5F, -469.5F);
       greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
-      TextureButton blueButton = frameImage.loadTexture("table_button_blue", GameServices.preferences.blueAction, this);
+      TextureButton blueButton = frameImage.newButton("table_button_blue", GameServices.preferences.blueAction, this);
       blueButton.stage.placeAt(161.5F, -469.5F);
       blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
    }

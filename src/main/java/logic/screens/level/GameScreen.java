@@ -96,52 +96,52 @@ public class GameScreen extends Widget<GameScreen> {
     @Override
     public void enableRestart() {
         // Labels go on nodes that carry an image: the bot's card, the frames.
-        ImageComponent botCard = stage.setNamed("tutorial bot").setRatioXY(0.5f, 0.84f).findChild("card_behind");
+        ImageComponent botCard = stage.newChild("tutorial bot").setRatioXY(0.5f, 0.84f).newChildImage("card_behind");
         botCard.stage.setScale(0.7f);
         botCountLabel = botCard.stage.createDefaultLabel();
         botCountLabel.setSpacing2(2f).setOffset2(0f, -110f);
-        catchButton = botCard.stage.loadWithNames("tutorial catch", "button_catch_uno", catchAction, null);
+        catchButton = botCard.stage.newLabelledButton("tutorial catch", "button_catch_uno", catchAction, null);
         catchButton.stage.placeAt(170f, 0f);
         catchButton.withSound(GameBase.fileLoader.catchUnooHint);
 
-        TextActor tableNode = stage.setNamed("tutorial table").setRatioXY(0.5f, 0.56f);
-        deckButton = tableNode.loadWithNames("tutorial deck", "card_behind", drawAction, null);
+        TextActor tableNode = stage.newChild("tutorial table").setRatioXY(0.5f, 0.56f);
+        deckButton = tableNode.newLabelledButton("tutorial deck", "card_behind", drawAction, null);
         deckButton.stage.placeAt(-90f, 0f);
-        topCardImage = tableNode.findChild("card_behind");
+        topCardImage = tableNode.newChildImage("card_behind");
         topCardImage.stage.placeAt(90f, 0f);
 
-        TextActor colorNode = stage.setNamed("tutorial colors").setRatioXY(0.5f, 0.56f);
+        TextActor colorNode = stage.newChild("tutorial colors").setRatioXY(0.5f, 0.56f);
         for (CardColor color : CardColor.values()) {
-            TextureButton button = colorNode.loadWithNames("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
+            TextureButton button = colorNode.newLabelledButton("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
             button.stage.placeAt((colorButtons.size() - 1.5f) * 230f, -115f);
             button.withSound(colorName(color));
             colorButtons.add(button);
         }
 
-        ImageComponent hintFrame = stage.setNamed("tutorial hint").setRatioXY(0.5f, 0.31f).findChild("table_frame");
+        ImageComponent hintFrame = stage.newChild("tutorial hint").setRatioXY(0.5f, 0.31f).newChildImage("table_frame");
         hintFrame.setSizeXY(760f, 150f);
         hintLabel = hintFrame.stage.createDefaultLabel();
         hintLabel.setPinned(700f);
-        nextButton = hintFrame.stage.loadWithNames("tutorial next", "setting_green_button", nextAction, null);
+        nextButton = hintFrame.stage.newLabelledButton("tutorial next", "setting_green_button", nextAction, null);
         nextButton.stage.placeAt(520f, 0f);
         nextButton.withSound(GameBase.fileLoader.continueLabel);
 
-        TextActor buttonsNode = stage.setNamed("tutorial buttons").setRatioXY(0.86f, 0.2f);
-        unoButton = buttonsNode.loadWithNames("tutorial uno", "effect_uno", unoAction, null);
-        passButton = buttonsNode.loadWithNames("tutorial pass", "button_tien_coc", passAction, null);
+        TextActor buttonsNode = stage.newChild("tutorial buttons").setRatioXY(0.86f, 0.2f);
+        unoButton = buttonsNode.newLabelledButton("tutorial uno", "effect_uno", unoAction, null);
+        passButton = buttonsNode.newLabelledButton("tutorial pass", "button_tien_coc", passAction, null);
         passButton.withSound(GameBase.fileLoader.passLabel);
 
-        TextureButton skipButton = stage.setNamed("tutorial skip").setRatioXY(0.88f, 0.84f).loadWithNames("tutorial skip button", "button_tien_coc", finishAction, null);
+        TextureButton skipButton = stage.newChild("tutorial skip").setRatioXY(0.88f, 0.84f).newLabelledButton("tutorial skip button", "button_tien_coc", finishAction, null);
         skipButton.withSound(GameBase.fileLoader.skipTutorialStrings);
         skipButton.show();
 
-        handNode = stage.setNamed("tutorial hand").setRatioXY(0.5f, 0.1f);
+        handNode = stage.newChild("tutorial hand").setRatioXY(0.5f, 0.1f);
 
-        completedNode = stage.setNamed("tutorial completed").setRatioXY(0.5f, 0.5f);
-        ImageComponent completedFrame = completedNode.findChild("table_frame");
+        completedNode = stage.newChild("tutorial completed").setRatioXY(0.5f, 0.5f);
+        ImageComponent completedFrame = completedNode.newChildImage("table_frame");
         completedFrame.setSizeXY(520f, 300f);
         completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
-        TextureButton okButton = completedFrame.stage.loadWithNames("tutorial completed ok", "setting_green_button", finishAction, null);
+        TextureButton okButton = completedFrame.stage.newLabelledButton("tutorial completed ok", "setting_green_button", finishAction, null);
         okButton.stage.placeAt(0f, -90f);
         okButton.withSound(GameBase.fileLoader.agreeText);
         okButton.show();
@@ -206,7 +206,7 @@ public class GameScreen extends Widget<GameScreen> {
         Script.Step step = script.waiting();
         int index = 0;
         for (final Card card : script.hand) {
-            TextureButton button = handNode.loadWithNames("tutorial card " + index, CardImages.imageName(card), new VoidAction() {
+            TextureButton button = handNode.newLabelledButton("tutorial card " + index, CardImages.imageName(card), new VoidAction() {
                 @Override
                 public void invoke() {
                     onMove(Script.Move.PLAY, card, null);

@@ -281,7 +281,7 @@ public class GameScreenTest {
         // the settlement: the win goes to the offline wallet, and the result panel gets the data
         app.Game.gameController.value.money.set(10000L);
         long before = app.Game.gameController.value.money.get().longValue();
-        GameServices.inputManager.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
+        GameServices.inputManager.newChild("FinishScreen", app.farm.daily.FinishScreen.class);
         GameServices.preferences.cardPile2.onRoundResult(game.finishData);
         assertEquals(before + 200L, app.Game.gameController.value.money.get().longValue());
         assertSame(game.finishData, app.Game.resultPanel.finishData);
@@ -300,7 +300,7 @@ public class GameScreenTest {
         java.util.List<String> before = new java.util.ArrayList<>();
         for (Player player : game.players) before.add(handOf(player));
 
-        GameScreen resumed = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen resumed = GameServices.preferences.newChild("Offline", GameScreen.class);
         resumed.startRoundNext(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
                 new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
         for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));

@@ -61,7 +61,7 @@ public final class MatchTable {
             for (int i = 0; i < GameServices.inputManager.getChildCount(); i++)
                 if ("Loading".equals(GameServices.inputManager.childAt(i).getLabel()))
                     GameServices.inputManager.childAt(i).pack();
-            GameServices.inputManager.findNamed("GameController", LevelScreen.class);
+            GameServices.inputManager.newChild("GameController", LevelScreen.class);
         }
         GameServices.preferences.botNames = new ObjectList<>("Ann", "Bob", "Cid", "Dee");
         // every match starts offline with no house rule
@@ -76,7 +76,7 @@ public final class MatchTable {
      * A match dealt to the seats, its turns not played yet (no frame has run).
      */
     public GameScreen deal(PlayerFactory... seats) {
-        GameScreen game = GameServices.preferences.findNamed("Offline", GameScreen.class);
+        GameScreen game = GameServices.preferences.newChild("Offline", GameScreen.class);
         game.dealCards(new ObjectList<PlayerFactory>(seats));
         return game;
     }

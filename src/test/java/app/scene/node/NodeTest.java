@@ -69,7 +69,7 @@ public class NodeTest {
     @Test
     public void childComponentIsUpdatedOnEveryFrame() {
         TextActor root = newRoot();
-        Probe probe = root.setNamed("parent").setNamed("child").getComponent(Probe.class);
+        Probe probe = root.newChild("parent").newChild("child").addComponent(Probe.class);
 
         frame(root);
         frame(root);
@@ -81,13 +81,13 @@ public class NodeTest {
     @Test
     public void aChildRemovingASiblingDuringTheUpdateLetsEveryOtherChildUpdateOnce() {
         TextActor root = newRoot();
-        TextActor first = root.setNamed("first");
-        Probe remover = root.setNamed("second").getComponent(Probe.class);
-        Probe onLast = root.setNamed("third").getComponent(Probe.class);
+        TextActor first = root.newChild("first");
+        Probe remover = root.newChild("second").addComponent(Probe.class);
+        Probe onLast = root.newChild("third").addComponent(Probe.class);
         remover.root = root;
 
         // A later sibling goes: the remover is not updated again.
-        remover.sibling = root.setNamed("fourth");
+        remover.sibling = root.newChild("fourth");
         frame(root);
         assertEquals(1, remover.updates);
         assertEquals(1, onLast.updates);
@@ -102,8 +102,8 @@ public class NodeTest {
     @Test
     public void childWorldPositionFollowsItsParent() {
         TextActor root = newRoot();
-        TextActor parent = root.setNamed("parent");
-        TextActor child = parent.setNamed("child");
+        TextActor parent = root.newChild("parent");
+        TextActor child = parent.newChild("child");
         parent.getValue().placeAt(100f, 50f);
         child.getValue().placeAt(10f, -5f);
 
@@ -121,10 +121,10 @@ public class NodeTest {
     @Test
     public void disabledNodeAndItsChildrenAreNotUpdated() {
         TextActor root = newRoot();
-        TextActor parent = root.setNamed("parent");
-        Probe onParent = parent.getComponent(Probe.class);
-        Probe onChild = parent.setNamed("child").getComponent(Probe.class);
-        Probe onSibling = root.setNamed("sibling").getComponent(Probe.class);
+        TextActor parent = root.newChild("parent");
+        Probe onParent = parent.addComponent(Probe.class);
+        Probe onChild = parent.newChild("child").addComponent(Probe.class);
+        Probe onSibling = root.newChild("sibling").addComponent(Probe.class);
 
         frame(root);
         parent.setVisible(false);
@@ -143,11 +143,11 @@ public class NodeTest {
     @Test
     public void hiddenNodeIsNotDrawn() {
         TextActor root = newRoot();
-        TextActor shown = root.setNamed("shown");
-        TextActor hidden = root.setNamed("hidden");
-        Probe onShown = shown.getComponent(Probe.class);
-        Probe onHidden = hidden.getComponent(Probe.class);
-        Probe underHidden = hidden.setNamed("child").getComponent(Probe.class);
+        TextActor shown = root.newChild("shown");
+        TextActor hidden = root.newChild("hidden");
+        Probe onShown = shown.addComponent(Probe.class);
+        Probe onHidden = hidden.addComponent(Probe.class);
+        Probe underHidden = hidden.newChild("child").addComponent(Probe.class);
         hidden.setVisible(false);
 
         root.getValue().draw(nullBatch(), 1f);

@@ -51,7 +51,7 @@ public class TutorialTest {
         TextActor root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
-        controller = (RecordingController) root.findNamed("GameController", (Class) RecordingController.class);
+        controller = (RecordingController) root.newChild("GameController", (Class) RecordingController.class);
     }
 
     private static boolean playable(Card card, Card top, CardColor color) {

@@ -36,7 +36,7 @@ public class MatchOverlay extends Widget<MatchOverlay> {
      * Fades the whole table to the alpha; play() starts it.
      */
     public BaseCountdown fadeTo(float alpha, float duration) {
-        BaseCountdown fade = stage.createRotation(stage.getValue().getColor().a, alpha, duration);
+        BaseCountdown fade = stage.createFade(stage.getValue().getColor().a, alpha, duration);
         fade.pause();
         return fade;
     }
