@@ -42,7 +42,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     public void enableRestart() {
 
         // randomizeBackground writes into this image, so it needs enableRestart to have run first.
-        settingButton = GameServices.leaderboards.getNodeGroup();
+        settingButton = GameServices.leaderboards.createImage();
         settingButton.resetRegion();
 
         TextureButton gear = stage.newButton("setting_button", GameServices.preferences.settingsAction, this);

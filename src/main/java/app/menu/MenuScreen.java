@@ -65,7 +65,7 @@ public class MenuScreen extends UiComponent
                 {
                     // Value and color are each drawn from a list of all enum values.
                     Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
-                    ImageComponent cardImage = parent.newChild("child").getNodeGroup();
+                    ImageComponent cardImage = parent.newChild("child").createImage();
                     cardImage.setY(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
                     cardImage.setImageNameAndRegion(CardImages.imageName(card));
@@ -248,7 +248,7 @@ public class MenuScreen extends UiComponent
         TextActor onlinePlayZone = newChild("online parent")
                 .setRatioXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
-        ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
+        ImageComponent onlineIcon = onlinePlayZone.createImage();
         onlineIcon.scaleBy(1.05f);
         onlinePlayZone.newButton("menu_button_online", GameServices.preferences.onRankClick, this);
 

@@ -81,7 +81,7 @@ public abstract class ScreenNavigator extends Widget {
         // beginHide runs once as the loop initializer. The pre-increment starts one past the root,
         // so root index 2 with count 5 checks children 3 and 4.
         for (beginHide(); ++sceneIndex < GameServices.inputManager.getChildCount(); ) {
-            if (GameServices.inputManager.childAt(sceneIndex).findComponent(UiComponent.class)
+            if (GameServices.inputManager.childAt(sceneIndex).getComponent(UiComponent.class)
                     != null) GameServices.inputManager.childAt(sceneIndex).setVisible(false);
         }
     }
@@ -92,9 +92,9 @@ public abstract class ScreenNavigator extends Widget {
         // Visits the same children as hideAbove but also sets keepHidden, so each one's next
         // activate() goes through pushPending.
         for (int i = sceneIndex + 1; i < GameServices.inputManager.getChildCount(); i++) {
-            if (GameServices.inputManager.childAt(i).findComponent(UiComponent.class) != null)
+            if (GameServices.inputManager.childAt(i).getComponent(UiComponent.class) != null)
                 GameServices.inputManager.childAt(i).setVisible(false)
-                        .findComponent(UiComponent.class)
+                        .getComponent(UiComponent.class)
                         .keepHidden = true;
         }
     }

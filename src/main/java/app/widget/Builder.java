@@ -85,9 +85,9 @@ public interface Builder<TObject extends Builder>
 
 	TObject setRotation(float maxHeight);
 
-	ImageComponent getNodeGroup();
+	ImageComponent createImage();
 
-	ImageComponent findGroup(String fontB);
+	ImageComponent createImage(String fontB);
 
 	TextActor newChild(String name);
 

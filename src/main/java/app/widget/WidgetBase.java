@@ -225,13 +225,13 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public ImageComponent getNodeGroup() {
-        return stage.getNodeGroup();
+    public ImageComponent createImage() {
+        return stage.createImage();
     }
 
     @Override
-    public ImageComponent findGroup(String name) {
-        return stage.findGroup(name);
+    public ImageComponent createImage(String name) {
+        return stage.createImage(name);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class PlatformBridgeTest {
     private static GameScreen startMatch(GdxHost<AndroidLauncher> host, LevelScreen controller) {
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
-        return controller.fadeNode.stage.findComponent(GameScreen.class);
+        return controller.fadeNode.stage.getComponent(GameScreen.class);
     }
 
     @Test

@@ -144,7 +144,7 @@ public class OnlineJoinTest {
         StartGame.tap(host, "setting_green_button"); // BEGIN
         StartGame.run(host, 20f, () -> controller.fadeNode != null);
         frames(3f);
-        assertEquals(3, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
+        assertEquals(3, controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class).players.size());
 
         // Quitting the round costs ten times its stake from the online wallet only.
         StartGame.tap(host, "setting_button");

@@ -57,7 +57,7 @@ public class ResumeQuitTutorialTest {
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.gameController.value.resumeData != null);
         assertNotNull(controller.fadeNode);
-        return controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        return controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "mode_play_button");
         StartGame.run(host, 20f, () -> controller.fadeNode != null);
         play(3f);
-        assertEquals(4, controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class).players.size());
+        assertEquals(4, controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class).players.size());
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "continue_resume_button");
         StartGame.run(host, 20f, () -> controller.fadeNode != null);
         play(3f);
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class);
         assertEquals(3, match.players.size());
         for (int seat = 0; seat < 3; seat++) {
             // The same cards, whatever order the hand is laid out in.
@@ -215,7 +215,7 @@ public class ResumeQuitTutorialTest {
 
     /** Plays until the player's turn, leaves the player one card that fits, from the deck, and plays it. */
     private void winTheMatch() {
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class);
         Player human = match.players.get(0);
         StartGame.run(host, 60f, () -> match.currentPlayerIndex == 0 && match.phase == app.level.game.GameScreen.Phase.PLAY);
         CardWidget last = null;
@@ -262,7 +262,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "mode_play_button");
         StartGame.run(host, 20f, () -> controller.fadeNode != null);
         play(3f);
-        app.level.game.GameScreen match = controller.fadeNode.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.fadeNode.stage.getComponent(app.level.game.GameScreen.class);
         assertEquals(4, match.players.size());
         assertTrue(Game.gameController.value.resumeData.skipx2Mode && Game.gameController.value.resumeData.incrementalMode);
 

@@ -42,18 +42,18 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     public Actor<TActor> initLayout(LobbyScreen scene, String name, String avatar) {
         owner = scene;
 
-        findGroup("player_picture");
-        findGroup(avatar);
+        createImage("player_picture");
+        createImage(avatar);
 
         createTextNamed(name).setOffset2(0, -120);
 
-        ImageComponent readyIcon = findGroup("icon_ready");
+        ImageComponent readyIcon = createImage("icon_ready");
         readyIcon.setRotation2(1.6F);
         readyIcon.setTouchable(false);
 
         this.readyIcon = readyIcon;
 
-        this.crownIcon = findGroup("finish_crown");
+        this.crownIcon = createImage("finish_crown");
         this.crownIcon.setOrigin2(0, 120);
         this.crownIcon.setTouchable(false);
 

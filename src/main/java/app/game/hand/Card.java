@@ -238,13 +238,13 @@ public class Card extends Widget<Card> {
     */
    public void enableRestart() {
       this.frontSprite = this.stage.getButton();
-      ImageComponent shadow = (ImageComponent)this.stage.findGroup("card_behind");
+      ImageComponent shadow = (ImageComponent)this.stage.createImage("card_behind");
       shadow.setTouchable(false);
       this.backShadow = shadow;
-      this.backSprite = (ImageComponent)this.stage.findGroup("card_behind");
+      this.backSprite = (ImageComponent)this.stage.createImage("card_behind");
       this.backSprite.setTouchable(false);
-      this.blackSprite = this.stage.findGroup("card_black");
-      ImageComponent white = (ImageComponent)this.stage.findGroup("card_white");
+      this.blackSprite = this.stage.createImage("card_black");
+      ImageComponent white = (ImageComponent)this.stage.createImage("card_white");
       white.setTouchable(false);
       this.whiteSprite = white;
       this.blackSprite.setTouchable(false);

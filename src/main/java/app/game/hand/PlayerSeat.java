@@ -61,7 +61,7 @@ public class PlayerSeat extends Widget {
       this.countdownRing.setVisible(false);
       this.pictureRoot = this.stage.newChildImage("player_picture").stage;
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
-      this.avatar = this.pictureRoot.findGroup(GameBase.avatars.avatars.randomItem());
+      this.avatar = this.pictureRoot.createImage(GameBase.avatars.avatars.randomItem());
       ImageComponent countBg = (ImageComponent)this.stage.newChildImage("card_count_bg");
       countBg.setOrigin2(62.5F, -29.0F);
       this.cardCountLabel = countBg.createTextNamed("");

@@ -246,14 +246,14 @@ public class CardWidget extends Widget<CardWidget> {
     public void enableRestart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
         button = this.stage.getButton();
-        ImageComponent imageComponent = this.stage.findGroup("card_behind");
+        ImageComponent imageComponent = this.stage.createImage("card_behind");
         imageComponent.setTouchable(false);
         backImage = imageComponent;
-        ImageComponent imageComponent2 = this.stage.findGroup("card_behind");
+        ImageComponent imageComponent2 = this.stage.createImage("card_behind");
         imageComponent2.setTouchable(false);
         frontImage = imageComponent2;
-        darkOverlay = this.stage.findGroup("card_black");
-        ImageComponent imageComponent3 = this.stage.findGroup("card_white");
+        darkOverlay = this.stage.createImage("card_black");
+        ImageComponent imageComponent3 = this.stage.createImage("card_white");
         imageComponent3.setTouchable(false);
         whiteOverlay = imageComponent3;
         darkOverlay.setTouchable(false);

@@ -68,7 +68,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
         radial.setVisible(false);
         countdownRing = radial;
         // The avatar image is looked up by GameServices.appVersion inside the picture.
-        avatarSprite = pictureSprite.findGroup(GameServices.appVersion);
+        avatarSprite = pictureSprite.createImage(GameServices.appVersion);
         ImageComponent w2 = stage.newChildImage("card_count_bg");
         w2.setOrigin2(62.5F, -29.0F);
         cardCountLabel = w2.createTextNamed("");

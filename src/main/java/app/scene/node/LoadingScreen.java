@@ -13,7 +13,7 @@ import app.widget.behavior.Widget;
 public class LoadingScreen extends TextActor {
 
   /**
-   * The delegate and its owner are set before anything else, because findNamed in startLoading
+   * The delegate and its owner are set before anything else, because newChild in startLoading
    * forwards to the delegate.
    */
   public LoadingScreen() {

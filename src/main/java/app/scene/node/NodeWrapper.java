@@ -64,11 +64,7 @@ public abstract class NodeWrapper
     return delegate.newDelayAction(seconds);
   }
 
-  /**
-   * Routes to the node's getComponent. The similarly named getComponent below routes to
-   * addComponent instead, so the two are not interchangeable.
-   */
-  public final <TComponent extends Widget<TComponent>> TComponent findComponent(Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent getComponent(Class<TComponent> type) {
     return delegate.getComponent(type);
   }
 
@@ -406,7 +402,7 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Reads the rigidbody field directly. getVisualSize goes through getOrCreateRigidbody instead.
+   * Reads the rigidbody field directly. getOrCreateMover goes through getOrCreateRigidbody instead.
    */
   public final Mover getMover() {
     return delegate.rigidbody;
@@ -457,9 +453,6 @@ public abstract class NodeWrapper
     return self();
   }
 
-  /**
-   * Routes to addComponent, unlike findComponent, which routes to getComponent.
-   */
   public final <TComponent extends Widget<TComponent>> TComponent addComponent(Class<TComponent> type) {
     return delegate.addComponent(type);
   }
@@ -624,7 +617,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final ImageComponent createFromData(TextureRegion data) {
+  public final ImageComponent createImage(TextureRegion data) {
     return delegate.createImageFromData(data);
   }
 
@@ -697,12 +690,12 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final ImageComponent getNodeGroup() {
+  public final ImageComponent createImage() {
     return delegate.newImageNode();
   }
 
   @Override
-  public final ImageComponent findGroup(String name) {
+  public final ImageComponent createImage(String name) {
     return delegate.newImageFromPath(name);
   }
 
@@ -738,7 +731,7 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Same fixed name and empty text as getTextComponent, but with the skin supplied by the caller.
+   * Same fixed name and empty text as createTextComponent, but with the skin supplied by the caller.
    */
   @Override
   public final TextLabel createTextBy(BitmapFont skin) {

@@ -115,7 +115,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     public static TextureButton create(TextActor textActor, String name, VoidAction action, UiComponent uiComponent) {
         TextureButton ui =
-                textActor.findGroup(name)
+                textActor.createImage(name)
                         .stage
                         .getButton(action, "texture_" + name)
                         .withSoundEffect(uiComponent);

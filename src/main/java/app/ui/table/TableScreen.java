@@ -121,7 +121,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          int seat = seatIterator.next().intValue();
          // Seats below the current player count get the green icon and the rest get black. For
          // example, 2 players at a 4-seat table gives green, green, black, black.
-         ImageComponent seatIcon = tableButton.findGroup(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
+         ImageComponent seatIcon = tableButton.createImage(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
          float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
@@ -136,7 +136,7 @@ public class TableScreen extends UiComponent<TableScreen> {
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
          if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
-            ImageComponent modeIcon = tableButton.findGroup(ModeSelectScreen.modeIconName(mode.intValue()));
+            ImageComponent modeIcon = tableButton.createImage(ModeSelectScreen.modeIconName(mode.intValue()));
             modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
             modeIcon.setRotation2(0.5F);
             ++iconIndex;
