@@ -21,7 +21,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     };
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
         stage.newButton(GameServices.appVersion, closeCallback).show().getGroup()
@@ -34,7 +34,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         // The first call after show() only clears skipCheck, so with testFlag set the ad
         // auto-closes no earlier than the second call.
         if (skipCheck) skipCheck = false;

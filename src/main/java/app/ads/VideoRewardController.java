@@ -33,7 +33,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     };
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
         stage.newButton(GameServices.appVersion, failCallback).show().getGroup()
@@ -51,7 +51,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         // With no skip flag, a set testFlag fails the reward on the first call after show(),
         // reporting false.
         if (Debug.isFlagSet(ActorStyles.flags.testFlag)) {

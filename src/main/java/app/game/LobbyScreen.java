@@ -166,17 +166,17 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.preferences.onlineSession = this;
     }
 
     @Override
-    public void tick() {
+    public void onRemove() {
         GameServices.preferences.onlineSession = null;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         GraphicComponent g = stage.createImage(GameServices.appVersion);
         g.setAlpha2(0);
         // The unseen white panel fills the screen and so gives the room its size, of which the

@@ -26,7 +26,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     // Exposes this screen through the shared registry
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.adsInterstitial = this;
     }
 
@@ -39,7 +39,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
 
         // randomizeBackground writes into this image, so it needs enableRestart to have run first.
         settingButton = GameServices.leaderboards.createImage();

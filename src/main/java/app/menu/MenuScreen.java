@@ -144,7 +144,7 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void destroy()
+    public void awake()
     {
         GameServices.adsBanner = this;
     }
@@ -162,7 +162,7 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void enableRestart()
+    public void onStart()
     {
         // Both backgrounds are prepared before any widget is created.
         GameServices.purchases.newChildImage("bg_menu").resetRegion();

@@ -47,7 +47,7 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
     }
 
     @Override
-    final public void enableRestart() {
+    final public void onStart() {
         // initUi runs first; fetchCrossGames only starts a thread and returns at once.
         initUi();
         fetchCrossGames();

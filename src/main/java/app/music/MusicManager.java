@@ -9,7 +9,7 @@ abstract public class MusicManager<TMusicManager extends MusicManager> extends a
     public LookupMap<String, MusicTrack> tracks = new LookupMap<String, MusicTrack>();
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // Each looping music entry gets a MusicTrack component, stored in tracks under its key.
         app.asset.GameAssets.loopingMusic.forEachEntry(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
             @Override

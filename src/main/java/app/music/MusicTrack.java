@@ -9,7 +9,7 @@ public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
      * music.setPosition(seekTarget).
      */
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (this.fade == null) {
             return;
         }

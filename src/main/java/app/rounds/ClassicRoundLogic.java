@@ -88,7 +88,7 @@ public class ClassicRoundLogic extends GameBase
 		// reads.
 		recordSpin();
 		settleRound();
-		GameServices.adsInterstitial.refresh();
+		GameServices.adsInterstitial.runFirstFrame();
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class LoadingView extends Widget<LoadingView> {
     public TextLabel progressLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         // GameAssets.initialize, which runs next, takes its scheduler from here.
         GameServices.timer = this;
     }
@@ -27,14 +27,14 @@ public class LoadingView extends Widget<LoadingView> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createLabel(GameBase.fileLoader.screen);
         progressLabel = createText("progress", "0%");
         progressLabel.setOffset2(0f, -60f);
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (GameAssets.initialized) {
             return;
         }

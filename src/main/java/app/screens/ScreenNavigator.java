@@ -30,14 +30,14 @@ public abstract class ScreenNavigator extends Widget {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         // Registers this as GameServices.analytics, which UiComponent uses for push, pop and
         // close. The cast throws unless the subclass is a ScreenRegistry.
         GameServices.analytics = (ScreenRegistry) this;
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         resumeTopScreen();
     }
 

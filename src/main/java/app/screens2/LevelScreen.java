@@ -407,7 +407,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // wrapped to -1.
                 current.money.set(current.money.get().longValue() + LevelConfig.thresholds.get(index).longValue());
                 Game.gameController.save();
-                Game.dailyReward.refresh();
+                Game.dailyReward.runFirstFrame();
                 Game.dailyReward.playClaim(index);
             }
         }
@@ -454,7 +454,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             GameBase.toggleMusicSetting();
-            Game.settingsPanel.refresh();
+            Game.settingsPanel.runFirstFrame();
         }
     };
 
@@ -462,7 +462,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             GameBase.toggleSoundSetting();
-            Game.settingsPanel.refresh();
+            Game.settingsPanel.runFirstFrame();
         }
     };
 
@@ -576,7 +576,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (Game.hasEnoughMoney(isOnline, index)) {
                 moneyText.set(Game.getModeCost(index));
                 Game.optionsPanel.updateMoney();
-                Game.scoreTracker.refresh();
+                Game.scoreTracker.runFirstFrame();
             } else {
                 Debug.showToastAt((String) GameBase.fileLoader.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(index)) + " " + (String) GameBase.fileLoader.notEnoughMoneySuffix.getText(), -200.0F);
             }
@@ -816,7 +816,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onLobbyRefreshClick = new VoidAction() {
         @Override
         public void invoke() {
-            Game.onlineLobby.refresh();
+            Game.onlineLobby.runFirstFrame();
         }
     };
 
@@ -1026,7 +1026,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onResultRefreshClick = new VoidAction() {
         @Override
         public void invoke() {
-            Game.resultPanel.refresh();
+            Game.resultPanel.runFirstFrame();
         }
     };
 
@@ -1408,7 +1408,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         // hasActiveSession reads its level and overlay state through the instance registered here.
         GameServices.preferences = this;
     }
@@ -1639,7 +1639,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ProgressSchema controller = Game.gameController;
         ((ProgressSchema.Progress) controller.value).playerName = name;
         controller.save();
-        Game.statusPanel.refresh();
+        Game.statusPanel.runFirstFrame();
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public final void prepareSession() {
         useDiamonds = isOnline;
         GameServices.adsInterstitial.show();
-        GameServices.adsInterstitial.refresh();
+        GameServices.adsInterstitial.runFirstFrame();
         Time.timeScale = 1.0F;
     }
 

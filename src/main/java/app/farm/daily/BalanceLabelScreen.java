@@ -22,12 +22,12 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
     public TextLabel penaltyLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.quitPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);

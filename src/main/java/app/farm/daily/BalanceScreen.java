@@ -27,12 +27,12 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.resumePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);

@@ -33,7 +33,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.moreGamePanel = this;
     }
 

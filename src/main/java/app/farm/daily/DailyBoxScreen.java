@@ -36,7 +36,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     public TextLabel gainLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.dailyReward = this;
     }
 
@@ -57,7 +57,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         frame = stage.newChildImage("table_frame");
         moneyLabel = buildFrame(frame, GameBase.fileLoader.dailyGiftStrings, this);
 

@@ -29,12 +29,12 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.exitPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);

@@ -71,12 +71,12 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.resultPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 480f);

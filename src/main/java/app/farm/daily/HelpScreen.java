@@ -55,12 +55,12 @@ public class HelpScreen extends UiComponent<HelpScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.helpPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.

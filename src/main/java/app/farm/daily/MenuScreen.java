@@ -33,12 +33,12 @@ public class MenuScreen extends UiComponent<MenuScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.soundBank = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);

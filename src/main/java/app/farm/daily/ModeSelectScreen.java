@@ -59,12 +59,12 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.optionsPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         LevelScreen controller = GameServices.preferences;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");

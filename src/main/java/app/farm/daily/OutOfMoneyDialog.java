@@ -33,12 +33,12 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.scoreTracker = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);

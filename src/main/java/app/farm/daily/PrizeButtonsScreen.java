@@ -17,12 +17,12 @@ import app.ui.component.graphic.ImageComponent;
 public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.ratePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);

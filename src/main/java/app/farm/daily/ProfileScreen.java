@@ -60,14 +60,14 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         // The profile is also the statistics panel that showStatsPanel opens.
         Game.statusPanel = this;
         Game.rulesEngine = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.

@@ -27,12 +27,12 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     public ObjectList<TextureButton> buttons = new ObjectList<>();
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.languagePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);

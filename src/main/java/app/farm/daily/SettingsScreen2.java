@@ -48,12 +48,12 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.settingsPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);
@@ -129,7 +129,7 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
      * values here, once per frame while the settings are shown.
      */
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (soundShown != GameBase.settings.value.sound || musicShown != GameBase.settings.value.music
                 || fastShown != GameBase.gameController.value.gameSpeedFast) {
             updateToggles();

@@ -68,12 +68,12 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.rewardTable = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         frame = stage.newChildImage("table_frame");
         moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.fileLoader.luckySpinStrings, this);
 
@@ -157,7 +157,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      * the offer gives way to the spin button when the day turns.
      */
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (spinning) {
             return;
         }

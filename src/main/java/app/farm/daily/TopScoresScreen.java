@@ -89,12 +89,12 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.signPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         frame = stage.newChildImage("table_frame");
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.

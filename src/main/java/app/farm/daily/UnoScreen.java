@@ -17,12 +17,12 @@ import app.ui.component.graphic.ImageComponent;
 public class UnoScreen extends UiComponent<UnoScreen> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.modePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         LevelScreen controller = GameServices.preferences;
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");

@@ -32,12 +32,12 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.animator = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         ImageComponent logo = stage.newChildImage("menu_logo");
         logo.stage.placeAt(0f, 140f);
         logo.setScale(GameBase.scaleFactor);

@@ -19,12 +19,12 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
     public TextLabel offerLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.gameTimer = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.zoom, GameServices.zoom);
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 460f);

@@ -144,7 +144,7 @@ public abstract class Player<TPlayer extends Player> extends GameBase {
     public void updateRank() {
         // Depends on seatIndex, so assignSeat must run first.
         rank = GameScreen.computeRank(seatIndex, game.players.size());
-        portrait.refresh();
+        portrait.runFirstFrame();
     }
 
     public void updateName() {

@@ -77,8 +77,8 @@ public class PlayerPortrait extends PlayerAvatar {
     public TextureButton targetButton;
 
     @Override
-    public void enableRestart() {
-        super.enableRestart();
+    public void onStart() {
+        super.onStart();
         TextLabel detail = stage.createTextWith("", Fonts.backgroundFont);
         detail.setOffset2(0.0F, -135.0F);
         detail.setScale(0.7F);
@@ -97,7 +97,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * Started by Widget.refresh (Player.updateRank): the portrait goes to its table position.
      */
     @Override
-    public void onDestroy() {
+    public void onFirstFrame() {
         updateLayout();
     }
 

@@ -236,7 +236,7 @@ public class Card extends Widget<Card> {
     * Wires the sprites by child name. This must run before any method that touches backSprite,
     * frontSprite or the overlays.
     */
-   public void enableRestart() {
+   public void onStart() {
       this.frontSprite = this.stage.getButton();
       ImageComponent shadow = (ImageComponent)this.stage.createImage("card_behind");
       shadow.setTouchable(false);

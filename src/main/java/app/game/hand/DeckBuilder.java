@@ -20,7 +20,7 @@ public class DeckBuilder extends Widget {
     */
    public ObjectList<Card> pool = new ObjectList();
 
-   public void enableRestart() {
+   public void onStart() {
       this.deckAnchor = this.stage.newChildImage("card_behind").stage;
    }
 
@@ -217,10 +217,10 @@ public class DeckBuilder extends Widget {
       this.deckAnchor.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
    }
 
-   public void onDestroy() {
+   public void onFirstFrame() {
    }
 
    @Override
-   public void clearDestroyOnComplete() {
+   public void update() {
    }
 }

@@ -77,7 +77,7 @@ public class HandLayout extends Widget {
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         // The portrait counter is touched only when the size changed since the last call.
         if (this.cachedCount != this.cards.size()) {
             this.cachedCount = this.cards.size();

@@ -52,7 +52,7 @@ public class PlayerSeat extends Widget {
     */
    public float countdownDuration = 12.0F;
 
-   public void enableRestart() {
+   public void onStart() {
       // Sets up the UI by child name. This must run before any countdown, label or button method.
       this.countdownRing = (ArcShape)this.stage.newChild("radialSprite").addComponent(ArcShape.class);
       this.countdownRing.load("player_countdown");
@@ -98,7 +98,7 @@ public class PlayerSeat extends Widget {
     * down to 0. The tween starts paused and is not destroyed when it completes, so it can be run
     * again. Any countdown call before this has run has no tween to use.
     */
-   public void onDestroy() {
+   public void onFirstFrame() {
       if (this.table != null) {
          BaseCountdown tween = this.stage.createProgressAction(new FloatAction() {
             public void accept(float progress) {
@@ -146,6 +146,6 @@ public class PlayerSeat extends Widget {
    }
 
    @Override
-   public void clearDestroyOnComplete() {
+   public void update() {
    }
 }

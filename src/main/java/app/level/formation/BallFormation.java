@@ -250,7 +250,7 @@ public class BallFormation extends Widget
    public int lastCount = 0;
 
    @Override
-   public void clearDestroyOnComplete()
+   public void update()
    {
       // The portrait counter is updated only when the size changed since the last call.
       if (lastCount != items.size())

@@ -196,7 +196,7 @@ public class CardPile extends Widget {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         deckBack = stage.newChildImage("card_behind");
         cardLayer = stage.newChild("cardLayer");
         otherLayer = stage.newChild("otherLayer");
@@ -207,7 +207,7 @@ public class CardPile extends Widget {
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         cardsLeftText.setText(cards.size());
     }
 
@@ -258,7 +258,7 @@ public class CardPile extends Widget {
     }
 
     @Override
-    public void onDestroy() {
+    public void onFirstFrame() {
     }
 
 }

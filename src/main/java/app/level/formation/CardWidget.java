@@ -243,7 +243,7 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
         button = this.stage.getButton();
         ImageComponent imageComponent = this.stage.createImage("card_behind");

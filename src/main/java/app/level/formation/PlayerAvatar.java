@@ -60,7 +60,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         pictureSprite = stage.newChildImage("player_picture").stage;
         ArcShape radial = stage.newChild("radialSprite").addComponent(ArcShape.class);
         radial.load("player_countdown");

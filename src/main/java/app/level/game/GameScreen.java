@@ -490,7 +490,7 @@ public class GameScreen extends Widget<GameScreen> {
     // Life cycle
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         sceneRoot = stage.addComponent(MatchOverlay.class);
 
         // the deck's node stays at the table's origin: its cards move in the table's coordinates
@@ -568,12 +568,12 @@ public class GameScreen extends Widget<GameScreen> {
      * The match node goes (LevelScreen.leaveLevel, or a new match taking the table).
      */
     @Override
-    public void stop() {
+    public void onDestroy() {
         phase = Phase.OVER;
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (phase != Phase.DEALING && phase != Phase.OVER) levelTime += app.util.Time.deltaFor(null);
     }
 

@@ -20,7 +20,7 @@ public class HomeScreen extends Widget<HomeScreen>
    public Builder widgetA;
 
    @Override
-   public void enableRestart()
+   public void onStart()
    {
       BaseCountdown running = tweenTo(runWhenRunning, 1f);
       running.enableRestart();

@@ -242,8 +242,8 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       Widget component = Debug.newInstance(type);
       this.components.add(component);
       component.stage = this.context;
-      component.destroy();
-      component.enableRestart();
+      component.awake();
+      component.onStart();
       return (TComponent)component;
    }
 
@@ -618,7 +618,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().notifyProgress();
+            this.components.current().earlyUpdateIfActive();
             this.components.advance();
          }
 
@@ -637,7 +637,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().refresh();
+            this.components.current().runFirstFrame();
             this.components.advance();
          }
 
@@ -695,7 +695,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().isRunning();
+            this.components.current().runUpdate();
             this.components.advance();
          }
 
@@ -777,7 +777,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       this.components.rewind();
 
       while(this.components.hasNext()) {
-         this.components.current().decrementRemaining();
+         this.components.current().destroyIfActive();
          this.components.advance();
       }
 

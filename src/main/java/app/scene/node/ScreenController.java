@@ -18,7 +18,7 @@ public abstract class ScreenController<TGameController extends ScreenController>
 	};
 
 	@Override
-	public final void onDestroy() {
+	public final void onFirstFrame() {
 
 		// The backend is released one time unit after destroy; final, so subclasses cannot skip
 		// it.
@@ -29,7 +29,7 @@ public abstract class ScreenController<TGameController extends ScreenController>
 	}
 
 	@Override
-	public void clearDestroyOnComplete() {
+	public void update() {
 		DebugMenu.runAll();
 	}
 

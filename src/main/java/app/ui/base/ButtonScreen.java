@@ -7,10 +7,10 @@ import app.screens.OverlayScreen;
  */
 public class ButtonScreen extends OverlayScreen<ButtonScreen> {
    @Override
-   public void destroy() {
+   public void awake() {
    }
 
    @Override
-   public void onDestroy() {
+   public void onFirstFrame() {
    }
 }

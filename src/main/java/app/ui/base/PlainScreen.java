@@ -7,6 +7,6 @@ import app.screens.OverlayScreen;
  */
 public class PlainScreen extends OverlayScreen<PlainScreen> {
    @Override
-   public void destroy() {
+   public void awake() {
    }
 }

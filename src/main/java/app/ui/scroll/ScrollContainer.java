@@ -137,7 +137,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	@Override
-	public void clearDestroyOnComplete() {
+	public void update() {
 
 		if (touched) {
 			if (Debug.justTouched()) {
@@ -349,7 +349,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	@Override
-	public void enableRestart() {
+	public void onStart() {
 		getOrCreateMover().setFriction(2f);
 	}
 

@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 /**
- * Screen listing joinable tables as buttons in a vertical scroll. enableRestart must run before onOpen
+ * Screen listing joinable tables as buttons in a vertical scroll. onStart must run before onOpen
  * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
  * assigns.
  */
@@ -94,7 +94,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void destroy() {
+   public void awake() {
       // Registers this screen as Game.onlineLobby.
       Game.onlineLobby = this;
       // Also Game.dealerHand, under which showRankPanel (the menu's online button) opens it.
@@ -148,7 +148,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    @Override
    public void onActivate() {
-      // Runs the same close action as the cross button built in enableRestart.
+      // Runs the same close action as the cross button built in onStart.
       GameServices.preferences.closeAction.invoke();
    }
 
@@ -165,11 +165,11 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void stop() {
+   public void onDestroy() {
    }
 
    @Override
-   public void enableRestart() {
+   public void onStart() {
       ImageComponent frameImage = this.stage.newChildImage("table_frame");
       frameImage.stage.setYFromRatio(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.

@@ -9,11 +9,11 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	public boolean configured;
 	public boolean    active  = false;
 
-	public void stop()
+	public void onDestroy()
 	{
 	}
 
-	public void destroy()
+	public void awake()
 	{
 	}
 
@@ -21,13 +21,13 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	 * Only sets configured; drawIfConfigured then draws this widget only in the pass called with
 	 * true. The cast to TComponent is unchecked.
 	 */
-	public final TComponent destroyNow()
+	public final TComponent drawAfterChildren()
 	{
 		configured = true;
 		return (TComponent) this;
 	}
 
-	public void enableRestart()
+	public void onStart()
 	{
 
 	}
@@ -46,7 +46,7 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 		}
 	}
 
-	public void clearDestroyOnComplete()
+	public void update()
 	{
 
 	}
@@ -55,48 +55,48 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	 * Order matters: tick runs after detaching but before stage is cleared, so it can still
 	 * read stage. Afterwards, overrides that dereference stage throw NullPointerException.
 	 */
-	public final void decrementDelay()
+	public final void removeFromObject()
 	{
-		setNotifyOnFinish();
+		beforeRemove();
 		stage.detach(this);
-		tick();
+		onRemove();
 		stage = null;
 
 	}
 
-	public void setNotifyOnFinish()
+	public void beforeRemove()
 	{
 
 	}
 
-	public final void decrementRemaining()
-	{
-		if (active)
-		{
-			stop();
-		}
-	}
-
-	public final void notifyProgress()
+	public final void destroyIfActive()
 	{
 		if (active)
 		{
-			pause();
+			onDestroy();
 		}
 	}
 
-	public void pause()
+	public final void earlyUpdateIfActive()
+	{
+		if (active)
+		{
+			earlyUpdate();
+		}
+	}
+
+	public void earlyUpdate()
 	{
 
 	}
 
-	public void tick()
+	public void onRemove()
 	{
 
 	}
 
 	/**
-	 * Only the first run flips active and calls onDestroy; while active stays true, repeat runs do
+	 * Only the first run flips active and calls onFirstFrame; while active stays true, repeat runs do
 	 * nothing.
 	 */
 	public final VoidAction activateAction = new VoidAction()
@@ -107,7 +107,7 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 			if (!active)
 			{
 				active = true;
-				onDestroy();
+				onFirstFrame();
 			}
 		}
 	};
@@ -115,30 +115,30 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	/**
 	 * Does nothing until activateAction has set active.
 	 */
-	public final VoidAction deactivateAction = new VoidAction()
+	public final VoidAction updateAction = new VoidAction()
 	{
 		@Override
 		public void invoke()
 		{
 			if (active)
 			{
-				Widget.this.clearDestroyOnComplete();
+				Widget.this.update();
 
 			}
 		}
 	};
 
-	public final void refresh()
+	public final void runFirstFrame()
 	{
 		Debug.queue(activateAction, this);
 	}
 
-	public final void isRunning()
+	public final void runUpdate()
 	{
-		Debug.queue(deactivateAction, this);
+		Debug.queue(updateAction, this);
 	}
 
-	public void onDestroy()
+	public void onFirstFrame()
 	{
 
 	}

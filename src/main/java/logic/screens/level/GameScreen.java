@@ -89,12 +89,12 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.preferences.levelSession = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // Labels go on nodes that carry an image: the bot's card, the frames.
         ImageComponent botCard = stage.newChild("tutorial bot").setRatioXY(0.5f, 0.84f).newChildImage("card_behind");
         botCard.stage.setScale(0.7f);
@@ -163,7 +163,7 @@ public class GameScreen extends Widget<GameScreen> {
      * node is removed.
      */
     public void remove() {
-        stop();
+        onDestroy();
         pack();
     }
 
@@ -171,7 +171,7 @@ public class GameScreen extends Widget<GameScreen> {
      * Runs when the node ends, also when LevelScreen.leaveLevel packs it directly.
      */
     @Override
-    public void stop() {
+    public void onDestroy() {
         locked = false;
         if (GameServices.preferences.levelSession == this) {
             GameServices.preferences.levelSession = null;

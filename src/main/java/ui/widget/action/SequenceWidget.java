@@ -10,7 +10,7 @@ public class SequenceWidget extends Widget
 	public ActionSequence sequence;
 
 	@Override
-	public void clearDestroyOnComplete()
+	public void update()
 	{
 		// finish clears playing, so a finished sequence stops advancing until start is called.
 		if (playing)

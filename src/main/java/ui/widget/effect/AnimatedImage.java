@@ -28,7 +28,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 	}
 
 	@Override
-	public void clearDestroyOnComplete()
+	public void update()
 	{
 		if (animating)
 		{

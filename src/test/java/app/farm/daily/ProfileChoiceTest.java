@@ -39,9 +39,9 @@ public class ProfileChoiceTest {
     public void freshSave() {
         PreferencesApp.installEmpty();
         Game.gameController.load();
-        new LevelScreen().destroy();
+        new LevelScreen().awake();
         profile = new DetachedProfile();
-        profile.destroy();
+        profile.awake();
     }
 
     @After

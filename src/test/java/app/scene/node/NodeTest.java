@@ -21,7 +21,7 @@ public class NodeTest {
         public TextActor sibling;
 
         @Override
-        public void clearDestroyOnComplete() {
+        public void update() {
             updates++;
             if (sibling != null) root.getValue().removeChild(sibling);
             sibling = null;

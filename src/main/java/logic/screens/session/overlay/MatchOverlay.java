@@ -12,7 +12,7 @@ import app.widget.behavior.Widget;
 public class MatchOverlay extends Widget<MatchOverlay> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         // a new match replaces the table left from the last one
         if (GameServices.preferences.fadeNode != null && GameServices.preferences.fadeNode != this)
             GameServices.preferences.fadeNode.pack();
@@ -20,7 +20,7 @@ public class MatchOverlay extends Widget<MatchOverlay> {
     }
 
     @Override
-    public void stop() {
+    public void onDestroy() {
         if (GameServices.preferences != null && GameServices.preferences.fadeNode == this)
             GameServices.preferences.fadeNode = null;
     }
