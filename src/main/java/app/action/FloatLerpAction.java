@@ -27,7 +27,7 @@ public class FloatLerpAction extends CountdownListener {
 	@Override
 	public void onTick(float u) {
 		// Each tick sets alpha by interpolating between from and to at the countdown progress u.
-		target.setAlpha2(MathUtils.lerp(from, to, u));
+		target.setColorAlpha(MathUtils.lerp(from, to, u));
 	}
 
 }

@@ -29,7 +29,7 @@ public class AdManager extends TextActor {
                 .alignCenter()
                 .createTextNamed("Banner Ad")
                 .setColor(ActorStyles.BANNER_TEXT_COLOR)
-                .setSpacing2(1.5f);
+                .setFontScale(1.5f);
     }
 
     public void setBannerVisible(boolean isVisible) {

@@ -29,7 +29,7 @@ public class FullScreenController extends Widget<FullScreenController> {
                 .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Close")
-                .setSpacing2(2f)
+                .setFontScale(2f)
                 .setColor(ActorStyles.TEXT_COLOR);
     }
 

@@ -40,13 +40,13 @@ public class VideoRewardController extends Widget<VideoRewardController> {
                 .setSizeXY(240f, 120f).setSpacing(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Fail")
-                .setSpacing2(2f)
+                .setFontScale(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
         stage.newButton(GameServices.appVersion, successCallback).show().getGroup()
                 .setSizeXY(240f, 120f).setSpacing(150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Success")
-                .setSpacing2(2f)
+                .setFontScale(2f)
                 .setColor(ActorStyles.SUCCESS_COLOR);
     }
 

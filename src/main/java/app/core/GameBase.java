@@ -74,7 +74,7 @@ abstract public class GameBase extends Debug {
 
     static public final float getScreenHeightRatio() {
         // Off desktop this is height over width: 1280 wide and 720 high gives 0.5625.
-        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio2() : ((float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth());
+        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio() : ((float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth());
     }
 
     static public final void initPlatform() {

@@ -178,7 +178,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     @Override
     public void onStart() {
         GraphicComponent g = stage.createImage(GameServices.appVersion);
-        g.setAlpha2(0);
+        g.setColorAlpha(0);
         // The unseen white panel fills the screen and so gives the room its size, of which the
         // seat positions (getSlotColor) are fractions.
         ((ImageComponent) g).resetRegion();

@@ -133,7 +133,7 @@ public enum Direction {
 	 * @param dist
 	 *            length of the result vector
 	 */
-	public Vector2 ToVector2(float dist) {
+	public Vector2 toVector2(float dist) {
 
 		switch (this) {
 			case left:
@@ -164,7 +164,7 @@ public enum Direction {
 	 * 
 	 * @return the result two-dimensional vector
 	 */
-	public Point ToVector2Int() {
+	public Point toPoint() {
 
 		switch (this) {
 			case left:
@@ -241,8 +241,8 @@ public enum Direction {
 	 * 
 	 * @param dist length of the result vector
 	 */
-	public Point ToVector2Int(int dist) {
-		return ToVector2Int().scale(dist);
+	public Point toPoint(int dist) {
+		return toPoint().scale(dist);
 	}
 
 }

@@ -61,7 +61,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         menuIcon = coinIcon;
 
         TextLabel textLabel = redButton.createText("money", "");
-        textLabel.setOffset2(22.0f, 2.0f);
+        textLabel.setOffset(22.0f, 2.0f);
 
         moneyLabel = textLabel;
         moneyLabel.setAlignment(16);
@@ -74,8 +74,8 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
         depositButton.setSize(-depositButton.frameCount() / 2.0f);
         moneyLabelDetail = depositButton.createTextNamed("");
-        moneyLabelDetail.setSpacing2(0.8f);
-        moneyLabelDetail.setOffset2(0.0f, 2.0f);
+        moneyLabelDetail.setFontScale(0.8f);
+        moneyLabelDetail.setOffset(0.0f, 2.0f);
     }
 
     public void randomizeBackground() {

@@ -69,10 +69,10 @@ public class MenuScreen extends UiComponent
                     cardImage.setY(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
                     cardImage.setImageNameAndRegion(CardImages.imageName(card));
-                    cardImage.setOrigin2(0f, 50f);
+                    cardImage.setOrigin(0f, 50f);
                     cardImage.scaleBy(0.47f);
                     cardImage.setColor(row == 0 ? ActorStyles.shadowColor : ActorStyles.defaultColor);
-                    cardImage.setAlpha2(row == 0 ? 0.5f : 1f);
+                    cardImage.setColorAlpha(row == 0 ? 0.5f : 1f);
 
                     // Each column shears to a different end angle, 25 less per column: column 1
                     // ends at 65 and column 2 at 40.
@@ -86,7 +86,7 @@ public class MenuScreen extends UiComponent
                     fadeIn.useTimeScale();
 
                     BaseCountdown fadeOutCd = fadeIn.fade(1f, 0f, 0.5f);
-                    BaseCountdown fadeOut = fadeOutCd.setDelay2(2.5f);
+                    BaseCountdown fadeOut = fadeOutCd.setStartDelay(2.5f);
                     fadeOut.setNotifyOnFinish();
                     fadeOut.useTimeScale();
                 }
@@ -177,7 +177,7 @@ public class MenuScreen extends UiComponent
         playerPanel.setScale(GameBase.scaleFactor * 0.8f);
 
         nameLabel = (TextLabel) playerPanel.createText("name", "");
-        nameLabel.setOffset2(22f, 2f);
+        nameLabel.setOffset(22f, 2f);
         nameLabel.setAlignment(16);
 
         ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.newChildImage("player_picture");
@@ -193,7 +193,7 @@ public class MenuScreen extends UiComponent
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         moneyPanel.newChildImage("menu_icon_coin").setY(50f);
         moneyLabel = (TextLabel) moneyPanel.createText("money", "");
-        moneyLabel.setOffset2(22f, 2f);
+        moneyLabel.setOffset(22f, 2f);
         moneyLabel.setAlignment(16);
         // Placeholder shown until refreshMoneyLabels runs.
         moneyLabel.setText("000");
@@ -204,7 +204,7 @@ public class MenuScreen extends UiComponent
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         onlineMoneyPanel.newChildImage("menu_icon_diamond").setY(50f);
         onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
-        onlineMoneyLabel.setOffset2(22f, 2f);
+        onlineMoneyLabel.setOffset(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");
 

@@ -30,7 +30,7 @@ public class LoadingView extends Widget<LoadingView> {
     public void onStart() {
         createLabel(GameBase.fileLoader.screen);
         progressLabel = createText("progress", "0%");
-        progressLabel.setOffset2(0f, -60f);
+        progressLabel.setOffset(0f, -60f);
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         return (ImageComponent) stage.newChildImage(GameServices.appVersion)
                 .resetRegion()
                 .setColor(ActorStyles.OVERLAY_COLOR)
-                .setAlpha2(0.8f);
+                .setColorAlpha(0.8f);
     }
 
     public final TComponent activate() {
@@ -168,7 +168,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         fadeOutTween(stage).setOnComplete(onCompleted);
     }
 
-    public final void stop2() {
+    public final void deactivate() {
         disable();
     }
 
@@ -189,7 +189,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
 
     public final void close() {
         // Disabling first means listeners are disposed and enabled is false before popScreen runs.
-        stop2();
+        deactivate();
         hide();
     }
 

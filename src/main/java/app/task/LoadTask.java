@@ -24,7 +24,7 @@ public class LoadTask extends Task<LoadTask> {
 	@Override
 	public void onStart() {
 		// Each start calls request again, so the duration can differ between runs.
-		loader.setDuration2(request.get());
+		loader.setDuration(request.get());
 	}
 
 	public LoadTask setup(Builder loader, VoidAction onComplete, FloatSupplier request) {

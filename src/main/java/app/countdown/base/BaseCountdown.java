@@ -158,7 +158,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	}
 
 	/**
-	 * Starts running with destroyOnComplete on; no delay applies unless setDelay2 is called.
+	 * Starts running with destroyOnComplete on; no delay applies unless setStartDelay is called.
 	 */
 	public TCountdown init(TextActor countdownActor, CountdownListener listener, float duration2, boolean retainOnEnd) {
 		this.listener = listener;
@@ -280,13 +280,13 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	/**
 	 * Changing the duration restarts the countdown at once.
 	 */
-	public BaseCountdown setDuration2(float duration2) {
+	public BaseCountdown setDuration(float duration2) {
 		this.duration = duration2;
 		this.start();
 		return this;
 	}
 
-	public TCountdown setDelay2(float delay) {
+	public TCountdown setStartDelay(float delay) {
 		this.delay = delay;
 		this.delayRemaining = delay;
 		// The next tick consumes the new delay before remaining; remaining itself is not reset.
@@ -320,10 +320,10 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	}
 
 	/**
-	 * The same as setDelay2.
+	 * The same as setStartDelay.
 	 */
 	public TCountdown setDelay(float delay) {
-		return setDelay2(delay);
+		return setStartDelay(delay);
 	}
 
 	/**

@@ -34,11 +34,11 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
         frame.setScale(GameBase.scaleFactor);
 
         promptLabel = frame.stage.createDefaultLabel();
-        promptLabel.setSpacing2(1.5f).setOffset2(0f, 140f);
+        promptLabel.setFontScale(1.5f).setOffset(0f, 140f);
         warningLabel = frame.stage.createDefaultLabel();
-        warningLabel.setOffset2(0f, 50f);
+        warningLabel.setOffset(0f, 50f);
         penaltyLabel = frame.stage.createDefaultLabel();
-        penaltyLabel.setOffset2(0f, 0f);
+        penaltyLabel.setOffset(0f, 0f);
 
         TextureButton quitButton = frame.stage.newLabelledButton("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
         quitButton.stage.placeAt(-150f, -130f);

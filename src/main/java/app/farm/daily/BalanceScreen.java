@@ -39,10 +39,10 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
         frame.setScale(GameBase.scaleFactor);
         frame.stage.newLabelledButton("continue_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 180f);
 
-        frame.createLabel(GameBase.fileLoader.continueLabel2).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset2(0f, 50f);
+        frame.createLabel(GameBase.fileLoader.continueLabel2).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset(0f, 50f);
         penaltyLabel = frame.stage.createDefaultLabel();
-        penaltyLabel.setOffset2(0f, 0f);
+        penaltyLabel.setOffset(0f, 0f);
 
         TextureButton resumeButton = frame.stage.newLabelledButton("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);
         resumeButton.stage.placeAt(-150f, -130f);

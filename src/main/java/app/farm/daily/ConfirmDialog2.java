@@ -44,7 +44,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.moreGamesLabel).setOffset2(0.0F, 440.0F);
+        frame.createLabel(GameBase.fileLoader.moreGamesLabel).setOffset(0.0F, 440.0F);
         frame.newButton("cross_button", closeAction, this).stage.placeAt(330.0F, 450.0F);
     }
 
@@ -63,7 +63,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
             icon.value.placeAt(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
-            icon.value.stage.getFirstChild().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);
+            icon.value.stage.getFirstChild().createTextNamed(icon.value.packageName).setFontScale(0.7F).setOffset(0.0F, -85.0F);
         }
     }
 

@@ -47,13 +47,13 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     static TextLabel buildFrame(ImageComponent frame, LocalizedText title, UiComponent screen) {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
+        frame.createLabel(title).setFontScale(1.5f).setOffset(0f, 240f);
         frame.newButton("cross_button", GameServices.preferences.onCloseClick, screen).stage.placeAt(540f, 260f);
 
         ImageComponent coin = frame.newChildImage("menu_icon_coin");
         coin.stage.placeAt(-520f, 240f);
         coin.setScale(0.7f);
-        return frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+        return frame.createTextNamed("").setAlignment(8).setOffset(-490f, 240f);
     }
 
     @Override
@@ -64,9 +64,9 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         for (int i : Debug.range(days)) {
             TextureButton tile = frame.stage.newLabelledButton("daily_day " + i, "daily_tile", GameServices.preferences.onDailyRewardClick.bind(i), this);
             tile.stage.placeAt(Debug.spacing(i, tileGap, days), tileY);
-            tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset2(0f, 80f);
+            tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset(0f, 80f);
             tile.newChildImage("menu_icon_coin").setScale(1.2f);
-            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
+            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setFontScale(0.8f).setOffset(0f, -80f);
             ImageComponent tick = tile.newChildImage("daily_check");
             tick.stage.placeAt(40f, -30f);
             tiles.add(tile);
@@ -100,7 +100,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
             LevelScreen.EatResult state = GameServices.preferences.getEatResult(i);
             TextureButton tile = tiles.get(i);
             tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
-            tile.getGroup().setAlpha2(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
+            tile.getGroup().setColorAlpha(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
             ticks.get(i).stage.setVisible(state == LevelScreen.EatResult.EATED);
             tile.stage.clearActions();
             tile.setScale(1f);

@@ -36,7 +36,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset2(0.0F, 440.0F);
+        frame.createLabel(GameBase.fileLoader.newAvatarsLabel).setOffset(0.0F, 440.0F);
         // Closing goes back to the profile the choice was opened from.
         frame.newButton("cross_button", GameServices.preferences.onResultClick, this).stage.placeAt(330.0F, 450.0F);
 

@@ -40,8 +40,8 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.fileLoader.exitGamePrompt).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.exitConfirmPrompt).setOffset(0f, 30f);
 
         TextureButton exitButton = frame.stage.newLabelledButton("exit_yes_button", "setting_red_button", exitAction, this);
         exitButton.stage.placeAt(-150f, -130f);

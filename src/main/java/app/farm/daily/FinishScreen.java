@@ -82,12 +82,12 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         frame.setSizeXY(640f, 480f);
         frame.setScale(GameBase.scaleFactor);
         titleLabel = frame.stage.createDefaultLabel();
-        titleLabel.setSpacing2(1.5f);
-        titleLabel.setOffset2(0f, 190f);
+        titleLabel.setFontScale(1.5f);
+        titleLabel.setOffset(0f, 190f);
         for (int i = 0; i < 4; i++) {
             TextLabel row = frame.stage.createDefaultLabel();
             row.setPinned(560f);
-            row.setOffset2(0f, 110f - i * 55f);
+            row.setOffset(0f, 110f - i * 55f);
             rows.add(row);
         }
         TextureButton continueButton = frame.stage.newLabelledButton("finish_continue_button", "setting_green_button", continueAction, this);

@@ -45,11 +45,11 @@ public class MenuScreen extends UiComponent<MenuScreen> {
         frame.setScale(GameBase.scaleFactor);
 
         hintLabel = frame.stage.createDefaultLabel();
-        hintLabel.setOffset2(0f, 140f);
-        hintLabel.setSpacing2(1.5f);
+        hintLabel.setOffset(0f, 140f);
+        hintLabel.setFontScale(1.5f);
         titleLabel = frame.stage.createDefaultLabel();
         titleLabel.setPinned(560f);
-        titleLabel.setOffset2(0f, 30f);
+        titleLabel.setOffset(0f, 30f);
 
         TextureButton okButton = frame.stage.newLabelledButton("confirm_ok_button", "setting_green_button", okAction, this);
         okButton.stage.placeAt(0f, -130f);

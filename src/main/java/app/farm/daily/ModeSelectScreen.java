@@ -71,13 +71,13 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         frame.setSizeXY(1120f, 660f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
+        frame.createLabel(GameBase.fileLoader.customizeStrings).setFontScale(1.5f).setOffset(0f, 290f);
         walletLabel = frame.stage.createDefaultLabel();
-        walletLabel.setOffset2(-400f, 290f);
+        walletLabel.setOffset(-400f, 290f);
         frame.stage.newLabelledButton("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
 
         // The number of players.
-        frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset2(-430f, 200f);
+        frame.createLabel(GameBase.fileLoader.maxPeopleTexture).setOffset(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
             placeButtons[i] = frame.stage.newLabelledButton("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
@@ -86,7 +86,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         }
 
         // The stake tiers 1 to 6 with their stakes.
-        frame.createLabel(GameBase.fileLoader.peopleTexture).setOffset2(-430f, 110f);
+        frame.createLabel(GameBase.fileLoader.peopleTexture).setOffset(-430f, 110f);
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             tierButtons[i] = frame.stage.newLabelledButton("mode_tier_" + tier, "mode_button_off",

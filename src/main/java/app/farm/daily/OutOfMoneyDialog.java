@@ -44,13 +44,13 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.noMoneyMessage).setSpacing2(1.5f).setOffset2(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.noMoneyMessage).setFontScale(1.5f).setOffset(0f, 140f);
         messageLabel = frame.stage.createDefaultLabel();
         messageLabel.setPinned(560f);
-        messageLabel.setOffset2(0f, 70f);
+        messageLabel.setOffset(0f, 70f);
         requiredLabel = frame.stage.createDefaultLabel();
         requiredLabel.setPinned(560f);
-        requiredLabel.setOffset2(0f, 10f);
+        requiredLabel.setOffset(0f, 10f);
 
         frame.stage.newLabelledButton("no_money_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 170f);
         TextureButton videoButton = frame.stage.newLabelledButton("no_money_video_button", "setting_green_button",
@@ -58,7 +58,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         videoButton.stage.placeAt(0f, -130f);
         videoButton.withSound(GameBase.fileLoader.rewardTitle);
         amountLabel = frame.stage.createDefaultLabel();
-        amountLabel.setOffset2(0f, -60f);
+        amountLabel.setOffset(0f, -60f);
     }
 
     /**

@@ -28,8 +28,8 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.fileLoader.rateGameLabel).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.fileLoader.ratingPrompt).setPinned(560f).setOffset(0f, 30f);
 
         frame.stage.newLabelledButton("rate_cross_button", "cross_button", GameServices.preferences.showResultAction, this)
                 .stage.placeAt(290f, 170f);

@@ -72,7 +72,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.fileLoader.playerStatisticStrings).setOffset2(0.0F, 440.0F);
+        frame.createLabel(GameBase.fileLoader.playerStatisticStrings).setOffset(0.0F, 440.0F);
         frame.newButton("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
 
         // The avatar picture is the button that opens the avatar choice.
@@ -81,7 +81,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         avatarButton.setScale(1.4F);
         avatarImage = avatarButton.stage.newChildImage(GameBase.avatars.avatarName(0));
         avatarImage.setScale(0.9F);
-        frame.createLabel(GameBase.fileLoader.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
+        frame.createLabel(GameBase.fileLoader.avatarLabel).setFontScale(0.8F).setOffset(-240.0F, 180.0F);
 
         // Name, id and rank: a heading and its value on each row.
         nameLabel = addRow(frame, GameBase.fileLoader.costBoxTexture, 360.0F);
@@ -97,9 +97,9 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
                 GameBase.fileLoader.gamesCompletedLabel, GameBase.fileLoader.gamesWonLabel, GameBase.fileLoader.gamesQuitLabel);
         for (int i : Debug.range(headings.size())) {
             float y = 30.0F - i * 100.0F;
-            frame.createLabel(headings.get(i)).setAlignment(8).setOffset2(-320.0F, y);
-            countLabels.add(frame.createTextNamed("").setAlignment(16).setOffset2(170.0F, y));
-            rateLabels.add(frame.createTextNamed("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset2(320.0F, y));
+            frame.createLabel(headings.get(i)).setAlignment(8).setOffset(-320.0F, y);
+            countLabels.add(frame.createTextNamed("").setAlignment(16).setOffset(170.0F, y));
+            rateLabels.add(frame.createTextNamed("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset(320.0F, y));
         }
     }
 
@@ -107,8 +107,8 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
      * A heading at the left of the frame and, returned, the label of its value to its right.
      */
     public final TextLabel addRow(ImageComponent frame, LocalizedText heading, float y) {
-        frame.createLabel(heading).setAlignment(8).setOffset2(-130.0F, y);
-        return frame.createTextNamed("").setAlignment(8).setOffset2(0.0F, y);
+        frame.createLabel(heading).setAlignment(8).setOffset(-130.0F, y);
+        return frame.createTextNamed("").setAlignment(8).setOffset(0.0F, y);
     }
 
     @Override

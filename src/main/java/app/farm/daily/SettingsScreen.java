@@ -37,7 +37,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.languageLabel).setSpacing2(1.5f).setOffset2(0f, 250f);
+        frame.createLabel(GameBase.fileLoader.languageLabel).setFontScale(1.5f).setOffset(0f, 250f);
         frame.stage.newLabelledButton("language_cross_button", "cross_button", GameServices.preferences.onOpenSettingsClick, this)
                 .stage.placeAt(290f, 280f);
 

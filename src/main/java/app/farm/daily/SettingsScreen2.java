@@ -60,20 +60,20 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         frame.setScale(GameBase.scaleFactor);
         frame.stage.newLabelledButton("settings_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 280f);
 
-        frame.createLabel(GameBase.fileLoader.soundLabel).setOffset2(-150f, 230f);
+        frame.createLabel(GameBase.fileLoader.soundLabel).setOffset(-150f, 230f);
         soundButton = frame.stage.newLabelledButton("settings_sound_button", ON_IMAGE, GameServices.preferences.onSettingBackClick, this);
         soundButton.stage.placeAt(130f, 230f);
 
-        frame.createLabel(GameBase.fileLoader.musicLabel).setOffset2(-150f, 140f);
+        frame.createLabel(GameBase.fileLoader.musicLabel).setOffset(-150f, 140f);
         musicButton = frame.stage.newLabelledButton("settings_music_button", ON_IMAGE, GameServices.preferences.onSettingForwardClick, this);
         musicButton.stage.placeAt(130f, 140f);
 
-        frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset2(-150f, 50f);
+        frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset(-150f, 50f);
         TextureButton speedButton = frame.stage.newLabelledButton("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
         speedButton.stage.placeAt(130f, 50f);
         speedLabel = speedButton.stage.createDefaultLabel();
 
-        frame.createLabel(GameBase.fileLoader.languageLabel).setOffset2(-150f, -40f);
+        frame.createLabel(GameBase.fileLoader.languageLabel).setOffset(-150f, -40f);
         TextureButton languageButton = frame.stage.newLabelledButton("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
         languageButton.stage.placeAt(130f, -40f);
         languageLabel = languageButton.stage.createDefaultLabel();

@@ -104,12 +104,12 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         title.setScale(0.8F);
         frame.newButton("cross_button", GameServices.preferences.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
         TextLabel rankHeader = frame.createLabel(GameBase.fileLoader.rankLabel);
-        rankHeader.setOffset2(-260.0F, 390.0F);
-        rankHeader.setSpacing2(0.8F);
+        rankHeader.setOffset(-260.0F, 390.0F);
+        rankHeader.setFontScale(0.8F);
         TextLabel nameHeader = frame.createLabel(GameBase.fileLoader.costBoxTexture);
         nameHeader.setAlignment(8);
-        nameHeader.setOffset2(-190.0F, 390.0F);
-        nameHeader.setSpacing2(0.8F);
+        nameHeader.setOffset(-190.0F, 390.0F);
+        nameHeader.setFontScale(0.8F);
         ImageComponent coinIcon = frame.newChildImage("menu_icon_coin");
         coinIcon.stage.placeAt(250.0F, 390.0F);
         coinIcon.setScale(0.7F);
@@ -150,9 +150,9 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         ImageComponent row = parent.newChildImage("table_button");
         row.setScale(0.9F);
         Color color = entry.own ? ActorStyles.ACCENT_COLOR : ActorStyles.TEXT_COLOR;
-        row.createTextNamed(String.valueOf(rank)).setColor(color).setOffset2(-260.0F, 0.0F);
-        row.createTextNamed(entry.name).setAlignment(8).setColor(color).setOffset2(-190.0F, 0.0F);
-        row.createTextNamed("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset2(290.0F, 0.0F);
+        row.createTextNamed(String.valueOf(rank)).setColor(color).setOffset(-260.0F, 0.0F);
+        row.createTextNamed(entry.name).setAlignment(8).setColor(color).setOffset(-190.0F, 0.0F);
+        row.createTextNamed("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset(290.0F, 0.0F);
         return row;
     }
 

@@ -29,7 +29,7 @@ public class UnoScreen extends UiComponent<UnoScreen> {
         frame.setSizeXY(840f, 500f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.fileLoader.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
+        frame.createLabel(GameBase.fileLoader.chooseModeLabel).setFontScale(1.5f).setOffset(0f, 200f);
         frame.stage.newLabelledButton("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(380f, 210f);
 
         TextureButton classicButton = frame.stage.newLabelledButton("choose_mode_classic_button", "mode_classic_button",

@@ -41,8 +41,8 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
         ImageComponent logo = stage.newChildImage("menu_logo");
         logo.stage.placeAt(0f, 140f);
         logo.setScale(GameBase.scaleFactor);
-        logo.createLabel(GameBase.fileLoader.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
-        logo.createLabel(GameBase.fileLoader.gameTagline).setOffset2(0f, -210f);
+        logo.createLabel(GameBase.fileLoader.unooTitle).setFontScale(2f).setOffset(0f, -150f);
+        logo.createLabel(GameBase.fileLoader.gameTagline).setOffset(0f, -210f);
 
         TextureButton playButton = stage.newLabelledButton("welcome_play", "setting_green_button", playAction, this);
         playButton.stage.placeAt(0f, -220f);

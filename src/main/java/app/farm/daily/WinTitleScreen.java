@@ -29,11 +29,11 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 460f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.fileLoader.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
+        frame.createLabel(GameBase.fileLoader.rewardTitle).setFontScale(1.5f).setOffset(0f, 180f);
         frame.newButton("cross_button", GameServices.preferences.onCloseClick, this).stage.placeAt(290f, 200f);
 
         frame.newChildImage("free_coins_chest").stage.placeAt(0f, 50f);
-        offerLabel = frame.createTextNamed("").setOffset2(0f, -90f);
+        offerLabel = frame.createTextNamed("").setOffset(0f, -90f);
 
         TextureButton watchButton = frame.stage.newLabelledButton("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
         watchButton.stage.placeAt(0f, -170f);

@@ -45,16 +45,16 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
         createImage("player_picture");
         createImage(avatar);
 
-        createTextNamed(name).setOffset2(0, -120);
+        createTextNamed(name).setOffset(0, -120);
 
         ImageComponent readyIcon = createImage("icon_ready");
-        readyIcon.setRotation2(1.6F);
+        readyIcon.setGraphicScale(1.6F);
         readyIcon.setTouchable(false);
 
         this.readyIcon = readyIcon;
 
         this.crownIcon = createImage("finish_crown");
-        this.crownIcon.setOrigin2(0, 120);
+        this.crownIcon.setOrigin(0, 120);
         this.crownIcon.setTouchable(false);
 
         return this;

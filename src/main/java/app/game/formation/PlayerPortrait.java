@@ -80,7 +80,7 @@ public class PlayerPortrait extends PlayerAvatar {
     public void onStart() {
         super.onStart();
         TextLabel detail = stage.createTextWith("", Fonts.backgroundFont);
-        detail.setOffset2(0.0F, -135.0F);
+        detail.setOffset(0.0F, -135.0F);
         detail.setScale(0.7F);
         detailText = detail;
         startRing();
@@ -166,6 +166,6 @@ public class PlayerPortrait extends PlayerAvatar {
      */
     public void startCountdown(float seconds) {
         countdownRing.setVisible(true);
-        idleAnim.setDuration2(seconds);
+        idleAnim.setDuration(seconds);
     }
 }

@@ -181,7 +181,7 @@ public class Card extends Widget<Card> {
       this.returnOffset = this.table.deckScale;
       BaseCountdown tween = this.stage.createFlip(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay3() / 2.0F).setTimeMode(Easing._1_InOut);
       tween.setOnComplete(this.slideBackDone);
-      tween.setDelay2(delay);
+      tween.setStartDelay(delay);
    }
 
    public Card showFront() {
@@ -248,7 +248,7 @@ public class Card extends Widget<Card> {
       white.setTouchable(false);
       this.whiteSprite = white;
       this.blackSprite.setTouchable(false);
-      this.blackSprite.setAlpha2(0.3F);
+      this.blackSprite.setColorAlpha(0.3F);
       // The existing group of frontSprite is disposed before backSprite is added to it as a
       // graphic.
       this.frontSprite.getGroup().dispose();
@@ -268,14 +268,14 @@ public class Card extends Widget<Card> {
    public void startFlip() {
       if (!this.flipping) {
          this.flipping = true;
-         this.flipTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.tutorialDelay).setDelay2(0.5F);
+         this.flipTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.tutorialDelay).setStartDelay(0.5F);
       }
 
    }
 
    public void fadeInOverlay(float duration) {
       this.whiteSprite.setTouchable(true);
-      this.whiteSprite.setAlpha2(1.0F);
+      this.whiteSprite.setColorAlpha(1.0F);
       this.whiteSprite.createTextAction(1.0F, 0.0F, duration).minYValue();
    }
 

@@ -185,9 +185,9 @@ public class DeckBuilder extends Widget {
       card.cancelFlip();
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
-      card.stage.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createScaleYTo(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
+      card.stage.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setStartDelay(delay);
+      card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setStartDelay(delay);
+      card.stage.createScaleYTo(this.table.deckScale, this.table.getPopupDelay()).setStartDelay(delay);
       card.stage.createDelayedCallback(new VoidAction() {
          public void invoke() {
             card.stage.setVisible(false);

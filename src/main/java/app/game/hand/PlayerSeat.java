@@ -63,7 +63,7 @@ public class PlayerSeat extends Widget {
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
       this.avatar = this.pictureRoot.createImage(GameBase.avatars.avatars.randomItem());
       ImageComponent countBg = (ImageComponent)this.stage.newChildImage("card_count_bg");
-      countBg.setOrigin2(62.5F, -29.0F);
+      countBg.setOrigin(62.5F, -29.0F);
       this.cardCountLabel = countBg.createTextNamed("");
       // Both buttons are created hidden and shown only when the table calls for them.
       TextureButton button = this.stage.newButton("button_change_card", this.changeCardAction);
@@ -81,15 +81,15 @@ public class PlayerSeat extends Widget {
       TextureButton target = this.changeCardButton;
       target.clearGraphic();
       ImageComponent icon = target.getGroup();
-      icon.setRotation2(5.0F);
+      icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_change_card");
       target = this.catchUnoButton;
       target.clearGraphic();
       icon = target.getGroup();
-      icon.setRotation2(5.0F);
+      icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_catch_uno");
       TextLabel label = this.stage.createTextWith("", res.Fonts.backgroundFont);
-      label.setOffset2(0.0F, -110.0F);
+      label.setOffset(0.0F, -110.0F);
       this.statusLabel = label;
    }
 
@@ -126,7 +126,7 @@ public class PlayerSeat extends Widget {
     */
    public void showCountdown(float duration, boolean visible) {
       this.countdownRing.stage.setVisible(visible);
-      this.countdownTween.setDuration2(duration);
+      this.countdownTween.setDuration(duration);
    }
 
    public void updateAvatar() {

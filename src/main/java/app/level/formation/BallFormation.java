@@ -323,19 +323,19 @@ public class BallFormation extends Widget
       {
          // Stagger grows with the pair index: with 0.07 s, index 3 starts 0.21 s later. The pose
          // offset holds the Y scale and the playCard scale.
-         item.left.createMoveTo(item.right.origin, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
-         item.left.createScaleXTo(item.right.offset.y, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createMoveTo(item.right.origin, board.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
+         item.left.createScaleXTo(item.right.offset.y, board.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
-         item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.rotateTo(item.right.rotation, board.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
       }
    }
 
    public final void moveItemTo(CardWidget item, float animDelay)
    {
-      item.stage.createMoveTo(centerStart, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createRotateTo(baseAngle, board.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createScaleXTo(scale, board.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createMoveTo(centerStart, board.drawDelayValue()).setStartDelay(animDelay);
+      item.stage.createRotateTo(baseAngle, board.drawDelayValue()).setStartDelay(animDelay);
+      item.stage.createScaleXTo(scale, board.drawDelayValue()).setStartDelay(animDelay);
    }
 
    public void playRemoval(ObjectList<CardWidget> removing)

@@ -223,10 +223,10 @@ public class CardPile extends Widget {
         float delay = index * spacing;
         // skipIfSame is false, so the flip always animates, even for a card already face down.
         cardWidget.playCard(false, null, false, delay, cardWidget.stage.getScaleX());
-        cardWidget.stage.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setStartDelay(delay);
+        cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setStartDelay(delay);
 
-        cardWidget.stage.createScaleYTo(gameScreen.deckWidth, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.stage.createScaleYTo(gameScreen.deckWidth, gameScreen.drawDelayValue()).setStartDelay(delay);
         cardWidget.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {

@@ -258,7 +258,7 @@ public class CardWidget extends Widget<CardWidget> {
         whiteOverlay = imageComponent3;
         darkOverlay.setTouchable(false);
         // The dark overlay becomes the button graphic at 30% alpha.
-        darkOverlay.setAlpha2(0.3F);
+        darkOverlay.setColorAlpha(0.3F);
         button.getGroup().dispose();
         button.addGraphic(frontImage);
         button.graphic = darkOverlay;
@@ -287,7 +287,7 @@ public class CardWidget extends Widget<CardWidget> {
 
     public void showWhiteCard(float duration) {
         whiteOverlay.setTouchable(true);
-        whiteOverlay.setAlpha2(1.0F);
+        whiteOverlay.setColorAlpha(1.0F);
         whiteOverlay.createTextAction(1.0F, 0.0F, duration).play();
     }
 
@@ -303,7 +303,7 @@ public class CardWidget extends Widget<CardWidget> {
                 return;
             }
         }
-        moveCard(this.stage.getScaleX(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
+        moveCard(this.stage.getScaleX(), 0.0F, flipCallback.bind(show, callback, top)).setStartDelay(delay);
     }
 
     public void startCountdown() {
@@ -311,11 +311,11 @@ public class CardWidget extends Widget<CardWidget> {
         // flag.
         if (countdownStarted) return;
         countdownStarted = true;
-        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.reshuffleDelay).setDelay2(0.5F));
+        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.reshuffleDelay).setStartDelay(0.5F));
         // The color grid starts after 0.5 s. The fade to transparent starts after 10 s.
         BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.reshuffleDelay)
                 .refresh())
-                .setDelay2(10.0F);
+                .setStartDelay(10.0F);
         fade.restart();
         runningCountdowns.add(fade);
     }

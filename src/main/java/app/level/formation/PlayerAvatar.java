@@ -70,10 +70,10 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
         // The avatar image is looked up by GameServices.appVersion inside the picture.
         avatarSprite = pictureSprite.createImage(GameServices.appVersion);
         ImageComponent w2 = stage.newChildImage("card_count_bg");
-        w2.setOrigin2(62.5F, -29.0F);
+        w2.setOrigin(62.5F, -29.0F);
         cardCountLabel = w2.createTextNamed("");
         TextLabel w = stage.createTextWith("", Fonts.backgroundFont);
-        w.setOffset2(0.0F, -110.0F);
+        w.setOffset(0.0F, -110.0F);
         nameLabel = w;
     }
 }

@@ -1306,7 +1306,7 @@ public class GameScreen extends Widget<GameScreen> {
         highFiveDone.clear();
         reactionLabel.setText(GameBase.fileLoader.highFiveStrings.getText());
         for (Player player : players) player.setState(new CardMove(player, CardMove.Kind.HIGH_FIVE));
-        highFiveTimer.setDuration2(HIGH_FIVE_SECONDS);
+        highFiveTimer.setDuration(HIGH_FIVE_SECONDS);
     }
 
     public final VoidAction highFiveTimeout = new VoidAction() {
@@ -1345,7 +1345,7 @@ public class GameScreen extends Widget<GameScreen> {
     // The human's time
 
     public void startTurnTimer() {
-        turnTimer.setDuration2(TURN_SECONDS);
+        turnTimer.setDuration(TURN_SECONDS);
     }
 
     public void stopTurnTimer() {

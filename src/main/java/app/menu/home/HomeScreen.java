@@ -40,7 +40,7 @@ public class HomeScreen extends Widget<HomeScreen>
       image.resetRegion();
       // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
       // state.
-      image.setAlpha2(0);
+      image.setColorAlpha(0);
       widgetA = image;
 
       Mover mover = image.newChildImage("loading").getOrCreateMover();
@@ -49,7 +49,7 @@ public class HomeScreen extends Widget<HomeScreen>
       mover.setScale(0.8f);
       mover.overrideTimeScale();
 
-      widgetA.createLabel(GameBase.fileLoader.screen).setOffset2(0, -100f);
+      widgetA.createLabel(GameBase.fileLoader.screen).setOffset(0, -100f);
       widgetA.setVisible(false);
    }
 

@@ -274,13 +274,13 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         (this.hideAction = ActorStyles.defaultAction).accept(this.graphic);
     }
 
-    public boolean isVisible2() {
+    public boolean isShown() {
         return visible;
     }
 
     public TextureButton clearGraphic() {
         this.children.first()
-                .setAlpha2(0);
+                .setColorAlpha(0);
         // With graphic null, every animation and action guarded by graphic != null stops running.
         this.graphic = null;
         return this;

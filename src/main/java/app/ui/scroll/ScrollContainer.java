@@ -252,37 +252,37 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 		// When idle at 0, the content moves (-100 - 0) * 0.2 = -20 per call and the velocity is
 		// cleared.
-		if (getPosition2() > top) {
+		if (getScrollPosition() > top) {
 
 			if (!scrolling) {
 
-				moveBy(((top) - getPosition2()) * 0.2f);
+				moveBy(((top) - getScrollPosition()) * 0.2f);
 				clearPadding();
 
 			} else {
 
 				// While scrolling, the content may overshoot to top + margin; only the excess
 				// beyond that is pulled back, by half.
-				if (getPosition2() > (top + margin)) {
+				if (getScrollPosition() > (top + margin)) {
 
-					moveBy(((top + margin) - getPosition2()) * 0.5f);
+					moveBy(((top + margin) - getScrollPosition()) * 0.5f);
 				}
 			}
 		}
 
-		if (getPosition2() < bot) {
+		if (getScrollPosition() < bot) {
 
 			if (!scrolling) {
 
-				moveBy(((bot) - getPosition2()) * 0.2f);
+				moveBy(((bot) - getScrollPosition()) * 0.2f);
 
 				clearPadding();
 
 			} else {
 
-				if (getPosition2() < (bot - margin)) {
+				if (getScrollPosition() < (bot - margin)) {
 
-					moveBy(((bot - margin) - getPosition2()) * 0.5f);
+					moveBy(((bot - margin) - getScrollPosition()) * 0.5f);
 				}
 			}
 		}
@@ -310,7 +310,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		throw new RuntimeException("error");
 	}
 
-	public final float getPosition2() {
+	public final float getScrollPosition() {
 
 		switch (orientation) {
 
@@ -361,7 +361,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 	@Override
 	public Object current() {
-		resetState2();
+		resetScrollState();
 		return this;
 	}
 
@@ -414,7 +414,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		}
 	};
 
-	public ScrollContainer resetState2() {
+	public ScrollContainer resetScrollState() {
 		scrolling = false;
 		dragging = false;
 		touched = false;

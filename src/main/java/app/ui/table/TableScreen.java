@@ -104,16 +104,16 @@ public class TableScreen extends UiComponent<TableScreen> {
    public final void addTable(RankingEntry entry) {
       TextureButton tableButton = this.parentActor2.newButton("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
-      nameLabel.setOffset2(-256.0F, rowY);
-      nameLabel.setSpacing2(0.8F);
+      nameLabel.setOffset(-256.0F, rowY);
+      nameLabel.setFontScale(0.8F);
       TextLabel hostLabel = tableButton.createTextNamed(entry.players.first().name);
-      hostLabel.setOffset2(-103.0F, rowY);
-      hostLabel.setSpacing2(0.8F);
+      hostLabel.setOffset(-103.0F, rowY);
+      hostLabel.setFontScale(0.8F);
       // The cost shown is the cost of the table's mode. Its colour uses the same affordability
       // check that submitTable uses to filter tables.
       TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
-      costLabel.setOffset2(51.0F, rowY);
-      costLabel.setSpacing2(0.8F);
+      costLabel.setOffset(51.0F, rowY);
+      costLabel.setFontScale(0.8F);
       costLabel.setColor(GameBase.hasEnoughMoney(true, entry.mode) ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
       Iterator<Integer> seatIterator = Debug.range(entry.capacity).iterator();
 
@@ -125,7 +125,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
          float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
-         seatIcon.setOrigin2(seatX, rowY);
+         seatIcon.setOrigin(seatX, rowY);
       }
 
       // Counts only the icons actually shown, so set flags are laid out with no gaps for unset
@@ -137,8 +137,8 @@ public class TableScreen extends UiComponent<TableScreen> {
          Integer mode = modeIterator.next();
          if(entry.seatFlags.get(mode.intValue()).booleanValue()) {
             ImageComponent modeIcon = tableButton.createImage(ModeSelectScreen.modeIconName(mode.intValue()));
-            modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
-            modeIcon.setRotation2(0.5F);
+            modeIcon.setOrigin(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
+            modeIcon.setGraphicScale(0.5F);
             ++iconIndex;
          }
       }
@@ -177,23 +177,23 @@ public class TableScreen extends UiComponent<TableScreen> {
       frameImage.createLabel(GameBase.fileLoader.frameTexture).setPinned(481.0F);
       frameImage.newButton("cross_button", GameServices.preferences.closeAction, this).stage.setXFromRightAndYFromTop(50.0F, 50.0F);
       TextLabel moneyHeader = frameImage.createLabel(GameBase.fileLoader.moneyBoxTexture);
-      moneyHeader.setOffset2(-253.5F, 375.5F);
-      moneyHeader.setSpacing2(0.8F);
+      moneyHeader.setOffset(-253.5F, 375.5F);
+      moneyHeader.setFontScale(0.8F);
       TextLabel costHeader = frameImage.createLabel(GameBase.fileLoader.costBoxTexture);
-      costHeader.setOffset2(-97.5F, 375.5F);
-      costHeader.setSpacing2(0.8F);
+      costHeader.setOffset(-97.5F, 375.5F);
+      costHeader.setFontScale(0.8F);
       ImageComponent moneyIcon = frameImage.newChildImage("table_icon_money_white");
-      moneyIcon.setOrigin2(20.0F, 375.5F);
+      moneyIcon.setOrigin(20.0F, 375.5F);
       moneyIcon.setScale(0.9F);
       TextLabel peopleHeader = frameImage.createLabel(GameBase.fileLoader.peopleTexture);
-      peopleHeader.setOffset2(70.5F, 375.5F);
-      peopleHeader.setSpacing2(0.8F);
+      peopleHeader.setOffset(70.5F, 375.5F);
+      peopleHeader.setFontScale(0.8F);
       ImageComponent peopleIcon = frameImage.newChildImage("table_icon_people_whte");
-      peopleIcon.setOrigin2(144.0F, 375.5F);
+      peopleIcon.setOrigin(144.0F, 375.5F);
       peopleIcon.setScale(0.9F);
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
-      maxPeopleHeader.setOffset2(236.5F, 375.5F);
-      maxPeopleHeader.setSpacing2(0.8F);
+      maxPeopleHeader.setOffset(236.5F, 375.5F);
+      maxPeopleHeader.setFontScale(0.8F);
       this.parentActor1 = frameImage.newChild("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
       this.parentActor2 = this.parentActor1.newChild("tableParent2");
       ScrollContainer scroll = this.parentActor2.addComponent(ScrollContainer.class);
@@ -232,7 +232,7 @@ public class TableScreen extends UiComponent<TableScreen> {
     * a second tap cannot join another table during the transition.
     */
    public void prepare() {
-      this.stop2();
+      this.deactivate();
    }
 
    public void setTables(ObjectList<RankingEntry> tables) {

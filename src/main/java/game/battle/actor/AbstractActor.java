@@ -257,7 +257,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         game.botChallengeGroup.setActive(true);
         // The paused decision countdown from onRoundEnd now gets its duration from
         // getCurrentSpeed.
-        moveTween.setDuration2(getCurrentSpeed());
+        moveTween.setDuration(getCurrentSpeed());
     }
 
     @Override

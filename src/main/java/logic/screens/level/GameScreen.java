@@ -99,7 +99,7 @@ public class GameScreen extends Widget<GameScreen> {
         ImageComponent botCard = stage.newChild("tutorial bot").setRatioXY(0.5f, 0.84f).newChildImage("card_behind");
         botCard.stage.setScale(0.7f);
         botCountLabel = botCard.stage.createDefaultLabel();
-        botCountLabel.setSpacing2(2f).setOffset2(0f, -110f);
+        botCountLabel.setFontScale(2f).setOffset(0f, -110f);
         catchButton = botCard.stage.newLabelledButton("tutorial catch", "button_catch_uno", catchAction, null);
         catchButton.stage.placeAt(170f, 0f);
         catchButton.withSound(GameBase.fileLoader.catchUnooHint);
@@ -140,7 +140,7 @@ public class GameScreen extends Widget<GameScreen> {
         completedNode = stage.newChild("tutorial completed").setRatioXY(0.5f, 0.5f);
         ImageComponent completedFrame = completedNode.newChildImage("table_frame");
         completedFrame.setSizeXY(520f, 300f);
-        completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
+        completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setFontScale(2f).setOffset(0f, 60f);
         TextureButton okButton = completedFrame.stage.newLabelledButton("tutorial completed ok", "setting_green_button", finishAction, null);
         okButton.stage.placeAt(0f, -90f);
         okButton.withSound(GameBase.fileLoader.agreeText);

@@ -323,12 +323,12 @@ public class GameScreenTest {
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_7, RED), card(COLOR_5, BLUE), card(COLOR_9, YELLOW));
         game.startTurn();
-        assertTrue(held(human, COLOR_7, RED).button.isVisible2());
-        assertTrue(held(human, COLOR_5, BLUE).button.isVisible2());
-        assertFalse(held(human, COLOR_9, YELLOW).button.isVisible2());
+        assertTrue(held(human, COLOR_7, RED).button.isShown());
+        assertTrue(held(human, COLOR_5, BLUE).button.isShown());
+        assertFalse(held(human, COLOR_9, YELLOW).button.isShown());
         game.onChooseCard.accept(held(human, COLOR_5, BLUE));
         assertEquals(BLUE, game.chosenColor);
-        assertFalse(held(human, COLOR_7, RED).button.isVisible2());
+        assertFalse(held(human, COLOR_7, RED).button.isShown());
     }
 
     @Test

@@ -82,7 +82,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public void setMaxZIndex() {
         graphic.setZIndex(9999);
     }
-    public TGraphicComponent setAlpha2(float alpha) {
+    public TGraphicComponent setColorAlpha(float alpha) {
         color.a = alpha;
         applyColor();
         return (TGraphicComponent)this;

@@ -28,7 +28,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public float fixedHeight;
 
     /**
-     * This default is a shared constant; setOrigin2 replaces the vector rather than changing it.
+     * This default is a shared constant; setOrigin replaces the vector rather than changing it.
      */
     public Vector2 origin = Vector2.ZERO;
 
@@ -112,7 +112,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return graphic.getHeight();
     }
 
-    public float getWidth2() {
+    public float getWidth() {
         return graphic.getWidth();
     }
 
@@ -122,13 +122,13 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return setRegionByUV(0, 1, 0, 1);
     }
 
-    public ImageComponent setOrigin2(float x, float y) {
+    public ImageComponent setOrigin(float x, float y) {
         this.origin = new Vector2(x, y);
         applyOrigin();
         return this;
     }
 
-    public ImageComponent setRotation2(float degree) {
+    public ImageComponent setGraphicScale(float degree) {
         graphic.setScale(degree);
         applyOrigin();
         return this;
@@ -140,7 +140,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
      */
     public ImageComponent alignTo(ImageComponent another, Direction direction, float distance) {
         placeAt(another.getPosition().plus(
-                direction.ToVector2(
+                direction.toVector2(
                         rightOrUpFetcher.fetch(another, direction) * 0.5f * widthOrHeightFetcher.fetch(another, direction) +
                                 rightOrUpFetcher.fetch(this, direction) * 0.5f * widthOrHeightFetcher.fetch(this, direction) +
                                 distance * widthOrHeightFetcher.fetch(this, direction))));
@@ -307,7 +307,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
             switch (input) {
                 case right:
                 case left:
-                    return value.getWidth2();
+                    return value.getWidth();
                 case up:
                 case down:
                     return value.getHeight();

@@ -155,7 +155,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		return this;
 	}
 
-	public TextLabel setOffset2(float oX, float oY) {
+	public TextLabel setOffset(float oX, float oY) {
 		// A new vector is assigned rather than mutating offset, because the default is the shared
 		// Vector2.ZERO.
 		this.offset = new Vector2(oX, oY);
@@ -163,7 +163,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		return this;
 	}
 
-	public TextLabel setSpacing2(float spacing) {
+	public TextLabel setFontScale(float spacing) {
 		graphic.setFontScale(spacing);
 		applyOffset();
 
