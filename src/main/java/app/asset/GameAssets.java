@@ -4,7 +4,7 @@ import app.level.LevelLoader;
 import app.core.Debug;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
-import app.texture.asset.TextureAsset;
+import app.texture.asset.ParticleAsset;
 import app.pixmap.loader.PixmapLoader;
 import app.timer.Job;
 import app.timer.Scheduler;
@@ -34,7 +34,7 @@ public class GameAssets extends GameBase {
 
 	public static final LookupMap<String, TextureRegion> models = new LookupMap<>();
 
-	public static final LookupMap<String, TextureAsset> textures = new LookupMap<>();
+	public static final LookupMap<String, ParticleAsset> textures = new LookupMap<>();
 
 	public static final LookupMap<String, Sound> sounds = new LookupMap<>();
 
@@ -151,7 +151,7 @@ public class GameAssets extends GameBase {
 			@Override
 			public void handle(FileHandle file) {
 				if (file.name().endsWith(GameServices.backend.getTextureExtension()) && !getTextures().containsKey(file.nameWithoutExtension())) {
-					TextureAsset texType = new TextureAsset();
+					ParticleAsset texType = new ParticleAsset();
 					texType.load(file, file.parent());
 					getTextures().putUnique(file.nameWithoutExtension(), texType);
 				}
@@ -165,7 +165,7 @@ public class GameAssets extends GameBase {
 				if (!getTextures().containsKey(file.nameWithoutExtension())) {
 					GameServices.backend.openFile(file);
 
-					TextureAsset texType = new TextureAsset();
+					ParticleAsset texType = new ParticleAsset();
 					texType.loadForLevel(file, getCurrentScene());
 					getTextures().putUnique(file.nameWithoutExtension(), texType);
 
@@ -501,7 +501,7 @@ public class GameAssets extends GameBase {
 		return currentScene;
 	}
 
-	public static TextureAsset getSoundAsset(String string) {
+	public static ParticleAsset getSoundAsset(String string) {
 		return textures.getValue(string);
 	}
 

@@ -36,7 +36,7 @@ abstract public class GameBase extends Debug {
     /**
      * The font of the current language, used by labels created without a font.
      */
-    static public app.texture.source.RegionSource skinProvider;
+    static public app.texture.source.FontSource skinProvider;
     /**
      * Number of rule options a table can have (RoundConfig.slot1..slot8).
      */
@@ -97,8 +97,8 @@ abstract public class GameBase extends Debug {
         System.exit(0);
     }
 
-    static public app.texture.asset.TextureAsset getSoundAsset(String name) {
-        app.texture.asset.TextureAsset asset = app.asset.GameAssets.getSoundAsset(name);
+    static public app.texture.asset.ParticleAsset getSoundAsset(String name) {
+        app.texture.asset.ParticleAsset asset = app.asset.GameAssets.getSoundAsset(name);
         return asset;
     }
 

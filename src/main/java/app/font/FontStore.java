@@ -1,7 +1,7 @@
 package app.font;
 
 import app.core.GameBase;
-import app.texture.TextureAction;
+import app.texture.LanguageBinding;
 import util.collect.ObjectList;
 
 /**
@@ -11,16 +11,16 @@ import util.collect.ObjectList;
  * action again, so each label on the screen shows the new language at once.
  */
 public class FontStore {
-    public final ObjectList<TextureAction> actions = new ObjectList<>();
+    public final ObjectList<LanguageBinding> actions = new ObjectList<>();
 
-    public void register(TextureAction action) {
+    public void register(LanguageBinding action) {
         actions.add(action);
     }
 
     /**
      * False when the action was not registered.
      */
-    public boolean unregister(TextureAction action) {
+    public boolean unregister(LanguageBinding action) {
         return actions.remove(action);
     }
 
@@ -31,7 +31,7 @@ public class FontStore {
     public void setValue(String languageKey) {
         GameBase.settings.value.languageKey = languageKey;
         GameBase.settings.save();
-        for (TextureAction action : actions) {
+        for (LanguageBinding action : actions) {
             action.invoke();
         }
     }

@@ -6,21 +6,21 @@ import app.core.GameBase;
 import app.core.GameServices;
 import app.countdown.CountdownListener;
 import app.countdown.action.AngleCountdown;
-import app.countdown.action.CurveCountdown;
-import app.countdown.action.DoubleCountdown;
+import app.countdown.action.FlipCountdown;
+import app.countdown.action.DoubleActionCountdown;
 import app.countdown.action.FloatActionCountdown;
-import app.countdown.action.FloatCountdown;
-import app.countdown.action.PositionCountdown;
-import app.countdown.action.ScaleCountdown;
-import app.countdown.action.ValueActionCountdown;
-import app.countdown.action.VectorCountdown;
-import app.countdown.action.VectorPairCountdown;
+import app.countdown.action.AlphaCountdown;
+import app.countdown.action.ScaleXCountdown;
+import app.countdown.action.ScaleYCountdown;
+import app.countdown.action.ProgressActionCountdown;
+import app.countdown.action.MoveByCountdown;
+import app.countdown.action.MoveCountdown;
 import app.countdown.base.BaseCountdown;
 import app.countdown.base.LoopCountdown;
 import app.countdown.easing.Easing;
 import app.countdown.easing.EasingFunctions;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.screen.TextActor;
 import app.ui.component.Mover;
 import app.ui.component.TextureButton;
@@ -74,7 +74,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public float clipWidth;
    public float clipHeight;
    public boolean visible = true;
-   public ScissorSize scissorSize = null;
+   public BlendFunction blendFunction = null;
    public TextActor parent;
 
    public Node(String name) {
@@ -218,12 +218,12 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    }
 
-   public void resetBlend() {
+   public void setAdditiveBlend() {
       this.setBlendFunction(770, 1);
    }
 
    public void setBlendFunction(int src, int dst) {
-      this.scissorSize = new ScissorSize(src, dst);
+      this.blendFunction = new BlendFunction(src, dst);
    }
 
    public void addChildNode(TextActor node) {
@@ -303,13 +303,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    /**
     * The two batch values read before drawing are written back afterwards. This way the pair
-    * stored in scissorSize only applies while this node draws.
+    * stored in blendFunction only applies while this node draws.
     */
    public final void drawWithBlend(Batch batch, float parentAlpha) {
-      if (this.scissorSize != null) {
+      if (this.blendFunction != null) {
          int oldSrc = batch.getBlendSrcFunc();
          int oldDst = batch.getBlendDstFunc();
-         batch.setBlendFunction(this.scissorSize.width, this.scissorSize.height);
+         batch.setBlendFunction(this.blendFunction.src, this.blendFunction.dst);
          this.drawWithAlpha(batch, parentAlpha);
          batch.setBlendFunction(oldSrc, oldDst);
       } else {
@@ -862,15 +862,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       TextActor child = this.context;
       listener.setOwner(child);
       node.init(child, listener, duration, false);
-      // Only the custom, path, fade, float and value factories set InOut easing. The move, rotate,
-      // scale and curve factories keep whatever BaseCountdown starts with.
+      // Only the custom, double, fade, float and progress factories set InOut easing. The move, rotate,
+      // scale and flip factories keep whatever BaseCountdown starts with.
       return node.setTimeMode(Easing._0_InOut);
    }
 
-   public BaseCountdown newPathAction(DoubleAction listener, double min, double max, float duration) {
+   public BaseCountdown newDoubleAction(DoubleAction listener, double min, double max, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      DoubleCountdown action = new DoubleCountdown();
+      DoubleActionCountdown action = new DoubleActionCountdown();
       action.setup(this.context, listener, min, max);
       node.init(child, action, duration, false);
       return node.setTimeMode(Easing._0_InOut);
@@ -883,7 +883,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public BaseCountdown newFadeAction(float from, float to, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      FloatCountdown action = new FloatCountdown();
+      AlphaCountdown action = new AlphaCountdown();
       action.setup(this.context, from, to);
       node.init(child, action, duration, false);
       return node.setTimeMode(Easing._0_InOut);
@@ -942,11 +942,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * 1, 2, 3 give 1→2, 2→3 and 3→1. A single value gives one step from itself to itself, and no
     * values give an empty loop. Step duration is fixed at 0.5.
     */
-   public LoopCountdown newOutlineAction(float... coords) {
+   public LoopCountdown newFadeLoop(float... coords) {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         FloatCountdown action = new FloatCountdown();
+         AlphaCountdown action = new AlphaCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -956,11 +956,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return loop;
    }
 
-   public LoopCountdown newFillShapeAction(float... coords) {
+   public LoopCountdown newScaleXLoop(float... coords) {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         PositionCountdown action = new PositionCountdown();
+         ScaleXCountdown action = new ScaleXCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -974,7 +974,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         VectorCountdown action = new VectorCountdown();
+         MoveByCountdown action = new MoveByCountdown();
          action.setup(this.context, coords[i]);
          steps.add(action);
       }
@@ -989,23 +989,23 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * the action runs, it starts from the old point. The same holds for the fade, rotate and scale
     * "To" variants.
     */
-   public BaseCountdown newMoveToVector(Vector2 target, float duration) {
-      return this.newVectorMoveAction(this.getPosition(), target, duration);
+   public BaseCountdown newMoveToAction(Vector2 target, float duration) {
+      return this.newMoveAction(this.getPosition(), target, duration);
    }
 
-   public BaseCountdown newVectorMoveAction(Vector2 src, Vector2 dst, float duration) {
+   public BaseCountdown newMoveAction(Vector2 src, Vector2 dst, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      VectorPairCountdown action = new VectorPairCountdown();
+      MoveCountdown action = new MoveCountdown();
       action.setup(this.context, src, dst);
       node.init(child, action, duration, false);
       return node;
    }
 
-   public BaseCountdown newFloatActionValue(FloatAction listener, float duration) {
+   public BaseCountdown newProgressAction(FloatAction listener, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      ValueActionCountdown action = new ValueActionCountdown();
+      ProgressActionCountdown action = new ProgressActionCountdown();
       action.setup(this.context, listener);
       node.init(child, action, duration, false);
       return node.setTimeMode(Easing._0_InOut);
@@ -1048,16 +1048,16 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public BaseCountdown newScaleXAction(float from, float to, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      PositionCountdown action = new PositionCountdown();
+      ScaleXCountdown action = new ScaleXCountdown();
       action.setup(this.context, from, to);
       node.init(child, action, duration, false);
       return node;
    }
 
-   public BaseCountdown newCurveAction(float src, float dst, float duration) {
+   public BaseCountdown newFlipAction(float src, float dst, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      CurveCountdown action = new CurveCountdown();
+      FlipCountdown action = new FlipCountdown();
       action.setup(this.context, src, dst);
       node.init(child, action, duration, false);
       return node;
@@ -1070,27 +1070,27 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public BaseCountdown newScaleYAction(float from, float to, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      ScaleCountdown action = new ScaleCountdown();
+      ScaleYCountdown action = new ScaleYCountdown();
       action.setup(this.context, from, to);
       node.init(child, action, duration, false);
       return node;
    }
 
-   public BaseCountdown newVectorAction(Vector2 target, float duration) {
+   public BaseCountdown newMoveByAction(Vector2 target, float duration) {
       BaseCountdown node = new BaseCountdown();
       TextActor child = this.context;
-      VectorCountdown action = new VectorCountdown();
+      MoveByCountdown action = new MoveByCountdown();
       action.setup(this.context, target);
       node.init(child, action, duration, false);
       return node;
    }
 
    public BaseCountdown newMoveXAction(float amount, float duration) {
-      return this.newVectorAction(new Vector2(amount, 0.0F), duration);
+      return this.newMoveByAction(new Vector2(amount, 0.0F), duration);
    }
 
    public BaseCountdown newMoveYAction(float amount, float duration) {
-      return this.newVectorAction(new Vector2(0.0F, amount), duration);
+      return this.newMoveByAction(new Vector2(0.0F, amount), duration);
    }
 
    /**
@@ -1121,11 +1121,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return new ImageComponent(this.context, path);
    }
 
-   public TextLabel newLabel(LocalizedText drawable, RegionSource options) {
+   public TextLabel newLabel(LocalizedText drawable, FontSource options) {
       return new TextLabel(this.context, drawable, options);
    }
 
-   public TextLabel createLabelWithStyle(String text, RegionSource options) {
+   public TextLabel createLabelWithStyle(String text, FontSource options) {
       return new TextLabel(this.context, text, options);
    }
 
@@ -1151,18 +1151,18 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    /**
     * The child is named after the effect path, which the image loads and starts at once.
     */
-   public AnimatedImage newChildLabel(String name) {
+   public AnimatedImage newChildEffect(String name) {
       AnimatedImage label = this.newChild(name).delegate.addComponent(AnimatedImage.class);
       label.setAnimation(name);
       label.startAnimation();
       return label;
    }
 
-   public TextLabel createDrawableLabel(LocalizedText drawable, RegionSource options) {
+   public TextLabel createDrawableLabel(LocalizedText drawable, FontSource options) {
       return this.newChild(drawable.getText()).delegate.newLabel(drawable, options);
    }
 
-   public TextLabel createTextLabel(String name, String text, RegionSource options) {
+   public TextLabel createTextLabel(String name, String text, FontSource options) {
       return this.newChild(name).delegate.createLabelWithStyle(text, options);
    }
 
@@ -1489,13 +1489,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    // Holds the source and destination blend factors used while drawing
-   public static class ScissorSize {
-      public int width;
-      public int height;
+   public static class BlendFunction {
+      public int src;
+      public int dst;
 
-      public ScissorSize(int width, int height) {
-         this.width = width;
-         this.height = height;
+      public BlendFunction(int src, int dst) {
+         this.src = src;
+         this.dst = dst;
       }
    }
 }

@@ -21,7 +21,7 @@ import app.viewport.AspectRatio;
 import app.widget.Builder;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import app.widget.behavior.Widget;
@@ -78,7 +78,7 @@ public abstract class NodeWrapper
   }
 
   public final BaseCountdown createDoubleAction(DoubleAction action, double x, double y, float seconds) {
-    return delegate.newPathAction(action, x, y, seconds);
+    return delegate.newDoubleAction(action, x, y, seconds);
   }
 
   @Override
@@ -134,7 +134,7 @@ public abstract class NodeWrapper
   }
 
   public final LoopCountdown createFadeLoop(float... values) {
-    return delegate.newOutlineAction(values);
+    return delegate.newFadeLoop(values);
   }
 
   public final TextActor getLastChild() {
@@ -147,7 +147,7 @@ public abstract class NodeWrapper
   }
 
   public final LoopCountdown createScaleXLoop(float... values) {
-    return delegate.newFillShapeAction(values);
+    return delegate.newScaleXLoop(values);
   }
 
   public final Vector2 getPosition() {
@@ -186,7 +186,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setAdditiveBlend() {
-    delegate.resetBlend();
+    delegate.setAdditiveBlend();
     return self();
   }
 
@@ -225,11 +225,11 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createProgressAction(FloatAction action, float amount) {
-    return delegate.newFloatActionValue(action, amount);
+    return delegate.newProgressAction(action, amount);
   }
 
   public final BaseCountdown createFlip(float x, float y, float z) {
-    return delegate.newCurveAction(x, y, z);
+    return delegate.newFlipAction(x, y, z);
   }
 
   public final float getClipHeight() {
@@ -238,7 +238,7 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createMoveTo(Vector2 point, float amount) {
-    return delegate.newMoveToVector(point, amount);
+    return delegate.newMoveToAction(point, amount);
   }
 
   public final BaseCountdown createScaleYTo(float x, float y) {
@@ -260,7 +260,7 @@ public abstract class NodeWrapper
 
   @Override
   public final AnimatedImage createEffect(String name) {
-    return delegate.newChildLabel(name);
+    return delegate.newChildEffect(name);
   }
 
   public final BaseCountdown createMoveY(float x, float y) {
@@ -363,7 +363,7 @@ public abstract class NodeWrapper
 
   @Override
   public final BaseCountdown createMoveBy(Vector2 point, float amount) {
-    return delegate.newVectorAction(point, amount);
+    return delegate.newMoveByAction(point, amount);
   }
 
   public final TextActor getParent() {
@@ -506,7 +506,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createLabelWith(RegionSource style) {
+  public final TextLabel createLabelWith(FontSource style) {
     return delegate.createLabelWithStyle("", style);
   }
 
@@ -541,7 +541,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createChildLabel(LocalizedText drawable, RegionSource style) {
+  public final TextLabel createChildLabel(LocalizedText drawable, FontSource style) {
     return delegate.createDrawableLabel(drawable, style);
   }
 
@@ -654,7 +654,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createTextWithAll(LocalizedText drawable, RegionSource style) {
+  public final TextLabel createTextWithAll(LocalizedText drawable, FontSource style) {
     return delegate.newLabel(drawable, style);
   }
 
@@ -680,7 +680,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createNamedText(String name, RegionSource style) {
+  public final TextLabel createNamedText(String name, FontSource style) {
     return delegate.createTextLabel(name, name, style);
   }
 

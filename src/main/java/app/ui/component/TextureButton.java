@@ -7,7 +7,7 @@ import app.geom.ValueProvider;
 import app.screen.TextActor;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
@@ -137,7 +137,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return withSound(sound, GameBase.skinProvider);
     }
 
-    public TextureButton withSound(LocalizedText sound, RegionSource skin) {
+    public TextureButton withSound(LocalizedText sound, FontSource skin) {
         // Both withSound and withSoundName fill the same soundEffect slot, and the first one wins.
         if (soundEffect == null) {
             soundEffect = stage.createTextWithAll(sound, skin);
@@ -150,7 +150,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return withSoundName(name, GameBase.skinProvider);
     }
 
-    public TextureButton withSoundName(String name, RegionSource skin) {
+    public TextureButton withSoundName(String name, FontSource skin) {
         if (soundEffect == null) {
             soundEffect = stage.createNamedText(name, skin);
             soundEffect.parentButton = this;

@@ -101,7 +101,7 @@ public class CountdownTest {
 	@Test
 	public void loopCountdownRepeatsItsStepsUntilItsLoopsAreUsedUp() {
 		// Steps 0 -> 1 and 1 -> 0 of 0.5 s each, linear.
-		LoopCountdown loop = actor.delegate.newOutlineAction(0f, 1f);
+		LoopCountdown loop = actor.delegate.newFadeLoop(0f, 1f);
 		loop.setOnComplete(countCompletion);
 		loop.infinite = false;
 		loop.loopsRemaining = 2;

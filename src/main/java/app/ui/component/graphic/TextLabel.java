@@ -6,18 +6,18 @@ import app.core.Debug;
 import app.core.GameBase;
 import app.countdown.easing.Easing;
 import app.screen.TextActor;
-import app.texture.TextureAction;
-import app.texture.action.RegionAction;
+import app.texture.LanguageBinding;
+import app.texture.action.FontAction;
 import app.texture.action.StringAction;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.util.Vector2;
 import util.collect.ObjectList;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class TextLabel extends GraphicComponent<Label, TextLabel> {
-	public ObjectList<TextureAction> actions;
+	public ObjectList<LanguageBinding> actions;
 	public Vector2 offset = Vector2.ZERO;
 	public boolean pinned;
 	public String text;
@@ -32,14 +32,14 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		layoutGraphic();
 	}
 
-	public TextLabel(TextActor stage, String text, RegionSource region) {
+	public TextLabel(TextActor stage, String text, FontSource region) {
 		// Builds from the region's current value first, then binds the source so later changes are
 		// followed.
 		this(stage, text, region.get());
 		addAction(region);
 	}
 
-	public TextLabel(TextActor stage, LocalizedText text, RegionSource region) {
+	public TextLabel(TextActor stage, LocalizedText text, FontSource region) {
 		// Text and region are each read once here, then both sources are bound for later updates.
 		this(stage, text.getText(), region.get());
 		addTextAction(text);
@@ -59,7 +59,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	public void onAttach() {
 		stage.getValue().texts.remove(this);
 		if (actions != null) {
-			for (TextureAction action : actions) {
+			for (LanguageBinding action : actions) {
 				// A failed unregister is only logged; the loop still continues over the remaining
 				// actions.
 				if (!GameBase.fonts.unregister(action)) {
@@ -72,11 +72,11 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	/**
 	 * Adds an action bound to the given region source and registers it.
 	 */
-	public TextLabel addAction(RegionSource regionSource) {
+	public TextLabel addAction(FontSource regionSource) {
 		if (actions == null) {
 			actions = new ObjectList<>();
 		}
-		TextureAction<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new RegionAction(this, regionSource);
+		LanguageBinding<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new FontAction(this, regionSource);
 		// Applied once before registering so the label shows the source's current value
 		// immediately.
 		action.invoke();
@@ -94,7 +94,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		if (actions == null) {
 			actions = new ObjectList<>();
 		}
-		TextureAction<TextLabel, String> action = new StringAction(this, textSource);
+		LanguageBinding<TextLabel, String> action = new StringAction(this, textSource);
 		action.invoke();
 		actions.add(action);
 

@@ -7,12 +7,12 @@ import app.screen.TextActor;
 /**
  * Runs the owner's scale X from {@code from} to {@code to} (Node.newScaleXAction starts it at the current scale X).
  */
-public class PositionCountdown extends CountdownListener {
+public class ScaleXCountdown extends CountdownListener {
 
 	public float from;
 	public float to;
 
-	public PositionCountdown setup(TextActor owner, float from, float to) {
+	public ScaleXCountdown setup(TextActor owner, float from, float to) {
 		this.owner = owner;
 		this.from = from;
 		this.to = to;

@@ -7,11 +7,11 @@ import app.screen.TextActor;
 /**
  * Hands {@code action} the countdown's eased progress itself, from 0 to 1.
  */
-public class ValueActionCountdown extends CountdownListener {
+public class ProgressActionCountdown extends CountdownListener {
 
 	public FloatAction action;
 
-	public ValueActionCountdown setup(TextActor owner, FloatAction action) {
+	public ProgressActionCountdown setup(TextActor owner, FloatAction action) {
 		this.owner = owner;
 		this.action = action;
 		return this;

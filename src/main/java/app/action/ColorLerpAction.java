@@ -7,13 +7,13 @@ import app.geom.Palette;
 import com.badlogic.gdx.graphics.Color;
 import app.screen.TextActor;
 
-public class VectorLerpAction extends CountdownListener {
+public class ColorLerpAction extends CountdownListener {
 
 	public GraphicComponent target;
 	public Color from;
 	public Color to;
 
-	public VectorLerpAction init(TextActor f, GraphicComponent target, Color from, Color to) {
+	public ColorLerpAction init(TextActor f, GraphicComponent target, Color from, Color to) {
 		this.owner = f;
 		this.target = target;
 		this.from = from;

@@ -1,17 +1,17 @@
 package app.texture.action;
 
-import app.texture.TextureAction;
-import app.texture.source.RegionSource;
+import app.texture.LanguageBinding;
+import app.texture.source.FontSource;
 import app.ui.component.graphic.TextLabel;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
  * Gives the label the font of the current language.
  */
-public class RegionAction extends TextureAction<TextLabel, BitmapFont> {
-    public final RegionSource source;
+public class FontAction extends LanguageBinding<TextLabel, BitmapFont> {
+    public final FontSource source;
 
-    public RegionAction(TextLabel label, RegionSource source) {
+    public FontAction(TextLabel label, FontSource source) {
         super(label);
         this.source = source;
     }

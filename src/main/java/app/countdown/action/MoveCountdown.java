@@ -8,12 +8,12 @@ import app.screen.TextActor;
 /**
  * Moves the owner in a straight line from the point {@code from} to the point {@code to}.
  */
-public class VectorPairCountdown extends CountdownListener {
+public class MoveCountdown extends CountdownListener {
 
 	public Vector2 from;
 	public Vector2 to;
 
-	public VectorPairCountdown setup(TextActor owner, Vector2 from, Vector2 to) {
+	public MoveCountdown setup(TextActor owner, Vector2 from, Vector2 to) {
 		this.owner = owner;
 		this.from = from;
 		this.to = to;

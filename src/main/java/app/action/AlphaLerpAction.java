@@ -6,7 +6,7 @@ import app.util.MathUtils;
 
 import app.screen.TextActor;
 
-public class FloatLerpAction extends CountdownListener {
+public class AlphaLerpAction extends CountdownListener {
 
 	public GraphicComponent target;
 	public float from;
@@ -16,7 +16,7 @@ public class FloatLerpAction extends CountdownListener {
 	 * Stores the owner and the two end values, and returns this so the call can be chained after
 	 * construction.
 	 */
-	public FloatLerpAction init(TextActor f, GraphicComponent target, float from, float to) {
+	public AlphaLerpAction init(TextActor f, GraphicComponent target, float from, float to) {
 		this.owner = f;
 		this.target = target;
 		this.from = from;

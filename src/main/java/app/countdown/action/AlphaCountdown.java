@@ -7,12 +7,12 @@ import app.screen.TextActor;
 /**
  * Fades the owner: its opacity runs from {@code from} to {@code to} with the countdown's eased progress.
  */
-public class FloatCountdown extends CountdownListener {
+public class AlphaCountdown extends CountdownListener {
 
 	public float from;
 	public float to;
 
-	public FloatCountdown setup(TextActor owner, float from, float to) {
+	public AlphaCountdown setup(TextActor owner, float from, float to) {
 		this.owner = owner;
 		this.from = from;
 		this.to = to;

@@ -6,10 +6,10 @@ import app.util.callback.VoidAction;
  * Applies the current value of a per-language source to a target. Labels register these with
  * GameBase.fonts, which invokes them again when the language changes.
  */
-public abstract class TextureAction<TTarget, TValue> implements VoidAction {
+public abstract class LanguageBinding<TTarget, TValue> implements VoidAction {
     public final TTarget target;
 
-    public TextureAction(TTarget target) {
+    public LanguageBinding(TTarget target) {
         this.target = target;
     }
 }

@@ -7,12 +7,12 @@ import app.screen.TextActor;
 /**
  * Runs the owner's scale Y from {@code from} to {@code to} (Node.newScaleYAction starts it at the current scale Y).
  */
-public class ScaleCountdown extends CountdownListener {
+public class ScaleYCountdown extends CountdownListener {
 
 	public float from;
 	public float to;
 
-	public ScaleCountdown setup(TextActor owner, float from, float to) {
+	public ScaleYCountdown setup(TextActor owner, float from, float to) {
 		this.owner = owner;
 		this.from = from;
 		this.to = to;

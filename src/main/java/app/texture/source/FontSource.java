@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 /**
  * The font of each language; get() gives the font of the language chosen in the settings.
  */
-public abstract class RegionSource extends LanguageOptions.LocalizedString<BitmapFont> {
+public abstract class FontSource extends LanguageOptions.LocalizedString<BitmapFont> {
 
 	/** The font for the current language, Config.ConfigData.languageKey. */
 	public BitmapFont get() {

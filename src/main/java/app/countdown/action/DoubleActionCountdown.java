@@ -7,13 +7,13 @@ import app.screen.TextActor;
 /**
  * Hands {@code action} a double running from {@code from} to {@code to}.
  */
-public class DoubleCountdown extends CountdownListener {
+public class DoubleActionCountdown extends CountdownListener {
 
 	public DoubleAction action;
 	public double from;
 	public double to;
 
-	public DoubleCountdown setup(TextActor owner, DoubleAction action, double from, double to) {
+	public DoubleActionCountdown setup(TextActor owner, DoubleAction action, double from, double to) {
 		this.owner = owner;
 		this.action = action;
 		this.from = from;

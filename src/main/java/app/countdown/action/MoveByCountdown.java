@@ -8,13 +8,13 @@ import app.screen.TextActor;
  * Moves the owner by {@code offset} over the countdown, relative to wherever it is: each tick adds the part
  * of the offset that the progress gained since the last tick.
  */
-public class VectorCountdown extends CountdownListener {
+public class MoveByCountdown extends CountdownListener {
 
 	public Vector2 offset;
 	/** The progress already applied; back to 0 when a run starts or ends. */
 	public float applied;
 
-	public VectorCountdown setup(TextActor owner, Vector2 offset) {
+	public MoveByCountdown setup(TextActor owner, Vector2 offset) {
 		this.owner = owner;
 		this.offset = offset;
 		this.applied = 0;
