@@ -339,7 +339,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
 
             bg.placeAt(getSlotColor(i));
             Mover spinner = bg.getOrCreateMover();
-            spinner.setAcceleration(80);
+            spinner.setSpinSpeed(80);
             spinner.play();
             spinner.setScale(0.8F);
 

@@ -30,7 +30,7 @@ public class PlayScene extends BaseScene {
 
         stage.createFloatAction(new FloatAction() {
             public void accept(float current) {
-                stage.getOrCreateMover().accelerationX = current;
+                stage.getOrCreateMover().spinSpeed = current;
             }
         }, game.turnDirection * game.animDelayLong, game.turnDirection * game.animDelayLong * 100, game.reverseDelay() / 2f)
                 .setTimeMode(Easing._2_In)
@@ -42,7 +42,7 @@ public class PlayScene extends BaseScene {
                         stage.setScaleX(game.turnDirection * game.cardScaleLarge);
                         stage.createFloatAction(new FloatAction() {
                             public void accept(float current) {
-                                stage.getOrCreateMover().accelerationX = current;
+                                stage.getOrCreateMover().spinSpeed = current;
                             }
                         }, -game.turnDirection * game.animDelayLong * 100, -game.turnDirection * game.animDelayLong, game.reverseDelay() / 2f)
                                 .setTimeMode(Easing._2_Out);
@@ -85,7 +85,7 @@ public class PlayScene extends BaseScene {
      */
     public void updateCount(int count) {
         game.turnDirection = count;
-        stage.getOrCreateMover().accelerationX = -game.turnDirection * game.animDelayLong;
+        stage.getOrCreateMover().spinSpeed = -game.turnDirection * game.animDelayLong;
         stage.setScaleX(game.turnDirection * game.cardScaleLarge);
     }
 }

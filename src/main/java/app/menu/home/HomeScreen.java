@@ -44,7 +44,7 @@ public class HomeScreen extends Widget<HomeScreen>
       widgetA = image;
 
       Mover mover = image.newChildImage("loading").getOrCreateMover();
-      mover.setAcceleration(80);
+      mover.setSpinSpeed(80);
       mover.start();
       mover.setScale(0.8f);
       mover.overrideTimeScale();

@@ -15,11 +15,11 @@ public class Mover extends Component<Mover> {
 
     public static float gravity = 100;
 
-    public float maxSpeed;
-    public float accelerationX;
+    public float fallAcceleration;
+    public float spinSpeed;
     public float friction = 1f;
     public Vector2 velocity = new Vector2();
-    public float velocityX;
+    public float spinDamping;
     public boolean enabled = true;
 
     public Time.TimeSource timeScale;
@@ -33,13 +33,13 @@ public class Mover extends Component<Mover> {
         return this;
     }
 
-    public Mover setAcceleration(float acceleration) {
-        this.accelerationX = acceleration;
+    public Mover setSpinSpeed(float speed) {
+        this.spinSpeed = speed;
         return this;
     }
 
-    // issue 16: the loading spinners (HomeScreen, the free seats of LobbyScreen) spin with
-    // setAcceleration as their turning speed in degrees per second.
+    // The loading spinners (HomeScreen, the free seats of LobbyScreen) spin with
+    // setSpinSpeed as their turning speed in degrees per second.
 
     /**
      * Starts moving, as after creation: update runs friction and acceleration again.
@@ -66,25 +66,25 @@ public class Mover extends Component<Mover> {
         return this;
     }
 
-    public void applyAcceleration() {
-        if (accelerationX == 0) return;
-        // The turning speed decays each frame. For example, velocityX 2 and delta 0.1 give a
+    public void applySpin() {
+        if (spinSpeed == 0) return;
+        // The turning speed decays each frame. For example, spinDamping 2 and delta 0.1 give a
         // scale of 0.8, and the scale never drops below 0.
-        float accelerationScale = (1 - velocityX * deltaFor(timeScale));
-        if (accelerationScale < 0) accelerationScale = 0;
-        accelerationX *= accelerationScale;
-        stage.rotateBy(accelerationX * deltaFor(timeScale));
+        float spinScale = (1 - spinDamping * deltaFor(timeScale));
+        if (spinScale < 0) spinScale = 0;
+        spinSpeed *= spinScale;
+        stage.rotateBy(spinSpeed * deltaFor(timeScale));
     }
 
     public void update() {
         if (enabled) {
             applyFriction();
-            applyAcceleration();
+            applySpin();
         }
     }
 
     public void applyFriction() {
-        // A zero velocity returns early, so the maxSpeed pull below never starts an object at
+        // A zero velocity returns early, so the fallAcceleration pull below never starts an object at
         // rest.
         if (velocity.x == 0 && velocity.y == 0)
             return;
@@ -93,8 +93,8 @@ public class Mover extends Component<Mover> {
         float speedScale = (1 - friction * deltaFor(timeScale));
         if (speedScale < 0) speedScale = 0;
         velocity = scaleOf(velocity, speedScale);
-        if (maxSpeed > 0)
-            velocity = velocity.plus(scaleOf(ofDown(maxSpeed), deltaFor(timeScale)));
+        if (fallAcceleration > 0)
+            velocity = velocity.plus(scaleOf(ofDown(fallAcceleration), deltaFor(timeScale)));
         // The displacement is multiplied by the static gravity factor, 100 by default.
         stage.moveBy(scaleOf(velocity, deltaFor(timeScale) * gravity));
     }
