@@ -23,7 +23,7 @@ public class UnoEffect extends SectionWriter {
         uno.setScale(1f);
         // The eased tint and the fades run on the same countdown.
         BaseCountdown tinted = uno.createRotate(1f, 1.4f, 4f).setTimeMode(Easing._1_Out);
-        tinted.setX(0f);
+        tinted.setOwnerAlpha(0f);
         // The same fade in and out as SkipEffect, but it holds for 1.5, so 2.5 in total.
         tinted.fade(0f, 1f, 0.5f).fade(1f, 0f, 0.5f).pause(1.5f).start();
     }

@@ -87,7 +87,7 @@ public class MenuScreen extends UiComponent
 
                     BaseCountdown fadeOutCd = fadeIn.fade(1f, 0f, 0.5f);
                     BaseCountdown fadeOut = fadeOutCd.setStartDelay(2.5f);
-                    fadeOut.setNotifyOnFinish();
+                    fadeOut.setDestroyOwnerOnEnd();
                     fadeOut.useTimeScale();
                 }
             }

@@ -24,7 +24,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
     public boolean retainOnEnd;
     public FloatAction onProgress;
     public VoidAction onUpdate;
-    public boolean notifyOnFinish, counting, cancelOnComplete, showText, destroyOnComplete, destroyed, restartPending;
+    public boolean destroyOwnerOnEnd, counting, hideOnComplete, showText, destroyOnComplete, destroyed, restartPending;
     public float remaining;
     public CountdownListener listener;
     public boolean running;
@@ -39,7 +39,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	
     		onDestroy();
     		stage.detach(this);
-    		if(notifyOnFinish) {
+    		if(destroyOwnerOnEnd) {
     			stage.stop();
     		}
     	}
@@ -63,7 +63,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		if(destroyOnComplete) {
 			destroy();
 		}
-		if(cancelOnComplete) {
+		if(hideOnComplete) {
 			setVisible(false);
 		}
 		if(onComplete != null) {
@@ -116,17 +116,17 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		destroyed = true;
 		onDestroy();
 		stage.detach(this);
-		if(notifyOnFinish) {
+		if(destroyOwnerOnEnd) {
 			stage.stop();
 		}
 	}
 
 	
 	/**
-	 * Also turns on destroyOnComplete, because finish is only signalled from the destroy paths.
+	 * Also turns on destroyOnComplete, because the owner is only destroyed from the destroy paths.
 	 */
-	public BaseCountdown setNotifyOnFinish() {
-		notifyOnFinish = true;
+	public BaseCountdown setDestroyOwnerOnEnd() {
+		destroyOwnerOnEnd = true;
 		this.destroyOnComplete = true;
 		return this;
 	}
@@ -230,7 +230,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		}
 	}
 
-	public final VoidAction finishCallback = new VoidAction() {
+	public final VoidAction tickAction = new VoidAction() {
 		@Override
 		public void invoke() {
 			// With retainOnEnd the callback never ticks. Once stop clears running, ticking ends.
@@ -240,8 +240,8 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		}
 	};
 
-	public void registerFrameCallback() {
-		Debug.queue(finishCallback, this);
+	public void runTick() {
+		Debug.queue(tickAction, this);
 	}
 
 	// Fraction of the duration that has elapsed, from 0 to 1
@@ -267,8 +267,8 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		return (TCountdown) this;
 	}
 
-	public BaseCountdown setCancelOnComplete() {
-		cancelOnComplete = true;
+	public BaseCountdown setHideOnComplete() {
+		hideOnComplete = true;
 		return this;
 	}
 
@@ -329,7 +329,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	/**
 	 * Sets the alpha of the owner now, e.g. 0 before a fade-in.
 	 */
-	public BaseCountdown setX(float alpha) {
+	public BaseCountdown setOwnerAlpha(float alpha) {
 		stage.setAlpha(alpha);
 		return this;
 	}

@@ -187,7 +187,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 				running = false;
 				if (onComplete != null) onComplete.invoke();
 				if (destroyOnComplete) destroy();
-				if (cancelOnComplete) {
+				if (hideOnComplete) {
 					setVisible(false);
 				}
 			}

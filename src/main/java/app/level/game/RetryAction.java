@@ -28,7 +28,7 @@ public class RetryAction implements VoidAction
          // portrait has finished.
          BaseCountdown move = builder.moveTo(player.portrait.getTransform(game), 0.4f)
             .setTimeMode(Easing._3_In);
-         move.setNotifyOnFinish();
+         move.setDestroyOwnerOnEnd();
          move.setOnComplete(new VoidAction()
             {
                @Override

@@ -714,7 +714,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.actions.rewind();
 
          while(this.actions.hasNext()) {
-            this.actions.current().registerFrameCallback();
+            this.actions.current().runTick();
             this.actions.advance();
          }
 

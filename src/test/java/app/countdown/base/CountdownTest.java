@@ -42,7 +42,7 @@ public class CountdownTest {
 	/** One frame of 0.25 s, as the root node and the frame callback run it. */
 	private void frame(BaseCountdown countdown) {
 		Time.update(0.25f);
-		countdown.finishCallback.invoke();
+		countdown.tickAction.invoke();
 	}
 
 	private float opacity() {
