@@ -62,7 +62,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public CursorList<Widget> components;
    public boolean enabled;
    public Vector2 sizeOverride;
-   public Vector2 scaleOverride;
+   public Vector2 offsetOverride;
    public TextureButton button;
    public ObjectList<TextLabel> texts;
    public ObjectList<ImageComponent> images;
@@ -358,16 +358,16 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return this.parent.getValue().sizeOverride == null ? DEFAULT_SIZE : this.parent.getValue().sizeOverride;
    }
 
-   public final Vector2 getScaleOrDefault() {
-      return this.parent.getValue().scaleOverride == null ? ZERO_VECTOR : this.parent.getValue().scaleOverride;
+   public final Vector2 getOffsetOrDefault() {
+      return this.parent.getValue().offsetOverride == null ? ZERO_VECTOR : this.parent.getValue().offsetOverride;
    }
 
    public Vector2 getSizeTransform() {
       return this.sizeOverride != null ? this.sizeOverride.times(this.getScale()) : DEFAULT_SIZE.times(this.getScale());
    }
 
-   public Vector2 getScaleTransform() {
-      return this.scaleOverride != null ? this.scaleOverride.times(this.getScale()) : ZERO_VECTOR.times(this.getScale());
+   public Vector2 getOffsetTransform() {
+      return this.offsetOverride != null ? this.offsetOverride.times(this.getScale()) : ZERO_VECTOR.times(this.getScale());
    }
 
    public Vector2 getWorldScale() {
@@ -1320,23 +1320,23 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    /**
     * Ratio 0 maps to the left edge, 0.5 to the centre and 1 to the right edge of the parent size,
-    * shifted by the parent's scaleOverride. With width 800, no offset and ratio 0.25, the result
+    * shifted by the parent's offsetOverride. With width 800, no offset and ratio 0.25, the result
     * is 800 * -0.25 = -200.
     */
    public float toLocalX(float value) {
-      return this.getSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().x;
+      return this.getSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetOrDefault().x;
    }
 
    public float toLocalY(float value) {
-      return this.getSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().y;
+      return this.getSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetOrDefault().y;
    }
 
    public float toWorldX(float value) {
-      return this.getSizeTransform().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().x;
+      return this.getSizeTransform().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetTransform().x;
    }
 
    public float toWorldY(float value) {
-      return this.getSizeTransform().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().y;
+      return this.getSizeTransform().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetTransform().y;
    }
 
    /**
@@ -1438,7 +1438,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * An existing override is changed in place, so anyone holding the vector returned by
     * getSizeOrDefault sees the new size.
     */
-   public void setSizeValue(float width, float height) {
+   public void setSizeOverride(float width, float height) {
       Vector2 size = this.sizeOverride;
       if (size == null) {
          this.sizeOverride = new Vector2(width, height);
@@ -1453,15 +1453,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * While no override exists, a zero in either argument leaves it null so ZERO_VECTOR stays in
     * use. Once an override exists, zeros are written into it.
     */
-   public void setScaleBoth(float x, float y) {
-      Vector2 scale = this.scaleOverride;
-      if (scale == null) {
+   public void setOffsetOverride(float x, float y) {
+      Vector2 offset = this.offsetOverride;
+      if (offset == null) {
          if (x != 0.0F && y != 0.0F) {
-            this.scaleOverride = new Vector2(x, y);
+            this.offsetOverride = new Vector2(x, y);
          }
       } else {
-         scale.x = x;
-         scale.y = y;
+         offset.x = x;
+         offset.y = y;
       }
 
    }

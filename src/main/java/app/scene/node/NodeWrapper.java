@@ -320,8 +320,8 @@ public abstract class NodeWrapper
     return delegate.button;
   }
 
-  public final Vector2 getOrigin() {
-    return delegate.getScaleTransform();
+  public final Vector2 getOffsetTransform() {
+    return delegate.getOffsetTransform();
   }
 
   @Override
@@ -339,7 +339,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setSizeOverride(float x, float y) {
-    delegate.setSizeValue(x, y);
+    delegate.setSizeOverride(x, y);
     return self();
   }
 
@@ -352,8 +352,8 @@ public abstract class NodeWrapper
     return delegate.getWorldScaleX();
   }
 
-  public final TextActor setPadding(float x, float y) {
-    delegate.setScaleBoth(x, y);
+  public final TextActor setOffsetOverride(float x, float y) {
+    delegate.setOffsetOverride(x, y);
     return self();
   }
 

@@ -129,7 +129,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         // Resizes the stage only when this component is its own group.
         if(getGroup() == this) {
             stage.setSizeOverride(graphic.getWidth(), graphic.getHeight());
-            stage.setPadding(graphic.getX(Align.center), graphic.getY(Align.center));
+            stage.setOffsetOverride(graphic.getX(Align.center), graphic.getY(Align.center));
         }
     }
 
