@@ -73,7 +73,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public boolean clipping;
    public float clipWidth;
    public float clipHeight;
-   public boolean visible = true;
+   public boolean touchable = true;
    public BlendFunction blendFunction = null;
    public TextActor parent;
 
@@ -140,8 +140,8 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return this.enabled;
    }
 
-   public void setVisibleFlag(boolean visible) {
-      this.visible = visible;
+   public void setTouchableFlag(boolean touchable) {
+      this.touchable = touchable;
    }
 
    /**
@@ -156,11 +156,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       }
    }
 
-   public boolean isVisibleInHierarchy() {
-      if (!this.visible) {
+   public boolean isTouchableInHierarchy() {
+      if (!this.touchable) {
          return false;
       } else {
-         return this.parent.delegate.isVisibleInHierarchy();
+         return this.parent.delegate.isTouchableInHierarchy();
       }
    }
 

@@ -292,7 +292,7 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setTouchable(boolean touchable) {
-    delegate.setVisibleFlag(touchable);
+    delegate.setTouchableFlag(touchable);
     return self();
   }
 
@@ -482,8 +482,8 @@ public abstract class NodeWrapper
     return delegate.createButton(name, action, ui);
   }
 
-  public final boolean isVisibleInHierarchy() {
-    return delegate.isVisibleInHierarchy();
+  public final boolean isTouchableInHierarchy() {
+    return delegate.isTouchableInHierarchy();
   }
 
   @Override

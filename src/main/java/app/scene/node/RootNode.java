@@ -65,7 +65,7 @@ public abstract class RootNode extends Node {
   }
 
   /**
-   * The root reports a world scale of 1 and is always visible and enabled.
+   * The root reports a world scale of 1 and is always touchable and enabled.
    */
   @Override
   public float getWorldScaleX() {
@@ -78,7 +78,7 @@ public abstract class RootNode extends Node {
   }
 
   @Override
-  public boolean isVisibleInHierarchy() {
+  public boolean isTouchableInHierarchy() {
     return true;
   }
 

@@ -181,7 +181,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
      */
     public final void fireHideEnd() {
         if(hovered && this.visible) {
-            if(stage.isVisible() && stage.isVisibleInHierarchy() && stage.isEnabledInHierarchy()) {
+            if(stage.isVisible() && stage.isTouchableInHierarchy() && stage.isEnabledInHierarchy()) {
                 if (clickAction != null) {
                     if (buttonName != null)
                         Debug.logClick(buttonName);
