@@ -3,8 +3,8 @@ package app.screens;
 import app.core.GameServices;
 
 /**
- * Final overrides map onEnter, onOpen, onDisabled and onHide to onStopped, onStarted, onHidden and
- * onShown. The hidden full-screen button (GameServices.achievements) hides on enter and shows on
+ * Final overrides map onEnter, onOpen, onDisabled and onHide to onScreenEnter, onScreenOpen, onScreenDisable and
+ * onScreenHide. The hidden full-screen button (GameServices.achievements) hides on enter and shows on
  * disable.
  */
 public abstract class PlayScreen<TPlayScreen extends PlayScreen>
@@ -13,36 +13,36 @@ public abstract class PlayScreen<TPlayScreen extends PlayScreen>
     @Override
     public final void onEnter() {
         GameServices.achievements.hide();
-        onStopped();
+        onScreenEnter();
     }
 
     @Override
     public final void onOpen() {
         fadeInTween(GameServices.leaderboards);
-        onStarted();
+        onScreenOpen();
     }
 
     @Override
     public final void onDisabled() {
         GameServices.achievements.show();
-        onHidden();
+        onScreenDisable();
     }
 
     @Override
     public final void onHide() {
         fadeOutTween(GameServices.leaderboards);
-        onShown();
+        onScreenHide();
     }
 
-    public void onStopped() {
+    public void onScreenEnter() {
     }
 
-    public void onStarted() {
+    public void onScreenOpen() {
     }
 
-    public void onShown() {
+    public void onScreenHide() {
     }
 
-    public void onHidden() {
+    public void onScreenDisable() {
     }
 }
