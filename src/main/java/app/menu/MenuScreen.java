@@ -291,7 +291,7 @@ public class MenuScreen extends UiComponent
         // Free coins button, placed left of the lucky draw button
         freeCoinsButton = (TextureButton) stage.newButton("menu_free_coins_button",
                 GameServices.preferences.onExitClick, null);
-        freeCoinsButton.withShowAction(ActorStyles.accentStyle);
+        freeCoinsButton.withHideAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
         // one.

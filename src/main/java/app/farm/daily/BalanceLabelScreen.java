@@ -42,10 +42,10 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
 
         TextureButton quitButton = frame.stage.newLabelledButton("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);
         quitButton.stage.placeAt(-150f, -130f);
-        quitButton.withSound(GameBase.fileLoader.quitText);
+        quitButton.withLabel(GameBase.fileLoader.quitText);
         TextureButton cancelButton = frame.stage.newLabelledButton("quit_no_button", "setting_green_button", GameServices.preferences.onRestoreClick, this);
         cancelButton.stage.placeAt(150f, -130f);
-        cancelButton.withSound(GameBase.fileLoader.cancelText);
+        cancelButton.withLabel(GameBase.fileLoader.cancelText);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
 
         TextureButton resumeButton = frame.stage.newLabelledButton("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);
         resumeButton.stage.placeAt(-150f, -130f);
-        resumeButton.withSound(GameBase.fileLoader.resumeLabel);
+        resumeButton.withLabel(GameBase.fileLoader.resumeLabel);
         TextureButton newButton = frame.stage.newLabelledButton("continue_new_button", "setting_red_button", GameServices.preferences.onStartPressClick, this);
         newButton.stage.placeAt(150f, -130f);
-        newButton.withSound(GameBase.fileLoader.newMatchLabel);
+        newButton.withLabel(GameBase.fileLoader.newMatchLabel);
     }
 
     /**

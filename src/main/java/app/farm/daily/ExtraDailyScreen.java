@@ -45,10 +45,10 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
 
         TextureButton exitButton = frame.stage.newLabelledButton("exit_yes_button", "setting_red_button", exitAction, this);
         exitButton.stage.placeAt(-150f, -130f);
-        exitButton.withSound(GameBase.fileLoader.exitStrings);
+        exitButton.withLabel(GameBase.fileLoader.exitStrings);
         TextureButton cancelButton = frame.stage.newLabelledButton("exit_no_button", "setting_green_button", cancelAction, this);
         cancelButton.stage.placeAt(150f, -130f);
-        cancelButton.withSound(GameBase.fileLoader.cancelText);
+        cancelButton.withLabel(GameBase.fileLoader.cancelText);
     }
 
     @Override

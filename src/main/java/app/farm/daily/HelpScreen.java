@@ -71,10 +71,10 @@ public class HelpScreen extends UiComponent<HelpScreen> {
         pageLabel = frame.createTextNamed("").setPinned(600.0F).setOffset(0.0F, 40.0F);
         pageNumberLabel = frame.createTextNamed("").setFontScale(0.8F).setOffset(0.0F, -320.0F);
         TextureButton backButton = frame.newButton("setting_red_button", onPreviousClick, this);
-        backButton.withSound(GameBase.fileLoader.backLabel);
+        backButton.withLabel(GameBase.fileLoader.backLabel);
         backButton.stage.placeAt(-170.0F, -420.0F);
         TextureButton nextButton = frame.newButton("setting_green_button", onNextClick, this);
-        nextButton.withSound(GameBase.fileLoader.continueLabel);
+        nextButton.withLabel(GameBase.fileLoader.continueLabel);
         nextButton.stage.placeAt(170.0F, -420.0F);
     }
 

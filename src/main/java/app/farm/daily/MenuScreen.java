@@ -53,7 +53,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
 
         TextureButton okButton = frame.stage.newLabelledButton("confirm_ok_button", "setting_green_button", okAction, this);
         okButton.stage.placeAt(0f, -130f);
-        okButton.withSound(GameBase.fileLoader.agreeText);
+        okButton.withLabel(GameBase.fileLoader.agreeText);
     }
 
     /**

@@ -82,7 +82,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
             placeButtons[i] = frame.stage.newLabelledButton("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
             placeButtons[i].stage.placeAt(-240f + 140f * i, 200f);
-            placeButtons[i].withSoundName(String.valueOf(PLACE_NUMS[i]));
+            placeButtons[i].withNamedLabel(String.valueOf(PLACE_NUMS[i]));
         }
 
         // The stake tiers 1 to 6 with their stakes.
@@ -92,7 +92,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
             tierButtons[i] = frame.stage.newLabelledButton("mode_tier_" + tier, "mode_button_off",
                     controller.onPlaceCardRequested.bind(tier), this);
             tierButtons[i].stage.placeAt(-240f + 140f * i, 110f);
-            tierButtons[i].withSoundName("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
+            tierButtons[i].withNamedLabel("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
         }
 
         // The eight rules in two rows of four: icon, toggle, info button.
@@ -111,14 +111,14 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
             frame.stage.newChildImage(modeIconName(i)).stage.placeAt(x - 110f, y);
             optionButtons[i] = frame.stage.newLabelledButton("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
             optionButtons[i].stage.placeAt(x, y);
-            optionButtons[i].withSound(names[i]);
+            optionButtons[i].withLabel(names[i]);
             frame.stage.newLabelledButton("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.placeAt(x + 110f, y);
         }
 
         TextureButton playButton = frame.stage.newLabelledButton("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
         playButton.stage.placeAt(0f, -230f);
-        playButton.withSound(GameBase.fileLoader.greenButtonTexture);
+        playButton.withLabel(GameBase.fileLoader.greenButtonTexture);
     }
 
     /**
@@ -150,7 +150,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             select(tierButtons[i], "mode_button", GameBase.getModeCost(tier) == controller.moneyText.get().longValue());
-            tierButtons[i].soundEffect.setColor(GameBase.hasEnoughMoney(controller.isOnline, tier)
+            tierButtons[i].label.setColor(GameBase.hasEnoughMoney(controller.isOnline, tier)
                     ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
         }
     }

@@ -56,7 +56,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         TextureButton videoButton = frame.stage.newLabelledButton("no_money_video_button", "setting_green_button",
                 GameServices.preferences.onRewardVideoClick, this);
         videoButton.stage.placeAt(0f, -130f);
-        videoButton.withSound(GameBase.fileLoader.rewardTitle);
+        videoButton.withLabel(GameBase.fileLoader.rewardTitle);
         amountLabel = frame.stage.createDefaultLabel();
         amountLabel.setOffset(0f, -60f);
     }

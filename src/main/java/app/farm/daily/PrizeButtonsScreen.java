@@ -36,7 +36,7 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
         TextureButton rateButton = frame.stage.newLabelledButton("rate_button", "setting_green_button",
                 GameServices.preferences.onCloseRewardClick, this);
         rateButton.stage.placeAt(0f, -130f);
-        rateButton.withSound(GameBase.fileLoader.rateLabel);
+        rateButton.withLabel(GameBase.fileLoader.rateLabel);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         idLabel = addRow(frame, GameBase.fileLoader.moneyBoxTexture, 290.0F);
         rankLabel = addRow(frame, GameBase.fileLoader.rankLabel, 220.0F);
         TextureButton changeButton = frame.newButton("setting_green_button", onChangeNameClick, this);
-        changeButton.withSound(GameBase.fileLoader.changeLabel);
+        changeButton.withLabel(GameBase.fileLoader.changeLabel);
         changeButton.stage.placeAt(150.0F, 150.0F);
         changeButton.setScale(0.7F);
 

@@ -80,18 +80,18 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
 
         TextureButton helpButton = frame.stage.newLabelledButton("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
         helpButton.stage.placeAt(-150f, -140f);
-        helpButton.withSound(GameBase.fileLoader.infoTitle);
+        helpButton.withLabel(GameBase.fileLoader.infoTitle);
         tutorialButton = frame.stage.newLabelledButton("settings_tutorial_button", ON_IMAGE, GameServices.preferences.onReplayClick, this);
         tutorialButton.stage.placeAt(150f, -140f);
-        tutorialButton.withSound(GameBase.fileLoader.tutorialLabel);
+        tutorialButton.withLabel(GameBase.fileLoader.tutorialLabel);
 
         resumeButton = frame.stage.newLabelledButton("settings_resume_button", ON_IMAGE, GameServices.preferences.onRestoreClick, this);
         resumeButton.stage.placeAt(-150f, -240f);
-        resumeButton.withSound(GameBase.fileLoader.resumeLabel);
+        resumeButton.withLabel(GameBase.fileLoader.resumeLabel);
         // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
         quitButton = frame.stage.newLabelledButton("settings_quit_button", OFF_IMAGE, GameServices.preferences.onQuitMatchClick, this);
         quitButton.stage.placeAt(150f, -240f);
-        quitButton.withSound(GameBase.fileLoader.quitText);
+        quitButton.withLabel(GameBase.fileLoader.quitText);
     }
 
     /**

@@ -106,7 +106,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         videoPanel.createLabel(GameBase.fileLoader.watchVideoSpinHint).setPinned(420f).setOffset(0f, 10f);
         watchButton = videoPanel.newLabelledButton("spin_watch", "setting_green_button", spinAction, this);
         watchButton.stage.placeAt(0f, -90f);
-        watchButton.withSound(GameBase.fileLoader.watchLabel);
+        watchButton.withLabel(GameBase.fileLoader.watchLabel);
     }
 
     /**

@@ -35,12 +35,12 @@ public class UnoScreen extends UiComponent<UnoScreen> {
         TextureButton classicButton = frame.stage.newLabelledButton("choose_mode_classic_button", "mode_classic_button",
                 controller.onClassicModeClick, this);
         classicButton.stage.placeAt(-200f, -20f);
-        classicButton.withSound(GameBase.fileLoader.classicTitle);
+        classicButton.withLabel(GameBase.fileLoader.classicTitle);
 
         TextureButton customButton = frame.stage.newLabelledButton("choose_mode_2020_button", "mode_2020_button",
                 controller.onCustomModeClick, this);
         customButton.stage.placeAt(200f, -20f);
-        customButton.withSound(GameBase.fileLoader.unoo2020Title);
+        customButton.withLabel(GameBase.fileLoader.unoo2020Title);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
         TextureButton playButton = stage.newLabelledButton("welcome_play", "setting_green_button", playAction, this);
         playButton.stage.placeAt(0f, -220f);
         playButton.setScale(GameBase.scaleFactor);
-        playButton.withSound(GameBase.fileLoader.playUnooButton);
+        playButton.withLabel(GameBase.fileLoader.playUnooButton);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
 
         TextureButton watchButton = frame.stage.newLabelledButton("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
         watchButton.stage.placeAt(0f, -170f);
-        watchButton.withSound(GameBase.fileLoader.watchLabel);
+        watchButton.withLabel(GameBase.fileLoader.watchLabel);
     }
 
     /**

@@ -31,7 +31,7 @@ public class MainActor extends Actor<MainActor> {
         // Each button is created shown, moved to y -300, then hidden; later code only toggles
         // visibility. OK runs levelBuilder to start the round.
         TextureButton btn = owner.newButton("setting_green_button", owner.levelBuilder);
-        btn.withSound(GameBase.fileLoader.okSound);
+        btn.withLabel(GameBase.fileLoader.okSound);
         btn.show();
         btn.setY(-300);
         btn.setVisible(false);
@@ -44,7 +44,7 @@ public class MainActor extends Actor<MainActor> {
         // Cancel marks this actor ready through onActorPicked, and retry un-readies it through
         // onActorReleased. Both use the same red texture.
         TextureButton btn = owner.newButton("setting_red_button", owner.onActorPicked.bind(this));
-        btn.withSound(GameBase.fileLoader.pickSound);
+        btn.withLabel(GameBase.fileLoader.pickSound);
         btn.show();
         btn.setY(-300);
         btn.setVisible(false);
@@ -55,7 +55,7 @@ public class MainActor extends Actor<MainActor> {
     @Override
     public void createRetryButton() {
         TextureButton btn = owner.newButton("setting_red_button", owner.onActorReleased.bind(this));
-        btn.withSound(GameBase.fileLoader.releaseSound);
+        btn.withLabel(GameBase.fileLoader.releaseSound);
         btn.show();
         btn.setY(-300);
         btn.setVisible(false);

@@ -254,8 +254,8 @@ public class Card extends Widget<Card> {
       this.frontSprite.getGroup().dispose();
       this.frontSprite.addGraphic(this.backSprite);
       this.frontSprite.graphic = this.blackSprite;
-      this.frontSprite.showAnimation = ActorStyles.PRESS_EFFECT;
-      this.frontSprite.hideAnimation = ActorStyles.RELEASE_EFFECT;
+      this.frontSprite.pressAnimation = ActorStyles.PRESS_EFFECT;
+      this.frontSprite.releaseAnimation = ActorStyles.RELEASE_EFFECT;
       // The card shows a green 0 until a real model is set.
       this.replaceCard(CardValue.COLOR_0, CardColor.GREEN);
       this.showBack();

@@ -262,8 +262,8 @@ public class CardWidget extends Widget<CardWidget> {
         button.getGroup().dispose();
         button.addGraphic(frontImage);
         button.graphic = darkOverlay;
-        button.showAnimation = ActorStyles.PRESS_EFFECT;
-        button.hideAnimation = ActorStyles.RELEASE_EFFECT;
+        button.pressAnimation = ActorStyles.PRESS_EFFECT;
+        button.releaseAnimation = ActorStyles.RELEASE_EFFECT;
         // Gives the widget a default card, so refreshFace and toString have a card to read before
         // withCard runs.
         withSpec(CardValue.COLOR_0, CardColor.GREEN);

@@ -20,7 +20,7 @@ import util.collect.ObjectList;
 
 /**
  * Button made of a stack of graphic components that share one click listener. Hover state drives
- * the show and hide animations, and a release while hovered and visible fires the click.
+ * the press and release animations, and a release while hovered and shown fires the click.
  */
 public class TextureButton extends Component<TextureButton> implements ValueProvider {
 
@@ -32,41 +32,41 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
         @Override
         public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
-            onShowEvent(pointer, isPressed());
+            onPressed(pointer, isPressed());
         }
 
         @Override
         public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
-            onHideEvent();
+            onReleased();
         }
 
         @Override
         public void clicked(InputEvent event, float x, float y) {
-            fireHideEnd();
+            onClicked();
         }
     };
 
     public boolean hovered;
-    public boolean visible;
+    public boolean shown;
     public String buttonName;
 
     public GraphicComponent grayGraphic;
     public GraphicComponent graphic;
 
     public VoidAction clickAction;
-    public VoidAction showListener;
-    public VoidAction hideListener;
+    public VoidAction pressListener;
+    public VoidAction releaseListener;
     public VoidAction completeListener;
     public VoidAction showEndListener;
     public VoidAction hideEndListener;
 
-    public ComponentAction showAnimation;
-    public ComponentAction hideAnimation;
+    public ComponentAction pressAnimation;
+    public ComponentAction releaseAnimation;
     public ComponentAction showAction;
     public ComponentAction hideAction;
 
     public ImageComponent tooltip;
-    public TextLabel soundEffect;
+    public TextLabel label;
     public String soundName;
 
     public ButtonChildren children = new ButtonChildren();
@@ -76,7 +76,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
      * are dropped from the list for good.
      */
     public static class ButtonChildren extends ObjectList<GraphicComponent> {
-        public void setAllVisible(boolean value) {
+        public void setAllTouchable(boolean value) {
             for (int index = 0; index < size(); index++) {
                 GraphicComponent child = get(index);
                 // a disposed graphic (its stage cleared, as CardWidget does to its first image)
@@ -133,27 +133,27 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return this;
     }
 
-    public TextureButton withSound(LocalizedText sound) {
-        return withSound(sound, GameBase.skinProvider);
+    public TextureButton withLabel(LocalizedText sound) {
+        return withLabel(sound, GameBase.skinProvider);
     }
 
-    public TextureButton withSound(LocalizedText sound, FontSource skin) {
-        // Both withSound and withSoundName fill the same soundEffect slot, and the first one wins.
-        if (soundEffect == null) {
-            soundEffect = stage.createTextWithAll(sound, skin);
-            soundEffect.parentButton = this;
+    public TextureButton withLabel(LocalizedText sound, FontSource skin) {
+        // Both withSound and withSoundName fill the same label slot, and the first one wins.
+        if (label == null) {
+            label = stage.createTextWithAll(sound, skin);
+            label.parentButton = this;
         }
         return this;
     }
 
-    public TextureButton withSoundName(String name) {
-        return withSoundName(name, GameBase.skinProvider);
+    public TextureButton withNamedLabel(String name) {
+        return withNamedLabel(name, GameBase.skinProvider);
     }
 
-    public TextureButton withSoundName(String name, FontSource skin) {
-        if (soundEffect == null) {
-            soundEffect = stage.createNamedText(name, skin);
-            soundEffect.parentButton = this;
+    public TextureButton withNamedLabel(String name, FontSource skin) {
+        if (label == null) {
+            label = stage.createNamedText(name, skin);
+            label.parentButton = this;
         }
         return this;
     }
@@ -176,11 +176,11 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     /**
      * Acts only if the pointer is still over the button, the button is shown, and the stage is
-     * visible, ready and dirty. The sound and completeListener still run when there is no
+     * visible, touchable and enabled. The sound and completeListener still run when there is no
      * clickAction.
      */
-    public final void fireHideEnd() {
-        if(hovered && this.visible) {
+    public final void onClicked() {
+        if(hovered && this.shown) {
             if(stage.isVisible() && stage.isTouchableInHierarchy() && stage.isEnabledInHierarchy()) {
                 if (clickAction != null) {
                     if (buttonName != null)
@@ -198,7 +198,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         }
     }
 
-    public final void onShowEvent(int pointer, boolean hasContent) {
+    public final void onPressed(int pointer, boolean hasContent) {
         // Only the primary pointer drives hover.
         if (pointer != 0)
             return;
@@ -211,10 +211,10 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
             // the animation and listener are skipped.
             hovered = true;
             if (stage.isVisible()) {
-                if (showAnimation != null && graphic != null)
-                    showAnimation.accept(this.graphic);
-                if (showListener != null)
-                    showListener.invoke();
+                if (pressAnimation != null && graphic != null)
+                    pressAnimation.accept(this.graphic);
+                if (pressListener != null)
+                    pressListener.invoke();
             }
         }
     }
@@ -222,14 +222,14 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     /*interface*/
 
-    public final void onHideEvent() {
+    public final void onReleased() {
         if (hovered) {
             hovered = false;
             if (stage.isVisible()) {
-                if (hideAnimation != null && graphic != null)
-                    hideAnimation.accept(this.graphic);
-                if (hideListener != null)
-                    hideListener.invoke();
+                if (releaseAnimation != null && graphic != null)
+                    releaseAnimation.accept(this.graphic);
+                if (releaseListener != null)
+                    releaseListener.invoke();
             }
         }
     }
@@ -237,9 +237,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton hide() {
         // The flag is updated even when the stage is hidden. Child touchability only follows while
         // the stage is visible.
-        this.visible = false;
+        this.shown = false;
         if (stage.isVisible())
-            children.setAllVisible(this.visible);
+            children.setAllTouchable(this.shown);
         if (hideAction != null && graphic != null)
             hideAction.accept(this.graphic);
         if (hideEndListener != null)
@@ -248,9 +248,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     }
 
     public TextureButton show() {
-        this.visible = true;
+        this.shown = true;
         if (stage.isVisible())
-            children.setAllVisible(this.visible);
+            children.setAllTouchable(this.shown);
         if (showAction != null && graphic != null)
             showAction.accept(this.graphic);
         if (showEndListener != null)
@@ -268,14 +268,14 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         this.graphic = stage.getGraphic();
 
         /*show and hide animations*/
-        this.showAnimation = ActorStyles.pressAction;
-        this.showAction = this.hideAnimation = ActorStyles.defaultAction;
+        this.pressAnimation = ActorStyles.pressAction;
+        this.showAction = this.releaseAnimation = ActorStyles.defaultAction;
         /*hide action*/
         (this.hideAction = ActorStyles.defaultAction).accept(this.graphic);
     }
 
     public boolean isShown() {
-        return visible;
+        return shown;
     }
 
     public TextureButton clearGraphic() {
@@ -286,11 +286,11 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return this;
     }
 
-    public TextureButton withShowAction(ComponentAction action) {
+    public TextureButton withHideAction(ComponentAction action) {
         // Stores the action as the hide action and, while hidden, applies it right away. A null
         // action applies showAction instead.
         this.hideAction = action;
-        if (!this.visible) {
+        if (!this.shown) {
             if (hideAction == null) {
                 this.showAction.accept(graphic);
             } else {
@@ -323,8 +323,8 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         this.grayGraphic.setColor(ActorStyles.grayColor)
                 .setCustomAlpha(0);
         this.graphic = this.grayGraphic;
-        this.showAnimation = ActorStyles.grayPressAction;
-        this.hideAnimation = ActorStyles.grayReleaseAction;
+        this.pressAnimation = ActorStyles.grayPressAction;
+        this.releaseAnimation = ActorStyles.grayReleaseAction;
         return this;
     }
 

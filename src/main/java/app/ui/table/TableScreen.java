@@ -201,10 +201,10 @@ public class TableScreen extends UiComponent<TableScreen> {
       this.scrollContainer = scroll;
       TextureButton greenButton = frameImage.newButton("table_button_green", GameServices.preferences.greenAction, this);
       greenButton.stage.placeAt(-161.5F, -469.5F);
-      greenButton.withSound(GameBase.fileLoader.greenButtonTexture);
+      greenButton.withLabel(GameBase.fileLoader.greenButtonTexture);
       TextureButton blueButton = frameImage.newButton("table_button_blue", GameServices.preferences.blueAction, this);
       blueButton.stage.placeAt(161.5F, -469.5F);
-      blueButton.withSound(GameBase.fileLoader.blueButtonTexture);
+      blueButton.withLabel(GameBase.fileLoader.blueButtonTexture);
    }
 
    public void submitTable() {

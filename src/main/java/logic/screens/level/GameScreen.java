@@ -102,7 +102,7 @@ public class GameScreen extends Widget<GameScreen> {
         botCountLabel.setFontScale(2f).setOffset(0f, -110f);
         catchButton = botCard.stage.newLabelledButton("tutorial catch", "button_catch_uno", catchAction, null);
         catchButton.stage.placeAt(170f, 0f);
-        catchButton.withSound(GameBase.fileLoader.catchUnooHint);
+        catchButton.withLabel(GameBase.fileLoader.catchUnooHint);
 
         TextActor tableNode = stage.newChild("tutorial table").setRatioXY(0.5f, 0.56f);
         deckButton = tableNode.newLabelledButton("tutorial deck", "card_behind", drawAction, null);
@@ -114,7 +114,7 @@ public class GameScreen extends Widget<GameScreen> {
         for (CardColor color : CardColor.values()) {
             TextureButton button = colorNode.newLabelledButton("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
             button.stage.placeAt((colorButtons.size() - 1.5f) * 230f, -115f);
-            button.withSound(colorName(color));
+            button.withLabel(colorName(color));
             colorButtons.add(button);
         }
 
@@ -124,15 +124,15 @@ public class GameScreen extends Widget<GameScreen> {
         hintLabel.setPinned(700f);
         nextButton = hintFrame.stage.newLabelledButton("tutorial next", "setting_green_button", nextAction, null);
         nextButton.stage.placeAt(520f, 0f);
-        nextButton.withSound(GameBase.fileLoader.continueLabel);
+        nextButton.withLabel(GameBase.fileLoader.continueLabel);
 
         TextActor buttonsNode = stage.newChild("tutorial buttons").setRatioXY(0.86f, 0.2f);
         unoButton = buttonsNode.newLabelledButton("tutorial uno", "effect_uno", unoAction, null);
         passButton = buttonsNode.newLabelledButton("tutorial pass", "button_tien_coc", passAction, null);
-        passButton.withSound(GameBase.fileLoader.passLabel);
+        passButton.withLabel(GameBase.fileLoader.passLabel);
 
         TextureButton skipButton = stage.newChild("tutorial skip").setRatioXY(0.88f, 0.84f).newLabelledButton("tutorial skip button", "button_tien_coc", finishAction, null);
-        skipButton.withSound(GameBase.fileLoader.skipTutorialStrings);
+        skipButton.withLabel(GameBase.fileLoader.skipTutorialStrings);
         skipButton.show();
 
         handNode = stage.newChild("tutorial hand").setRatioXY(0.5f, 0.1f);
@@ -143,7 +143,7 @@ public class GameScreen extends Widget<GameScreen> {
         completedFrame.createLabel(GameBase.fileLoader.tutorialCompletedText).setFontScale(2f).setOffset(0f, 60f);
         TextureButton okButton = completedFrame.stage.newLabelledButton("tutorial completed ok", "setting_green_button", finishAction, null);
         okButton.stage.placeAt(0f, -90f);
-        okButton.withSound(GameBase.fileLoader.agreeText);
+        okButton.withLabel(GameBase.fileLoader.agreeText);
         okButton.show();
         completedNode.setVisible(false);
     }

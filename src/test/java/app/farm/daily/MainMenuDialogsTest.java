@@ -74,7 +74,7 @@ public class MainMenuDialogsTest {
     @Test
     public void aLanguageChoiceChangesTheTextsAtOnceAndIsSaved() {
         tap("setting_button");
-        assertEquals("Tutorial", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        assertEquals("Tutorial", Game.settingsPanel.tutorialButton.label.getText());
         tap("settings_language_button");
         assertSame(Game.languagePanel, GameServices.analytics.focusedScreen);
 
@@ -82,7 +82,7 @@ public class MainMenuDialogsTest {
 
         assertSame(Game.settingsPanel, GameServices.analytics.focusedScreen);
         assertEquals("vi", GameBase.settings.value.languageKey);
-        assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.label.getText());
         assertEquals("Tiếng Việt", Game.settingsPanel.languageLabel.getText());
         new SaveStore();
         GameBase.settings.load();
