@@ -6,7 +6,7 @@ import util.collect.ObjectList;
 
 /**
  * The current language (GameBase.fonts). Every label registers the actions that give it the text
- * and the font of the current language (TextLabel.addTextAction, addAction) and unregisters them
+ * and the font of the current language (TextLabel.bindText, bindFont) and unregisters them
  * when it is removed. setValue stores a new language in the settings and runs every registered
  * action again, so each label on the screen shows the new language at once.
  */

@@ -276,7 +276,7 @@ public class Card extends Widget<Card> {
    public void fadeInOverlay(float duration) {
       this.whiteSprite.setTouchable(true);
       this.whiteSprite.setColorAlpha(1.0F);
-      this.whiteSprite.createTextAction(1.0F, 0.0F, duration).minYValue();
+      this.whiteSprite.createAlphaTransition(1.0F, 0.0F, duration).flash();
    }
 
    public Card setTable(GameScreen table) {

@@ -75,7 +75,7 @@ public class PlayScene extends BaseScene {
         if (selectedButton != button) {
             selectedButton = button;
             button.setMaxZIndex();
-            button.createTextAction(0, 1, 0.7f).addListener();
+            button.createAlphaTransition(0, 1, 0.7f).playShown();
         }
     }
 

@@ -113,7 +113,7 @@ public class CardWidget extends Widget<CardWidget> {
         runningCountdowns.clear();
         frontImage.setVisible(true);
         frontImage.createColorAction(ActorStyles.ACTIVE_COLOR, 0.5F);
-        frontImage.createTextAnchor(1.0F, 0.5F);
+        frontImage.createAlphaAction(1.0F, 0.5F);
     }
 
     /**
@@ -288,7 +288,7 @@ public class CardWidget extends Widget<CardWidget> {
     public void showWhiteCard(float duration) {
         whiteOverlay.setTouchable(true);
         whiteOverlay.setColorAlpha(1.0F);
-        whiteOverlay.createTextAction(1.0F, 0.0F, duration).play();
+        whiteOverlay.createAlphaTransition(1.0F, 0.0F, duration).play();
     }
 
     /**

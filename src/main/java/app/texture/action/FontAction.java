@@ -18,6 +18,6 @@ public class FontAction extends LanguageBinding<TextLabel, BitmapFont> {
 
     @Override
     public void invoke() {
-        target.setTexture(source.get());
+        target.setFont(source.get());
     }
 }

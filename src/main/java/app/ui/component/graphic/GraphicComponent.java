@@ -134,7 +134,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     /*factories*/
-    public ColorAction createTextAction(float startValue, float endValue, float duration) {
+    public ColorAction createAlphaTransition(float startValue, float endValue, float duration) {
         ColorAction action = new ColorAction();
         AlphaLerpAction lerpAction = new AlphaLerpAction();
         lerpAction.init(stage, this, startValue, endValue);
@@ -163,36 +163,34 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     /**
-     * The same as createTextAction: the alpha from one value to another.
+     * The same as createAlphaTransition: the alpha from one value to another.
      */
     public ColorAction createAlphaFade(float startAlpha, float endAlpha, float duration) {
-        return createTextAction(startAlpha, endAlpha, duration);
+        return createAlphaTransition(startAlpha, endAlpha, duration);
     }
 
-    public ColorAction createTextAnchor(float endAlpha, float duration) {
+    public ColorAction createAlphaAction(float endAlpha, float duration) {
         // The transition starts from the graphic's current alpha.
-        return createTextAction(graphic.getColor().a, endAlpha, duration);
+        return createAlphaTransition(graphic.getColor().a, endAlpha, duration);
     }
     public void onAttach() {
     }
 
     /*Actions*/
     public class ColorAction extends BaseCountdown<ColorAction> {
-        public boolean reverseOnStart;
+        public boolean untouchableOnEnd;
         public boolean removeOnEnd;
         @Override
         public void stop() {
-            // reverse() only sets this flag; its effect is that the graphic becomes untouchable
-            // when the action stops.
-            if (reverseOnStart)
+            if (untouchableOnEnd)
                 GraphicComponent.this.setTouchable(false);
             // The component is disposed before the base stop runs.
             if(removeOnEnd)
                 GraphicComponent.this.dispose();
             super.stop();
         }
-        public ColorAction reverse() {
-            reverseOnStart = true;
+        public ColorAction setUntouchableOnEnd() {
+            untouchableOnEnd = true;
             return this;
         }
 
@@ -201,21 +199,21 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
          */
         @Override
         public ColorAction play() {
-            reverse();
+            setUntouchableOnEnd();
             return super.play();
         }
 
         /**
          * The same as play, under the name hand.Card uses.
          */
-        public ColorAction minYValue() {
+        public ColorAction flash() {
             return play();
         }
 
         /**
          * Runs a fade that leaves the graphic shown (PlayScene.highlightColor).
          */
-        public ColorAction addListener() {
+        public ColorAction playShown() {
             return super.play();
         }
     }

@@ -17,33 +17,33 @@ import util.collect.ObjectList;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class TextLabel extends GraphicComponent<Label, TextLabel> {
-	public ObjectList<LanguageBinding> actions;
+	public ObjectList<LanguageBinding> bindings;
 	public Vector2 offset = Vector2.ZERO;
 	public boolean pinned;
 	public String text;
 
-	public TextLabel(TextActor stage, String text, com.badlogic.gdx.graphics.g2d.BitmapFont region) {
+	public TextLabel(TextActor stage, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font) {
 		super(stage);
 		// The label stays in the stage's texts from construction until onAttach removes it.
 		this.stage.addText(this);
-		graphic = new Label(text, new Label.LabelStyle(region, ActorStyles.textColor));
+		graphic = new Label(text, new Label.LabelStyle(font, ActorStyles.textColor));
 		this.text = text;
 		setAlignment(1);
 		layoutGraphic();
 	}
 
-	public TextLabel(TextActor stage, String text, FontSource region) {
-		// Builds from the region's current value first, then binds the source so later changes are
+	public TextLabel(TextActor stage, String text, FontSource font) {
+		// Builds from the font's current value first, then binds the source so later changes are
 		// followed.
-		this(stage, text, region.get());
-		addAction(region);
+		this(stage, text, font.get());
+		bindFont(font);
 	}
 
-	public TextLabel(TextActor stage, LocalizedText text, FontSource region) {
-		// Text and region are each read once here, then both sources are bound for later updates.
-		this(stage, text.getText(), region.get());
-		addTextAction(text);
-		addAction(region);
+	public TextLabel(TextActor stage, LocalizedText text, FontSource font) {
+		// Text and font are each read once here, then both sources are bound for later updates.
+		this(stage, text.getText(), font.get());
+		bindText(text);
+		bindFont(font);
 	}
 
 	@Override
@@ -58,10 +58,10 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	@Override
 	public void onAttach() {
 		stage.getValue().texts.remove(this);
-		if (actions != null) {
-			for (LanguageBinding action : actions) {
+		if (bindings != null) {
+			for (LanguageBinding action : bindings) {
 				// A failed unregister is only logged; the loop still continues over the remaining
-				// actions.
+				// bindings.
 				if (!GameBase.fonts.unregister(action)) {
 					Debug.log("try remove false");
 				}
@@ -70,17 +70,17 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	}
 
 	/**
-	 * Adds an action bound to the given region source and registers it.
+	 * Adds an action bound to the given font source and registers it.
 	 */
-	public TextLabel addAction(FontSource regionSource) {
-		if (actions == null) {
-			actions = new ObjectList<>();
+	public TextLabel bindFont(FontSource fontSource) {
+		if (bindings == null) {
+			bindings = new ObjectList<>();
 		}
-		LanguageBinding<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new FontAction(this, regionSource);
+		LanguageBinding<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new FontAction(this, fontSource);
 		// Applied once before registering so the label shows the source's current value
 		// immediately.
 		action.invoke();
-		actions.add(action);
+		bindings.add(action);
 
 		GameBase.fonts.register(action);
 
@@ -90,13 +90,13 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	/**
 	 * Adds an action bound to the given text source and registers it.
 	 */
-	public TextLabel addTextAction(LocalizedText textSource) {
-		if (actions == null) {
-			actions = new ObjectList<>();
+	public TextLabel bindText(LocalizedText textSource) {
+		if (bindings == null) {
+			bindings = new ObjectList<>();
 		}
 		LanguageBinding<TextLabel, String> action = new StringAction(this, textSource);
 		action.invoke();
-		actions.add(action);
+		bindings.add(action);
 
 		GameBase.fonts.register(action);
 		return this;
@@ -117,8 +117,8 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		return this;
 	}
 
-	public TextLabel setTexture(com.badlogic.gdx.graphics.g2d.BitmapFont region) {
-		this.graphic.setStyle(new Label.LabelStyle(region, ActorStyles.textColor));
+	public TextLabel setFont(com.badlogic.gdx.graphics.g2d.BitmapFont font) {
+		this.graphic.setStyle(new Label.LabelStyle(font, ActorStyles.textColor));
 		return this;
 	}
 
@@ -163,8 +163,8 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		return this;
 	}
 
-	public TextLabel setFontScale(float spacing) {
-		graphic.setFontScale(spacing);
+	public TextLabel setFontScale(float scale) {
+		graphic.setFontScale(scale);
 		applyOffset();
 
 		return this;
@@ -173,20 +173,20 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	/**
 	 * Keeps the given width instead of resizing it to the text in updateOffset.
 	 */
-	public TextLabel setPinned(float fontWidth) {
+	public TextLabel setPinned(float width) {
 		pinned = true;
 		graphic.setWrap(true);
-		graphic.setWidth(fontWidth);
+		graphic.setWidth(width);
 		applyOffset();
 		return this;
 	}
 
-	public ColorAction buildEffect(String color, float scrollSpeed) {
+	public ColorAction createTypingAction(String text, float duration) {
 
 		ColorAction action = new ColorAction();
 		StringTypeAction typeAction = new StringTypeAction();
-		typeAction.init(stage, this, color);
-		action.init(stage, typeAction, scrollSpeed, false);
+		typeAction.init(stage, this, text);
+		action.init(stage, typeAction, duration, false);
 
 		return (ColorAction) action.setTimeMode(Easing._0_InOut);
 	}
