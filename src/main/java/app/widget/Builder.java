@@ -23,11 +23,11 @@ public interface Builder<TObject extends Builder>
 {
 	TextLabel createTextComponent();
 
-	TextLabel createText(String fontPath, String message);
+	TextLabel createText(String name, String text);
 
 	String getName();
 
-	BaseCountdown createScaleXTo(float time, float duration);
+	BaseCountdown createScaleXTo(float target, float duration);
 
 	TObject setVisible(boolean value);
 
@@ -35,13 +35,13 @@ public interface Builder<TObject extends Builder>
 
 	boolean isVisible();
 
-	TObject setScale(float scaleXY);
+	TObject setScale(float scale);
 
-	TextureButton newLabelledButton(String a, String b);
+	TextureButton newLabelledButton(String name, String text);
 
 	BaseCountdown createProgressAction(FloatAction source, float duration);
 
-	BaseCountdown createMoveTo(Vector2 source, float duration);
+	BaseCountdown createMoveTo(Vector2 target, float duration);
 
 	AnimatedImage createEffect(String path);
 
@@ -49,59 +49,59 @@ public interface Builder<TObject extends Builder>
 
 	float getX();
 
-	<TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> componentType);
+	<TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type);
 
 	BaseCountdown createRotate(float start, float end, float duration);
 
 	TObject setAlpha(float value);
 
-	BaseCountdown createMoveBy(Vector2 source, float duration);
+	BaseCountdown createMoveBy(Vector2 offset, float duration);
 
-	TextLabel  createNamed(String value);
+	TextLabel  createNamed(String name);
 
-	ImageComponent newChildImage(String tag);
+	ImageComponent newChildImage(String name);
 
 	Mover getOrCreateMover();
 
-	TObject setXFromRight(float value);
+	TObject setXFromRight(float x);
 
 	float getY();
 
 	Node getValue();
 
-	TextureButton newButton(String fontB, VoidAction onClick, UiComponent parent);
+	TextureButton newButton(String name, VoidAction action, UiComponent screen);
 
 	TextActor getSelf();
 
 	/**
-	 * Takes any Builder as the child but returns this builder's own type, so chaining continues on
-	 * the parent after adding.
+	 * Moves this object under the given parent, keeping its place on screen, and returns this
+	 * builder's own type for chaining.
 	 */
-	TObject reparentTo(Builder childNode);
+	TObject reparentTo(Builder parent);
 
-	TextLabel createTextNamed(String fontB);
+	TextLabel createTextNamed(String text);
 
-	BaseCountdown createCallback(VoidAction endAction);
+	BaseCountdown createCallback(VoidAction action);
 
-	TObject setRotation(float maxHeight);
+	TObject setRotation(float angle);
 
 	ImageComponent createImage();
 
-	ImageComponent createImage(String fontB);
+	ImageComponent createImage(String path);
 
 	TextActor newChild(String name);
 
-	TObject setY(float zoom);
+	TObject setY(float y);
 
-	BaseCountdown createScaleY(float x, float y, float spacing);
+	BaseCountdown createScaleY(float from, float to, float duration);
 
 	float getRotation();
 
-	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont p_key);
+	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont font);
 
-	TextureButton newButton(String label, VoidAction audioKey);
+	TextureButton newButton(String name, VoidAction action);
 
-	BaseCountdown createPulse(float x, float y);
+	BaseCountdown createPulse(float targetScale, float duration);
 
 	/**
 	 * Ends a chain of setters; it returns nothing, so it cannot be chained further.

@@ -77,8 +77,8 @@ public abstract class NodeWrapper
     return delegate.createTextLabel("textComponent", "", GameBase.skinProvider);
   }
 
-  public final BaseCountdown createDoubleAction(DoubleAction action, double x, double y, float seconds) {
-    return delegate.newDoubleAction(action, x, y, seconds);
+  public final BaseCountdown createDoubleAction(DoubleAction action, double from, double to, float seconds) {
+    return delegate.newDoubleAction(action, from, to, seconds);
   }
 
   @Override
@@ -90,8 +90,8 @@ public abstract class NodeWrapper
     return delegate.removeComponent(widget);
   }
 
-  public final BaseCountdown createFadeTo(float x, float y) {
-    return delegate.newFadeToAction(x, y);
+  public final BaseCountdown createFadeTo(float target, float duration) {
+    return delegate.newFadeToAction(target, duration);
   }
 
   public final TextActor getFirstChild() {
@@ -102,8 +102,8 @@ public abstract class NodeWrapper
     return delegate.removeAction(effect);
   }
 
-  public final BaseCountdown createFloatAction(FloatAction action, float x, float y, float z) {
-    return delegate.newFloatAction(action, x, y, z);
+  public final BaseCountdown createFloatAction(FloatAction action, float from, float to, float duration) {
+    return delegate.newFloatAction(action, from, to, duration);
   }
 
   @Override
@@ -124,8 +124,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createScaleXTo(float x, float y) {
-    return delegate.newScaleXToAction(x, y);
+  public final BaseCountdown createScaleXTo(float target, float duration) {
+    return delegate.newScaleXToAction(target, duration);
   }
 
   public final TextActor moveToFront() {
@@ -173,8 +173,8 @@ public abstract class NodeWrapper
     return delegate.newLabel(drawable, GameBase.skinProvider);
   }
 
-  public final BaseCountdown createRotateTo(float x, float y) {
-    return delegate.newRotateToAction(x, y);
+  public final BaseCountdown createRotateTo(float target, float duration) {
+    return delegate.newRotateToAction(target, duration);
   }
 
   /**
@@ -190,12 +190,12 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createFade(float x, float y, float z) {
-    return delegate.newFadeAction(x, y, z);
+  public final BaseCountdown createFade(float from, float to, float duration) {
+    return delegate.newFadeAction(from, to, duration);
   }
 
-  public final TextActor setYFromRatio(float alpha) {
-    delegate.setYFromRatio(alpha);
+  public final TextActor setYFromRatio(float ratio) {
+    delegate.setYFromRatio(ratio);
     return self();
   }
 
@@ -215,8 +215,8 @@ public abstract class NodeWrapper
     return delegate.createButton(name, text, null, null);
   }
 
-  public final BaseCountdown createScaleX(float x, float y, float z) {
-    return delegate.newScaleXAction(x, y, z);
+  public final BaseCountdown createScaleX(float from, float to, float duration) {
+    return delegate.newScaleXAction(from, to, duration);
   }
 
   public final float getScaleY() {
@@ -224,12 +224,12 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createProgressAction(FloatAction action, float amount) {
-    return delegate.newProgressAction(action, amount);
+  public final BaseCountdown createProgressAction(FloatAction action, float duration) {
+    return delegate.newProgressAction(action, duration);
   }
 
-  public final BaseCountdown createFlip(float x, float y, float z) {
-    return delegate.newFlipAction(x, y, z);
+  public final BaseCountdown createFlip(float from, float to, float duration) {
+    return delegate.newFlipAction(from, to, duration);
   }
 
   public final float getClipHeight() {
@@ -237,12 +237,12 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createMoveTo(Vector2 point, float amount) {
-    return delegate.newMoveToAction(point, amount);
+  public final BaseCountdown createMoveTo(Vector2 target, float duration) {
+    return delegate.newMoveToAction(target, duration);
   }
 
-  public final BaseCountdown createScaleYTo(float x, float y) {
-    return delegate.newScaleYToAction(x, y);
+  public final BaseCountdown createScaleYTo(float target, float duration) {
+    return delegate.newScaleYToAction(target, duration);
   }
 
   public final float getClipWidth() {
@@ -254,8 +254,8 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createMoveX(float x, float y) {
-    return delegate.newMoveXAction(x, y);
+  public final BaseCountdown createMoveX(float amount, float duration) {
+    return delegate.newMoveXAction(amount, duration);
   }
 
   @Override
@@ -263,8 +263,8 @@ public abstract class NodeWrapper
     return delegate.newChildEffect(name);
   }
 
-  public final BaseCountdown createMoveY(float x, float y) {
-    return delegate.newMoveYAction(x, y);
+  public final BaseCountdown createMoveY(float amount, float duration) {
+    return delegate.newMoveYAction(amount, duration);
   }
 
   public final Vector2 relativePoint(float x, float y) {
@@ -312,8 +312,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createRotate(float x, float y, float z) {
-    return delegate.newRotateAction(x, y, z);
+  public final BaseCountdown createRotate(float from, float to, float duration) {
+    return delegate.newRotateAction(from, to, duration);
   }
 
   public final TextureButton getButton() {
@@ -325,8 +325,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setAlpha(float angle) {
-    delegate.setAlphaValue(angle);
+  public final TextActor setAlpha(float alpha) {
+    delegate.setAlphaValue(alpha);
     return self();
   }
 
@@ -362,8 +362,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createMoveBy(Vector2 point, float amount) {
-    return delegate.newMoveByAction(point, amount);
+  public final BaseCountdown createMoveBy(Vector2 offset, float duration) {
+    return delegate.newMoveByAction(offset, duration);
   }
 
   public final TextActor getParent() {
@@ -378,8 +378,8 @@ public abstract class NodeWrapper
     return delegate.createTextLabel(name, name, GameBase.skinProvider);
   }
 
-  public final TextActor setYFromPixels(float depth) {
-    delegate.setYFromPixels(depth);
+  public final TextActor setYFromPixels(float y) {
+    delegate.setYFromPixels(y);
     return self();
   }
 
@@ -431,8 +431,8 @@ public abstract class NodeWrapper
     return delegate.toWorldX(x);
   }
 
-  public final TextActor setScaleX(float width) {
-    delegate.setScaleXValue(width);
+  public final TextActor setScaleX(float scale) {
+    delegate.setScaleXValue(scale);
     return self();
   }
 
@@ -448,8 +448,8 @@ public abstract class NodeWrapper
     return delegate.toWorldY(y);
   }
 
-  public final TextActor setScaleY(float height) {
-    delegate.setScaleYValue(height);
+  public final TextActor setScaleY(float scale) {
+    delegate.setScaleYValue(scale);
     return self();
   }
 
@@ -536,8 +536,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor placeAt(Vector2 bounds) {
-    delegate.placeAtVector(bounds);
+  public final TextActor placeAt(Vector2 position) {
+    delegate.placeAtVector(position);
     return self();
   }
 
@@ -549,8 +549,8 @@ public abstract class NodeWrapper
     return delegate.clipping;
   }
 
-  public final TextActor setXFromRatio(float width) {
-    delegate.setXFromRatio(width);
+  public final TextActor setXFromRatio(float ratio) {
+    delegate.setXFromRatio(ratio);
     return self();
   }
 
@@ -644,8 +644,8 @@ public abstract class NodeWrapper
     return delegate.newChildImageRegion(name, data);
   }
 
-  public final TextActor setX(float spacing) {
-    delegate.setXValue(spacing);
+  public final TextActor setX(float x) {
+    delegate.setXValue(x);
     return self();
   }
 
@@ -659,8 +659,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setY(float offset) {
-    delegate.setYValue(offset);
+  public final TextActor setY(float y) {
+    delegate.setYValue(y);
     return self();
   }
 
@@ -670,8 +670,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextActor setXFromRight(float angle) {
-    delegate.setXFromRight(angle);
+  public final TextActor setXFromRight(float x) {
+    delegate.setXFromRight(x);
     return self();
   }
 
@@ -699,8 +699,8 @@ public abstract class NodeWrapper
     return delegate.newImageFromPath(name);
   }
 
-  public final TextActor setYFromTop(float smoothness) {
-    delegate.setYFromTop(smoothness);
+  public final TextActor setYFromTop(float y) {
+    delegate.setYFromTop(y);
     return self();
   }
 
@@ -717,8 +717,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createScaleY(float x, float y, float z) {
-    return delegate.newScaleYAction(x, y, z);
+  public final BaseCountdown createScaleY(float from, float to, float duration) {
+    return delegate.newScaleYAction(from, to, duration);
   }
 
   @Override
@@ -769,8 +769,8 @@ public abstract class NodeWrapper
     return delegate.toNormalizedY(x);
   }
 
-  public final TextActor rotateBy(float weight) {
-    delegate.rotateBy(weight);
+  public final TextActor rotateBy(float degrees) {
+    delegate.rotateBy(degrees);
     return self();
   }
 
@@ -788,14 +788,14 @@ public abstract class NodeWrapper
     delegate.printCompactRoot();
   }
 
-  public final TextActor moveXBy(float ratio) {
-    delegate.moveXBy(ratio);
+  public final TextActor moveXBy(float x) {
+    delegate.moveXBy(x);
     return self();
   }
 
   @Override
-  public final BaseCountdown createPulse(float x, float y) {
-    return delegate.newPulseAction(x, y);
+  public final BaseCountdown createPulse(float targetScale, float duration) {
+    return delegate.newPulseAction(targetScale, duration);
   }
 
   /**
@@ -806,8 +806,8 @@ public abstract class NodeWrapper
     this.stop();
   }
 
-  public final TextActor moveYBy(float bias) {
-    delegate.moveYBy(bias);
+  public final TextActor moveYBy(float y) {
+    delegate.moveYBy(y);
     return self();
   }
 
