@@ -75,8 +75,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createScaleXTo(float x, float y) {
-        return stage.createScaleXTo(x, y);
+    public BaseCountdown createScaleXTo(float target, float duration) {
+        return stage.createScaleXTo(target, duration);
     }
 
     @Override
@@ -143,8 +143,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setAlpha(float value) {
-        stage.setAlpha(value);
+    public TWidget setAlpha(float alpha) {
+        stage.setAlpha(alpha);
         return (TWidget) this;
     }
 
@@ -169,8 +169,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setXFromRight(float value) {
-        stage.setXFromRight(value);
+    public TWidget setXFromRight(float x) {
+        stage.setXFromRight(x);
         return (TWidget) this;
     }
 
@@ -182,7 +182,7 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     /**
      * Sets the x of the object this component belongs to.
      */
-    public TWidget setSpacing(float x) {
+    public TWidget setX(float x) {
         stage.setX(x);
         return (TWidget) this;
     }
@@ -240,14 +240,14 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget setY(float value) {
-        stage.setY(value);
+    public TWidget setY(float y) {
+        stage.setY(y);
         return (TWidget) this;
     }
 
     @Override
-    public BaseCountdown createScaleY(float x, float y, float z) {
-        return stage.createScaleY(x, y, z);
+    public BaseCountdown createScaleY(float from, float to, float duration) {
+        return stage.createScaleY(from, to, duration);
     }
 
     @Override
@@ -266,8 +266,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public BaseCountdown createPulse(float x, float y) {
-        return stage.createPulse(x, y);
+    public BaseCountdown createPulse(float targetScale, float duration) {
+        return stage.createPulse(targetScale, duration);
     }
 
     /**
@@ -305,7 +305,7 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
         return stage.getPosition();
     }
 
-    public float getScale() {
+    public float getScaleX() {
         return stage.getScaleX();
     }
 

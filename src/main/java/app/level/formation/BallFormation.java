@@ -167,7 +167,7 @@ public class BallFormation extends Widget
       {
          item.value.createMoveTo(offsetPoint(centerStart, centerCurrent, item.index), board.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
-         if (item.value.getScale() != scale)
+         if (item.value.getScaleX() != scale)
             item.value.createScaleXTo(scale, board.drawDelayValue());
          if (item.value.getRotation() != baseAngle)
             item.value.rotateTo(baseAngle, board.drawDelayValue());
@@ -200,13 +200,13 @@ public class BallFormation extends Widget
    public void deselectAll()
    {
       for (CardWidget item : items)
-         item.playCard(false, null, true, 0, item.getScale());
+         item.playCard(false, null, true, 0, item.getScaleX());
    }
 
    public void selectAll()
    {
       for (CardWidget item : items)
-         item.playCard(true, null, true, 0, item.getScale());
+         item.playCard(true, null, true, 0, item.getScaleX());
    }
 
    public void triggerAll()
