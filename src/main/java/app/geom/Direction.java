@@ -12,7 +12,7 @@ public enum Direction {
 	up_left, up_right, down_left, down_right;
 
 	/**
-	 * Clockwise order starting at up; Random4 and ListOf4 read from this list.
+	 * Clockwise order starting at up; random4 and copyOf4 read from this list.
 	 */
 	public static final ObjectList<Direction> listOf4 = new ObjectList<>(
 		new Direction[]{up, right, down, left}
@@ -25,19 +25,19 @@ public enum Direction {
 		new Direction[]{up, up_right, right, down_right, down, down_left, left, up_left}
 	);
 
-	public static final ObjectList<Direction> ListOf4() {
+	public static final ObjectList<Direction> copyOf4() {
 		return listOf4.copy();
 	}
 
-	public static final ObjectList<Direction> ListOf8() {
+	public static final ObjectList<Direction> copyOf8() {
 		return listOf8.copy();
 	}
 
-	public static final Direction Random4() {
+	public static final Direction random4() {
 		return listOf4.randomItem();
 	}
 
-	public static final Direction Random8() {
+	public static final Direction random8() {
 		return listOf8.randomItem();
 	}
 
@@ -45,7 +45,7 @@ public enum Direction {
 	 * Maps each direction to its 180-degree counterpart. The trailing null is unreachable for
 	 * every current constant, but the compiler requires a return there.
 	 */
-	public Direction Opposite() {
+	public Direction opposite() {
 		switch (this) {
 			case left:
 				return right;
@@ -71,7 +71,7 @@ public enum Direction {
 	 * Turns 90 degrees clockwise, e.g. up to right and up_left to up_right. Four calls return the
 	 * starting direction.
 	 */
-	public Direction RotateRight() {
+	public Direction rotateRight() {
 
 		switch (this) {
 			case left:
@@ -101,7 +101,7 @@ public enum Direction {
 	 * Produces the rotation needed for this {@link Direction}.
 	 * @return the rotation in degrees
 	 */
-	public float ToRotation() {
+	public float toRotation() {
 
 		switch (this) {
 			case left:
@@ -193,7 +193,7 @@ public enum Direction {
 	/**
 	 * Maps this {@link Direction} to the X component along a horizontal axis.
 	 */
-	public int ToX() {
+	public int toX() {
 
 		switch (this) {
 			case left:
@@ -217,7 +217,7 @@ public enum Direction {
 	/**
 	 * Maps this {@link Direction} to the Y component along a vertical axis.
 	 */
-	public int ToY() {
+	public int toY() {
 
 		switch (this) {
 			case up:

@@ -69,7 +69,7 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
      * True when no filter rejects i, so an empty filter array passes everything; filter and
      * countPassing keep items by this test.
      */
-    public final boolean noneMatch(T i, Filter<T>... filters) {
+    public final boolean passesAll(T i, Filter<T>... filters) {
         for (Filter<T> f : filters) {
             if (f.rejects(i)) return false;
         }
@@ -85,7 +85,7 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
     }
 
     public final int passesFilters(T i, Filter<T>... filters) {
-        return noneMatch(i, filters) ? 1 : 0;
+        return passesAll(i, filters) ? 1 : 0;
     }
 
     public int countPassing(Filter<T>... filters) {
@@ -128,7 +128,7 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
     public ObjectList<T> filter(Filter<T>... filters) {
         ObjectList<T> l = new ObjectList();
         for (T t : this) {
-            if (noneMatch(t, filters)) l.add(t);
+            if (passesAll(t, filters)) l.add(t);
         }
         return l;
     }
@@ -162,9 +162,9 @@ public class ObjectList<T> extends GameBase implements Iterable<T> {
     /**
      * Only shrinks; a larger argument leaves the list as is.
      */
-    public ObjectList<T> truncate(int should_be_smaller_than) {
-        if (size() > should_be_smaller_than) {
-            setSize(should_be_smaller_than);
+    public ObjectList<T> truncate(int maxSize) {
+        if (size() > maxSize) {
+            setSize(maxSize);
         }
         return this;
     }
