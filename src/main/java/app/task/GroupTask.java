@@ -5,31 +5,31 @@ import app.ui.component.TextureButton;
 import util.collect.ObjectList;
 
 public class GroupTask extends Task<GroupTask> {
-	public ObjectList<TextureButton> tasks;
+	public ObjectList<TextureButton> buttons;
 
 	public boolean repeat;
 
-	public GroupTask(TextureButton... tasks) {
-		this.tasks = new ObjectList<>(tasks);
+	public GroupTask(TextureButton... buttons) {
+		this.buttons = new ObjectList<>(buttons);
 	}
 
 	@Override
 	public void onStop() {
-		for (TextureButton task : tasks) {
-			task.hide();
+		for (TextureButton button : buttons) {
+			button.hide();
 			// With repeat set, visibility is switched as well as calling hide and show.
 			if (repeat) {
-				task.setVisible(false);
+				button.setVisible(false);
 			}
 		}
 	}
 
 	@Override
 	public void onStart() {
-		for (TextureButton task : tasks) {
-			task.show();
+		for (TextureButton button : buttons) {
+			button.show();
 			if (repeat) {
-				task.setVisible(true);
+				button.setVisible(true);
 			}
 		}
 	}
@@ -43,16 +43,16 @@ public class GroupTask extends Task<GroupTask> {
 	}
 
 	/**
-	 * Binds the same action to every button in tasks at the time of the call.
+	 * Binds the same action to every button it holds at the time of the call.
 	 */
-	public GroupTask attachTo(VoidAction action) {
-		for (TextureButton task : tasks) {
-			task.withClickAction(action);
+	public GroupTask withClickAction(VoidAction action) {
+		for (TextureButton button : buttons) {
+			button.withClickAction(action);
 		}
 		return this;
 	}
 
-	public GroupTask(ObjectList<TextureButton> tasks) {
-		this.tasks = new ObjectList<>(tasks);
+	public GroupTask(ObjectList<TextureButton> buttons) {
+		this.buttons = new ObjectList<>(buttons);
 	}
 }
