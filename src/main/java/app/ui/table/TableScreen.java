@@ -27,7 +27,7 @@ import java.util.Iterator;
 
 /**
  * Screen listing joinable tables as buttons in a vertical scroll. onStart must run before onOpen
- * or setTables, because those use parentActor1, parentActor2 and scrollContainer, which it
+ * or setTables, because those use clipArea, scrollList and scrollContainer, which it
  * assigns.
  */
 public class TableScreen extends UiComponent<TableScreen> {
@@ -35,8 +35,8 @@ public class TableScreen extends UiComponent<TableScreen> {
    public boolean firstRun = true;
    public ObjectList<TextureButton> buttons;
    public boolean connecting;
-   public TextActor parentActor1;
-   public TextActor parentActor2;
+   public TextActor clipArea;
+   public TextActor scrollList;
    public ScrollContainer scrollContainer;
    public ObjectList<RankingEntry> rankings;
    public Builder builder;
@@ -49,7 +49,7 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    @Override
    public void onOpen() {
-      this.parentActor1.setVisible(false);
+      this.clipArea.setVisible(false);
       this.builder = GameBase.getLoadingActor(this.stage);
       this.connecting = true;
       NodeWrapper stage = this.stage;
@@ -60,8 +60,8 @@ public class TableScreen extends UiComponent<TableScreen> {
             // countdown destroy itself. Otherwise it restarts the same countdown, so the list
             // stays hidden and connecting stays true.
             if(GameBase.isOnlineAvailable()) {
-               TableScreen.this.parentActor1.setVisible(true);
-               TableScreen.this.parentActor2.setY(0.0F);
+               TableScreen.this.clipArea.setVisible(true);
+               TableScreen.this.scrollList.setY(0.0F);
                TableScreen.this.builder.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
@@ -102,7 +102,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.parentActor2.newButton("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
+      TextureButton tableButton = this.scrollList.newButton("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
       TextLabel nameLabel = tableButton.createTextNamed(entry.name);
       nameLabel.setOffset(-256.0F, rowY);
       nameLabel.setFontScale(0.8F);
@@ -194,9 +194,9 @@ public class TableScreen extends UiComponent<TableScreen> {
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.fileLoader.maxPeopleTexture);
       maxPeopleHeader.setOffset(236.5F, 375.5F);
       maxPeopleHeader.setFontScale(0.8F);
-      this.parentActor1 = frameImage.newChild("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
-      this.parentActor2 = this.parentActor1.newChild("tableParent2");
-      ScrollContainer scroll = this.parentActor2.addComponent(ScrollContainer.class);
+      this.clipArea = frameImage.newChild("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
+      this.scrollList = this.clipArea.newChild("tableParent2");
+      ScrollContainer scroll = this.scrollList.addComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
       TextureButton greenButton = frameImage.newButton("table_button_green", GameServices.preferences.greenAction, this);
