@@ -339,13 +339,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public final void drawComponents(Batch batch, float parentAlpha) {
       int i;
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, false);
+         this.components.items.get(i).drawInPass(batch, this.getOpacity() * parentAlpha, false);
       }
 
       super.draw(batch, parentAlpha);
 
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, true);
+         this.components.items.get(i).drawInPass(batch, this.getOpacity() * parentAlpha, true);
       }
 
    }

@@ -6,7 +6,7 @@ import app.widget.WidgetBase;
 
 public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComponent>
 {
-	public boolean configured;
+	public boolean afterChildren;
 	public boolean    active  = false;
 
 	public void onDestroy()
@@ -18,12 +18,12 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	}
 
 	/**
-	 * Only sets configured; drawIfConfigured then draws this widget only in the pass called with
+	 * Only sets afterChildren; drawInPass then draws this widget only in the pass called with
 	 * true. The cast to TComponent is unchecked.
 	 */
 	public final TComponent drawAfterChildren()
 	{
-		configured = true;
+		afterChildren = true;
 		return (TComponent) this;
 	}
 
@@ -37,12 +37,12 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	}
 
-	// draws only during the pass that matches the configured flag
-	public final void drawIfConfigured(com.badlogic.gdx.graphics.g2d.Batch batch, float delta, boolean configured)
+	// draws only during the pass that matches the afterChildren flag
+	public final void drawInPass(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha, boolean afterChildren)
 	{
-		if (this.configured == configured)
+		if (this.afterChildren == afterChildren)
 		{
-			onDraw(batch, delta);
+			onDraw(batch, alpha);
 		}
 	}
 
