@@ -9,12 +9,12 @@ import app.widget.behavior.Widget;
 public class AnimatedImage extends Widget<AnimatedImage>
 {
 	public ParticleSprite sprite;
-	public Time.TimeSource easing;
-	public float delay, elapsed, scale = 1f, speed = 1f, fade = 1f;
+	public Time.TimeSource timeSource;
+	public float delay, appliedScale, scale = 1f, speed = 1f, fade = 1f;
 	public Vector2 offset = Vector2.ZERO;
 	public boolean loop = true, animating;
 
-	public String timerName = null;
+	public String soundName = null;
 
 	@Override
 	public void onDraw(com.badlogic.gdx.graphics.g2d.Batch batch, float delta)
@@ -46,10 +46,10 @@ public class AnimatedImage extends Widget<AnimatedImage>
 			{
 				// The named track plays once, on the first frame after the delay, and is then
 				// cleared.
-				if (timerName != null)
+				if (soundName != null)
 				{
-					GameBase.playMusicByName(timerName);
-					timerName = null;
+					GameBase.playMusicByName(soundName);
+					soundName = null;
 				}
 
 				updateSprite();
@@ -77,7 +77,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	private float delta()
 	{
-		return Time.deltaFor(easing);
+		return Time.deltaFor(timeSource);
 	}
 
 	public final float currentScale()
@@ -88,13 +88,13 @@ public class AnimatedImage extends Widget<AnimatedImage>
 	public final void updateSprite()
 	{
 		float scale = currentScale();
-		// Undoes the scale applied last time, then applies the current one. Example: elapsed 2 and
-		// scale 3 apply 0.5, then 3. This needs elapsed to be nonzero, and startAnimation sets it
+		// Undoes the scale applied last time, then applies the current one. Example: appliedScale 2 and
+		// scale 3 apply 0.5, then 3. This needs appliedScale to be nonzero, and startAnimation sets it
 		// first.
-		if (scale != elapsed)
+		if (scale != appliedScale)
 		{
-			sprite.scaleEffect(1 / elapsed);
-			sprite.scaleEffect(elapsed = scale);
+			sprite.scaleEffect(1 / appliedScale);
+			sprite.scaleEffect(appliedScale = scale);
 		}
 	}
 
@@ -115,14 +115,14 @@ public class AnimatedImage extends Widget<AnimatedImage>
 		return this;
 	}
 
-	public AnimatedImage setAnimation(String fontPathA)
+	public AnimatedImage setAnimation(String effectPath)
 	{
-		this.sprite = new ParticleSprite(GameBase.getSoundAsset(fontPathA));
+		this.sprite = new ParticleSprite(GameBase.getSoundAsset(effectPath));
 		return this;
 	}
 
 	/**
-	 * sprite must be set first, by setTexture or setAnimation. elapsed records the applied scale
+	 * sprite must be set first, by setTexture or setAnimation. appliedScale records the applied scale
 	 * so updateSprite can undo it.
 	 */
 	public AnimatedImage startAnimation()
@@ -130,8 +130,8 @@ public class AnimatedImage extends Widget<AnimatedImage>
 		animating = true;
 
 		sprite.start();
-		elapsed = currentScale();
-		sprite.scaleEffect(elapsed);
+		appliedScale = currentScale();
+		sprite.scaleEffect(appliedScale);
 
 		return this;
 	}
@@ -144,7 +144,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	public AnimatedImage useFixedTimeScale()
 	{
-		easing = Time.TimeSource.overrideTimeScale;
+		timeSource = Time.TimeSource.overrideTimeScale;
 		return this;
 	}
 

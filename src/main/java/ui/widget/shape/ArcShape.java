@@ -48,9 +48,9 @@ public class ArcShape extends Widget<ArcShape>
 		};
 	}
 
-	public ArcShape load(String fontPathA)
+	public ArcShape load(String regionName)
 	{
-		TextureRegion texture = new TextureRegion(GameBase.getFont(fontPathA));
+		TextureRegion texture = new TextureRegion(GameBase.getFont(regionName));
 		texture.flip(true, true);
 
 		shape = new PolygonShape(texture);
