@@ -7,9 +7,9 @@ import app.util.callback.primitive.FloatAction;
 import app.widget.frame.FrameWidget;
 
 public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ValueProvider {
-	public FloatAction listener2;
+	public FloatAction listener;
 	public float elapsed;
-	public boolean running2 = true;
+	public boolean running = true;
 	public TimeSource timeScale;
 	
 	/**
@@ -26,20 +26,20 @@ public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements Val
 	 */
 	@Override
 	public void update() {
-		if(running2) {
+		if(running) {
 			// The delta comes from timeScale, and the listener gets the running total, not the
 			// per-frame delta.
 			elapsed += Time.deltaFor(timeScale);
 			
-			if(listener2 != null) {
-				listener2.accept(elapsed);
+			if(listener != null) {
+				listener.accept(elapsed);
 			}
 		}
 	}
 	
 	
 	public ScaledCountdown pause() {
-		running2 = false;
+		running = false;
 		return this;
 	}
 
@@ -49,7 +49,7 @@ public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements Val
 	}
 
 	public ScaledCountdown restart() {
-		running2 = true;
+		running = true;
 		return this;
 	}
 

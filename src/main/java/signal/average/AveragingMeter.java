@@ -13,8 +13,8 @@ public class AveragingMeter extends GameBase {
 
     public RingAverage averager;
 
-    public AveragingMeter(int i) {
-        this.averager = new RingAverage(i);
+    public AveragingMeter(int sampleCount) {
+        this.averager = new RingAverage(sampleCount);
     }
 
     public int getLevel() {
