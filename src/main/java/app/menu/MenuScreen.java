@@ -225,7 +225,7 @@ public class MenuScreen extends UiComponent
         logo.stage.setYFromRatio(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
-        LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
+        LoopCountdown logoBounce = logo.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
         logoBounce.setAllDurations(1f);
         logoBounce.useTimeScale();
 
@@ -334,7 +334,7 @@ public class MenuScreen extends UiComponent
             dailyGiftButton.resetState();
             // resetState runs before moveTo so the pulse starts from the base state. It swings
             // between scaleFactor and 1.08 times it.
-            dailyGiftButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            dailyGiftButton.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
@@ -348,7 +348,7 @@ public class MenuScreen extends UiComponent
         {
             luckyDrawGlow.play();
             luckyDrawButton.resetState();
-            luckyDrawButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            luckyDrawButton.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else

@@ -315,8 +315,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
         return (TWidget) this;
     }
 
-    /** Loops the object between the two values, back and forth. */
-    public LoopCountdown moveTo(float from, float to) {
+    /** Loops the object's scale X between the two values, back and forth. */
+    public LoopCountdown createScaleXLoop(float from, float to) {
         return stage.createScaleXLoop(from, to);
     }
 
