@@ -44,6 +44,7 @@ import ui.widget.effect.AnimatedImage;
 import util.collect.CursorList;
 import util.collect.ObjectList;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -219,7 +220,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public void setAdditiveBlend() {
-      this.setBlendFunction(770, 1);
+      this.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
    }
 
    public void setBlendFunction(int src, int dst) {

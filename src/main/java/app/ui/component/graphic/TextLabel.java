@@ -15,6 +15,7 @@ import app.util.Vector2;
 import util.collect.ObjectList;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 
 public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	public ObjectList<LanguageBinding> bindings;
@@ -28,7 +29,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		this.stage.addText(this);
 		graphic = new Label(text, new Label.LabelStyle(font, ActorStyles.textColor));
 		this.text = text;
-		setAlignment(1);
+		setAlignment(Align.center);
 		layoutGraphic();
 	}
 
