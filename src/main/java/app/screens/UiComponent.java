@@ -49,7 +49,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final ImageComponent createOverlay() {
-        return (ImageComponent) stage.newChildImage(GameServices.appVersion)
+        return stage.newChildImage(GameServices.appVersion)
                 .resetRegion()
                 .setColor(ActorStyles.OVERLAY_COLOR)
                 .setColorAlpha(0.8f);

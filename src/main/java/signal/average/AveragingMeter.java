@@ -18,7 +18,7 @@ public class AveragingMeter extends GameBase {
     }
 
     public int getLevel() {
-        return ((int) Debug.round(averager.getAverage()));
+        return Debug.round(averager.getAverage());
     }
 
     // samples frames per second, ignoring implausible values

@@ -124,7 +124,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          ImageComponent seatIcon = tableButton.createImage(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
-         float seatX = (float)((Integer)Debug.choose(seat, new Integer[]{142, 188, 234, 280})).intValue();
+         float seatX = (float)Debug.choose(seat, new Integer[]{142, 188, 234, 280}).intValue();
          seatIcon.setOrigin(seatX, rowY);
       }
 

@@ -189,7 +189,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		typeAction.init(stage, this, text);
 		action.init(stage, typeAction, duration, false);
 
-		return (ColorAction) action.setTimeMode(Easing._0_InOut);
+		return action.setTimeMode(Easing._0_InOut);
 	}
 
 }
