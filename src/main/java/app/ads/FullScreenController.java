@@ -24,7 +24,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.newButton(GameServices.appVersion, closeCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, closeCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f)
                 .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)

@@ -36,13 +36,13 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
         stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.newButton(GameServices.appVersion, failCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, failCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f).setX(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Fail")
                 .setFontScale(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
-        stage.newButton(GameServices.appVersion, successCallback).show().getGroup()
+        stage.newButton(GameServices.appVersion, successCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f).setX(150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
                 .createTextNamed("Success")

@@ -271,14 +271,14 @@ public class MenuScreen extends UiComponent
         leaderboardButton.setUnitY(0.099f);
         leaderboardButton.stage.setX(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
-        leaderboardButton.getGroup().scaleBy(1.2f);
+        leaderboardButton.getFirstImage().scaleBy(1.2f);
 
         TextureButton moreButton = (TextureButton) stage.newButton("menu_more_button",
                 GameServices.preferences.onMoreGameClick, this);
         moreButton.setUnitY(0.099f);
         moreButton.stage.setX(220f);
         moreButton.setScale(GameBase.scaleFactor);
-        moreButton.getGroup().scaleBy(2.4f);
+        moreButton.getFirstImage().scaleBy(2.4f);
 
         // Lucky draw button
         luckyDrawButton = (TextureButton) stage.newButton("menu_lucky_draw_button",
@@ -295,13 +295,13 @@ public class MenuScreen extends UiComponent
         freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
         // one.
-        freeCoinsButton.getGroup().alignTo(luckyDrawButton.getGroup(), Direction.left, 10f);
+        freeCoinsButton.getFirstImage().alignTo(luckyDrawButton.getFirstImage(), Direction.left, 10f);
 
         // Top 100 button
         top100Button = (TextureButton) stage.newButton("button_top_100",
                 GameServices.preferences.onStartPanelClick, this);
         top100Button.setScale(GameBase.scaleFactor);
-        top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
+        top100Button.getFirstImage().alignTo(freeCoinsButton.getFirstImage(), Direction.left, 10f);
 
         // Glow effects
         luckyDrawGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);

@@ -33,7 +33,7 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
             MoreGameIcon moreGameIcon = moreGameController.newChild("MoreGameIcon", MoreGameIcon.class);
             ImageComponent bounds = moreGameIcon
                     .newButton(app.core.GameServices.appVersion, urlResolver.bind(tmpGame.packageUrl), this)
-                    .getGroup();
+                    .getFirstImage();
             bounds.setSize(128.0F);
             bounds.setImageByName(tmpGame.iconUrl);
             moreGameIcon.setPackageAndIcon(tmpGame.name, bounds);

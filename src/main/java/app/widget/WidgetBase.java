@@ -55,7 +55,7 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     /**
      * The first image of the object this component belongs to.
      */
-    public ImageComponent getGroup() {
+    public ImageComponent getFirstImage() {
         return stage.getFirstImage();
     }
 

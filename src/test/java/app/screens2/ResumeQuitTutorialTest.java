@@ -103,7 +103,7 @@ public class ResumeQuitTutorialTest {
         play(1f);
         assertNull(controller.levelSession);
         assertTrue(Game.gameController.value.tutorialCompleted);
-        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName());
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getFirstImage().getImageName());
 
         // The match setup follows; closed, the next offline start goes straight to it again.
         StartGame.tap(host, "mode_cross_button");
@@ -120,7 +120,7 @@ public class ResumeQuitTutorialTest {
         play(2f);
         StartGame.tap(host, "tutorial skip button");
         play(2f);
-        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getFirstImage().getImageName()); // 4 players
         Game.gameController.value.money.set(10000L);
         StartGame.tap(host, "mode_tier_1");
         StartGame.tap(host, "mode_play_button");

@@ -99,8 +99,8 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         for (int i : Debug.range(days)) {
             LevelScreen.EatResult state = GameServices.preferences.getEatResult(i);
             TextureButton tile = tiles.get(i);
-            tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
-            tile.getGroup().setColorAlpha(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
+            tile.getFirstImage().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
+            tile.getFirstImage().setColorAlpha(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
             ticks.get(i).stage.setVisible(state == LevelScreen.EatResult.EATED);
             tile.stage.clearActions();
             tile.setScale(1f);

@@ -165,7 +165,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      * A chosen button shows the "_on" picture of its kind, the others "_off".
      */
     public static void select(TextureButton button, String kind, boolean on) {
-        button.getGroup().setImageNameAndRegion(kind + (on ? "_on" : "_off"));
+        button.getFirstImage().setImageNameAndRegion(kind + (on ? "_on" : "_off"));
     }
 
     /**

@@ -58,7 +58,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     public void onOpened() {
         String current = GameBase.skins.languageCodes.getText();
         for (int i : Debug.range(LANGUAGE_COUNT)) {
-            buttons.get(i).getGroup().setImageNameAndRegion(
+            buttons.get(i).getFirstImage().setImageNameAndRegion(
                     GameBase.skins.languageCodes.byIndex(i).equals(current) ? CURRENT_IMAGE : OTHER_IMAGE);
         }
     }

@@ -117,8 +117,8 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         soundShown = GameBase.settings.value.sound;
         musicShown = GameBase.settings.value.music;
         fastShown = GameBase.gameController.value.gameSpeedFast;
-        soundButton.getGroup().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
-        musicButton.getGroup().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
+        soundButton.getFirstImage().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
+        musicButton.getFirstImage().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
         speedLabel.setTextFrom(fastShown ? GameBase.fileLoader.fastLabel : GameBase.fileLoader.slowLabel);
         languageLabel.setText(GameBase.skins.languageNames.getText());
     }

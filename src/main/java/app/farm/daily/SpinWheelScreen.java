@@ -182,7 +182,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         boolean due = GameServices.preferences.isRewardDue();
         spinButton.stage.clearActions();
         spinButton.setScale(1f);
-        spinButton.getGroup().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
+        spinButton.getFirstImage().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
         if (due && !spinning) {
             spinButton.stage.createScaleXLoop(1f, 1.1f).setTimeMode(Easing._1_InOut);
         }

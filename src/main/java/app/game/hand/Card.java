@@ -251,7 +251,7 @@ public class Card extends Widget<Card> {
       this.blackSprite.setColorAlpha(0.3F);
       // The existing group of frontSprite is disposed before backSprite is added to it as a
       // graphic.
-      this.frontSprite.getGroup().dispose();
+      this.frontSprite.getFirstImage().dispose();
       this.frontSprite.addGraphic(this.backSprite);
       this.frontSprite.graphic = this.blackSprite;
       this.frontSprite.pressAnimation = ActorStyles.PRESS_EFFECT;

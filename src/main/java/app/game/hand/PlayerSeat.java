@@ -80,12 +80,12 @@ public class PlayerSeat extends Widget {
       this.catchUnoButton.createPulse(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
       TextureButton target = this.changeCardButton;
       target.clearGraphic();
-      ImageComponent icon = target.getGroup();
+      ImageComponent icon = target.getFirstImage();
       icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_change_card");
       target = this.catchUnoButton;
       target.clearGraphic();
-      icon = target.getGroup();
+      icon = target.getFirstImage();
       icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_catch_uno");
       TextLabel label = this.stage.createTextWith("", res.Fonts.backgroundFont);

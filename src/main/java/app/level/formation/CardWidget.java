@@ -259,7 +259,7 @@ public class CardWidget extends Widget<CardWidget> {
         darkOverlay.setTouchable(false);
         // The dark overlay becomes the button graphic at 30% alpha.
         darkOverlay.setColorAlpha(0.3F);
-        button.getGroup().dispose();
+        button.getFirstImage().dispose();
         button.addGraphic(frontImage);
         button.graphic = darkOverlay;
         button.pressAnimation = ActorStyles.PRESS_EFFECT;

@@ -36,7 +36,7 @@ public class HomeScreen extends Widget<HomeScreen>
 
       TextureButton button = stage.newButton(GameServices.appVersion);
       button.show();
-      ImageComponent image = button.getGroup();
+      ImageComponent image = button.getFirstImage();
       image.resetRegion();
       // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
       // state.

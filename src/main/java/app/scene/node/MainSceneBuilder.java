@@ -31,7 +31,7 @@ public abstract class MainSceneBuilder extends GameBase {
     GameServices.achievements = hiddenLayer;
     // Makes the hidden layer 500 larger than zoom and dpi on each axis, e.g. zoom 1280 gives width
     // 1780.
-    hiddenLayer.getGroup().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
+    hiddenLayer.getFirstImage().setSizeXY(GameServices.zoom + 500.0f, GameServices.dpi + 500.0f);
     GameServices.analytics.hideOthers();
     // The debug screens exist only in debug builds.
     if (Debug.isDebug()) {

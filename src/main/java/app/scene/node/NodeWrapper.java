@@ -564,13 +564,12 @@ public abstract class NodeWrapper
    * the node's button, read back through the image component.
    */
   public final TextureButton buildNode(VoidAction action) {
-    final TextureButton loadTexture = this.newButton(GameServices.appVersion, action, null);
-    loadTexture.clearGraphic();
-    loadTexture.show();
-    final ImageComponent imageComponent = loadTexture.getGroup();
+    final TextureButton button = this.newButton(GameServices.appVersion, action, null);
+    button.clearGraphic();
+    button.show();
+    final ImageComponent imageComponent = button.getFirstImage();
     imageComponent.resetRegion();
-    final TextureButton toTextureButton = imageComponent.stage.getButton();
-    return toTextureButton;
+    return imageComponent.stage.getButton();
   }
 
   public final TextActor setXFromPixelsAndYFromTop(float x, float y) {

@@ -316,7 +316,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
         // Requires graphic to be non-null; the gray copy is built from its region image.
         this.grayGraphic = stage.newChildImage("grayTargetGraphic",
-                graphic.getGroup().regionImage);
+                graphic.getFirstImage().regionImage);
 
         // The gray copy starts at custom alpha 0 and becomes the target of the gray press and
         // release animations.

@@ -74,7 +74,7 @@ public class ModeSelectScreenTest {
         controller.onCustomModeClick.invoke();
         frames(2f);
         assertSame(Game.optionsPanel, GameServices.analytics.activeScreen);
-        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getFirstImage().getImageName()); // 4 players
     }
 
     @Test

@@ -127,7 +127,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
     public void updateSize() {
         // Resizes the stage only when this component is its own group.
-        if(getGroup() == this) {
+        if(getFirstImage() == this) {
             stage.setSizeOverride(graphic.getWidth(), graphic.getHeight());
             stage.setOffsetOverride(graphic.getX(Align.center), graphic.getY(Align.center));
         }
