@@ -849,9 +849,9 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * The result is not added to actions here. Pass it to addAction so updateActions drives it.
     */
    public BaseCountdown newDelayAction(float duration) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, duration, false);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, duration, false);
+      return countdown;
    }
 
    /**
@@ -859,22 +859,21 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * the listener.
     */
    public BaseCountdown newCustomAction(CountdownListener listener, float duration) {
-      BaseCountdown node = new BaseCountdown();
+      BaseCountdown countdown = new BaseCountdown();
       TextActor child = this.context;
       listener.setOwner(child);
-      node.init(child, listener, duration, false);
+      countdown.init(child, listener, duration, false);
       // Only the custom, double, fade, float and progress factories set InOut easing. The move, rotate,
       // scale and flip factories keep whatever BaseCountdown starts with.
-      return node.setTimeMode(Easing._0_InOut);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newDoubleAction(DoubleAction listener, double min, double max, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       DoubleActionCountdown action = new DoubleActionCountdown();
       action.setup(this.context, listener, min, max);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newFadeToAction(float target, float duration) {
@@ -882,21 +881,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newFadeAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       AlphaCountdown action = new AlphaCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newFloatAction(FloatAction listener, float min, float max, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       FloatActionCountdown action = new FloatActionCountdown();
       action.setup(this.context, listener, min, max);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    /**
@@ -925,17 +922,17 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * The duration is fixed at 0.5. Use newDelayedCallback to choose another.
     */
    public BaseCountdown newCallbackAction(VoidAction callback) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, 0.5F, false);
-      node.setOnComplete(callback);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, 0.5F, false);
+      countdown.setOnComplete(callback);
+      return countdown;
    }
 
    public BaseCountdown newDelayedCallback(VoidAction callback, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, duration, false);
-      node.setOnComplete(callback);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, duration, false);
+      countdown.setOnComplete(callback);
+      return countdown;
    }
 
    /**
@@ -995,21 +992,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newMoveAction(Vector2 src, Vector2 dst, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       MoveCountdown action = new MoveCountdown();
       action.setup(this.context, src, dst);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newProgressAction(FloatAction listener, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       ProgressActionCountdown action = new ProgressActionCountdown();
       action.setup(this.context, listener);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newRotateToAction(float target, float duration) {
@@ -1021,21 +1016,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * uses the target exactly as given.
     */
    public BaseCountdown newShortestRotateAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       AngleCountdown action = new AngleCountdown();
       action.setup(this.context, from, AngleUtils.nearestAngle(from, to));
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newRotateAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       AngleCountdown action = new AngleCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newScaleXToAction(float target) {
@@ -1047,21 +1040,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newScaleXAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       ScaleXCountdown action = new ScaleXCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newFlipAction(float src, float dst, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       FlipCountdown action = new FlipCountdown();
       action.setup(this.context, src, dst);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newScaleYToAction(float target, float duration) {
@@ -1069,21 +1060,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newScaleYAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       ScaleYCountdown action = new ScaleYCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newMoveByAction(Vector2 target, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       MoveByCountdown action = new MoveByCountdown();
       action.setup(this.context, target);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newMoveXAction(float amount, float duration) {
