@@ -89,7 +89,7 @@ public class FontStoreTest {
     public void aRemovedLabelNoLongerFollowsTheLanguage() {
         TextLabel label = new TextLabel(root, GameBase.fileLoader.exitStrings, ONE_FONT);
         // The label's detach hook unregisters its actions.
-        label.onAttach();
+        label.onDispose();
 
         GameBase.fonts.setValue("vi");
 

@@ -60,9 +60,9 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     public void dispose()  {
-        // onAttach runs while stage is still set, which ImageComponent needs. After this the
+        // onDispose runs while stage is still set, which ImageComponent needs. After this the
         // component holds no graphic or stage.
-        onAttach();
+        onDispose();
         graphic.remove();
         graphic = null;
         stage = null;
@@ -173,7 +173,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         // The transition starts from the graphic's current alpha.
         return createAlphaTransition(graphic.getColor().a, endAlpha, duration);
     }
-    public void onAttach() {
+    public void onDispose() {
     }
 
     /*Actions*/

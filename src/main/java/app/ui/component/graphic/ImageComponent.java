@@ -92,7 +92,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return origin.y + regionHeightValue() * (1 - graphic.getScaleY()) * 0.5f;
     }
 
-    public float frameCount() {
+    public float regionPixelWidth() {
         // For example, a region 256 wide with U from 0 to 0.25 gives 64.
         return regionWidth * (maxU - minU);
     }
@@ -128,8 +128,8 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return this;
     }
 
-    public ImageComponent setGraphicScale(float degree) {
-        graphic.setScale(degree);
+    public ImageComponent setGraphicScale(float scale) {
+        graphic.setScale(scale);
         applyOrigin();
         return this;
     }
@@ -194,7 +194,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*Listeners*/
     @Override
-    public void onAttach() {
+    public void onDispose() {
         stage.removeImage(this);
     }
 

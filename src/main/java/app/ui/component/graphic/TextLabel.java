@@ -25,7 +25,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 
 	public TextLabel(TextActor stage, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font) {
 		super(stage);
-		// The label stays in the stage's texts from construction until onAttach removes it.
+		// The label stays in the stage's texts from construction until onDispose removes it.
 		this.stage.addText(this);
 		graphic = new Label(text, new Label.LabelStyle(font, ActorStyles.textColor));
 		this.text = text;
@@ -57,7 +57,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	}
 
 	@Override
-	public void onAttach() {
+	public void onDispose() {
 		stage.getValue().texts.remove(this);
 		if (bindings != null) {
 			for (LanguageBinding action : bindings) {
