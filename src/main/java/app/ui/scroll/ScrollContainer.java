@@ -72,7 +72,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		}
 
 		// Children stop reacting during a scroll; onEnd re-enables them when scrollAction finishes
-		// after restorePadding.
+		// after fling.
 		setInteractive(false);
 		scrollAction.pause();
 
@@ -119,7 +119,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void updateDrag() {
 
 		if (orientation == Orientation.vertical) {
-			// Movement since the previous frame, kept so restorePadding can reuse it as fling
+			// Movement since the previous frame, kept so fling can reuse it as fling
 			// velocity.
 			lastDelta = getTouchY() - lastPosition;
 
@@ -151,7 +151,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 						dragging = true;
 						updateStartPosition();
 
-						// Duplicated because restorePadding writes velocity fields in place, which
+						// Duplicated because fling writes velocity fields in place, which
 						// would alter the shared ZERO.
 						getOrCreateMover().setVelocity(Vector2.ZERO.duplicate());
 
@@ -178,7 +178,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 					if (scrolling) {
 
 						scrolling = false;
-						restorePadding();
+						fling();
 					}
 				}
 			}
@@ -201,7 +201,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 
-	public final void restorePadding() {
+	public final void fling() {
 		if (orientation == Orientation.vertical) {
 
 			getOrCreateMover().velocity.y = lastDelta;
@@ -213,7 +213,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		scrollAction.restart();
 	}
 
-	public final void clearPadding() {
+	public final void stopFling() {
 		switch (orientation) {
 			case horizontal:
 				getOrCreateMover().velocity.x = 0;
@@ -257,7 +257,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			if (!scrolling) {
 
 				moveBy(((top) - getScrollPosition()) * 0.2f);
-				clearPadding();
+				stopFling();
 
 			} else {
 
@@ -276,7 +276,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 				moveBy(((bot) - getScrollPosition()) * 0.2f);
 
-				clearPadding();
+				stopFling();
 
 			} else {
 
@@ -374,7 +374,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		this.maxBound = maxBound;
 		this.margin = margin;
 		this.orientation = orientation;
-		// A 0.1 tween created paused; beginScroll pauses it and restorePadding restarts it.
+		// A 0.1 tween created paused; beginScroll pauses it and fling restarts it.
 		BaseCountdown action = tweenTo(onEnd, 0.1f);
 		action.useTimeFrame();
 		action.clearDestroyOnComplete();
