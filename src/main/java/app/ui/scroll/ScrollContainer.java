@@ -119,7 +119,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void updateDrag() {
 
 		if (orientation == Orientation.vertical) {
-			// Movement since the previous frame, kept so fling can reuse it as fling
+			// Movement since the previous frame, kept so fling can reuse it as its
 			// velocity.
 			lastDelta = getTouchY() - lastPosition;
 
