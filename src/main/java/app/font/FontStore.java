@@ -5,34 +5,34 @@ import app.texture.LanguageBinding;
 import util.collect.ObjectList;
 
 /**
- * The current language (GameBase.fonts). Every label registers the actions that give it the text
+ * The current language (GameBase.fonts). Every label registers the bindings that give it the text
  * and the font of the current language (TextLabel.bindText, bindFont) and unregisters them
- * when it is removed. setValue stores a new language in the settings and runs every registered
- * action again, so each label on the screen shows the new language at once.
+ * when it is removed. setLanguage stores a new language in the settings and runs every registered
+ * binding again, so each label on the screen shows the new language at once.
  */
 public class FontStore {
-    public final ObjectList<LanguageBinding> actions = new ObjectList<>();
+    public final ObjectList<LanguageBinding> bindings = new ObjectList<>();
 
-    public void register(LanguageBinding action) {
-        actions.add(action);
+    public void register(LanguageBinding binding) {
+        bindings.add(binding);
     }
 
     /**
-     * False when the action was not registered.
+     * False when the binding was not registered.
      */
-    public boolean unregister(LanguageBinding action) {
-        return actions.remove(action);
+    public boolean unregister(LanguageBinding binding) {
+        return bindings.remove(binding);
     }
 
     /**
      * The language code is one of LanguageOptions.languageCodes ("en", "vi", ...). It is saved
      * before the labels are updated, so a label reads the new language.
      */
-    public void setValue(String languageKey) {
+    public void setLanguage(String languageKey) {
         GameBase.settings.value.languageKey = languageKey;
         GameBase.settings.save();
-        for (LanguageBinding action : actions) {
-            action.invoke();
+        for (LanguageBinding binding : bindings) {
+            binding.invoke();
         }
     }
 }

@@ -940,7 +940,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<String> onNameEntered = new ArgAction<String>() {
         @Override
         public void accept(String name) {
-            GameBase.fonts.setValue(name);
+            GameBase.fonts.setLanguage(name);
             showSettings();
         }
     };

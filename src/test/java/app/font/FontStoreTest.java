@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The language choice (GameBase.fonts.setValue, from the language list). */
+/** The language choice (GameBase.fonts.setLanguage, from the language list). */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreTest {
 
@@ -51,7 +51,7 @@ public class FontStoreTest {
     public void englishOnAFreshSave() {
         PreferencesApp.installEmpty();
         GameBase.settings.load();
-        GameBase.fonts.setValue("en");
+        GameBase.fonts.setLanguage("en");
         root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
@@ -69,7 +69,7 @@ public class FontStoreTest {
         TextLabel label = new TextLabel(root, GameBase.fileLoader.exitStrings, ONE_FONT);
         assertEquals("Exit", label.getText());
 
-        GameBase.fonts.setValue("vi");
+        GameBase.fonts.setLanguage("vi");
 
         assertEquals("Thoát", label.getText());
         assertEquals("vi", GameBase.settings.value.languageKey);
@@ -77,7 +77,7 @@ public class FontStoreTest {
 
     @Test
     public void theChoiceIsKeptAfterARestart() {
-        GameBase.fonts.setValue("ru");
+        GameBase.fonts.setLanguage("ru");
 
         new SaveStore();
         Config settings = new Config();
@@ -91,7 +91,7 @@ public class FontStoreTest {
         // The label's detach hook unregisters its actions.
         label.onDispose();
 
-        GameBase.fonts.setValue("vi");
+        GameBase.fonts.setLanguage("vi");
 
         assertEquals("Exit", label.getText());
     }

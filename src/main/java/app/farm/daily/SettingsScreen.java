@@ -12,7 +12,7 @@ import util.collect.ObjectList;
 /**
  * The language list (key "LanguageScreen", Game.languagePanel), opened from the settings: the ten
  * languages of LanguageOptions, each named in its own language and font. A choice goes to
- * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setValue: saved,
+ * LevelScreen.onNameEntered, which makes it the current language (GameBase.fonts.setLanguage: saved,
  * and every label switches at once) and returns to the settings; so do the cross and the back key,
  * without a choice.
  */
