@@ -124,7 +124,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.settingsAction.invoke();
     }
 }

@@ -384,7 +384,7 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void onActivate()
+    public void onBack()
     {
         GameServices.preferences.onRankPanelClick.invoke();
     }

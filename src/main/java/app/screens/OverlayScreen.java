@@ -1,10 +1,10 @@
 package app.screens;
 
 /**
- * onActivate is left empty, so resumeTop does nothing for overlays.
+ * onBack is left empty, so handleBack does nothing for overlays.
  */
 public abstract class OverlayScreen<TScreen extends OverlayScreen> extends UiComponent<TScreen> {
     @Override
-    public void onActivate() {
+    public void onBack() {
     }
 }

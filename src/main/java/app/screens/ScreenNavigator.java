@@ -38,10 +38,10 @@ public abstract class ScreenNavigator extends Widget {
 
     @Override
     public void update() {
-        resumeTopScreen();
+        passBackToTopScreen();
     }
 
-    public final boolean canPlayAds() {
+    public final boolean isBackPressed() {
         // In test mode testFlag decides; otherwise defaultFlag does.
         return Debug.isDebug()
                 ? Debug.isFlagSet(ActorStyles.flags.testFlag)
@@ -67,11 +67,11 @@ public abstract class ScreenNavigator extends Widget {
         }
     }
 
-    public final void resumeTopScreen() {
-        if (canPlayAds()) {
+    public final void passBackToTopScreen() {
+        if (isBackPressed()) {
             UiComponent topComponent = topScreen();
             if (topComponent != null)
-                topComponent.resumeTop();
+                topComponent.handleBack();
         }
     }
 

@@ -111,7 +111,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     public void onOpened() {
     }
 
-    public void onActivate() {
+    public void onBack() {
     }
 
     public void fadeIn(VoidAction voidAction) {
@@ -122,13 +122,13 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         stage.setVisible(true);
         onOpen();
         onOpened();
-        // enabled turns true only after the fade, 0.3 by default; until then resumeTop and
+        // enabled turns true only after the fade, 0.3 by default; until then handleBack and
         // runFinishCallback do nothing.
         fadeIn(onShowCallback);
     }
 
-    public final void resumeTop() {
-        if (enabled) onActivate();
+    public final void handleBack() {
+        if (enabled) onBack();
     }
 
     public final void runFinishCallback() {

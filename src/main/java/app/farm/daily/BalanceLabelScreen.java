@@ -57,7 +57,7 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onRestoreClick.invoke();
     }
 }

@@ -61,7 +61,7 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

@@ -68,7 +68,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         close();
     }
 }

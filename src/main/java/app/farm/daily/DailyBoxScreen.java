@@ -86,7 +86,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onCloseClick.invoke();
     }
 

@@ -67,7 +67,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onResultClick.invoke();
     }
 }

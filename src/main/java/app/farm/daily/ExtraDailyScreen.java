@@ -52,7 +52,7 @@ public class ExtraDailyScreen extends UiComponent<ExtraDailyScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         cancelAction.invoke();
     }
 }

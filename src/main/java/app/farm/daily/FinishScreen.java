@@ -138,7 +138,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         menuAction.invoke();
     }
 }

@@ -102,7 +102,7 @@ public class HelpScreen extends UiComponent<HelpScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onSettingsClick.invoke();
     }
 }

@@ -74,7 +74,7 @@ public class MenuScreen extends UiComponent<MenuScreen> {
      * The back key confirms, as OK does, so the flow waiting on the pending action goes on.
      */
     @Override
-    public void onActivate() {
+    public void onBack() {
         okAction.invoke();
     }
 }

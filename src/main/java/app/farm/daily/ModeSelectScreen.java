@@ -172,7 +172,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      * The back key leaves as the cross does, to the main menu.
      */
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onCloseClick.invoke();
     }
 }

@@ -85,7 +85,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

@@ -40,7 +40,7 @@ public class PrizeButtonsScreen extends UiComponent<PrizeButtonsScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.showResultAction.invoke();
     }
 }

@@ -117,7 +117,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onHomeClick.invoke();
     }
 

@@ -64,7 +64,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onOpenSettingsClick.invoke();
     }
 }

@@ -137,7 +137,7 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

@@ -148,7 +148,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onCloseClick.invoke();
     }
 

@@ -157,7 +157,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onHomeClick.invoke();
     }
 }

@@ -44,7 +44,7 @@ public class UnoScreen extends UiComponent<UnoScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onCloseClick.invoke();
     }
 }

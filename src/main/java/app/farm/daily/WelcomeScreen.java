@@ -51,7 +51,7 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         playAction.invoke();
     }
 }

@@ -49,7 +49,7 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.preferences.onCloseClick.invoke();
     }
 }

@@ -147,7 +147,7 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void onActivate() {
+   public void onBack() {
       // Runs the same close action as the cross button built in onStart.
       GameServices.preferences.closeAction.invoke();
    }

@@ -92,7 +92,7 @@ public class MainMenuDialogsTest {
     @Test
     public void theMenusBackKeyAsksBeforeExitAndCancelClosesTheQuestion() {
         // What the menu does on the back key.
-        GameServices.adsBanner.onActivate();
+        GameServices.adsBanner.onBack();
         frames(1f);
         assertSame(Game.exitPanel, GameServices.analytics.focusedScreen);
 

@@ -101,7 +101,7 @@ public class MenuScreenTest {
         Counter action = new Counter();
         controller.showConfirmDialog(action, "a", "b");
 
-        box.onActivate();
+        box.onBack();
 
         assertEquals(1, action.runs);
     }
