@@ -1,23 +1,23 @@
 package app.countdown;
 
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.util.Time.TimeSource;
 import app.util.Time;
 import app.util.callback.primitive.FloatAction;
 import app.widget.frame.FrameWidget;
 
-public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ValueProvider {
+public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ScreenListener {
 	public FloatAction listener;
 	public float elapsed;
 	public boolean running = true;
 	public TimeSource timeScale;
 	
 	/**
-	 * Reading the current value pauses the countdown; initial() resumes it without clearing
+	 * suspend() pauses the countdown; resume() restarts it without clearing
 	 * elapsed.
 	 */
 	@Override
-	public Object current() {
+	public Object suspend() {
 		return pause();
 	}
 	
@@ -44,7 +44,7 @@ public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements Val
 	}
 
 	@Override
-	public Object initial() {
+	public Object resume() {
 		return restart();
 	}
 

@@ -1,16 +1,16 @@
 package app.task;
 
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 
 /**
  * Subclasses pass themselves as TTask, as LoadTask does, so the unchecked casts in start and stop
  * hold.
  */
-public abstract class Task<TTask extends Task> implements ValueProvider {
+public abstract class Task<TTask extends Task> implements ScreenListener {
 	public boolean running;
 
 	@Override
-	public Object current() {
+	public Object suspend() {
 		stop();
 		return this;
 	}
@@ -28,7 +28,7 @@ public abstract class Task<TTask extends Task> implements ValueProvider {
 	}
 
 	@Override
-	public Object initial() {
+	public Object resume() {
 		start();
 		return this;
 	}

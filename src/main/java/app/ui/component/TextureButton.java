@@ -3,7 +3,7 @@ package app.ui.component;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameBase;
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.screen.TextActor;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
@@ -22,7 +22,7 @@ import util.collect.ObjectList;
  * Button made of a stack of graphic components that share one click listener. Hover state drives
  * the press and release animations, and a release while hovered and shown fires the click.
  */
-public class TextureButton extends Component<TextureButton> implements ValueProvider {
+public class TextureButton extends Component<TextureButton> implements ScreenListener {
 
     /**
      * addGraphic attaches this one listener to every child, so all children feed the same hovered
@@ -165,12 +165,12 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     /*logic*/
 
     @Override
-    public TextureButton initial() {
+    public TextureButton resume() {
         return show();
     }
 
     @Override
-    public TextureButton current() {
+    public TextureButton suspend() {
         return hide();
     }
 

@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import app.core.Debug;
 import app.countdown.base.BaseCountdown;
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.screens.UiComponent;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
@@ -10,7 +10,7 @@ import app.widget.Builder;
 import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 
-public class ScrollContainer extends Widget<ScrollContainer> implements ValueProvider {
+public class ScrollContainer extends Widget<ScrollContainer> implements ScreenListener {
 
 	public Builder firstChild;
 	public Builder lastChild;
@@ -354,13 +354,13 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	@Override
-	public Object initial() {
+	public Object resume() {
 		markTouched();
 		return this;
 	}
 
 	@Override
-	public Object current() {
+	public Object suspend() {
 		resetScrollState();
 		return this;
 	}
