@@ -87,7 +87,7 @@ public class StartGame {
             run(host, 2f, () -> false);
             tap(host, "cross_button");
         }
-        run(host, 30f, () -> GameServices.adsBanner.isVisible() && GameServices.adsBanner.enabled);
+        run(host, 30f, () -> GameServices.adsBanner.isAlive() && GameServices.adsBanner.enabled);
         return host;
     }
 

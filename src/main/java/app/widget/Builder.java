@@ -33,7 +33,7 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel createLabel(LocalizedText drawable);
 
-	boolean isVisible();
+	boolean isAlive();
 
 	TObject setScale(float scale);
 

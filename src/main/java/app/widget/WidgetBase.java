@@ -91,8 +91,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public boolean isVisible() {
-        return stage.isVisible();
+    public boolean isAlive() {
+        return stage.isAlive();
     }
 
     @Override

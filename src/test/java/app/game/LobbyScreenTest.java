@@ -71,7 +71,7 @@ public class LobbyScreenTest {
         assertTrue(room.hasLeadingActor());
         // All three bots are ready and the leading player is offered OK.
         for (int i = 1; i < 4; i++) assertTrue(room.actors.get(i).isReady());
-        assertTrue(((MainActor) room.currentActor).okButton.isVisible());
+        assertTrue(((MainActor) room.currentActor).okButton.isAlive());
 
         ObjectList<PlayerFactory> seats = new ObjectList<>();
         for (app.game.actor2.Actor actor : room.actors) seats.add(actor.createLevelItem());

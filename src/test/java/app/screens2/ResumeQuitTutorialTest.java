@@ -97,7 +97,7 @@ public class ResumeQuitTutorialTest {
             play(0.1f);
         }
         assertTrue(tutorial.script.isCompleted());
-        assertTrue(tutorial.completedNode.isVisible());
+        assertTrue(tutorial.completedNode.isAlive());
 
         StartGame.tap(host, "tutorial completed ok");
         play(1f);
@@ -156,7 +156,7 @@ public class ResumeQuitTutorialTest {
         assertNull(Game.gameController.value.resumeData);
         assertEquals(1, Game.gameController.value.firebaseData.totalGameQuit);
         assertNull(controller.fadeNode);
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertTrue(GameServices.adsBanner.isAlive());
     }
 
     @Test

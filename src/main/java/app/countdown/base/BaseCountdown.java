@@ -35,7 +35,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
     public void destroy() {
     	// Acts only while attached. Unlike destroyNow it does not set destroyed, so a later start
     	// does not throw.
-    	if(stage.isVisible()) {
+    	if(stage.isAlive()) {
 	
     		onDestroy();
     		stage.detach(this);

@@ -578,7 +578,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public final boolean alive() {
-        return phase != Phase.OVER && stage != null && stage.isVisible();
+        return phase != Phase.OVER && stage != null && stage.isAlive();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1433,7 +1433,7 @@ public class GameScreen extends Widget<GameScreen> {
             @Override
             public void invoke() {
                 // not when the table goes before (its countdowns end then)
-                if (stage != null && stage.isVisible()) settle();
+                if (stage != null && stage.isAlive()) settle();
             }
         }, 1.5f);
     }

@@ -39,7 +39,7 @@ public abstract class NodeWrapper
    */
   public Node delegate;
   /**
-   * Starts true and is only cleared by stop(). isVisible() reports this flag, not the node's
+   * Starts true and is only cleared by stop(). isAlive() reports this flag, not the node's
    * enabled state.
    */
   public boolean active;
@@ -159,7 +159,7 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Writes the node's enabled flag only. It leaves active untouched, so isVisible() will not
+   * Writes the node's enabled flag only. It leaves active untouched, so isAlive() will not
    * reflect this call.
    */
   @Override
@@ -181,7 +181,7 @@ public abstract class NodeWrapper
    * Only stop() can make this false. Nothing here sets it back to true.
    */
   @Override
-  public final boolean isVisible() {
+  public final boolean isAlive() {
     return active;
   }
 

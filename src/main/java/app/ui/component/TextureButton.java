@@ -86,7 +86,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
                     continue;
                 }
 
-                if (child.isVisible()) {
+                if (child.isAlive()) {
                     child.setEnabledState(value);
                 } else {
                     // Stepping the index back after removal keeps the element that shifted into
@@ -181,7 +181,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
      */
     public final void onClicked() {
         if(hovered && this.shown) {
-            if(stage.isVisible() && stage.isTouchableInHierarchy() && stage.isEnabledInHierarchy()) {
+            if(stage.isAlive() && stage.isTouchableInHierarchy() && stage.isEnabledInHierarchy()) {
                 if (clickAction != null) {
                     if (buttonName != null)
                         Debug.logClick(buttonName);
@@ -210,7 +210,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
             // hovered is set even when the stage is hidden, so a later exit still clears it; only
             // the animation and listener are skipped.
             hovered = true;
-            if (stage.isVisible()) {
+            if (stage.isAlive()) {
                 if (pressAnimation != null && graphic != null)
                     pressAnimation.accept(this.graphic);
                 if (pressListener != null)
@@ -225,7 +225,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
     public final void onReleased() {
         if (hovered) {
             hovered = false;
-            if (stage.isVisible()) {
+            if (stage.isAlive()) {
                 if (releaseAnimation != null && graphic != null)
                     releaseAnimation.accept(this.graphic);
                 if (releaseListener != null)
@@ -238,7 +238,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
         // The flag is updated even when the stage is hidden. Child touchability only follows while
         // the stage is visible.
         this.shown = false;
-        if (stage.isVisible())
+        if (stage.isAlive())
             children.setAllTouchable(this.shown);
         if (hideAction != null && graphic != null)
             hideAction.accept(this.graphic);
@@ -249,7 +249,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
 
     public TextureButton show() {
         this.shown = true;
-        if (stage.isVisible())
+        if (stage.isAlive())
             children.setAllTouchable(this.shown);
         if (showAction != null && graphic != null)
             showAction.accept(this.graphic);

@@ -197,7 +197,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ScreenLi
 	}
 
 	public final boolean hasChildren() {
-		return firstChild != null && firstChild.isVisible() && lastChild != null && lastChild.isVisible();
+		return firstChild != null && firstChild.isAlive() && lastChild != null && lastChild.isAlive();
 	}
 
 
@@ -398,10 +398,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ScreenLi
 			// The range is inclusive and measured in viewport coordinates; with bounds -100 and
 			// 100 and margin 20, positions -120..120 stay visible.
 			if (computed >= minBound - margin && computed <= maxBound + margin) {
-				if (!getChild(i).isVisible()) {
+				if (!getChild(i).isAlive()) {
 					getChild(i).setVisible(true);
 				}
-			} else if (getChild(i).isVisible()) {
+			} else if (getChild(i).isAlive()) {
 				getChild(i).setVisible(false);
 			}
 		}

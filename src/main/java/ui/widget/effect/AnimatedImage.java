@@ -21,7 +21,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 	{
 		// Draws only once the start delay has fully run out; fade scales the delta handed to the
 		// sprite.
-		if (stage.isVisible() && animating && delay == 0)
+		if (stage.isAlive() && animating && delay == 0)
 		{
 			sprite.draw(batch, delta * fade);
 		}

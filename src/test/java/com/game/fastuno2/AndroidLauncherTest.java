@@ -29,7 +29,7 @@ public class AndroidLauncherTest {
     @Test
     public void theLauncherOpensTheMenuWithItsMusicAndASecondStartKeepsTheSave() {
         GdxHost<AndroidLauncher> host = StartGame.toMenu();
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertTrue(GameServices.adsBanner.isAlive());
         assertEquals("$0", money());
 
         // A glow whose effect runs out plays it again, and the menu stays.
@@ -52,7 +52,7 @@ public class AndroidLauncherTest {
         StartGame.run(again, 60f, () -> GameAssets.initialized);
         StartGame.run(again, 2f, () -> false);
         assertNull(StartGame.find(GameServices.platformServices.stage.getRoot(), "welcome_play"));
-        assertTrue(GameServices.adsBanner.isVisible());
+        assertTrue(GameServices.adsBanner.isAlive());
         assertEquals("$2,500", money());
     }
 }
