@@ -27,7 +27,7 @@ public class AdManager extends TextActor {
                 .setSizeXY(720f, 120f)
                 .setAlpha(0f)
                 .alignCenter()
-                .createTextNamed("Banner Ad")
+                .createLabel("Banner Ad")
                 .setColor(ActorStyles.BANNER_TEXT_COLOR)
                 .setFontScale(1.5f);
     }

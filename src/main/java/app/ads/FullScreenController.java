@@ -28,7 +28,7 @@ public class FullScreenController extends Widget<FullScreenController> {
                 .setSizeXY(240f, 120f)
                 .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Close")
+                .createLabel("Close")
                 .setFontScale(2f)
                 .setColor(ActorStyles.TEXT_COLOR);
     }

@@ -39,13 +39,13 @@ public class VideoRewardController extends Widget<VideoRewardController> {
         stage.newButton(GameServices.appVersion, failCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f).setX(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Fail")
+                .createLabel("Fail")
                 .setFontScale(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
         stage.newButton(GameServices.appVersion, successCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f).setX(150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Success")
+                .createLabel("Success")
                 .setFontScale(2f)
                 .setColor(ActorStyles.SUCCESS_COLOR);
     }

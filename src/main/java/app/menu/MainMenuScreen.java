@@ -73,7 +73,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         depositButton = curIcon;
 
         depositButton.setSize(-depositButton.regionPixelWidth() / 2.0f);
-        moneyLabelDetail = depositButton.createTextNamed("");
+        moneyLabelDetail = depositButton.createLabel("");
         moneyLabelDetail.setFontScale(0.8f);
         moneyLabelDetail.setOffset(0.0f, 2.0f);
     }

@@ -79,7 +79,7 @@ public interface Builder<TObject extends Builder>
 	 */
 	TObject reparentTo(Builder parent);
 
-	TextLabel createTextNamed(String text);
+	TextLabel createLabel(String text);
 
 	BaseCountdown createCallback(VoidAction action);
 

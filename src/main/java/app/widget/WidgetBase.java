@@ -209,8 +209,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextLabel createTextNamed(String name) {
-        return stage.createTextNamed(name);
+    public TextLabel createLabel(String text) {
+        return stage.createLabel(text);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class BalanceLabelScreen extends UiComponent<BalanceLabelScreen> {
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);
 
-        promptLabel = frame.stage.createDefaultLabel();
+        promptLabel = frame.stage.createLabel();
         promptLabel.setFontScale(1.5f).setOffset(0f, 140f);
-        warningLabel = frame.stage.createDefaultLabel();
+        warningLabel = frame.stage.createLabel();
         warningLabel.setOffset(0f, 50f);
-        penaltyLabel = frame.stage.createDefaultLabel();
+        penaltyLabel = frame.stage.createLabel();
         penaltyLabel.setOffset(0f, 0f);
 
         TextureButton quitButton = frame.stage.newLabelledButton("quit_yes_button", "setting_red_button", GameServices.preferences.onQuitConfirmClick, this);

@@ -41,7 +41,7 @@ public class BalanceScreen extends UiComponent<BalanceScreen> {
 
         frame.createLabel(GameBase.fileLoader.continueLabel2).setFontScale(1.5f).setOffset(0f, 140f);
         frame.createLabel(GameBase.fileLoader.loseWarningText).setOffset(0f, 50f);
-        penaltyLabel = frame.stage.createDefaultLabel();
+        penaltyLabel = frame.stage.createLabel();
         penaltyLabel.setOffset(0f, 0f);
 
         TextureButton resumeButton = frame.stage.newLabelledButton("continue_resume_button", "setting_green_button", GameServices.preferences.onStartLevelClick, this);

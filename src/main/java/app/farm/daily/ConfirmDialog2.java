@@ -63,7 +63,7 @@ public class ConfirmDialog2 extends MoreGameScreen<ConfirmDialog2> {
             icon.value.placeAt(Debug.nodeStateFor(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
-            icon.value.stage.getFirstChild().createTextNamed(icon.value.packageName).setFontScale(0.7F).setOffset(0.0F, -85.0F);
+            icon.value.stage.getFirstChild().createLabel(icon.value.packageName).setFontScale(0.7F).setOffset(0.0F, -85.0F);
         }
     }
 

@@ -53,7 +53,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         ImageComponent coin = frame.newChildImage("menu_icon_coin");
         coin.stage.placeAt(-520f, 240f);
         coin.setScale(0.7f);
-        return frame.createTextNamed("").setAlignment(8).setOffset(-490f, 240f);
+        return frame.createLabel("").setAlignment(8).setOffset(-490f, 240f);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
             tile.stage.placeAt(Debug.spacing(i, tileGap, days), tileY);
             tile.createLabel(GameBase.fileLoader.dayLabel(i)).setOffset(0f, 80f);
             tile.newChildImage("menu_icon_coin").setScale(1.2f);
-            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setFontScale(0.8f).setOffset(0f, -80f);
+            tile.createLabel("$" + GameBase.formatCoins(LevelConfig.thresholds.get(i).longValue())).setFontScale(0.8f).setOffset(0f, -80f);
             ImageComponent tick = tile.newChildImage("daily_check");
             tick.stage.placeAt(40f, -30f);
             tiles.add(tile);
@@ -76,7 +76,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         hint.placeAt(0f, -200f);
         hint.createLabel(GameBase.fileLoader.rewardHint);
         gain = frame.stage.newChild("daily_gain");
-        gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
+        gainLabel = gain.createLabel("").setColor(ActorStyles.ACCENT_COLOR);
         gain.setVisible(false);
     }
 

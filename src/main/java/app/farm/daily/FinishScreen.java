@@ -81,11 +81,11 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 480f);
         frame.setScale(GameBase.scaleFactor);
-        titleLabel = frame.stage.createDefaultLabel();
+        titleLabel = frame.stage.createLabel();
         titleLabel.setFontScale(1.5f);
         titleLabel.setOffset(0f, 190f);
         for (int i = 0; i < 4; i++) {
-            TextLabel row = frame.stage.createDefaultLabel();
+            TextLabel row = frame.stage.createLabel();
             row.setPinned(560f);
             row.setOffset(0f, 110f - i * 55f);
             rows.add(row);

@@ -67,9 +67,9 @@ public class HelpScreen extends UiComponent<HelpScreen> {
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.platformServices.stage.getHeight() / frame.getHeight()));
         frame.createLabel(GameBase.fileLoader.infoTitle).setOffset(0.0F, 440.0F);
         frame.newButton("cross_button", GameServices.preferences.onSettingsClick, this).stage.placeAt(330.0F, 450.0F);
-        headingLabel = frame.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR).setOffset(0.0F, 300.0F);
-        pageLabel = frame.createTextNamed("").setPinned(600.0F).setOffset(0.0F, 40.0F);
-        pageNumberLabel = frame.createTextNamed("").setFontScale(0.8F).setOffset(0.0F, -320.0F);
+        headingLabel = frame.createLabel("").setColor(ActorStyles.ACCENT_COLOR).setOffset(0.0F, 300.0F);
+        pageLabel = frame.createLabel("").setPinned(600.0F).setOffset(0.0F, 40.0F);
+        pageNumberLabel = frame.createLabel("").setFontScale(0.8F).setOffset(0.0F, -320.0F);
         TextureButton backButton = frame.newButton("setting_red_button", onPreviousClick, this);
         backButton.withLabel(GameBase.fileLoader.backLabel);
         backButton.stage.placeAt(-170.0F, -420.0F);

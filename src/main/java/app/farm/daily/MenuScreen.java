@@ -44,10 +44,10 @@ public class MenuScreen extends UiComponent<MenuScreen> {
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        hintLabel = frame.stage.createDefaultLabel();
+        hintLabel = frame.stage.createLabel();
         hintLabel.setOffset(0f, 140f);
         hintLabel.setFontScale(1.5f);
-        titleLabel = frame.stage.createDefaultLabel();
+        titleLabel = frame.stage.createLabel();
         titleLabel.setPinned(560f);
         titleLabel.setOffset(0f, 30f);
 

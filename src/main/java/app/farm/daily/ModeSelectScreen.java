@@ -72,7 +72,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.customizeStrings).setFontScale(1.5f).setOffset(0f, 290f);
-        walletLabel = frame.stage.createDefaultLabel();
+        walletLabel = frame.stage.createLabel();
         walletLabel.setOffset(-400f, 290f);
         frame.stage.newLabelledButton("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
 

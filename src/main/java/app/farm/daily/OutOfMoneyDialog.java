@@ -45,10 +45,10 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
         frame.setScale(GameBase.scaleFactor);
 
         frame.createLabel(GameBase.fileLoader.noMoneyMessage).setFontScale(1.5f).setOffset(0f, 140f);
-        messageLabel = frame.stage.createDefaultLabel();
+        messageLabel = frame.stage.createLabel();
         messageLabel.setPinned(560f);
         messageLabel.setOffset(0f, 70f);
-        requiredLabel = frame.stage.createDefaultLabel();
+        requiredLabel = frame.stage.createLabel();
         requiredLabel.setPinned(560f);
         requiredLabel.setOffset(0f, 10f);
 
@@ -57,7 +57,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
                 GameServices.preferences.onRewardVideoClick, this);
         videoButton.stage.placeAt(0f, -130f);
         videoButton.withLabel(GameBase.fileLoader.rewardTitle);
-        amountLabel = frame.stage.createDefaultLabel();
+        amountLabel = frame.stage.createLabel();
         amountLabel.setOffset(0f, -60f);
     }
 

@@ -98,8 +98,8 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
         for (int i : Debug.range(headings.size())) {
             float y = 30.0F - i * 100.0F;
             frame.createLabel(headings.get(i)).setAlignment(8).setOffset(-320.0F, y);
-            countLabels.add(frame.createTextNamed("").setAlignment(16).setOffset(170.0F, y));
-            rateLabels.add(frame.createTextNamed("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset(320.0F, y));
+            countLabels.add(frame.createLabel("").setAlignment(16).setOffset(170.0F, y));
+            rateLabels.add(frame.createLabel("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset(320.0F, y));
         }
     }
 
@@ -108,7 +108,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
      */
     public final TextLabel addRow(ImageComponent frame, LocalizedText heading, float y) {
         frame.createLabel(heading).setAlignment(8).setOffset(-130.0F, y);
-        return frame.createTextNamed("").setAlignment(8).setOffset(0.0F, y);
+        return frame.createLabel("").setAlignment(8).setOffset(0.0F, y);
     }
 
     @Override

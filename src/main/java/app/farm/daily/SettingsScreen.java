@@ -46,7 +46,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
             TextureButton button = frame.stage.newLabelledButton("language_button_" + GameBase.skins.languageCodes.byIndex(i),
                     OTHER_IMAGE, GameServices.preferences.onNameEntered.bind(GameBase.skins.languageCodes.byIndex(i)), this);
             button.stage.placeAt(i % 2 == 0 ? -150f : 150f, 150f - (i / 2) * 90f);
-            button.stage.createTextWith(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
+            button.stage.createLabel(GameBase.skins.languageNames.byIndex(i), GameBase.skinProvider.byIndex(i));
             buttons.add(button);
         }
     }

@@ -71,12 +71,12 @@ public class SettingsScreen2 extends UiComponent<SettingsScreen2> {
         frame.createLabel(GameBase.fileLoader.gameSpeedLabel).setOffset(-150f, 50f);
         TextureButton speedButton = frame.stage.newLabelledButton("settings_speed_button", "button_tien_coc", GameServices.preferences.onSettingToggleClick, this);
         speedButton.stage.placeAt(130f, 50f);
-        speedLabel = speedButton.stage.createDefaultLabel();
+        speedLabel = speedButton.stage.createLabel();
 
         frame.createLabel(GameBase.fileLoader.languageLabel).setOffset(-150f, -40f);
         TextureButton languageButton = frame.stage.newLabelledButton("settings_language_button", "button_tien_coc", GameServices.preferences.onLanguageClick, this);
         languageButton.stage.placeAt(130f, -40f);
-        languageLabel = languageButton.stage.createDefaultLabel();
+        languageLabel = languageButton.stage.createLabel();
 
         TextureButton helpButton = frame.stage.newLabelledButton("settings_help_button", ON_IMAGE, GameServices.preferences.onHelpClick, this);
         helpButton.stage.placeAt(-150f, -140f);

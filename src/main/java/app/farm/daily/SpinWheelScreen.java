@@ -88,7 +88,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
             TextActor slice = wheel.newChild("slice " + i);
             slice.placeAt(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
             slice.setRotation(angle - 90f);
-            sliceLabels.add(slice.createTextNamed("").setFontScale(0.8f));
+            sliceLabels.add(slice.createLabel("").setFontScale(0.8f));
         }
         ImageComponent pointer = frame.newChildImage("spin_pointer");
         pointer.stage.placeAt(wheelX, wheelY + 235f);
@@ -97,12 +97,12 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
 
         result = frame.stage.newChild("spin_result");
         result.placeAt(300f, 130f);
-        resultLabel = result.createTextNamed("").setFontScale(2f).setColor(ActorStyles.ACCENT_COLOR);
+        resultLabel = result.createLabel("").setFontScale(2f).setColor(ActorStyles.ACCENT_COLOR);
 
         // Shown while today's spin is used: the time to the next one and the video offer.
         videoPanel = frame.stage.newChild("spin_video");
         videoPanel.placeAt(300f, -60f);
-        timerLabel = videoPanel.createTextNamed("").setOffset(0f, 80f);
+        timerLabel = videoPanel.createLabel("").setOffset(0f, 80f);
         videoPanel.createLabel(GameBase.fileLoader.watchVideoSpinHint).setPinned(420f).setOffset(0f, 10f);
         watchButton = videoPanel.newLabelledButton("spin_watch", "setting_green_button", spinAction, this);
         watchButton.stage.placeAt(0f, -90f);

@@ -150,9 +150,9 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         ImageComponent row = parent.newChildImage("table_button");
         row.setScale(0.9F);
         Color color = entry.own ? ActorStyles.ACCENT_COLOR : ActorStyles.TEXT_COLOR;
-        row.createTextNamed(String.valueOf(rank)).setColor(color).setOffset(-260.0F, 0.0F);
-        row.createTextNamed(entry.name).setAlignment(8).setColor(color).setOffset(-190.0F, 0.0F);
-        row.createTextNamed("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset(290.0F, 0.0F);
+        row.createLabel(String.valueOf(rank)).setColor(color).setOffset(-260.0F, 0.0F);
+        row.createLabel(entry.name).setAlignment(8).setColor(color).setOffset(-190.0F, 0.0F);
+        row.createLabel("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset(290.0F, 0.0F);
         return row;
     }
 

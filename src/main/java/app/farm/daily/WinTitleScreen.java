@@ -33,7 +33,7 @@ public class WinTitleScreen extends UiComponent<WinTitleScreen> {
         frame.newButton("cross_button", GameServices.preferences.onCloseClick, this).stage.placeAt(290f, 200f);
 
         frame.newChildImage("free_coins_chest").stage.placeAt(0f, 50f);
-        offerLabel = frame.createTextNamed("").setOffset(0f, -90f);
+        offerLabel = frame.createLabel("").setOffset(0f, -90f);
 
         TextureButton watchButton = frame.stage.newLabelledButton("free_coins_watch", "setting_green_button", GameServices.preferences.onClaimRewardClick, this);
         watchButton.stage.placeAt(0f, -170f);

@@ -45,7 +45,7 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
         createImage("player_picture");
         createImage(avatar);
 
-        createTextNamed(name).setOffset(0, -120);
+        createLabel(name).setOffset(0, -120);
 
         ImageComponent readyIcon = createImage("icon_ready");
         readyIcon.setGraphicScale(1.6F);

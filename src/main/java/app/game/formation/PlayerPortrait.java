@@ -79,7 +79,7 @@ public class PlayerPortrait extends PlayerAvatar {
     @Override
     public void onStart() {
         super.onStart();
-        TextLabel detail = stage.createTextWith("", Fonts.backgroundFont);
+        TextLabel detail = stage.createLabel("", Fonts.backgroundFont);
         detail.setOffset(0.0F, -135.0F);
         detail.setScale(0.7F);
         detailText = detail;

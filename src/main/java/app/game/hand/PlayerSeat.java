@@ -64,7 +64,7 @@ public class PlayerSeat extends Widget {
       this.avatar = this.pictureRoot.createImage(GameBase.avatars.avatars.randomItem());
       ImageComponent countBg = (ImageComponent)this.stage.newChildImage("card_count_bg");
       countBg.setOrigin(62.5F, -29.0F);
-      this.cardCountLabel = countBg.createTextNamed("");
+      this.cardCountLabel = countBg.createLabel("");
       // Both buttons are created hidden and shown only when the table calls for them.
       TextureButton button = this.stage.newButton("button_change_card", this.changeCardAction);
       button.show();
@@ -88,7 +88,7 @@ public class PlayerSeat extends Widget {
       icon = target.getFirstImage();
       icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_catch_uno");
-      TextLabel label = this.stage.createTextWith("", res.Fonts.backgroundFont);
+      TextLabel label = this.stage.createLabel("", res.Fonts.backgroundFont);
       label.setOffset(0.0F, -110.0F);
       this.statusLabel = label;
    }

@@ -71,8 +71,8 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
         avatarSprite = pictureSprite.createImage(GameServices.appVersion);
         ImageComponent w2 = stage.newChildImage("card_count_bg");
         w2.setOrigin(62.5F, -29.0F);
-        cardCountLabel = w2.createTextNamed("");
-        TextLabel w = stage.createTextWith("", Fonts.backgroundFont);
+        cardCountLabel = w2.createLabel("");
+        TextLabel w = stage.createLabel("", Fonts.backgroundFont);
         w.setOffset(0.0F, -110.0F);
         nameLabel = w;
     }

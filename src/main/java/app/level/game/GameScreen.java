@@ -162,7 +162,7 @@ public class GameScreen extends Widget<GameScreen> {
     public static void applyPenalty(GameScreen game, Player player, String text) {
         final TextActor note = game.stage.newChild("Penalty");
         note.placeAt(player.portrait.getTransform(game));
-        TextLabel label = note.createTextWith(text, Fonts.backgroundFont);
+        TextLabel label = note.createLabel(text, Fonts.backgroundFont);
         label.setScale(1.3f);
         note.createMoveY(60f, 1.5f);
         note.createDelayedCallback(new VoidAction() {
@@ -551,10 +551,10 @@ public class GameScreen extends Widget<GameScreen> {
         bonus = new Part(bonusNode);
         challengeFrame = new Part(stage.newChild("ChallengeQuestion"));
         challengeFrame.node.setRatioXY(0.5f, 0.42f);
-        challengeLabel = challengeFrame.node.createTextWith("", Fonts.backgroundFont);
+        challengeLabel = challengeFrame.node.createLabel("", Fonts.backgroundFont);
         botChallengeGroup = new Part(stage.newChild("BotDeciding"));
         botChallengeGroup.node.placeAt(Vector2.sumOf(center, Vector2.ofUp(130f)));
-        botChallengeLabel = botChallengeGroup.node.createTextWith("", Fonts.backgroundFont);
+        botChallengeLabel = botChallengeGroup.node.createLabel("", Fonts.backgroundFont);
 
         turnTimer = stage.createDelayedCallback(onPlayerActionCallback, TURN_SECONDS);
         turnTimer.clearDestroyOnComplete();

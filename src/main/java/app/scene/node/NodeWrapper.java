@@ -492,7 +492,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createDefaultLabel() {
+  public final TextLabel createLabel() {
     return delegate.createLabelWithStyle("", GameBase.skinProvider);
   }
 
@@ -506,7 +506,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createLabelWith(FontSource style) {
+  public final TextLabel createLabel(FontSource style) {
     return delegate.createLabelWithStyle("", style);
   }
 
@@ -554,8 +554,8 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createTextWith(String name, BitmapFont skin) {
-    return delegate.createTextNode(name, skin);
+  public final TextLabel createLabel(String text, BitmapFont font) {
+    return delegate.createTextNode(text, font);
   }
 
   /**
@@ -626,8 +626,8 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextLabel createTextNamed(String name) {
-    return delegate.createLabelWithStyle(name, GameBase.skinProvider);
+  public final TextLabel createLabel(String text) {
+    return delegate.createLabelWithStyle(text, GameBase.skinProvider);
   }
 
   public final TextActor setXFromRightAndY(float x, float y) {
@@ -653,7 +653,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createTextWithAll(LocalizedText drawable, FontSource style) {
+  public final TextLabel createLabel(LocalizedText drawable, FontSource style) {
     return delegate.newLabel(drawable, style);
   }
 

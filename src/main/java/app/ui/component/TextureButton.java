@@ -140,7 +140,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
     public TextureButton withLabel(LocalizedText sound, FontSource skin) {
         // Both withSound and withSoundName fill the same label slot, and the first one wins.
         if (label == null) {
-            label = stage.createTextWithAll(sound, skin);
+            label = stage.createLabel(sound, skin);
             label.parentButton = this;
         }
         return this;

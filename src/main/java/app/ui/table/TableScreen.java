@@ -103,15 +103,15 @@ public class TableScreen extends UiComponent<TableScreen> {
 
    public final void addTable(RankingEntry entry) {
       TextureButton tableButton = this.scrollList.newButton("table_button", GameServices.preferences.rankingService.actionFor(entry), this);
-      TextLabel nameLabel = tableButton.createTextNamed(entry.name);
+      TextLabel nameLabel = tableButton.createLabel(entry.name);
       nameLabel.setOffset(-256.0F, rowY);
       nameLabel.setFontScale(0.8F);
-      TextLabel hostLabel = tableButton.createTextNamed(entry.players.first().name);
+      TextLabel hostLabel = tableButton.createLabel(entry.players.first().name);
       hostLabel.setOffset(-103.0F, rowY);
       hostLabel.setFontScale(0.8F);
       // The cost shown is the cost of the table's mode. Its colour uses the same affordability
       // check that submitTable uses to filter tables.
-      TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
+      TextLabel costLabel = tableButton.createLabel("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
       costLabel.setOffset(51.0F, rowY);
       costLabel.setFontScale(0.8F);
       costLabel.setColor(GameBase.hasEnoughMoney(true, entry.mode) ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);

@@ -98,7 +98,7 @@ public class GameScreen extends Widget<GameScreen> {
         // Labels go on nodes that carry an image: the bot's card, the frames.
         ImageComponent botCard = stage.newChild("tutorial bot").setRatioXY(0.5f, 0.84f).newChildImage("card_behind");
         botCard.stage.setScale(0.7f);
-        botCountLabel = botCard.stage.createDefaultLabel();
+        botCountLabel = botCard.stage.createLabel();
         botCountLabel.setFontScale(2f).setOffset(0f, -110f);
         catchButton = botCard.stage.newLabelledButton("tutorial catch", "button_catch_uno", catchAction, null);
         catchButton.stage.placeAt(170f, 0f);
@@ -120,7 +120,7 @@ public class GameScreen extends Widget<GameScreen> {
 
         ImageComponent hintFrame = stage.newChild("tutorial hint").setRatioXY(0.5f, 0.31f).newChildImage("table_frame");
         hintFrame.setSizeXY(760f, 150f);
-        hintLabel = hintFrame.stage.createDefaultLabel();
+        hintLabel = hintFrame.stage.createLabel();
         hintLabel.setPinned(700f);
         nextButton = hintFrame.stage.newLabelledButton("tutorial next", "setting_green_button", nextAction, null);
         nextButton.stage.placeAt(520f, 0f);
