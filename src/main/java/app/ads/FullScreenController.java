@@ -23,7 +23,7 @@ public class FullScreenController extends Widget<FullScreenController> {
     @Override
     public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
-        stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.newChildLabel("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
         stage.newButton(GameServices.appVersion, closeCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f)
                 .setY(-200f)

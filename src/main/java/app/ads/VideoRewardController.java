@@ -35,7 +35,7 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     @Override
     public void onStart() {
         stage.newChildImage(GameServices.appVersion).resetRegion();
-        stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.newChildLabel("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
         stage.newButton(GameServices.appVersion, failCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f).setX(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)

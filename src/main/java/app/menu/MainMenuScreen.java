@@ -60,7 +60,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         // between coin and diamond.
         menuIcon = coinIcon;
 
-        TextLabel textLabel = redButton.createText("money", "");
+        TextLabel textLabel = redButton.newChildLabel("money", "");
         textLabel.setOffset(22.0f, 2.0f);
 
         moneyLabel = textLabel;

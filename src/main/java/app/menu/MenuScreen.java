@@ -176,7 +176,7 @@ public class MenuScreen extends UiComponent
         // directly.
         playerPanel.setScale(GameBase.scaleFactor * 0.8f);
 
-        nameLabel = (TextLabel) playerPanel.createText("name", "");
+        nameLabel = (TextLabel) playerPanel.newChildLabel("name", "");
         nameLabel.setOffset(22f, 2f);
         nameLabel.setAlignment(16);
 
@@ -192,7 +192,7 @@ public class MenuScreen extends UiComponent
         moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         moneyPanel.newChildImage("menu_icon_coin").setY(50f);
-        moneyLabel = (TextLabel) moneyPanel.createText("money", "");
+        moneyLabel = (TextLabel) moneyPanel.newChildLabel("money", "");
         moneyLabel.setOffset(22f, 2f);
         moneyLabel.setAlignment(16);
         // Placeholder shown until refreshMoneyLabels runs.
@@ -203,7 +203,7 @@ public class MenuScreen extends UiComponent
         onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         onlineMoneyPanel.newChildImage("menu_icon_diamond").setY(50f);
-        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
+        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.newChildLabel("online money", "");
         onlineMoneyLabel.setOffset(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");

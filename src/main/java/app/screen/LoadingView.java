@@ -29,7 +29,7 @@ public class LoadingView extends Widget<LoadingView> {
     @Override
     public void onStart() {
         createLabel(GameBase.fileLoader.screen);
-        progressLabel = createText("progress", "0%");
+        progressLabel = newChildLabel("progress", "0%");
         progressLabel.setOffset(0f, -60f);
     }
 

@@ -23,7 +23,7 @@ public interface Builder<TObject extends Builder>
 {
 	TextLabel createTextComponent();
 
-	TextLabel createText(String name, String text);
+	TextLabel newChildLabel(String name, String text);
 
 	String getName();
 
@@ -57,7 +57,7 @@ public interface Builder<TObject extends Builder>
 
 	BaseCountdown createMoveBy(Vector2 offset, float duration);
 
-	TextLabel  createNamed(String name);
+	TextLabel  newChildLabel(String name);
 
 	ImageComponent newChildImage(String name);
 

@@ -65,8 +65,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextLabel createText(String name, String text) {
-        return stage.createText(name, text);
+    public TextLabel newChildLabel(String name, String text) {
+        return stage.newChildLabel(name, text);
     }
 
     @Override
@@ -154,8 +154,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextLabel createNamed(String name) {
-        return stage.createNamed(name);
+    public TextLabel newChildLabel(String name) {
+        return stage.newChildLabel(name);
     }
 
     @Override

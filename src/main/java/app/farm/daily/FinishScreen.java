@@ -98,7 +98,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
         menuButton.createLabel(GameBase.fileLoader.menuLabel);
         videoButton = frame.stage.newLabelledButton("finish_video_button", "table_button_green", GameServices.preferences.onRewardAdClick, this);
         videoButton.stage.placeAt(0f, -110f);
-        videoLabel = videoButton.createText("watch", "");
+        videoLabel = videoButton.newChildLabel("watch", "");
     }
 
     /**

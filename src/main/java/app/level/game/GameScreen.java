@@ -518,7 +518,7 @@ public class GameScreen extends Widget<GameScreen> {
         pileGlow = stage.newButton("button_uno", HumanPlayer.onCatchRunnable);
         pileGlow.stage.setRatioXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
-        reactionLabel = pileGlow.createText("reaction", GameBase.fileLoader.penalty.getText());
+        reactionLabel = pileGlow.newChildLabel("reaction", GameBase.fileLoader.penalty.getText());
         pileGlow.setVisible(false);
 
         targetGlow = stage.newButton("effect_orange_glow", null);
@@ -528,7 +528,7 @@ public class GameScreen extends Widget<GameScreen> {
         actionButton = stage.newButton("button_action", null);
         actionButton.stage.setRatioXY(0.86f, 0.3f);
         actionButton.setScale(GameBase.scaleFactor);
-        actionLabel = actionButton.createText("action", "");
+        actionLabel = actionButton.newChildLabel("action", "");
         actionButton.show();
         actionButton.setVisible(false);
 
@@ -546,7 +546,7 @@ public class GameScreen extends Widget<GameScreen> {
         TextActor bonusNode = stage.newChild("DrawCards");
         bonusNode.setRatioXY(0.38f, 0.3f);
         TextureButton drawButton = bonusNode.newButton("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
-        bonusLabel = drawButton.createText("count", "");
+        bonusLabel = drawButton.newChildLabel("count", "");
         drawButton.show();
         bonus = new Part(bonusNode);
         challengeFrame = new Part(stage.newChild("ChallengeQuestion"));
@@ -1514,7 +1514,7 @@ public class GameScreen extends Widget<GameScreen> {
         TextureButton button = stage.newButton(image, action);
         button.stage.placeAt(Vector2.sumOf(center, new Vector2(x, -150f)));
         button.setScale(GameBase.scaleFactor);
-        button.createText("name", name);
+        button.newChildLabel("name", name);
         button.show();
         button.setVisible(false);
         return button;

@@ -82,7 +82,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final TextLabel createText(String name, String text) {
+  public final TextLabel newChildLabel(String name, String text) {
     return delegate.createTextLabel(name, text, GameBase.skinProvider);
   }
 
@@ -374,7 +374,7 @@ public abstract class NodeWrapper
    * The name doubles as the label's text.
    */
   @Override
-  public final TextLabel createNamed(String name) {
+  public final TextLabel newChildLabel(String name) {
     return delegate.createTextLabel(name, name, GameBase.skinProvider);
   }
 
@@ -527,7 +527,7 @@ public abstract class NodeWrapper
     return delegate;
   }
 
-  public final TextLabel createChildLabel(LocalizedText drawable) {
+  public final TextLabel newChildLabel(LocalizedText drawable) {
     return delegate.createDrawableLabel(drawable, GameBase.skinProvider);
   }
 
@@ -541,7 +541,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createChildLabel(LocalizedText drawable, FontSource style) {
+  public final TextLabel newChildLabel(LocalizedText drawable, FontSource style) {
     return delegate.createDrawableLabel(drawable, style);
   }
 
@@ -679,7 +679,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createNamedText(String name, FontSource style) {
+  public final TextLabel newChildLabel(String name, FontSource style) {
     return delegate.createTextLabel(name, name, style);
   }
 
@@ -737,7 +737,7 @@ public abstract class NodeWrapper
     return delegate.createTextLabelWith("textComponent", "", skin);
   }
 
-  public final TextLabel createTextWithName(String name, BitmapFont skin) {
+  public final TextLabel newChildLabel(String name, BitmapFont skin) {
     return delegate.createTextLabelWith(name, name, skin);
   }
 

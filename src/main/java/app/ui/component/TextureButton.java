@@ -152,7 +152,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
 
     public TextureButton withNamedLabel(String name, FontSource skin) {
         if (label == null) {
-            label = stage.createNamedText(name, skin);
+            label = stage.newChildLabel(name, skin);
             label.parentButton = this;
         }
         return this;
