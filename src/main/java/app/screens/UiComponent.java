@@ -56,7 +56,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final TComponent activate() {
-        Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getName()));
+        Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getPath()));
         // keepHidden routes the screen to the focused slot above the active one; nothing in this
         // class clears it.
         if (keepHidden) GameServices.analytics.pushPending(this);
@@ -173,7 +173,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void disable() {
-        Debug.log(ActorStyles.DISABLE_LOG_STYLE.translate("Disables: " + getName()));
+        Debug.log(ActorStyles.DISABLE_LOG_STYLE.translate("Disables: " + getPath()));
         disposeAll();
         onDisabled();
         // enabled is cleared last, after listeners are disposed and onDisabled has run.
@@ -210,7 +210,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final UiComponent enable() {
-        Debug.log(ActorStyles.ENABLE_LOG_STYLE.translate("Enable: " + getName()));
+        Debug.log(ActorStyles.ENABLE_LOG_STYLE.translate("Enable: " + getPath()));
         prepareShow();
         onEnter();
         // Set after onEnter, so during onEnter the component still reads as disabled.

@@ -25,7 +25,7 @@ public interface Builder<TObject extends Builder>
 
 	TextLabel newChildLabel(String name, String text);
 
-	String getName();
+	String getPath();
 
 	BaseCountdown createScaleXTo(float target, float duration);
 
@@ -97,7 +97,7 @@ public interface Builder<TObject extends Builder>
 
 	float getRotation();
 
-	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont font);
+	TextLabel createTextComponent(com.badlogic.gdx.graphics.g2d.BitmapFont font);
 
 	TextureButton newButton(String name, VoidAction action);
 

@@ -70,8 +70,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public String getName() {
-        return stage.getName();
+    public String getPath() {
+        return stage.getPath();
     }
 
     @Override
@@ -256,8 +256,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextLabel createTextBy(BitmapFont font) {
-        return stage.createTextBy(font);
+    public TextLabel createTextComponent(BitmapFont font) {
+        return stage.createTextComponent(font);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class CardPile extends Widget {
         deckBack = stage.newChildImage("card_behind");
         cardLayer = stage.newChild("cardLayer");
         otherLayer = stage.newChild("otherLayer");
-        TextLabel label = otherLayer.createTextBy(Fonts.cardDeckNumberFont);
+        TextLabel label = otherLayer.createTextComponent(Fonts.cardDeckNumberFont);
         label.setY(-70.0F);
         label.setScale(1.4F);
         cardsLeftText = label;

@@ -69,8 +69,8 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Uses the same fixed name "textComponent" as createTextBy. The two differ only in where the
-   * skin comes from.
+   * Uses the same fixed name "textComponent" as createTextComponent(BitmapFont). The two differ
+   * only in where the skin comes from.
    */
   @Override
   public final TextLabel createTextComponent() {
@@ -107,7 +107,7 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final String getName() {
+  public final String getPath() {
     return delegate.getPath();
   }
 
@@ -733,7 +733,7 @@ public abstract class NodeWrapper
    * Same fixed name and empty text as createTextComponent, but with the skin supplied by the caller.
    */
   @Override
-  public final TextLabel createTextBy(BitmapFont skin) {
+  public final TextLabel createTextComponent(BitmapFont skin) {
     return delegate.createTextLabelWith("textComponent", "", skin);
   }
 
