@@ -163,7 +163,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	public TCountdown init(TextActor countdownActor, CountdownListener listener, float duration2, boolean retainOnEnd) {
 		this.listener = listener;
 		stage = countdownActor;
-		countdownActor.attach(this);
+		countdownActor.addAction(this);
 		this.remaining = duration2;
 		this.duration = duration2;
 		this.retainOnEnd = retainOnEnd;

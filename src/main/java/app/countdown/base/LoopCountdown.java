@@ -222,7 +222,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 
 	public LoopCountdown init(TextActor countdownActor, ArrayList<CountdownListener> countdowns, float duration) {
 		stage = countdownActor;
-		countdownActor.attach(this);
+		countdownActor.addAction(this);
 		this.countdowns = countdowns;
 
 

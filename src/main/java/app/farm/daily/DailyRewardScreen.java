@@ -63,7 +63,7 @@ public class DailyRewardScreen extends UiComponent<DailyRewardScreen> {
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
         selectionFrame.placeAt(chosen.stage.getPosition());
-        selectionFrame.stage.attach(chosen.stage);
+        selectionFrame.stage.setLayerOf(chosen.stage);
     }
 
     @Override

@@ -357,7 +357,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final String getLabel() {
+  public final String getNodeName() {
     return delegate.name;
   }
 
@@ -440,7 +440,7 @@ public abstract class NodeWrapper
     return delegate.getFirstText();
   }
 
-  public void attach(TextActor actor) {
+  public void setLayerOf(TextActor actor) {
     delegate.setLayerFromChild(actor);
   }
 
@@ -469,7 +469,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public void attach(BaseCountdown effect) {
+  public void addAction(BaseCountdown effect) {
     delegate.addAction(effect);
   }
 

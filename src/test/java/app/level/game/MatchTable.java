@@ -59,7 +59,7 @@ public final class MatchTable {
             };
             // the start stops at its loading view, so only the table runs
             for (int i = 0; i < GameServices.inputManager.getChildCount(); i++)
-                if ("Loading".equals(GameServices.inputManager.childAt(i).getLabel()))
+                if ("Loading".equals(GameServices.inputManager.childAt(i).getNodeName()))
                     GameServices.inputManager.childAt(i).pack();
             GameServices.inputManager.newChild("GameController", LevelScreen.class);
         }
