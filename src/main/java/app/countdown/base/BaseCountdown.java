@@ -38,7 +38,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
     	if(stage.isAlive()) {
 	
     		onDestroy();
-    		stage.detach(this);
+    		stage.removeAction(this);
     		if(destroyOwnerOnEnd) {
     			stage.stop();
     		}
@@ -115,7 +115,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	public void destroyNow() {
 		destroyed = true;
 		onDestroy();
-		stage.detach(this);
+		stage.removeAction(this);
 		if(destroyOwnerOnEnd) {
 			stage.stop();
 		}

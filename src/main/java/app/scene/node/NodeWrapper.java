@@ -86,7 +86,7 @@ public abstract class NodeWrapper
     return delegate.createTextLabel(name, text, GameBase.skinProvider);
   }
 
-  public boolean detach(Widget widget) {
+  public boolean removeComponent(Widget widget) {
     return delegate.removeComponent(widget);
   }
 
@@ -98,7 +98,7 @@ public abstract class NodeWrapper
     return delegate.getFirstChild();
   }
 
-  public boolean detach(BaseCountdown effect) {
+  public boolean removeAction(BaseCountdown effect) {
     return delegate.removeAction(effect);
   }
 

@@ -52,13 +52,13 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	}
 
 	/**
-	 * Order matters: tick runs after detaching but before stage is cleared, so it can still
+	 * Order matters: onRemove runs after detaching but before stage is cleared, so it can still
 	 * read stage. Afterwards, overrides that dereference stage throw NullPointerException.
 	 */
 	public final void removeFromObject()
 	{
 		beforeRemove();
-		stage.detach(this);
+		stage.removeComponent(this);
 		onRemove();
 		stage = null;
 
