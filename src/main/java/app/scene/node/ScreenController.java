@@ -20,7 +20,7 @@ public abstract class ScreenController<TGameController extends ScreenController>
 	@Override
 	public final void onFirstFrame() {
 
-		// The backend is released one time unit after destroy; final, so subclasses cannot skip
+		// The backend is released one time unit after the first frame; final, so subclasses cannot skip
 		// it.
 		BaseCountdown action = tweenTo(releaseListener, 1f);
 
