@@ -8,6 +8,6 @@ final public class DisableSetter extends app.util.callback.primitive.ComponentAc
     @Override
     final public void accept(app.ui.component.graphic.GraphicComponent component) {
         // Only touchability changes; color and alpha stay as they are.
-        component.setTouchable(false);
+        component.setGraphicVisible(false);
     }
 }

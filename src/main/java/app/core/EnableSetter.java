@@ -8,6 +8,6 @@ final public class EnableSetter extends app.util.callback.primitive.ComponentAct
     @Override
     final public void accept(app.ui.component.graphic.GraphicComponent component) {
         // Only touchability changes; color and alpha stay as they are.
-        component.setTouchable(true);
+        component.setGraphicVisible(true);
     }
 }

@@ -49,13 +49,13 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
 
         ImageComponent readyIcon = createImage("icon_ready");
         readyIcon.setGraphicScale(1.6F);
-        readyIcon.setTouchable(false);
+        readyIcon.setGraphicVisible(false);
 
         this.readyIcon = readyIcon;
 
         this.crownIcon = createImage("finish_crown");
         this.crownIcon.setOrigin(0, 120);
-        this.crownIcon.setTouchable(false);
+        this.crownIcon.setGraphicVisible(false);
 
         return this;
     }
@@ -77,15 +77,15 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     }
 
     public void showReadyIcon() {
-        this.readyIcon.setTouchable(true);
+        this.readyIcon.setGraphicVisible(true);
     }
 
     public void hideReadyIcon() {
-        this.readyIcon.setTouchable(false);
+        this.readyIcon.setGraphicVisible(false);
     }
 
     public void showCrownIcon() {
-        this.crownIcon.setTouchable(true);
+        this.crownIcon.setGraphicVisible(true);
     }
 
     public void refreshLayout() {

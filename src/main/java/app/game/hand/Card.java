@@ -160,8 +160,8 @@ public class Card extends Widget<Card> {
     * directions.
     */
    public Card showBack() {
-      this.backSprite.setTouchable(false);
-      this.backShadow.setTouchable(true);
+      this.backSprite.setGraphicVisible(false);
+      this.backShadow.setGraphicVisible(true);
       return this;
    }
 
@@ -185,8 +185,8 @@ public class Card extends Widget<Card> {
    }
 
    public Card showFront() {
-      this.backSprite.setTouchable(true);
-      this.backShadow.setTouchable(false);
+      this.backSprite.setGraphicVisible(true);
+      this.backShadow.setGraphicVisible(false);
       return this;
    }
 
@@ -239,15 +239,15 @@ public class Card extends Widget<Card> {
    public void onStart() {
       this.frontSprite = this.stage.getButton();
       ImageComponent shadow = (ImageComponent)this.stage.createImage("card_behind");
-      shadow.setTouchable(false);
+      shadow.setGraphicVisible(false);
       this.backShadow = shadow;
       this.backSprite = (ImageComponent)this.stage.createImage("card_behind");
-      this.backSprite.setTouchable(false);
+      this.backSprite.setGraphicVisible(false);
       this.blackSprite = this.stage.createImage("card_black");
       ImageComponent white = (ImageComponent)this.stage.createImage("card_white");
-      white.setTouchable(false);
+      white.setGraphicVisible(false);
       this.whiteSprite = white;
-      this.blackSprite.setTouchable(false);
+      this.blackSprite.setGraphicVisible(false);
       this.blackSprite.setColorAlpha(0.3F);
       // The existing group of frontSprite is disposed before backSprite is added to it as a
       // graphic.
@@ -274,7 +274,7 @@ public class Card extends Widget<Card> {
    }
 
    public void fadeInOverlay(float duration) {
-      this.whiteSprite.setTouchable(true);
+      this.whiteSprite.setGraphicVisible(true);
       this.whiteSprite.setColorAlpha(1.0F);
       this.whiteSprite.createAlphaTransition(1.0F, 0.0F, duration).flash();
    }

@@ -183,8 +183,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showBack() {
-        frontImage.setTouchable(false);
-        backImage.setTouchable(true);
+        frontImage.setGraphicVisible(false);
+        backImage.setGraphicVisible(true);
         return this;
     }
 
@@ -247,16 +247,16 @@ public class CardWidget extends Widget<CardWidget> {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
         button = this.stage.getButton();
         ImageComponent imageComponent = this.stage.createImage("card_behind");
-        imageComponent.setTouchable(false);
+        imageComponent.setGraphicVisible(false);
         backImage = imageComponent;
         ImageComponent imageComponent2 = this.stage.createImage("card_behind");
-        imageComponent2.setTouchable(false);
+        imageComponent2.setGraphicVisible(false);
         frontImage = imageComponent2;
         darkOverlay = this.stage.createImage("card_black");
         ImageComponent imageComponent3 = this.stage.createImage("card_white");
-        imageComponent3.setTouchable(false);
+        imageComponent3.setGraphicVisible(false);
         whiteOverlay = imageComponent3;
-        darkOverlay.setTouchable(false);
+        darkOverlay.setGraphicVisible(false);
         // The dark overlay becomes the button graphic at 30% alpha.
         darkOverlay.setColorAlpha(0.3F);
         button.getFirstImage().dispose();
@@ -286,7 +286,7 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public void showWhiteCard(float duration) {
-        whiteOverlay.setTouchable(true);
+        whiteOverlay.setGraphicVisible(true);
         whiteOverlay.setColorAlpha(1.0F);
         whiteOverlay.createAlphaTransition(1.0F, 0.0F, duration).play();
     }
@@ -345,8 +345,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showFront() {
-        frontImage.setTouchable(true);
-        backImage.setTouchable(false);
+        frontImage.setGraphicVisible(true);
+        backImage.setGraphicVisible(false);
         return this;
     }
 

@@ -87,7 +87,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
                 }
 
                 if (child.isAlive()) {
-                    child.setEnabledState(value);
+                    child.setTouchable(value);
                 } else {
                     // Stepping the index back after removal keeps the element that shifted into
                     // this slot from being skipped.

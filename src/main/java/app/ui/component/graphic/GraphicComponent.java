@@ -48,7 +48,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public void layoutGraphic() {
         stage.getValue().addActor(graphic);
         graphic.setPosition(0, 0, Align.center);
-        // The graphic takes no touches until setEnabledState enables it.
+        // The graphic takes no touches until setTouchable enables it.
         graphic.setTouchable(Touchable.disabled);
         updateSize();
         if(isTextGraphic())
@@ -111,16 +111,16 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         applyColor();
         return (TGraphicComponent)this;
     }
-    public TGraphicComponent setTouchable(boolean touchable) {
-        graphic.setVisible(touchable);
+    public TGraphicComponent setGraphicVisible(boolean visible) {
+        graphic.setVisible(visible);
         return (TGraphicComponent)this;
     }
     public TGraphicComponent addListener(ClickListener clickListener) {
         graphic.addListener(clickListener);
         return (TGraphicComponent)this;
     }
-    public void setEnabledState(boolean value) {
-        if(value)
+    public void setTouchable(boolean touchable) {
+        if(touchable)
             graphic.setTouchable(Touchable.enabled);
         else
             graphic.setTouchable(Touchable.disabled);
@@ -178,19 +178,19 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     /*Actions*/
     public class ColorAction extends BaseCountdown<ColorAction> {
-        public boolean untouchableOnEnd;
+        public boolean hideGraphicOnEnd;
         public boolean removeOnEnd;
         @Override
         public void stop() {
-            if (untouchableOnEnd)
-                GraphicComponent.this.setTouchable(false);
+            if (hideGraphicOnEnd)
+                GraphicComponent.this.setGraphicVisible(false);
             // The component is disposed before the base stop runs.
             if(removeOnEnd)
                 GraphicComponent.this.dispose();
             super.stop();
         }
-        public ColorAction setUntouchableOnEnd() {
-            untouchableOnEnd = true;
+        public ColorAction setHideGraphicOnEnd() {
+            hideGraphicOnEnd = true;
             return this;
         }
 
@@ -199,7 +199,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
          */
         @Override
         public ColorAction play() {
-            setUntouchableOnEnd();
+            setHideGraphicOnEnd();
             return super.play();
         }
 
