@@ -13,7 +13,7 @@ import static app.util.Vector2.scaleOf;
  */
 public class Mover extends Component<Mover> {
 
-    public static float gravity = 100;
+    public static float distanceScale = 100;
 
     public float fallAcceleration;
     public float spinSpeed;
@@ -95,7 +95,7 @@ public class Mover extends Component<Mover> {
         velocity = scaleOf(velocity, speedScale);
         if (fallAcceleration > 0)
             velocity = velocity.plus(scaleOf(ofDown(fallAcceleration), deltaFor(timeScale)));
-        // The displacement is multiplied by the static gravity factor, 100 by default.
-        stage.moveBy(scaleOf(velocity, deltaFor(timeScale) * gravity));
+        // The displacement is multiplied by the static distanceScale, 100 by default.
+        stage.moveBy(scaleOf(velocity, deltaFor(timeScale) * distanceScale));
     }
 }
