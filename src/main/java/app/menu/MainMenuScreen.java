@@ -41,7 +41,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     @Override
     public void onStart() {
 
-        // randomizeBackground writes into this image, so it needs enableRestart to have run first.
+        // randomizeBackground writes into this image, so it needs onStart to have run first.
         settingButton = GameServices.leaderboards.createImage();
         settingButton.resetRegion();
 

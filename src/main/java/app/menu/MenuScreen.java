@@ -29,7 +29,7 @@ import ui.widget.effect.AnimatedImage;
 import util.collect.ObjectList;
 
 /**
- * Main menu. Panels and buttons are built in enableRestart, and their contents are refreshed from
+ * Main menu. Panels and buttons are built in onStart, and their contents are refreshed from
  * the saved game state in onOpened.
  */
 public class MenuScreen extends UiComponent
@@ -133,7 +133,7 @@ public class MenuScreen extends UiComponent
     @Override
     public void onOpened()
     {
-        // Labels are filled here. Until then the money labels show the "000" set in enableRestart.
+        // Labels are filled here. Until then the money labels show the "000" set in onStart.
         refreshMoneyLabels();
         refreshNameLabel();
         refreshAvatar();

@@ -119,7 +119,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
      */
     public void playClaim(int index) {
         updateTiles();
-        // reset drops the previous claim's move and fade; setRotation is the node's alpha.
+        // clearActions drops the previous claim's move and fade.
         gain.clearActions();
         gain.setAlpha(1f);
         gain.placeAt(Debug.spacing(index, tileGap, days), tileY + 120f);

@@ -115,7 +115,6 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      */
     public void reset() {
         spinning = false;
-        // setMaxHeight sets the node's rotation.
         wheel.clearActions();
         wheel.setRotation(0f);
         ObjectList<ScoreTable.Step> deck = Game.spinWheel.sorted;
@@ -133,7 +132,6 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         spinning = true;
         result.setVisible(false);
         updatePanel();
-        // getWidth is the node's rotation.
         float from = wheel.getRotation();
         wheel.clearActions();
         wheel.createRotate(from, stopAngle(from, index, sliceLabels.size()), spinTime)
@@ -161,7 +159,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         if (spinning) {
             return;
         }
-        // isEnabled is the node's enabled flag: the offer must show exactly while no spin is due.
+        // The offer must show exactly while no spin is due.
         boolean offerShown = videoPanel.isEnabled();
         if (GameServices.preferences.isRewardDue() == offerShown) {
             updatePanel();
