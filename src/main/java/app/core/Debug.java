@@ -191,7 +191,7 @@ abstract public class Debug {
     static public app.util.Vector2 getPointerPosition() {
         com.badlogic.gdx.math.Vector2 point = GameServices.platformServices.stage
                 .screenToStageCoordinates(new com.badlogic.gdx.math.Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        GameServices.inputManager.getValue().stageToLocalCoordinates(point);
+        GameServices.inputManager.getNode().stageToLocalCoordinates(point);
         return new app.util.Vector2(point.x, point.y);
     }
 

@@ -90,7 +90,7 @@ public class DebugMenu extends OverlayScreen<DebugMenu> {
 	public static Trigger resetWorldAction = ActorStyles.bindings.resetKey.onPress(new VoidAction() {
 		@Override
 		public void invoke() {
-			GameServices.inputManager.getValue().clearActions();
+			GameServices.inputManager.getNode().clearActions();
 		}
 	});
 

@@ -67,7 +67,7 @@ public interface Builder<TObject extends Builder>
 
 	float getY();
 
-	Node getValue();
+	Node getNode();
 
 	TextureButton newButton(String name, VoidAction action, UiComponent screen);
 

@@ -188,8 +188,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public Node getValue() {
-        return stage.getValue();
+    public Node getNode() {
+        return stage.getNode();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class LobbyScreenTest {
         room.levelBuilder.invoke();
         assertTrue(room.roundOver);
         // Hidden: its node is disabled (isVisible only tells that the node is not removed).
-        assertFalse(room.stage.getValue().isEnabled());
+        assertFalse(room.stage.getNode().isEnabled());
     }
 
     @Test

@@ -57,12 +57,12 @@ public class ScreenNavigatorTest {
     private void runFades() {
         for (int i = 0; i < 20; i++) {
             Time.update(0.05f);
-            root.getValue().updateActions();
+            root.getNode().updateActions();
         }
     }
 
     private static boolean shown(Screen screen) {
-        return screen.stage.getValue().isEnabled();
+        return screen.stage.getNode().isEnabled();
     }
 
     @Test

@@ -21,6 +21,6 @@ public class AlphaCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().setAlphaValue(MathUtils.lerp(from, to, u));
+		owner.getNode().setAlphaValue(MathUtils.lerp(from, to, u));
 	}
 }

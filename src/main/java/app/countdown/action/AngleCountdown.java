@@ -22,6 +22,6 @@ public class AngleCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().applyRotation(MathUtils.lerp(from, to, u));
+		owner.getNode().applyRotation(MathUtils.lerp(from, to, u));
 	}
 }

@@ -22,6 +22,6 @@ public class FlipCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().setScaleXValue(MathUtils.lerp(from, to, u));
+		owner.getNode().setScaleXValue(MathUtils.lerp(from, to, u));
 	}
 }

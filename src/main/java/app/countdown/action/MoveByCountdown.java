@@ -25,7 +25,7 @@ public class MoveByCountdown extends CountdownListener {
 	public void onTick(float u) {
 		float step = u - applied;
 		applied = u;
-		owner.getValue().moveBy(offset.x * step, offset.y * step);
+		owner.getNode().moveBy(offset.x * step, offset.y * step);
 	}
 
 	@Override

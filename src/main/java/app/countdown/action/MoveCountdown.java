@@ -22,6 +22,6 @@ public class MoveCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().placeAt(MathUtils.lerp(from.x, to.x, u), MathUtils.lerp(from.y, to.y, u));
+		owner.getNode().placeAt(MathUtils.lerp(from.x, to.x, u), MathUtils.lerp(from.y, to.y, u));
 	}
 }

@@ -21,6 +21,6 @@ public class ScaleXCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().setScaleXValue(MathUtils.lerp(from, to, u));
+		owner.getNode().setScaleXValue(MathUtils.lerp(from, to, u));
 	}
 }

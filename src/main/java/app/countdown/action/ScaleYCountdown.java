@@ -21,6 +21,6 @@ public class ScaleYCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().setScaleYValue(MathUtils.lerp(from, to, u));
+		owner.getNode().setScaleYValue(MathUtils.lerp(from, to, u));
 	}
 }

@@ -356,11 +356,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * getSizeTransform is the variant that uses this node's override.
     */
    public final Vector2 getSizeOrDefault() {
-      return this.parent.getValue().sizeOverride == null ? DEFAULT_SIZE : this.parent.getValue().sizeOverride;
+      return this.parent.getNode().sizeOverride == null ? DEFAULT_SIZE : this.parent.getNode().sizeOverride;
    }
 
    public final Vector2 getOffsetOrDefault() {
-      return this.parent.getValue().offsetOverride == null ? ZERO_VECTOR : this.parent.getValue().offsetOverride;
+      return this.parent.getNode().offsetOverride == null ? ZERO_VECTOR : this.parent.getNode().offsetOverride;
    }
 
    public Vector2 getSizeTransform() {
@@ -501,7 +501,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
       for(int i = 0; i < this.children.items.size(); ++i) {
          if (this.children.items.get(i).isEnabled()) {
-            count += this.children.items.get(i).getValue().countEnabledDescendants();
+            count += this.children.items.get(i).getNode().countEnabledDescendants();
          }
       }
 
@@ -515,7 +515,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         count += this.children.items.get(i).getValue().countDescendants();
+         count += this.children.items.get(i).getNode().countDescendants();
       }
 
       return count;
@@ -1221,15 +1221,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 localFromBuilder(Builder builder) {
-      return this.toParentLocal(builder.getValue());
+      return this.toParentLocal(builder.getNode());
    }
 
    public Vector2 toParentLocal(Node target) {
-      return this.parent.getValue().transformPoint(this.getPosition(), target);
+      return this.parent.getNode().transformPoint(this.getPosition(), target);
    }
 
    public Vector2 toLocalVector(Vector2 value, Builder builder) {
-      return this.transformPoint(value, builder.getValue());
+      return this.transformPoint(value, builder.getNode());
    }
 
    public Vector2 transformPoint(Vector2 value, Node target) {
@@ -1239,7 +1239,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 getLocalPointerPosition() {
-      return GameServices.inputManager.getValue().transformPoint(Debug.getPointerPosition(), this);
+      return GameServices.inputManager.getNode().transformPoint(Debug.getPointerPosition(), this);
    }
 
    public Vector2 toWorldPoint(float x, float y) {

@@ -523,7 +523,7 @@ public abstract class NodeWrapper
    * Hands out the live node itself, so callers can change it without going through this wrapper.
    */
   @Override
-  public final Node getValue() {
+  public final Node getNode() {
     return delegate;
   }
 

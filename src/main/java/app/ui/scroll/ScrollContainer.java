@@ -141,11 +141,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ScreenLi
 
 		if (touched) {
 			if (Debug.justTouched()) {
-				com.badlogic.gdx.math.Vector2 value = stage.getValue().getLocalPointerPosition();
+				com.badlogic.gdx.math.Vector2 value = stage.getNode().getLocalPointerPosition();
 				// On a clipped viewport, a touch more than half the width or height away from the
 				// centre starts no drag.
-				if (!stage.getValue().clipping || (stage.getValue().clipping && Math.abs(value.x) < stage.getValue().getClipWidth() / 2f &&
-						Math.abs(value.y) < stage.getValue().getClipHeight() / 2f)) {
+				if (!stage.getNode().clipping || (stage.getNode().clipping && Math.abs(value.x) < stage.getNode().getClipWidth() / 2f &&
+						Math.abs(value.y) < stage.getNode().getClipHeight() / 2f)) {
 
 					if (!dragging) {
 						dragging = true;
@@ -289,11 +289,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ScreenLi
 	}
 
 	public final float getTouchY() {
-		return stage.getValue().getLocalPointerPosition().y;
+		return stage.getNode().getLocalPointerPosition().y;
 	}
 
 	public final float getTouchX() {
-		return stage.getValue().getLocalPointerPosition().x;
+		return stage.getNode().getLocalPointerPosition().x;
 	}
 
 	public final float getSizeAlong(Builder child) {
@@ -386,7 +386,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ScreenLi
 	public final void updateChildVisibility() {
 		for (int i = 0; i < getChildCount(); i++) {
 
-			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getValue().toParentLocal(stage.getValue());
+			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getNode().toParentLocal(stage.getNode());
 			float computed;
 
 			if (orientation == Orientation.vertical) {

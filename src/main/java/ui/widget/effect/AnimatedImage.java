@@ -82,7 +82,7 @@ public class AnimatedImage extends Widget<AnimatedImage>
 
 	public final float currentScale()
 	{
-		return scale * stage.getValue().getWorldScaleX();
+		return scale * stage.getNode().getWorldScaleX();
 	}
 
 	public final void updateSprite()

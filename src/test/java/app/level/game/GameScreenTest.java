@@ -55,7 +55,7 @@ public class GameScreenTest {
         table.run(1f, 5f, () -> game.phase != GameScreen.Phase.DEALING);
         table.run(1f, 1f, () -> false);
         java.util.Set<Float> xs = new java.util.HashSet<>();
-        for (CardWidget card : game.players.get(0).cards.items) xs.add(card.stage.getValue().getX());
+        for (CardWidget card : game.players.get(0).cards.items) xs.add(card.stage.getNode().getX());
         assertEquals(GameScreen.HAND_SIZE, xs.size());
     }
 
@@ -75,7 +75,7 @@ public class GameScreenTest {
         host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
         table.run(1f, 1f, () -> false);
         assertTrue(game.pile.contains(red));
-        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.animDelayShort + 1f);
+        assertTrue(app.util.Vector2.differenceOf(red.stage.getNode().getPosition(), game.center).magnitude() <= game.animDelayShort + 1f);
         assertEquals(3, inSlots(human));
 
         // the human's next turn: a tap on the deck draws, and the hand spreads over the new card too
@@ -92,7 +92,7 @@ public class GameScreenTest {
         util.collect.ObjectList<app.geom.Pose> slots = player.cards.computeTargets();
         int count = 0;
         for (int i = 0; i < slots.size(); i++)
-            if (Math.abs(player.cards.items.get(i).stage.getValue().getPosition().x - slots.get(i).origin.x) < 1f) count++;
+            if (Math.abs(player.cards.items.get(i).stage.getNode().getPosition().x - slots.get(i).origin.x) < 1f) count++;
         return count;
     }
 
@@ -396,7 +396,7 @@ public class GameScreenTest {
         game.onDrawPressed.invoke();
         assertEquals(2, human.cards.items.size());
         table.run(1f, 3f, () -> false);
-        assertTrue(game.drawnCard.stage.getValue().isVisible());
+        assertTrue(game.drawnCard.stage.getNode().isVisible());
     }
 
     @Test

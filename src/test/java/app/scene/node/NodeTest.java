@@ -23,7 +23,7 @@ public class NodeTest {
         @Override
         public void update() {
             updates++;
-            if (sibling != null) root.getValue().removeChild(sibling);
+            if (sibling != null) root.getNode().removeChild(sibling);
             sibling = null;
         }
 
@@ -42,7 +42,7 @@ public class NodeTest {
 
     /** One frame: the passes RootNode.runInitSteps makes over the tree. */
     private static void frame(TextActor root) {
-        Node node = root.getValue();
+        Node node = root.getNode();
         node.updateEnd();
         node.updateLate();
         node.updateRigidbody();
@@ -104,16 +104,16 @@ public class NodeTest {
         TextActor root = newRoot();
         TextActor parent = root.newChild("parent");
         TextActor child = parent.newChild("child");
-        parent.getValue().placeAt(100f, 50f);
-        child.getValue().placeAt(10f, -5f);
+        parent.getNode().placeAt(100f, 50f);
+        child.getNode().placeAt(10f, -5f);
 
-        Vector2 world = child.getValue().toParentLocal(root.getValue());
+        Vector2 world = child.getNode().toParentLocal(root.getNode());
         assertEquals(110f, world.x, 1e-4f);
         assertEquals(45f, world.y, 1e-4f);
 
-        parent.getValue().placeAt(-20f, 0f);
-        parent.getValue().setScaleUniform(2f);
-        world = child.getValue().toParentLocal(root.getValue());
+        parent.getNode().placeAt(-20f, 0f);
+        parent.getNode().setScaleUniform(2f);
+        world = child.getNode().toParentLocal(root.getNode());
         assertEquals(0f, world.x, 1e-4f);
         assertEquals(-10f, world.y, 1e-4f);
     }
@@ -150,7 +150,7 @@ public class NodeTest {
         Probe underHidden = hidden.newChild("child").addComponent(Probe.class);
         hidden.setVisible(false);
 
-        root.getValue().draw(nullBatch(), 1f);
+        root.getNode().draw(nullBatch(), 1f);
 
         assertEquals(1, onShown.draws);
         assertEquals(0, onHidden.draws);

@@ -42,7 +42,7 @@ public class AndroidLauncherTest {
         GameServices.adsBanner.luckyDrawGlow.startAnimation();
         StartGame.run(host, 1f, () -> false);
         assertTrue(GameServices.adsBanner.luckyDrawGlow.animating);
-        assertNotNull(GameServices.adsBanner.getValue().getStage());
+        assertNotNull(GameServices.adsBanner.getNode().getStage());
         assertSame(GameServices.musicManager.tracks.getValue("music"), GameServices.musicManager.currentTrack);
         assertTrue(GameServices.musicManager.currentTrack.isPlaying());
         Game.gameController.value.money.set(2500L);

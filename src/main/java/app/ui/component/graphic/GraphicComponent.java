@@ -46,7 +46,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     public void layoutGraphic() {
-        stage.getValue().addActor(graphic);
+        stage.getNode().addActor(graphic);
         graphic.setPosition(0, 0, Align.center);
         // The graphic takes no touches until setTouchable enables it.
         graphic.setTouchable(Touchable.disabled);

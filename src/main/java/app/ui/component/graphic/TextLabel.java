@@ -58,7 +58,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 
 	@Override
 	public void onDispose() {
-		stage.getValue().texts.remove(this);
+		stage.getNode().texts.remove(this);
 		if (bindings != null) {
 			for (LanguageBinding action : bindings) {
 				// A failed unregister is only logged; the loop still continues over the remaining

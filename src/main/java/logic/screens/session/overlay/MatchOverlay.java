@@ -29,14 +29,14 @@ public class MatchOverlay extends Widget<MatchOverlay> {
      * A part of the table: a new child node carrying the component.
      */
     public <TComponent extends Widget> TComponent findChild(String name, Class<TComponent> type) {
-        return stage.getValue().newChildWithComponent(name, type);
+        return stage.getNode().newChildWithComponent(name, type);
     }
 
     /**
      * Fades the whole table to the alpha; play() starts it.
      */
     public BaseCountdown fadeTo(float alpha, float duration) {
-        BaseCountdown fade = stage.createFade(stage.getValue().getColor().a, alpha, duration);
+        BaseCountdown fade = stage.createFade(stage.getNode().getColor().a, alpha, duration);
         fade.pause();
         return fade;
     }
