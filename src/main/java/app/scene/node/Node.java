@@ -619,7 +619,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().earlyUpdateIfActive();
+            this.components.current().earlyUpdateIfStarted();
             this.components.advance();
          }
 
@@ -778,7 +778,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       this.components.rewind();
 
       while(this.components.hasNext()) {
-         this.components.current().destroyIfActive();
+         this.components.current().destroyIfStarted();
          this.components.advance();
       }
 

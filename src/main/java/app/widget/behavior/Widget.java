@@ -7,7 +7,7 @@ import app.widget.WidgetBase;
 public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComponent>
 {
 	public boolean afterChildren;
-	public boolean    active  = false;
+	public boolean    started  = false;
 
 	public void onDestroy()
 	{
@@ -69,17 +69,17 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	}
 
-	public final void destroyIfActive()
+	public final void destroyIfStarted()
 	{
-		if (active)
+		if (started)
 		{
 			onDestroy();
 		}
 	}
 
-	public final void earlyUpdateIfActive()
+	public final void earlyUpdateIfStarted()
 	{
-		if (active)
+		if (started)
 		{
 			earlyUpdate();
 		}
@@ -96,31 +96,31 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 	}
 
 	/**
-	 * Only the first run flips active and calls onFirstFrame; while active stays true, repeat runs do
+	 * Only the first run flips started and calls onFirstFrame; while started stays true, repeat runs do
 	 * nothing.
 	 */
-	public final VoidAction activateAction = new VoidAction()
+	public final VoidAction startAction = new VoidAction()
 	{
 		@Override
 		public void invoke()
 		{
-			if (!active)
+			if (!started)
 			{
-				active = true;
+				started = true;
 				onFirstFrame();
 			}
 		}
 	};
 
 	/**
-	 * Does nothing until activateAction has set active.
+	 * Does nothing until startAction has set started.
 	 */
 	public final VoidAction updateAction = new VoidAction()
 	{
 		@Override
 		public void invoke()
 		{
-			if (active)
+			if (started)
 			{
 				Widget.this.update();
 
@@ -130,7 +130,7 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	public final void runFirstFrame()
 	{
-		Debug.queue(activateAction, this);
+		Debug.queue(startAction, this);
 	}
 
 	public final void runUpdate()
