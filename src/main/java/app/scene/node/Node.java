@@ -614,7 +614,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       }
    }
 
-   public void updateLate() {
+   public void updateEarly() {
       if (this.enabled) {
          this.components.rewind();
 
@@ -626,14 +626,14 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().delegate.updateLate();
+            this.children.current().delegate.updateEarly();
             this.children.advance();
          }
 
       }
    }
 
-   public void updateRenderables() {
+   public void updateFirstFrames() {
       if (this.enabled) {
          this.components.rewind();
 
@@ -645,7 +645,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().delegate.updateRenderables();
+            this.children.current().delegate.updateFirstFrames();
             this.children.advance();
          }
 

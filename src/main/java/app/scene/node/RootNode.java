@@ -48,10 +48,10 @@ public abstract class RootNode extends Node {
 
   public final void runInitSteps() {
     this.updateEnd();
-    this.updateLate();
+    this.updateEarly();
     this.updateRigidbody();
     this.updateCollider();
-    this.updateRenderables();
+    this.updateFirstFrames();
     this.updateActions();
     this.updateComponents();
     this.dispose();

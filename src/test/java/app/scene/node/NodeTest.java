@@ -44,10 +44,10 @@ public class NodeTest {
     private static void frame(TextActor root) {
         Node node = root.getNode();
         node.updateEnd();
-        node.updateLate();
+        node.updateEarly();
         node.updateRigidbody();
         node.updateCollider();
-        node.updateRenderables();
+        node.updateFirstFrames();
         node.updateActions();
         node.updateComponents();
     }
