@@ -87,7 +87,7 @@ public class StartGame {
             run(host, 2f, () -> false);
             tap(host, "cross_button");
         }
-        run(host, 30f, () -> GameServices.menuScreen.isVisible() && GameServices.menuScreen.enabled);
+        run(host, 30f, () -> GameServices.menuScreen.isAlive() && GameServices.menuScreen.enabled);
         return host;
     }
 

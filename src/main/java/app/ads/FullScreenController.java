@@ -21,20 +21,20 @@ public class FullScreenController extends Widget<FullScreenController> {
     };
 
     @Override
-    public void enableRestart() {
-        stage.findChild(GameServices.whiteImage).resetRegion();
-        stage.createNamed("Show\nFullScreen\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.whiteImage, closeCallback).show().getGroup()
+    public void onStart() {
+        stage.newChildImage(GameServices.whiteImage).resetRegion();
+        stage.newChildLabel("Show\nFullScreen\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.newButton(GameServices.whiteImage, closeCallback).show().getFirstImage()
                 .setSizeXY(240f, 120f)
-                .setZoom(-200f)
+                .setY(-200f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Close")
-                .setSpacing2(2f)
+                .createLabel("Close")
+                .setFontScale(2f)
                 .setColor(ActorStyles.TEXT_COLOR);
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         // The first call after show() only clears skipCheck, so with desktopBackKey pressed the ad
         // auto-closes no earlier than the second call.
         if (skipCheck) skipCheck = false;

@@ -33,25 +33,25 @@ public class VideoRewardController extends Widget<VideoRewardController> {
     };
 
     @Override
-    public void enableRestart() {
-        stage.findChild(GameServices.whiteImage).resetRegion();
-        stage.createNamed("Show\nVideoReward\nAd").setScale(2f).setZoom(200f).setColor(ActorStyles.TEXT_COLOR);
-        stage.loadTex(GameServices.whiteImage, failCallback).show().getGroup()
-                .setSizeXY(240f, 120f).setSpacing(-150f).setZoom(-100f)
+    public void onStart() {
+        stage.newChildImage(GameServices.whiteImage).resetRegion();
+        stage.newChildLabel("Show\nVideoReward\nAd").setScale(2f).setY(200f).setColor(ActorStyles.TEXT_COLOR);
+        stage.newButton(GameServices.whiteImage, failCallback).show().getFirstImage()
+                .setSizeXY(240f, 120f).setX(-150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Fail")
-                .setSpacing2(2f)
+                .createLabel("Fail")
+                .setFontScale(2f)
                 .setColor(ActorStyles.FAIL_COLOR);
-        stage.loadTex(GameServices.whiteImage, successCallback).show().getGroup()
-                .setSizeXY(240f, 120f).setSpacing(150f).setZoom(-100f)
+        stage.newButton(GameServices.whiteImage, successCallback).show().getFirstImage()
+                .setSizeXY(240f, 120f).setX(150f).setY(-100f)
                 .setColor(ActorStyles.BUTTON_COLOR)
-                .createTextNamed("Success")
-                .setSpacing2(2f)
+                .createLabel("Success")
+                .setFontScale(2f)
                 .setColor(ActorStyles.SUCCESS_COLOR);
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         // With no skip flag, pressing desktopBackKey fails the reward on the first call after show(),
         // reporting false.
         if (Debug.isKeyJustPressed(ActorStyles.backKeys.desktopBackKey)) {

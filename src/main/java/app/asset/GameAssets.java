@@ -4,7 +4,7 @@ import app.level.LevelLoader;
 import app.core.Debug;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
-import app.texture.asset.TextureAsset;
+import app.texture.asset.ParticleAsset;
 import app.pixmap.loader.PixmapLoader;
 import app.timer.Job;
 import app.timer.Scheduler;
@@ -34,7 +34,7 @@ public class GameAssets extends GameBase {
 
 	public static final LookupMap<String, TextureRegion> images = new LookupMap<>();
 
-	public static final LookupMap<String, TextureAsset> particles = new LookupMap<>();
+	public static final LookupMap<String, ParticleAsset> particles = new LookupMap<>();
 
 	public static final LookupMap<String, Sound> sounds = new LookupMap<>();
 
@@ -151,7 +151,7 @@ public class GameAssets extends GameBase {
 			@Override
 			public void handle(FileHandle file) {
 				if (file.name().endsWith(GameServices.backend.getParticleExtension()) && !getParticles().containsKey(file.nameWithoutExtension())) {
-					TextureAsset particle = new TextureAsset();
+					ParticleAsset particle = new ParticleAsset();
 					particle.load(file, file.parent());
 					getParticles().putUnique(file.nameWithoutExtension(), particle);
 				}
@@ -165,7 +165,7 @@ public class GameAssets extends GameBase {
 				if (!getParticles().containsKey(file.nameWithoutExtension())) {
 					GameServices.backend.openFile(file);
 
-					TextureAsset particle = new TextureAsset();
+					ParticleAsset particle = new ParticleAsset();
 					particle.loadForLevel(file, getParticleAtlas());
 					getParticles().putUnique(file.nameWithoutExtension(), particle);
 
@@ -501,7 +501,7 @@ public class GameAssets extends GameBase {
 		return particleAtlas;
 	}
 
-	public static TextureAsset getParticle(String name) {
+	public static ParticleAsset getParticle(String name) {
 		return particles.getValue(name);
 	}
 

@@ -36,7 +36,7 @@ abstract public class GameBase extends Debug {
     /**
      * The font of the current language, used by labels created without a font.
      */
-    static public app.texture.source.RegionSource languageFont;
+    static public app.texture.source.FontSource languageFont;
     /**
      * Number of rule options a table can have (RankingEntry.stackMode..skipX2Mode).
      */
@@ -74,7 +74,7 @@ abstract public class GameBase extends Debug {
 
     static public final float getScreenHeightRatio() {
         // Off desktop this is height over width: 1280 wide and 720 high gives 0.5625.
-        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio2() : ((float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth());
+        return isDesktop() ? app.viewport.ViewportSize.getAspectRatio() : ((float) Gdx.graphics.getHeight() / (float) Gdx.graphics.getWidth());
     }
 
     static public final void initPlatform() {
@@ -97,7 +97,7 @@ abstract public class GameBase extends Debug {
         System.exit(0);
     }
 
-    static public app.texture.asset.TextureAsset getParticle(String name) {
+    static public app.texture.asset.ParticleAsset getParticle(String name) {
         return app.asset.GameAssets.getParticle(name);
     }
 
@@ -311,8 +311,8 @@ abstract public class GameBase extends Debug {
      * A child node of the stage showing the "loading" image.
      */
     static public final app.widget.Builder getLoadingActor(app.widget.Builder stage) {
-        app.screen.TextActor actor = stage.setNamed("Loading");
-        actor.findChild("loading");
+        app.screen.TextActor actor = stage.newChild("Loading");
+        actor.newChildImage("loading");
         return actor;
     }
 

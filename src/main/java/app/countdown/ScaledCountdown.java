@@ -1,23 +1,23 @@
 package app.countdown;
 
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.util.Time.TimeSource;
 import app.util.Time;
 import app.util.callback.primitive.FloatAction;
 import app.widget.frame.FrameWidget;
 
-public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ValueProvider {
-	public FloatAction listener2;
+public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ScreenListener {
+	public FloatAction listener;
 	public float elapsed;
-	public boolean running2 = true;
+	public boolean running = true;
 	public TimeSource timeScale;
 	
 	/**
-	 * Reading the current value pauses the countdown; initial() resumes it without clearing
+	 * suspend() pauses the countdown; resume() restarts it without clearing
 	 * elapsed.
 	 */
 	@Override
-	public Object current() {
+	public Object suspend() {
 		return pause();
 	}
 	
@@ -26,30 +26,30 @@ public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements Val
 	 */
 	@Override
 	public void update() {
-		if(running2) {
+		if(running) {
 			// The delta comes from timeScale, and the listener gets the running total, not the
 			// per-frame delta.
 			elapsed += Time.deltaFor(timeScale);
 			
-			if(listener2 != null) {
-				listener2.accept(elapsed);
+			if(listener != null) {
+				listener.accept(elapsed);
 			}
 		}
 	}
 	
 	
 	public ScaledCountdown pause() {
-		running2 = false;
+		running = false;
 		return this;
 	}
 
 	@Override
-	public Object initial() {
+	public Object resume() {
 		return restart();
 	}
 
 	public ScaledCountdown restart() {
-		running2 = true;
+		running = true;
 		return this;
 	}
 

@@ -117,7 +117,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 }
             });
 
-            GameScreen match = GameServices.levelScreen.findNamed("Level", GameScreen.class);
+            GameScreen match = GameServices.levelScreen.newChild("Level", GameScreen.class);
             match.dealCards(items);
 
             inMatch = true;
@@ -136,7 +136,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
                 if (placedCount < playerCount) {
                     PlayerProfile data = PlayerProfile.createDefault();
 
-                    BotActor bot = findNamed("BotActor", BotActor.class);
+                    BotActor bot = newChild("BotActor", BotActor.class);
                     bot.bindTo(LobbyScreen.this, data);
 
                     addBot(LobbyScreen.this, bot);
@@ -166,26 +166,26 @@ public class LobbyScreen extends Widget<LobbyScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.levelScreen.onlineSession = this;
     }
 
     @Override
-    public void tick() {
+    public void onRemove() {
         GameServices.levelScreen.onlineSession = null;
     }
 
     @Override
-    public void enableRestart() {
-        GraphicComponent g = stage.findGroup(GameServices.whiteImage);
-        g.setAlpha2(0);
+    public void onStart() {
+        GraphicComponent g = stage.createImage(GameServices.whiteImage);
+        g.setColorAlpha(0);
         // The unseen white panel fills the screen and so gives the room its size, of which the
         // seat positions (getSlotPosition) are fractions.
         ((ImageComponent) g).resetRegion();
         // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
         // node, so it stands still while the room is hidden during its matches.
         tweenTo(GameServices.levelScreen.onHomeClick, 100);
-        findComponent(ConnectionWatcher.class);
+        addComponent(ConnectionWatcher.class);
     }
 
     /**
@@ -194,10 +194,10 @@ public class LobbyScreen extends Widget<LobbyScreen> {
      */
     public Vector2 getSlotPosition(int index) {
         return Debug.choose(index, new Vector2[]{
-                stage.createFrame(0.849F, 0.366F),
-                stage.createFrame(0.089F, 0.574F),
-                stage.createFrame(0.300F, 0.955F),
-                stage.createFrame(0.881F, 0.573F)
+                stage.relativePoint(0.849F, 0.366F),
+                stage.relativePoint(0.089F, 0.574F),
+                stage.relativePoint(0.300F, 0.955F),
+                stage.relativePoint(0.881F, 0.573F)
         });
     }
 
@@ -335,18 +335,18 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         playerCount = GameServices.levelScreen.cardPlaceNum;
 
         for (int i : Debug.range(playerCount)) {
-            ImageComponent bg = stage.findChild("loading");
+            ImageComponent bg = stage.newChildImage("loading");
 
-            bg.setCenter(getSlotPosition(i));
-            Mover spinner = bg.getVisualSize();
-            spinner.setAcceleration(80);
+            bg.placeAt(getSlotPosition(i));
+            Mover spinner = bg.getOrCreateMover();
+            spinner.setSpinSpeed(80);
             spinner.play();
             spinner.setScale(0.8F);
 
             loadingImages.add(spinner.stage);
         }
 
-        MainActor actor = findNamed("MainActor", MainActor.class);
+        MainActor actor = newChild("MainActor", MainActor.class);
         actor.bindTo(this);
         addActor(actor);
 
@@ -372,7 +372,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         setUpRoom();
 
         for (PlayerProfile p : data.profiles) {
-            BotActor bot = findNamed("BotActor", BotActor.class);
+            BotActor bot = newChild("BotActor", BotActor.class);
             bot.bindTo(this, p);
             addActor(bot);
         }

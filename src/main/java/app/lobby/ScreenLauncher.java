@@ -22,7 +22,7 @@ public class ScreenLauncher extends GameBase {
             else items.add(new ComputerPlayerFactory());
         }
 
-        GameScreen match = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        GameScreen match = GameServices.levelScreen.newChild("Offline", GameScreen.class);
         match.dealCards(items);
     }
 
@@ -35,7 +35,7 @@ public class ScreenLauncher extends GameBase {
 
         // Same seating as enterOffline, but the round is started with resumeSavedMatch instead of
         // dealing cards.
-        GameScreen match = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        GameScreen match = GameServices.levelScreen.newChild("Offline", GameScreen.class);
         match.resumeSavedMatch(items);
     }
 }

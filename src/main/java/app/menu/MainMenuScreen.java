@@ -26,7 +26,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
 
     // Exposes this screen through the shared registry
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.mainMenuScreen = this;
     }
 
@@ -39,43 +39,43 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
 
-        // randomizeBackground writes into this image, so it needs enableRestart to have run first.
-        backgroundImage = GameServices.playBgLayer.getNodeGroup();
+        // randomizeBackground writes into this image, so it needs onStart to have run first.
+        backgroundImage = GameServices.playBgLayer.createImage();
         backgroundImage.resetRegion();
 
-        TextureButton gear = stage.loadTexture("setting_button", GameServices.levelScreen.settingsAction, this);
+        TextureButton gear = stage.newButton("setting_button", GameServices.levelScreen.settingsAction, this);
         gear.setUnits(0.08f, 0.96f);
         gear.setScale(GameBase.scaleFactor);
 
-        ImageComponent redButton = (ImageComponent) stage.findChild("button_red");
-        redButton.stage.setStretch(110.0f, 50.0f);
+        ImageComponent redButton = (ImageComponent) stage.newChildImage("button_red");
+        redButton.stage.placeAt(110.0f, 50.0f);
         redButton.setScale(GameBase.scaleFactor * 0.8f);
 
-        ImageComponent coinIcon = redButton.findChild("menu_icon_coin");
-        coinIcon.setZoom(50.0f);
+        ImageComponent coinIcon = redButton.newChildImage("menu_icon_coin");
+        coinIcon.setY(50.0f);
 
         // menuIcon is the coin child of the red button, and updateMenuIcon swaps its picture
         // between coin and diamond.
         menuIcon = coinIcon;
 
-        TextLabel textLabel = redButton.createText("money", "");
-        textLabel.setOffset2(22.0f, 2.0f);
+        TextLabel textLabel = redButton.newChildLabel("money", "");
+        textLabel.setOffset(22.0f, 2.0f);
 
         moneyLabel = textLabel;
         moneyLabel.setAlignment(16);
 
-        ImageComponent curIcon = stage.findChild("button_tien_coc");
+        ImageComponent curIcon = stage.newChildImage("button_tien_coc");
         curIcon.setScale(GameBase.scaleFactor);
         curIcon.alignTo(redButton, Direction.left, 0.0f);
 
         depositButton = curIcon;
 
-        depositButton.setSize(-depositButton.frameCount() / 2.0f);
-        moneyLabelDetail = depositButton.createTextNamed("");
-        moneyLabelDetail.setSpacing2(0.8f);
-        moneyLabelDetail.setOffset2(0.0f, 2.0f);
+        depositButton.setSize(-depositButton.regionPixelWidth() / 2.0f);
+        moneyLabelDetail = depositButton.createLabel("");
+        moneyLabelDetail.setFontScale(0.8f);
+        moneyLabelDetail.setOffset(0.0f, 2.0f);
     }
 
     public void randomizeBackground() {
@@ -124,7 +124,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.settingsAction.invoke();
     }
 }

@@ -29,7 +29,7 @@ import ui.widget.effect.AnimatedImage;
 import util.collect.ObjectList;
 
 /**
- * Main menu. Panels and buttons are built in enableRestart, and their contents are refreshed from
+ * Main menu. Panels and buttons are built in onStart, and their contents are refreshed from
  * the saved game state in onOpened.
  */
 public class MenuScreen extends UiComponent
@@ -65,18 +65,18 @@ public class MenuScreen extends UiComponent
                 {
                     // Value and color are each drawn from a list of all enum values.
                     Card card = new Card((CardValue) values.drawCard(), (CardColor) colors.drawCard());
-                    ImageComponent cardImage = parent.setNamed("child").getNodeGroup();
-                    cardImage.setZoom(row == 0 ? -15f : 0f);
+                    ImageComponent cardImage = parent.newChild("child").createImage();
+                    cardImage.setY(row == 0 ? -15f : 0f);
                     cardImage.setScale(row == 0 ? 1.1f : 1f);
                     cardImage.setImageNameAndRegion(CardImages.imageName(card));
-                    cardImage.setOrigin2(0f, 50f);
+                    cardImage.setOrigin(0f, 50f);
                     cardImage.scaleBy(0.47f);
                     cardImage.setColor(row == 0 ? ActorStyles.shadowColor : ActorStyles.defaultColor);
-                    cardImage.setAlpha2(row == 0 ? 0.5f : 1f);
+                    cardImage.setColorAlpha(row == 0 ? 0.5f : 1f);
 
                     // Each column shears to a different end angle, 25 less per column: column 1
                     // ends at 65 and column 2 at 40.
-                    BaseCountdown shearCd = cardImage.createEase(90f, 90f - col * 25f, 1.5f);
+                    BaseCountdown shearCd = cardImage.createRotate(90f, 90f - col * 25f, 1.5f);
                     shearCd.useTimeScale();
 
                     // Timeline per card: shear over 1.5, fade in over 0.5, then fade out over 0.5
@@ -86,8 +86,8 @@ public class MenuScreen extends UiComponent
                     fadeIn.useTimeScale();
 
                     BaseCountdown fadeOutCd = fadeIn.fade(1f, 0f, 0.5f);
-                    BaseCountdown fadeOut = fadeOutCd.setDelay2(2.5f);
-                    fadeOut.setNotifyOnFinish();
+                    BaseCountdown fadeOut = fadeOutCd.setStartDelay(2.5f);
+                    fadeOut.setDestroyOwnerOnEnd();
                     fadeOut.useTimeScale();
                 }
             }
@@ -132,7 +132,7 @@ public class MenuScreen extends UiComponent
     @Override
     public void onOpened()
     {
-        // Labels are filled here. Until then the money labels show the "000" set in enableRestart.
+        // Labels are filled here. Until then the money labels show the "000" set in onStart.
         refreshMoneyLabels();
         refreshNameLabel();
         refreshAvatar();
@@ -143,7 +143,7 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void destroy()
+    public void awake()
     {
         GameServices.menuScreen = this;
     }
@@ -161,126 +161,126 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void enableRestart()
+    public void onStart()
     {
         // Both backgrounds are prepared before any widget is created.
-        GameServices.bgLayer.findChild("bg_menu").resetRegion();
-        GameServices.bgLayer.findChild("bg_card").resetRegion();
+        GameServices.bgLayer.newChildImage("bg_menu").resetRegion();
+        GameServices.bgLayer.newChildImage("bg_card").resetRegion();
 
         // Player info panel
-        TextureButton playerPanel = (TextureButton) stage.loadTexture("button_red",
+        TextureButton playerPanel = (TextureButton) stage.newButton("button_red",
                 GameServices.levelScreen.onResultClick, this);
         playerPanel.setUnits(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
         // directly.
         playerPanel.setScale(GameBase.scaleFactor * 0.8f);
 
-        nameLabel = (TextLabel) playerPanel.createText("name", "");
-        nameLabel.setOffset2(22f, 2f);
+        nameLabel = (TextLabel) playerPanel.newChildLabel("name", "");
+        nameLabel.setOffset(22f, 2f);
         nameLabel.setAlignment(16);
 
-        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.findChild("player_picture");
-        avatarPlaceholder.stage.setStretch(43f, 2f);
+        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.newChildImage("player_picture");
+        avatarPlaceholder.stage.placeAt(43f, 2f);
         avatarPlaceholder.setScale(0.46f);
-        avatarImage = (ImageComponent) avatarPlaceholder.stage.findChild("avatar (1)");
+        avatarImage = (ImageComponent) avatarPlaceholder.stage.newChildImage("avatar (1)");
         avatarImage.setScale(0.9f);
         playerPanel.makeGrayed();
 
         // Money panel
-        ImageComponent moneyPanel = (ImageComponent) stage.findChild("button_red");
+        ImageComponent moneyPanel = (ImageComponent) stage.newChildImage("button_red");
         moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        moneyPanel.findChild("menu_icon_coin").setZoom(50f);
-        moneyLabel = (TextLabel) moneyPanel.createText("money", "");
-        moneyLabel.setOffset2(22f, 2f);
+        moneyPanel.newChildImage("menu_icon_coin").setY(50f);
+        moneyLabel = (TextLabel) moneyPanel.newChildLabel("money", "");
+        moneyLabel.setOffset(22f, 2f);
         moneyLabel.setAlignment(16);
         // Placeholder shown until refreshMoneyLabels runs.
         moneyLabel.setText("000");
 
         // Online money panel
-        ImageComponent onlineMoneyPanel = (ImageComponent) stage.findChild("button_red");
+        ImageComponent onlineMoneyPanel = (ImageComponent) stage.newChildImage("button_red");
         onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
-        onlineMoneyPanel.findChild("menu_icon_diamond").setZoom(50f);
-        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.createText("online money", "");
-        onlineMoneyLabel.setOffset2(22f, 2f);
+        onlineMoneyPanel.newChildImage("menu_icon_diamond").setY(50f);
+        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.newChildLabel("online money", "");
+        onlineMoneyLabel.setOffset(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");
 
         // Settings button
-        TextureButton settingsButton = (TextureButton) stage.loadTexture("setting_button",
+        TextureButton settingsButton = (TextureButton) stage.newButton("setting_button",
                 GameServices.levelScreen.onSettingsClick, this);
         settingsButton.setUnits(0.903f, 0.966f);
         settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
-        dailyGiftButton = (TextureButton) stage.loadTexture("menu_daily_gift_button",
+        dailyGiftButton = (TextureButton) stage.newButton("menu_daily_gift_button",
                 GameServices.levelScreen.onShopClick, this);
         dailyGiftButton.setUnits(0.913f, 0.868f);
         dailyGiftButton.setScale(GameBase.scaleFactor);
 
         // Bouncing logo
-        ImageComponent logo = (ImageComponent) stage.findChild("menu_logo");
-        logo.stage.setAlpha(0.69f);
+        ImageComponent logo = (ImageComponent) stage.newChildImage("menu_logo");
+        logo.stage.setYFromRatio(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
-        LoopCountdown logoBounce = logo.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
+        LoopCountdown logoBounce = logo.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 0.9f);
         logoBounce.setAllDurations(1f);
         logoBounce.useTimeScale();
 
         // Offline play area
-        TextActor offlinePlayZone = stage.setNamed("offline parent")
-                .setSizeXY(0.501f, 0.447f)
+        TextActor offlinePlayZone = stage.newChild("offline parent")
+                .setRatioXY(0.501f, 0.447f)
                 .setScale(GameBase.scaleFactor);
-        offlinePlayZone.loadTexture("menu_button_offline", GameServices.levelScreen.onStartClick, this);
-        TextActor offlineChildZone = offlinePlayZone.setNamed("offlineAnimateParent")
-                .setThickness(-120f, -30f);
+        offlinePlayZone.newButton("menu_button_offline", GameServices.levelScreen.onStartClick, this);
+        TextActor offlineChildZone = offlinePlayZone.newChild("offlineAnimateParent")
+                .moveBy(-120f, -30f);
 
         // The bound action rebuilds the card fan in offlineChildZone on a period of 3.
-        BaseCountdown cardFanCd = offlineChildZone.createTexture(
+        BaseCountdown cardFanCd = offlineChildZone.createDelayedCallback(
                 ((ArgAction) cardFanAction).bind(offlineChildZone), 3f);
         cardFanCd.enableRestart();
         cardFanCd.useTimeScale();
         cardFanCd.cancel();
 
         // Online play area
-        TextActor onlinePlayZone = setNamed("online parent")
-                .setSizeXY(0.501f, 0.317f)
+        TextActor onlinePlayZone = newChild("online parent")
+                .setRatioXY(0.501f, 0.317f)
                 .setScale(GameBase.scaleFactor);
-        ImageComponent onlineIcon = onlinePlayZone.getNodeGroup();
+        ImageComponent onlineIcon = onlinePlayZone.createImage();
         onlineIcon.scaleBy(1.05f);
-        onlinePlayZone.loadTexture("menu_button_online", GameServices.levelScreen.onRankClick, this);
+        onlinePlayZone.newButton("menu_button_online", GameServices.levelScreen.onRankClick, this);
 
         ActionSequence wifiFrames = FrameSequence.create(onlineIcon, 40, "menu_wifi", 3);
         wifiFrames.setLooping();
-        SequenceWidget seqWidget = (SequenceWidget) stage.getComponent(SequenceWidget.class);
+        SequenceWidget seqWidget = (SequenceWidget) stage.addComponent(SequenceWidget.class);
         seqWidget.setSequence(wifiFrames);
         seqWidget.start();
 
         // Rate & Leaderboard & More
         // In a row 220 apart: at one x, the more button covered the other two.
-        TextureButton rateButton = (TextureButton) stage.loadTexture("menu_rate_button",
+        TextureButton rateButton = (TextureButton) stage.newButton("menu_rate_button",
                 GameServices.levelScreen.onMenuRateClick, this);
         rateButton.setUnitY(0.099f);
-        rateButton.stage.setSpacing(-220f);
+        rateButton.stage.setX(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
-        TextureButton leaderboardButton = (TextureButton) stage.loadTexture("menu_leaderboard_button",
+        TextureButton leaderboardButton = (TextureButton) stage.newButton("menu_leaderboard_button",
                 GameServices.levelScreen.onLeaderboardClick, this);
         leaderboardButton.setUnitY(0.099f);
-        leaderboardButton.stage.setSpacing(0f);
+        leaderboardButton.stage.setX(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
-        leaderboardButton.getGroup().scaleBy(1.2f);
+        leaderboardButton.getFirstImage().scaleBy(1.2f);
 
-        TextureButton moreButton = (TextureButton) stage.loadTexture("menu_more_button",
+        TextureButton moreButton = (TextureButton) stage.newButton("menu_more_button",
                 GameServices.levelScreen.onMoreGameClick, this);
         moreButton.setUnitY(0.099f);
-        moreButton.stage.setSpacing(220f);
+        moreButton.stage.setX(220f);
         moreButton.setScale(GameBase.scaleFactor);
-        moreButton.getGroup().scaleBy(2.4f);
+        moreButton.getFirstImage().scaleBy(2.4f);
 
         // Lucky draw button
-        luckyDrawButton = (TextureButton) stage.loadTexture("menu_lucky_draw_button",
+        luckyDrawButton = (TextureButton) stage.newButton("menu_lucky_draw_button",
                 GameServices.levelScreen.onLuckyDrawClick, this);
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
@@ -288,22 +288,22 @@ public class MenuScreen extends UiComponent
         luckyDrawButton.setMargins(70f, 240f);
 
         // Free coins button, placed left of the lucky draw button
-        freeCoinsButton = (TextureButton) stage.loadTexture("menu_free_coins_button",
+        freeCoinsButton = (TextureButton) stage.newButton("menu_free_coins_button",
                 GameServices.levelScreen.onFreeCoinsClick, null);
-        freeCoinsButton.withShowAction(ActorStyles.accentStyle);
+        freeCoinsButton.withHideAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
         // Sits 10 to the left of the lucky draw button. Top 100 then sits 10 to the left of this
         // one.
-        freeCoinsButton.getGroup().alignTo(luckyDrawButton.getGroup(), Direction.left, 10f);
+        freeCoinsButton.getFirstImage().alignTo(luckyDrawButton.getFirstImage(), Direction.left, 10f);
 
         // Top 100 button
-        top100Button = (TextureButton) stage.loadTexture("button_top_100",
+        top100Button = (TextureButton) stage.newButton("button_top_100",
                 GameServices.levelScreen.onTop100Click, this);
         top100Button.setScale(GameBase.scaleFactor);
-        top100Button.getGroup().alignTo(freeCoinsButton.getGroup(), Direction.left, 10f);
+        top100Button.getFirstImage().alignTo(freeCoinsButton.getFirstImage(), Direction.left, 10f);
 
         // Glow effects
-        luckyDrawGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        luckyDrawGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
         luckyDrawGlow.setAnimation("EFF_Light_Victory");
         // The glow offset is read from the button position set above, so the buttons must be
         // placed before the glows.
@@ -311,14 +311,14 @@ public class MenuScreen extends UiComponent
         luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
         luckyDrawGlow.startAnimation();
 
-        dailyGiftGlow = (AnimatedImage) stage.getComponent(AnimatedImage.class);
+        dailyGiftGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
         dailyGiftGlow.setAnimation("EFF_Light_Victory");
         dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);
         dailyGiftGlow.startAnimation();
 
         // Free coins check loop
-        BaseCountdown freeCoinsCheckCd = stage.createTexture(freeCoinsCheck, freeCoinsCheckDelay);
+        BaseCountdown freeCoinsCheckCd = stage.createDelayedCallback(freeCoinsCheck, freeCoinsCheckDelay);
         freeCoinsCheckCd.useTimeFrame();
         freeCoinsCheckCd.enableRestart();
     }
@@ -333,7 +333,7 @@ public class MenuScreen extends UiComponent
             dailyGiftButton.resetState();
             // resetState runs before moveTo so the pulse starts from the base state. It swings
             // between scaleFactor and 1.08 times it.
-            dailyGiftButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            dailyGiftButton.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
@@ -347,7 +347,7 @@ public class MenuScreen extends UiComponent
         {
             luckyDrawGlow.play();
             luckyDrawButton.resetState();
-            luckyDrawButton.moveTo(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
+            luckyDrawButton.createScaleXLoop(GameBase.scaleFactor, GameBase.scaleFactor * 1.08f)
                     .setTimeMode(Easing._1_InOut);
         }
         else
@@ -383,7 +383,7 @@ public class MenuScreen extends UiComponent
     }
 
     @Override
-    public void onActivate()
+    public void onBack()
     {
         GameServices.levelScreen.onBackKeyClick.invoke();
     }

@@ -27,13 +27,13 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
 
     public final void populateIcons(util.collect.ObjectList<CrossGameInfo> games) {
         // One controller is looked up and reused for every game in the list.
-        MoreGameController moreGameController = getStage().findNamed("MoreGameController", MoreGameController.class);
+        MoreGameController moreGameController = getStage().newChild("MoreGameController", MoreGameController.class);
 
         for (CrossGameInfo game : games) {
-            MoreGameIcon moreGameIcon = moreGameController.findNamed("MoreGameIcon", MoreGameIcon.class);
+            MoreGameIcon moreGameIcon = moreGameController.newChild("MoreGameIcon", MoreGameIcon.class);
             ImageComponent icon = moreGameIcon
-                    .loadTexture(app.core.GameServices.whiteImage, openStoreAction.bind(game.packageUrl), this)
-                    .getGroup();
+                    .newButton(app.core.GameServices.whiteImage, openStoreAction.bind(game.packageUrl), this)
+                    .getFirstImage();
             icon.setSize(128.0F);
             icon.setImageByName(game.iconUrl);
             moreGameIcon.setPackageAndIcon(game.name, icon);
@@ -47,7 +47,7 @@ public abstract class MoreGameScreen<TScreen extends MoreGameScreen> extends app
     }
 
     @Override
-    final public void enableRestart() {
+    final public void onStart() {
         // initUi runs first; fetchCrossGames only starts a thread and returns at once.
         initUi();
         fetchCrossGames();

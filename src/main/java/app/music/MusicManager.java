@@ -9,12 +9,12 @@ abstract public class MusicManager<TMusicManager extends MusicManager> extends a
     public LookupMap<String, MusicTrack> tracks = new LookupMap<String, MusicTrack>();
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // Each looping music entry gets a MusicTrack component, stored in tracks under its key.
         app.asset.GameAssets.loopingMusic.forEachEntry(new LookupMap.EntryVisitor<String, com.badlogic.gdx.audio.Music>() {
             @Override
             public void visit(String key, com.badlogic.gdx.audio.Music value) {
-                MusicTrack track = MusicManager.this.findComponent(MusicTrack.class);
+                MusicTrack track = MusicManager.this.addComponent(MusicTrack.class);
                 track.setMusic(value);
                 MusicManager.getTracks(MusicManager.this).putUnique(key, track);
             }

@@ -88,7 +88,7 @@ public class ClassicRoundLogic extends GameBase
 		// reads.
 		recordQuit();
 		settleQuit();
-		GameServices.mainMenuScreen.refresh();
+		GameServices.mainMenuScreen.runFirstFrame();
 	}
 
 	/**

@@ -30,18 +30,18 @@ public abstract class ScreenNavigator extends Widget {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         // Registers this as GameServices.screenRegistry, which UiComponent uses for push, pop and
         // close. The cast throws unless the subclass is a ScreenRegistry.
         GameServices.screenRegistry = (ScreenRegistry) this;
     }
 
     @Override
-    public void clearDestroyOnComplete() {
-        resumeTopScreen();
+    public void update() {
+        passBackToTopScreen();
     }
 
-    public final boolean canPlayAds() {
+    public final boolean isBackPressed() {
         // In test mode desktopBackKey decides; otherwise androidBackKey does.
         return Debug.isDebug()
                 ? Debug.isKeyJustPressed(ActorStyles.backKeys.desktopBackKey)
@@ -67,34 +67,34 @@ public abstract class ScreenNavigator extends Widget {
         }
     }
 
-    public final void resumeTopScreen() {
-        if (canPlayAds()) {
+    public final void passBackToTopScreen() {
+        if (isBackPressed()) {
             UiComponent topComponent = topScreen();
             if (topComponent != null)
-                topComponent.resumeTop();
+                topComponent.handleBack();
         }
     }
 
     // Hides every screen above the current root index
     public final void hideAbove() {
-        int sceneIndex = GameServices.loadingScreen.getRoot().getIndex();
+        int sceneIndex = GameServices.loadingScreen.getLastChild().getIndex();
         // beginHide runs once as the loop initializer. The pre-increment starts one past the root,
         // so root index 2 with count 5 checks children 3 and 4.
-        for (beginHide(); ++sceneIndex < GameServices.loadingScreen.getCount(); ) {
-            if (GameServices.loadingScreen.childAt(sceneIndex).findComponent(UiComponent.class)
+        for (beginHide(); ++sceneIndex < GameServices.loadingScreen.getChildCount(); ) {
+            if (GameServices.loadingScreen.childAt(sceneIndex).getComponent(UiComponent.class)
                     != null) GameServices.loadingScreen.childAt(sceneIndex).setVisible(false);
         }
     }
 
     public final void hideBelow() {
-        int sceneIndex = GameServices.loadingScreen.getRoot().getIndex();
+        int sceneIndex = GameServices.loadingScreen.getLastChild().getIndex();
         beginHideBelow();
         // Visits the same children as hideAbove but also sets keepHidden, so each one's next
         // activate() goes through pushPending.
-        for (int i = sceneIndex + 1; i < GameServices.loadingScreen.getCount(); i++) {
-            if (GameServices.loadingScreen.childAt(i).findComponent(UiComponent.class) != null)
+        for (int i = sceneIndex + 1; i < GameServices.loadingScreen.getChildCount(); i++) {
+            if (GameServices.loadingScreen.childAt(i).getComponent(UiComponent.class) != null)
                 GameServices.loadingScreen.childAt(i).setVisible(false)
-                        .findComponent(UiComponent.class)
+                        .getComponent(UiComponent.class)
                         .keepHidden = true;
         }
     }

@@ -5,7 +5,7 @@ import app.core.Debug;
 import app.core.GameServices;
 import app.countdown.base.BaseCountdown;
 import app.countdown.easing.Easing;
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.screen.TextActor;
 import app.ui.component.graphic.ImageComponent;
 import app.util.callback.VoidAction;
@@ -17,7 +17,7 @@ import util.collect.ObjectList;
  * disables, runs onHide, pops, fades out, hides the stage and notifies the navigator.
  */
 public abstract class UiComponent<TComponent extends UiComponent> extends Widget<TComponent> {
-    public ObjectList<ValueProvider> listeners = new ObjectList<>();
+    public ObjectList<ScreenListener> listeners = new ObjectList<>();
     public VoidAction finishCallback;
     public float transitionTime = 0.3f;
     public VoidAction onShowCallback = new VoidAction() {
@@ -49,14 +49,14 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final ImageComponent createOverlay() {
-        return (ImageComponent) stage.findChild(GameServices.whiteImage)
+        return stage.newChildImage(GameServices.whiteImage)
                 .resetRegion()
                 .setColor(ActorStyles.OVERLAY_COLOR)
-                .setAlpha2(0.8f);
+                .setColorAlpha(0.8f);
     }
 
     public final TComponent activate() {
-        Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getName()));
+        Debug.log(ActorStyles.OPEN_LOG_STYLE.translate("OnUI: " + getPath()));
         // keepHidden routes the screen to the focused slot above the active one; nothing in this
         // class clears it.
         if (keepHidden) GameServices.screenRegistry.pushPending(this);
@@ -111,7 +111,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     public void onOpened() {
     }
 
-    public void onActivate() {
+    public void onBack() {
     }
 
     public void fadeIn(VoidAction voidAction) {
@@ -122,32 +122,32 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         stage.setVisible(true);
         onOpen();
         onOpened();
-        // enabled turns true only after the fade, 0.3 by default; until then resumeTop and
+        // enabled turns true only after the fade, 0.3 by default; until then handleBack and
         // runFinishCallback do nothing.
         fadeIn(onShowCallback);
     }
 
-    public final void resumeTop() {
-        if (enabled) onActivate();
+    public final void handleBack() {
+        if (enabled) onBack();
     }
 
     public final void runFinishCallback() {
         if (enabled) runCallback();
     }
 
-    public final void addListener(ValueProvider listener) {
+    public final void addListener(ScreenListener listener) {
         listeners.add(listener);
     }
 
     public BaseCountdown fadeOutTween(TextActor actor) {
-        BaseCountdown fadeOutTween = actor.createRotation(1f, 0f, transitionTime)
+        BaseCountdown fadeOutTween = actor.createFade(1f, 0f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeOutTween.useTimeFrame();
         return fadeOutTween.refresh();
     }
 
     public BaseCountdown fadeInTween(TextActor actor) {
-        BaseCountdown fadeInTween = actor.createRotation(0f, 1f, transitionTime)
+        BaseCountdown fadeInTween = actor.createFade(0f, 1f, transitionTime)
                 .setTimeMode(Easing._3_Out);
         fadeInTween.useTimeFrame();
         return fadeInTween.refresh();
@@ -168,12 +168,12 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         fadeOutTween(stage).setOnComplete(onCompleted);
     }
 
-    public final void stop2() {
+    public final void deactivate() {
         disable();
     }
 
     public final void disable() {
-        Debug.log(ActorStyles.DISABLE_LOG_STYLE.translate("Disables: " + getName()));
+        Debug.log(ActorStyles.DISABLE_LOG_STYLE.translate("Disables: " + getPath()));
         disposeAll();
         onDisabled();
         // enabled is cleared last, after listeners are disposed and onDisabled has run.
@@ -189,7 +189,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
 
     public final void close() {
         // Disabling first means listeners are disposed and enabled is false before popScreen runs.
-        stop2();
+        deactivate();
         hide();
     }
 
@@ -199,10 +199,10 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void disposeListeners() {
-        for (ValueProvider listener : listeners) {
-            // Null entries are skipped; each listener gets current() on dispose and initial() on
+        for (ScreenListener listener : listeners) {
+            // Null entries are skipped; each listener gets suspend() on dispose and resume() on
             // resume.
-            if (listener != null) listener.current();
+            if (listener != null) listener.suspend();
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final UiComponent enable() {
-        Debug.log(ActorStyles.ENABLE_LOG_STYLE.translate("Enable: " + getName()));
+        Debug.log(ActorStyles.ENABLE_LOG_STYLE.translate("Enable: " + getPath()));
         prepareShow();
         onEnter();
         // Set after onEnter, so during onEnter the component still reads as disabled.
@@ -219,8 +219,8 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void resumeListeners() {
-        for (ValueProvider listener : listeners) {
-            if (listener != null) listener.initial();
+        for (ScreenListener listener : listeners) {
+            if (listener != null) listener.resume();
         }
     }
 

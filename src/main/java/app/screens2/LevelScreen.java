@@ -407,7 +407,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // wrapped to -1.
                 current.money.set(current.money.get().longValue() + LevelConfig.dailyRewards.get(index).longValue());
                 Game.savedProgress.save();
-                Game.dailyPanel.refresh();
+                Game.dailyPanel.runFirstFrame();
                 Game.dailyPanel.playClaim(index);
             }
         }
@@ -454,7 +454,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             GameBase.toggleMusicSetting();
-            Game.settingsPanel.refresh();
+            Game.settingsPanel.runFirstFrame();
         }
     };
 
@@ -462,7 +462,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             GameBase.toggleSoundSetting();
-            Game.settingsPanel.refresh();
+            Game.settingsPanel.runFirstFrame();
         }
     };
 
@@ -576,7 +576,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             if (Game.hasEnoughMoney(isOnline, tier)) {
                 stake.set(Game.getModeCost(tier));
                 Game.optionsPanel.updateMoney();
-                Game.outOfMoneyPanel.refresh();
+                Game.outOfMoneyPanel.runFirstFrame();
             } else {
                 Debug.showToastAt(GameBase.texts.notEnoughMoneyPrefix.getText() + " $" + Game.formatCoins(Game.getRequiredMoney(tier)) + " " + GameBase.texts.notEnoughMoneySuffix.getText(), -200.0F);
             }
@@ -816,7 +816,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onLobbyRefreshClick = new VoidAction() {
         @Override
         public void invoke() {
-            Game.onlineLobby.refresh();
+            Game.onlineLobby.runFirstFrame();
         }
     };
 
@@ -940,7 +940,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<String> onLanguageChosen = new ArgAction<String>() {
         @Override
         public void accept(String language) {
-            GameBase.currentLanguage.setValue(language);
+            GameBase.currentLanguage.setLanguage(language);
             showSettings();
         }
     };
@@ -1026,7 +1026,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onResultRefreshClick = new VoidAction() {
         @Override
         public void invoke() {
-            Game.resultPanel.refresh();
+            Game.resultPanel.runFirstFrame();
         }
     };
 
@@ -1408,7 +1408,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         // hasActiveSession reads its level and overlay state through the instance registered here.
         GameServices.levelScreen = this;
     }
@@ -1540,7 +1540,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void startSingleLevel() {
         savedPlaceNum = cardPlaceNum;
         GameServices.mainMenuScreen.show();
-        findNamed("Level", GameScreen.class);
+        newChild("Level", GameScreen.class);
         tutorialLevel.start();
         Time.timeScale = 1.0F;
     }
@@ -1639,7 +1639,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         ProgressSchema controller = Game.savedProgress;
         ((ProgressSchema.Progress) controller.value).playerName = name;
         controller.save();
-        Game.profilePanel.refresh();
+        Game.profilePanel.runFirstFrame();
     }
 
     /**
@@ -1684,7 +1684,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public final void openOnlineSession() {
-        findNamed("LevelOnlineSession", LobbyScreen.class);
+        newChild("LevelOnlineSession", LobbyScreen.class);
     }
 
     /**
@@ -1703,7 +1703,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public final void prepareSession() {
         useDiamonds = isOnline;
         GameServices.mainMenuScreen.show();
-        GameServices.mainMenuScreen.refresh();
+        GameServices.mainMenuScreen.runFirstFrame();
         Time.timeScale = 1.0F;
     }
 
@@ -1713,7 +1713,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void initLevelData() {
         GameBase.setBannerVisible(true);
-        Game.clock = findComponent(Clock.class);
+        Game.clock = addComponent(Clock.class);
         botNames = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNames.value);
         botNamesOnline = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNamesOnline.value);
 

@@ -24,11 +24,11 @@ public class LoadTask extends Task<LoadTask> {
 	@Override
 	public void onStart() {
 		// Each start calls request again, so the duration can differ between runs.
-		loader.setDuration2(request.get());
+		loader.setDuration(request.get());
 	}
 
 	public LoadTask setup(Builder loader, VoidAction onComplete, FloatSupplier request) {
-		BaseCountdown result = loader.createMove(onComplete);
+		BaseCountdown result = loader.createCallback(onComplete);
 		// The countdown is built paused, and onStart only sets its duration.
 		result.pause();
 		result.clearDestroyOnComplete();

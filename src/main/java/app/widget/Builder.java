@@ -21,87 +21,87 @@ import app.screen.TextActor;
  */
 public interface Builder<TObject extends Builder>
 {
-	TextLabel getTextComponent();
+	TextLabel createTextComponent();
 
-	TextLabel createText(String fontPath, String message);
+	TextLabel newChildLabel(String name, String text);
 
-	String getName();
+	String getPath();
 
-	BaseCountdown createSize(float time, float duration);
+	BaseCountdown createScaleXTo(float target, float duration);
 
 	TObject setVisible(boolean value);
 
 	TextLabel createLabel(LocalizedText drawable);
 
-	boolean isVisible();
+	boolean isAlive();
 
-	TObject setScale(float scaleXY);
+	TObject setScale(float scale);
 
-	TextureButton loadAsset(String a, String b);
+	TextureButton newLabelledButton(String name, String text);
 
-	BaseCountdown createBlend(FloatAction source, float duration);
+	BaseCountdown createProgressAction(FloatAction source, float duration);
 
-	BaseCountdown createFade(Vector2 source, float duration);
+	BaseCountdown createMoveTo(Vector2 target, float duration);
 
-	AnimatedImage getBitmap(String path);
+	AnimatedImage createEffect(String path);
 
-	TObject setCenter(Vector2 position);
+	TObject placeAt(Vector2 position);
 
 	float getX();
 
-	<TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> componentType);
+	<TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type);
 
-	BaseCountdown createEase(float start, float end, float duration);
+	BaseCountdown createRotate(float start, float end, float duration);
 
-	TObject setRotation(float value);
+	TObject setAlpha(float value);
 
-	BaseCountdown createAlpha(Vector2 source, float duration);
+	BaseCountdown createMoveBy(Vector2 offset, float duration);
 
-	TextLabel  createNamed(String value);
+	TextLabel  newChildLabel(String name);
 
-	ImageComponent findChild(String tag);
+	ImageComponent newChildImage(String name);
 
-	Mover getVisualSize();
+	Mover getOrCreateMover();
 
-	TObject setRotationValue(float value);
+	TObject setXFromRight(float x);
 
 	float getY();
 
-	Node getValue();
+	Node getNode();
 
-	TextureButton loadTexture(String fontB, VoidAction onClick, UiComponent parent);
+	TextureButton newButton(String name, VoidAction action, UiComponent screen);
 
 	TextActor getSelf();
 
 	/**
-	 * Takes any Builder as the child but returns this builder's own type, so chaining continues on
-	 * the parent after adding.
+	 * Moves this object under the given parent, keeping its place on screen, and returns this
+	 * builder's own type for chaining.
 	 */
-	TObject addNode(Builder childNode);
+	TObject reparentTo(Builder parent);
 
-	TextLabel createTextNamed(String fontB);
+	TextLabel createLabel(String text);
 
-	BaseCountdown createMove(VoidAction endAction);
+	BaseCountdown createCallback(VoidAction action);
 
-	TObject setMaxHeight(float maxHeight);
+	TObject setRotation(float angle);
 
-	ImageComponent getNodeGroup();
+	ImageComponent createImage();
 
-	ImageComponent findGroup(String fontB);
+	ImageComponent createImage(String path);
 
-	TextActor setNamed(String name);
+	TextActor newChild(String name);
 
-	TObject setZoom(float zoom);
+	TObject setY(float y);
 
-	BaseCountdown createGrid(float x, float y, float spacing);
+	BaseCountdown createScaleY(float from, float to, float duration);
 
-	float getWidth();
+	float getRotation();
 
-	TextLabel createTextBy(com.badlogic.gdx.graphics.g2d.BitmapFont p_key);
+	TextLabel createTextComponent(com.badlogic.gdx.graphics.g2d.BitmapFont font);
 
-	TextureButton loadTex(String label, VoidAction audioKey);
+	TextureButton newButton(String name, VoidAction action);
 
-	BaseCountdown createSkew(float x, float y);
+	BaseCountdown createPulse(float targetScale, float duration);
 
 	/**
 	 * Ends a chain of setters; it returns nothing, so it cannot be chained further.
@@ -112,6 +112,6 @@ public interface Builder<TObject extends Builder>
 	 * Moves the object to the point over the duration (RetryAction's flying catch sign).
 	 */
 	default BaseCountdown moveTo(Vector2 target, float duration) {
-		return createFade(target, duration);
+		return createMoveTo(target, duration);
 	}
 }

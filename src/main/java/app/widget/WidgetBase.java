@@ -41,42 +41,42 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     /**
      * Adds a component of the given type to the object this component belongs to.
      */
-    public <TComponent extends Widget<TComponent>> TComponent findComponent(Class<TComponent> type) {
-        return stage.getComponent(type);
+    public <TComponent extends Widget<TComponent>> TComponent addComponent(Class<TComponent> type) {
+        return stage.addComponent(type);
     }
 
     /**
      * Runs the action once, after the given delay in seconds.
      */
     public BaseCountdown tweenTo(VoidAction action, float delay) {
-        return stage.createTexture(action, delay);
+        return stage.createDelayedCallback(action, delay);
     }
 
     /**
      * The first image of the object this component belongs to.
      */
-    public ImageComponent getGroup() {
-        return stage.getGroup();
+    public ImageComponent getFirstImage() {
+        return stage.getFirstImage();
     }
 
     @Override
-    public TextLabel getTextComponent() {
-        return stage.getTextComponent();
+    public TextLabel createTextComponent() {
+        return stage.createTextComponent();
     }
 
     @Override
-    public TextLabel createText(String name, String text) {
-        return stage.createText(name, text);
+    public TextLabel newChildLabel(String name, String text) {
+        return stage.newChildLabel(name, text);
     }
 
     @Override
-    public String getName() {
-        return stage.getName();
+    public String getPath() {
+        return stage.getPath();
     }
 
     @Override
-    public BaseCountdown createSize(float x, float y) {
-        return stage.createSize(x, y);
+    public BaseCountdown createScaleXTo(float target, float duration) {
+        return stage.createScaleXTo(target, duration);
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public boolean isVisible() {
-        return stage.isVisible();
+    public boolean isAlive() {
+        return stage.isAlive();
     }
 
     @Override
@@ -102,28 +102,28 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TextureButton loadAsset(String name, String text) {
-        return stage.loadAsset(name, text);
+    public TextureButton newLabelledButton(String name, String text) {
+        return stage.newLabelledButton(name, text);
     }
 
     @Override
-    public BaseCountdown createBlend(FloatAction action, float duration) {
-        return stage.createBlend(action, duration);
+    public BaseCountdown createProgressAction(FloatAction action, float duration) {
+        return stage.createProgressAction(action, duration);
     }
 
     @Override
-    public BaseCountdown createFade(Vector2 target, float duration) {
-        return stage.createFade(target, duration);
+    public BaseCountdown createMoveTo(Vector2 target, float duration) {
+        return stage.createMoveTo(target, duration);
     }
 
     @Override
-    public AnimatedImage getBitmap(String path) {
-        return stage.getBitmap(path);
+    public AnimatedImage createEffect(String path) {
+        return stage.createEffect(path);
     }
 
     @Override
-    public TWidget setCenter(Vector2 position) {
-        stage.setCenter(position);
+    public TWidget placeAt(Vector2 position) {
+        stage.placeAt(position);
         return (TWidget) this;
     }
 
@@ -133,44 +133,44 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
-        return stage.findNamed(name, type);
+    public <TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type) {
+        return stage.newChild(name, type);
     }
 
     @Override
-    public BaseCountdown createEase(float start, float end, float duration) {
-        return stage.createEase(start, end, duration);
+    public BaseCountdown createRotate(float start, float end, float duration) {
+        return stage.createRotate(start, end, duration);
     }
 
     @Override
-    public TWidget setRotation(float value) {
-        stage.setRotation(value);
+    public TWidget setAlpha(float alpha) {
+        stage.setAlpha(alpha);
         return (TWidget) this;
     }
 
     @Override
-    public BaseCountdown createAlpha(Vector2 target, float duration) {
-        return stage.createAlpha(target, duration);
+    public BaseCountdown createMoveBy(Vector2 target, float duration) {
+        return stage.createMoveBy(target, duration);
     }
 
     @Override
-    public TextLabel createNamed(String name) {
-        return stage.createNamed(name);
+    public TextLabel newChildLabel(String name) {
+        return stage.newChildLabel(name);
     }
 
     @Override
-    public ImageComponent findChild(String name) {
-        return stage.findChild(name);
+    public ImageComponent newChildImage(String name) {
+        return stage.newChildImage(name);
     }
 
     @Override
-    public Mover getVisualSize() {
-        return stage.getVisualSize();
+    public Mover getOrCreateMover() {
+        return stage.getOrCreateMover();
     }
 
     @Override
-    public TWidget setRotationValue(float value) {
-        stage.setRotationValue(value);
+    public TWidget setXFromRight(float x) {
+        stage.setXFromRight(x);
         return (TWidget) this;
     }
 
@@ -182,19 +182,19 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     /**
      * Sets the x of the object this component belongs to.
      */
-    public TWidget setSpacing(float x) {
-        stage.setSpacing(x);
+    public TWidget setX(float x) {
+        stage.setX(x);
         return (TWidget) this;
     }
 
     @Override
-    public Node getValue() {
-        return stage.getValue();
+    public Node getNode() {
+        return stage.getNode();
     }
 
     @Override
-    public TextureButton loadTexture(String name, VoidAction action, UiComponent screen) {
-        return stage.loadTexture(name, action, screen);
+    public TextureButton newButton(String name, VoidAction action, UiComponent screen) {
+        return stage.newButton(name, action, screen);
     }
 
     @Override
@@ -203,71 +203,71 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     @Override
-    public TWidget addNode(Builder node) {
-        stage.addNode(node);
+    public TWidget reparentTo(Builder node) {
+        stage.reparentTo(node);
         return (TWidget) this;
     }
 
     @Override
-    public TextLabel createTextNamed(String name) {
-        return stage.createTextNamed(name);
+    public TextLabel createLabel(String text) {
+        return stage.createLabel(text);
     }
 
     @Override
-    public BaseCountdown createMove(VoidAction action) {
-        return stage.createMove(action);
+    public BaseCountdown createCallback(VoidAction action) {
+        return stage.createCallback(action);
     }
 
     @Override
-    public TWidget setMaxHeight(float angle) {
-        stage.setMaxHeight(angle);
+    public TWidget setRotation(float angle) {
+        stage.setRotation(angle);
         return (TWidget) this;
     }
 
     @Override
-    public ImageComponent getNodeGroup() {
-        return stage.getNodeGroup();
+    public ImageComponent createImage() {
+        return stage.createImage();
     }
 
     @Override
-    public ImageComponent findGroup(String name) {
-        return stage.findGroup(name);
+    public ImageComponent createImage(String name) {
+        return stage.createImage(name);
     }
 
     @Override
-    public TextActor setNamed(String name) {
-        return stage.setNamed(name);
+    public TextActor newChild(String name) {
+        return stage.newChild(name);
     }
 
     @Override
-    public TWidget setZoom(float value) {
-        stage.setZoom(value);
+    public TWidget setY(float y) {
+        stage.setY(y);
         return (TWidget) this;
     }
 
     @Override
-    public BaseCountdown createGrid(float x, float y, float z) {
-        return stage.createGrid(x, y, z);
+    public BaseCountdown createScaleY(float from, float to, float duration) {
+        return stage.createScaleY(from, to, duration);
     }
 
     @Override
-    public float getWidth() {
-        return stage.getWidth();
+    public float getRotation() {
+        return stage.getRotation();
     }
 
     @Override
-    public TextLabel createTextBy(BitmapFont font) {
-        return stage.createTextBy(font);
+    public TextLabel createTextComponent(BitmapFont font) {
+        return stage.createTextComponent(font);
     }
 
     @Override
-    public TextureButton loadTex(String name, VoidAction action) {
-        return stage.loadTex(name, action);
+    public TextureButton newButton(String name, VoidAction action) {
+        return stage.newButton(name, action);
     }
 
     @Override
-    public BaseCountdown createSkew(float x, float y) {
-        return stage.createSkew(x, y);
+    public BaseCountdown createPulse(float targetScale, float duration) {
+        return stage.createPulse(targetScale, duration);
     }
 
     /**
@@ -285,48 +285,48 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
 
     /** Places the object at a fraction of its parent's size on each axis. */
     public TWidget setUnits(float x, float y) {
-        stage.setSizeXY(x, y);
+        stage.setRatioXY(x, y);
         return (TWidget) this;
     }
 
     /** Places the object at a fraction of its parent's height. */
     public TWidget setUnitY(float y) {
-        stage.setAlpha(y);
+        stage.setYFromRatio(y);
         return (TWidget) this;
     }
 
     /** Places the object measured from its parent's right and top edges. */
     public TWidget setMargins(float x, float y) {
-        stage.setMinSize(x, y);
+        stage.setXFromRightAndYFromTop(x, y);
         return (TWidget) this;
     }
 
     public Vector2 getPosition() {
-        return stage.getBounds();
+        return stage.getPosition();
     }
 
-    public float getScale() {
-        return stage.getWidth3();
+    public float getScaleX() {
+        return stage.getScaleX();
     }
 
     /** Stops every countdown of the object. */
     public TWidget resetState() {
-        stage.reset();
+        stage.clearActions();
         return (TWidget) this;
     }
 
-    /** Loops the object between the two values, back and forth. */
-    public LoopCountdown moveTo(float from, float to) {
-        return stage.createLine(from, to);
+    /** Loops the object's scale X between the two values, back and forth. */
+    public LoopCountdown createScaleXLoop(float from, float to) {
+        return stage.createScaleXLoop(from, to);
     }
 
     public BaseCountdown rotateTo(float angle, float duration) {
-        return stage.createOffset(angle, duration);
+        return stage.createRotateTo(angle, duration);
     }
 
     /** The point at the given fractions of the object's size, 0.5 being its centre. */
     public Vector2 relativePoint(float x, float y) {
-        return stage.createFrame(x, y);
+        return stage.relativePoint(x, y);
     }
 
     public TextActor getChild(int index) {
@@ -334,16 +334,16 @@ public abstract class WidgetBase<TWidget extends WidgetBase> implements Builder<
     }
 
     public int getChildCount() {
-        return stage.getCount();
+        return stage.getChildCount();
     }
 
     public TWidget moveByX(float x) {
-        stage.setRatio(x);
+        stage.moveXBy(x);
         return (TWidget) this;
     }
 
     public TWidget moveByY(float y) {
-        stage.setBias(y);
+        stage.moveYBy(y);
         return (TWidget) this;
     }
 

@@ -13,12 +13,12 @@ public class AveragingMeter extends GameBase {
 
     public RingAverage averager;
 
-    public AveragingMeter(int i) {
-        this.averager = new RingAverage(i);
+    public AveragingMeter(int sampleCount) {
+        this.averager = new RingAverage(sampleCount);
     }
 
     public int getLevel() {
-        return ((int) Debug.round(averager.getAverage()));
+        return Debug.round(averager.getAverage());
     }
 
     // samples frames per second, ignoring implausible values

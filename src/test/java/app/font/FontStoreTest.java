@@ -8,7 +8,7 @@ import app.config3.Config;
 import app.core.GameBase;
 import app.scene.node.Node;
 import app.screen.TextActor;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
 import com.badlogic.gdx.Gdx;
@@ -25,14 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The language choice (GameBase.currentLanguage.setValue, from the language list). */
+/** The language choice (GameBase.currentLanguage.setLanguage, from the language list). */
 @RunWith(RobolectricTestRunner.class)
 public class FontStoreTest {
 
     /** A font without glyphs, enough for a label's layout without GL. */
     private static final BitmapFont FONT = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
 
-    private static final RegionSource ONE_FONT = new RegionSource() {
+    private static final FontSource ONE_FONT = new FontSource() {
         @Override public BitmapFont english() { return FONT; }
         @Override public BitmapFont spanish() { return FONT; }
         @Override public BitmapFont filipino() { return FONT; }
@@ -51,7 +51,7 @@ public class FontStoreTest {
     public void englishOnAFreshSave() {
         PreferencesApp.installEmpty();
         GameBase.settings.load();
-        GameBase.currentLanguage.setValue("en");
+        GameBase.currentLanguage.setLanguage("en");
         root = new TextActor();
         root.delegate = new Node("root");
         root.delegate.context = root;
@@ -69,7 +69,7 @@ public class FontStoreTest {
         TextLabel label = new TextLabel(root, GameBase.texts.exitStrings, ONE_FONT);
         assertEquals("Exit", label.getText());
 
-        GameBase.currentLanguage.setValue("vi");
+        GameBase.currentLanguage.setLanguage("vi");
 
         assertEquals("Thoát", label.getText());
         assertEquals("vi", GameBase.settings.value.languageKey);
@@ -77,7 +77,7 @@ public class FontStoreTest {
 
     @Test
     public void theChoiceIsKeptAfterARestart() {
-        GameBase.currentLanguage.setValue("ru");
+        GameBase.currentLanguage.setLanguage("ru");
 
         new SaveStore();
         Config settings = new Config();
@@ -89,9 +89,9 @@ public class FontStoreTest {
     public void aRemovedLabelNoLongerFollowsTheLanguage() {
         TextLabel label = new TextLabel(root, GameBase.texts.exitStrings, ONE_FONT);
         // The label's detach hook unregisters its actions.
-        label.onAttach();
+        label.onDispose();
 
-        GameBase.currentLanguage.setValue("vi");
+        GameBase.currentLanguage.setLanguage("vi");
 
         assertEquals("Exit", label.getText());
     }

@@ -57,7 +57,7 @@ public class ResumeQuitTutorialTest {
         controller.startLevelSession();
         StartGame.run(host, 20f, () -> Game.savedProgress.value.resumeData != null);
         assertNotNull(controller.matchOverlay);
-        return controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
+        return controller.matchOverlay.stage.getComponent(app.level.game.GameScreen.class);
     }
 
     @Test
@@ -97,13 +97,13 @@ public class ResumeQuitTutorialTest {
             play(0.1f);
         }
         assertTrue(tutorial.script.isCompleted());
-        assertTrue(tutorial.completedNode.isVisible());
+        assertTrue(tutorial.completedNode.isAlive());
 
         StartGame.tap(host, "tutorial completed ok");
         play(1f);
         assertNull(controller.tutorialLevel);
         assertTrue(Game.savedProgress.value.tutorialCompleted);
-        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName());
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getFirstImage().getImageName());
 
         // The match setup follows; closed, the next offline start goes straight to it again.
         StartGame.tap(host, "mode_cross_button");
@@ -120,13 +120,13 @@ public class ResumeQuitTutorialTest {
         play(2f);
         StartGame.tap(host, "tutorial skip button");
         play(2f);
-        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getGroup().getImageName()); // 4 players
+        assertEquals("mode_button_on", Game.optionsPanel.placeButtons[2].getFirstImage().getImageName()); // 4 players
         Game.savedProgress.value.money.set(10000L);
         StartGame.tap(host, "mode_tier_1");
         StartGame.tap(host, "mode_play_button");
         StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        assertEquals(4, controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class).players.size());
+        assertEquals(4, controller.matchOverlay.stage.getComponent(app.level.game.GameScreen.class).players.size());
     }
 
     @Test
@@ -156,7 +156,7 @@ public class ResumeQuitTutorialTest {
         assertNull(Game.savedProgress.value.resumeData);
         assertEquals(1, Game.savedProgress.value.firebaseData.totalGameQuit);
         assertNull(controller.matchOverlay);
-        assertTrue(GameServices.menuScreen.isVisible());
+        assertTrue(GameServices.menuScreen.isAlive());
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "continue_resume_button");
         StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.getComponent(app.level.game.GameScreen.class);
         assertEquals(3, match.players.size());
         for (int seat = 0; seat < 3; seat++) {
             // The same cards, whatever order the hand is laid out in.
@@ -215,7 +215,7 @@ public class ResumeQuitTutorialTest {
 
     /** Plays until the player's turn, leaves the player one card that fits, from the deck, and plays it. */
     private void winTheMatch() {
-        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.getComponent(app.level.game.GameScreen.class);
         Player human = match.players.get(0);
         StartGame.run(host, 60f, () -> match.currentPlayerIndex == 0 && match.phase == app.level.game.GameScreen.Phase.PLAY);
         CardWidget last = null;
@@ -262,7 +262,7 @@ public class ResumeQuitTutorialTest {
         StartGame.tap(host, "mode_play_button");
         StartGame.run(host, 20f, () -> controller.matchOverlay != null);
         play(3f);
-        app.level.game.GameScreen match = controller.matchOverlay.stage.findComponent(app.level.game.GameScreen.class);
+        app.level.game.GameScreen match = controller.matchOverlay.stage.getComponent(app.level.game.GameScreen.class);
         assertEquals(4, match.players.size());
         assertTrue(Game.savedProgress.value.resumeData.skipx2Mode && Game.savedProgress.value.resumeData.incrementalMode);
 

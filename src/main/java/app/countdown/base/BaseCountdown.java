@@ -24,7 +24,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
     public boolean retainOnEnd;
     public FloatAction onProgress;
     public VoidAction onUpdate;
-    public boolean notifyOnFinish, counting, cancelOnComplete, showText, destroyOnComplete, destroyed, restartPending;
+    public boolean destroyOwnerOnEnd, counting, hideOnComplete, showText, destroyOnComplete, destroyed, restartPending;
     public float remaining;
     public CountdownListener listener;
     public boolean running;
@@ -35,11 +35,11 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
     public void destroy() {
     	// Acts only while attached. Unlike destroyNow it does not set destroyed, so a later start
     	// does not throw.
-    	if(stage.isVisible()) {
+    	if(stage.isAlive()) {
 	
     		onDestroy();
-    		stage.detach(this);
-    		if(notifyOnFinish) {
+    		stage.removeAction(this);
+    		if(destroyOwnerOnEnd) {
     			stage.stop();
     		}
     	}
@@ -63,7 +63,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		if(destroyOnComplete) {
 			destroy();
 		}
-		if(cancelOnComplete) {
+		if(hideOnComplete) {
 			setVisible(false);
 		}
 		if(onComplete != null) {
@@ -115,18 +115,18 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	public void destroyNow() {
 		destroyed = true;
 		onDestroy();
-		stage.detach(this);
-		if(notifyOnFinish) {
+		stage.removeAction(this);
+		if(destroyOwnerOnEnd) {
 			stage.stop();
 		}
 	}
 
 	
 	/**
-	 * Also turns on destroyOnComplete, because finish is only signalled from the destroy paths.
+	 * Also turns on destroyOnComplete, because the owner is only destroyed from the destroy paths.
 	 */
-	public BaseCountdown setNotifyOnFinish() {
-		notifyOnFinish = true;
+	public BaseCountdown setDestroyOwnerOnEnd() {
+		destroyOwnerOnEnd = true;
 		this.destroyOnComplete = true;
 		return this;
 	}
@@ -158,12 +158,12 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	}
 
 	/**
-	 * Starts running with destroyOnComplete on; no delay applies unless setDelay2 is called.
+	 * Starts running with destroyOnComplete on; no delay applies unless setStartDelay is called.
 	 */
 	public TCountdown init(TextActor countdownActor, CountdownListener listener, float duration2, boolean retainOnEnd) {
 		this.listener = listener;
 		stage = countdownActor;
-		countdownActor.attach(this);
+		countdownActor.addAction(this);
 		this.remaining = duration2;
 		this.duration = duration2;
 		this.retainOnEnd = retainOnEnd;
@@ -230,7 +230,7 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		}
 	}
 
-	public final VoidAction finishCallback = new VoidAction() {
+	public final VoidAction tickAction = new VoidAction() {
 		@Override
 		public void invoke() {
 			// With retainOnEnd the callback never ticks. Once stop clears running, ticking ends.
@@ -240,8 +240,8 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		}
 	};
 
-	public void registerFrameCallback() {
-		Debug.invokeReporting(finishCallback, this);
+	public void runTick() {
+		Debug.invokeReporting(tickAction, this);
 	}
 
 	// Fraction of the duration that has elapsed, from 0 to 1
@@ -267,8 +267,8 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 		return (TCountdown) this;
 	}
 
-	public BaseCountdown setCancelOnComplete() {
-		cancelOnComplete = true;
+	public BaseCountdown setHideOnComplete() {
+		hideOnComplete = true;
 		return this;
 	}
 
@@ -280,13 +280,13 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	/**
 	 * Changing the duration restarts the countdown at once.
 	 */
-	public BaseCountdown setDuration2(float duration2) {
+	public BaseCountdown setDuration(float duration2) {
 		this.duration = duration2;
 		this.start();
 		return this;
 	}
 
-	public TCountdown setDelay2(float delay) {
+	public TCountdown setStartDelay(float delay) {
 		this.delay = delay;
 		this.delayRemaining = delay;
 		// The next tick consumes the new delay before remaining; remaining itself is not reset.
@@ -320,17 +320,17 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	}
 
 	/**
-	 * The same as setDelay2.
+	 * The same as setStartDelay.
 	 */
 	public TCountdown setDelay(float delay) {
-		return setDelay2(delay);
+		return setStartDelay(delay);
 	}
 
 	/**
 	 * Sets the alpha of the owner now, e.g. 0 before a fade-in.
 	 */
-	public BaseCountdown setX(float alpha) {
-		stage.setRotation(alpha);
+	public BaseCountdown setOwnerAlpha(float alpha) {
+		stage.setAlpha(alpha);
 		return this;
 	}
 
@@ -344,14 +344,14 @@ public class BaseCountdown<TCountdown extends BaseCountdown> extends WidgetBase<
 	 * once, alongside it; made on a step of a sequence it runs after that step.
 	 */
 	public BaseCountdown fade(float from, float to, float duration) {
-		return then(stage.createRotation(from, to, duration));
+		return then(stage.createFade(from, to, duration));
 	}
 
 	/**
 	 * A hold of the given seconds, placed like fade.
 	 */
 	public BaseCountdown pause(float seconds) {
-		return then(stage.createTexture(null, seconds));
+		return then(stage.createDelayedCallback(null, seconds));
 	}
 
 	private BaseCountdown then(final BaseCountdown step) {

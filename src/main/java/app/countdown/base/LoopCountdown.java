@@ -86,7 +86,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 	private void pulse(ObjectList<TextureButton> targets) {
 		ArrayList<CountdownListener> steps = new ArrayList<CountdownListener>();
 		for (final TextureButton button : targets) {
-			final float scale = button.stage.getWidth3();
+			final float scale = button.stage.getScaleX();
 			CountdownListener step = new CountdownListener() {
 				@Override
 				public void onTick(float value) {
@@ -187,7 +187,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 				running = false;
 				if (onComplete != null) onComplete.invoke();
 				if (destroyOnComplete) destroy();
-				if (cancelOnComplete) {
+				if (hideOnComplete) {
 					setVisible(false);
 				}
 			}
@@ -222,7 +222,7 @@ public class LoopCountdown <TLoop extends LoopCountdown> extends BaseCountdown<T
 
 	public LoopCountdown init(TextActor countdownActor, ArrayList<CountdownListener> countdowns, float duration) {
 		stage = countdownActor;
-		countdownActor.attach(this);
+		countdownActor.addAction(this);
 		this.countdowns = countdowns;
 
 

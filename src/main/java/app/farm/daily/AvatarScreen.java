@@ -26,26 +26,26 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
     public ImageComponent selectionFrame;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.avatarPanel = this;
     }
 
     @Override
-    public void enableRestart() {
-        ImageComponent frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+    public void onStart() {
+        ImageComponent frame = stage.newChildImage("table_frame");
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.texts.newAvatarsLabel).setOffset2(0.0F, 440.0F);
+        frame.createLabel(GameBase.texts.newAvatarsLabel).setOffset(0.0F, 440.0F);
         // Closing goes back to the profile the choice was opened from.
-        frame.loadTexture("cross_button", GameServices.levelScreen.onResultClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.levelScreen.onResultClick, this).stage.placeAt(330.0F, 450.0F);
 
-        grid = frame.setNamed("avatarParent1").setPosition(680.0F, 800.0F).setZoom(-30.0F).setNamed("avatarParent2");
-        ScrollContainer scroll = grid.getComponent(ScrollContainer.class);
+        grid = frame.newChild("avatarParent1").setClip(680.0F, 800.0F).setY(-30.0F).newChild("avatarParent2");
+        ScrollContainer scroll = grid.addComponent(ScrollContainer.class);
         scroll.initVertical(this, -330.0F, 330.0F, cellSize);
         for (int i : Debug.range(GameBase.avatars.avatars.size())) {
-            TextureButton button = grid.loadTexture(GameBase.avatars.avatarName(i), GameServices.levelScreen.onAvatarChosen.bind(i), this);
-            button.setCenter(Debug.gridPosition(i, columns, cellSize, -cellSize, true, -1));
+            TextureButton button = grid.newButton(GameBase.avatars.avatarName(i), GameServices.levelScreen.onAvatarChosen.bind(i), this);
+            button.placeAt(Debug.gridPosition(i, columns, cellSize, -cellSize, true, -1));
             buttons.add(button);
         }
         scroll.setFirstAndLastChild(buttons.firstOrNull(), buttons.lastOrNull());
@@ -59,15 +59,15 @@ public class AvatarScreen extends UiComponent<AvatarScreen> {
             selectionFrame.pack();
         }
         TextureButton chosen = buttons.get(Game.savedProgress.value.iAvatar);
-        selectionFrame = grid.findChild("player_picture");
+        selectionFrame = grid.newChildImage("player_picture");
         selectionFrame.setScale(1.25F);
         selectionFrame.setColor(ActorStyles.ACCENT_COLOR);
-        selectionFrame.setCenter(chosen.stage.getBounds());
-        selectionFrame.stage.attach(chosen.stage);
+        selectionFrame.placeAt(chosen.stage.getPosition());
+        selectionFrame.stage.setLayerOf(chosen.stage);
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onResultClick.invoke();
     }
 }

@@ -17,34 +17,34 @@ import app.ui.component.graphic.ImageComponent;
 public class ChooseModeScreen extends UiComponent<ChooseModeScreen> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.modePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         LevelScreen controller = GameServices.levelScreen;
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(840f, 500f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.texts.chooseModeLabel).setSpacing2(1.5f).setOffset2(0f, 200f);
-        frame.stage.loadWithNames("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(380f, 210f);
+        frame.createLabel(GameBase.texts.chooseModeLabel).setFontScale(1.5f).setOffset(0f, 200f);
+        frame.stage.newLabelledButton("choose_mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(380f, 210f);
 
-        TextureButton classicButton = frame.stage.loadWithNames("choose_mode_classic_button", "mode_classic_button",
+        TextureButton classicButton = frame.stage.newLabelledButton("choose_mode_classic_button", "mode_classic_button",
                 controller.onClassicModeClick, this);
-        classicButton.stage.setStretch(-200f, -20f);
-        classicButton.withSound(GameBase.texts.classicTitle);
+        classicButton.stage.placeAt(-200f, -20f);
+        classicButton.withLabel(GameBase.texts.classicTitle);
 
-        TextureButton customButton = frame.stage.loadWithNames("choose_mode_2020_button", "mode_2020_button",
+        TextureButton customButton = frame.stage.newLabelledButton("choose_mode_2020_button", "mode_2020_button",
                 controller.onCustomModeClick, this);
-        customButton.stage.setStretch(200f, -20f);
-        customButton.withSound(GameBase.texts.unoo2020Title);
+        customButton.stage.placeAt(200f, -20f);
+        customButton.withLabel(GameBase.texts.unoo2020Title);
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onCloseClick.invoke();
     }
 }

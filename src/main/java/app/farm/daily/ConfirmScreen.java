@@ -33,27 +33,27 @@ public class ConfirmScreen extends UiComponent<ConfirmScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.confirmPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        hintLabel = frame.stage.createDefaultLabel();
-        hintLabel.setOffset2(0f, 140f);
-        hintLabel.setSpacing2(1.5f);
-        titleLabel = frame.stage.createDefaultLabel();
+        hintLabel = frame.stage.createLabel();
+        hintLabel.setOffset(0f, 140f);
+        hintLabel.setFontScale(1.5f);
+        titleLabel = frame.stage.createLabel();
         titleLabel.setPinned(560f);
-        titleLabel.setOffset2(0f, 30f);
+        titleLabel.setOffset(0f, 30f);
 
-        TextureButton okButton = frame.stage.loadWithNames("confirm_ok_button", "setting_green_button", okAction, this);
-        okButton.stage.setStretch(0f, -130f);
-        okButton.withSound(GameBase.texts.agreeText);
+        TextureButton okButton = frame.stage.newLabelledButton("confirm_ok_button", "setting_green_button", okAction, this);
+        okButton.stage.placeAt(0f, -130f);
+        okButton.withLabel(GameBase.texts.agreeText);
     }
 
     /**
@@ -74,7 +74,7 @@ public class ConfirmScreen extends UiComponent<ConfirmScreen> {
      * The back key confirms, as OK does, so the flow waiting on the pending action goes on.
      */
     @Override
-    public void onActivate() {
+    public void onBack() {
         okAction.invoke();
     }
 }

@@ -27,29 +27,29 @@ public class ContinueScreen extends UiComponent<ContinueScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.resumePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);
-        frame.stage.loadWithNames("continue_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 180f);
+        frame.stage.newLabelledButton("continue_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 180f);
 
-        frame.createLabel(GameBase.texts.continuePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.texts.loseWarningText).setOffset2(0f, 50f);
-        penaltyLabel = frame.stage.createDefaultLabel();
-        penaltyLabel.setOffset2(0f, 0f);
+        frame.createLabel(GameBase.texts.continuePrompt).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.texts.loseWarningText).setOffset(0f, 50f);
+        penaltyLabel = frame.stage.createLabel();
+        penaltyLabel.setOffset(0f, 0f);
 
-        TextureButton resumeButton = frame.stage.loadWithNames("continue_resume_button", "setting_green_button", GameServices.levelScreen.onStartLevelClick, this);
-        resumeButton.stage.setStretch(-150f, -130f);
-        resumeButton.withSound(GameBase.texts.resumeLabel);
-        TextureButton newButton = frame.stage.loadWithNames("continue_new_button", "setting_red_button", GameServices.levelScreen.onStartPressClick, this);
-        newButton.stage.setStretch(150f, -130f);
-        newButton.withSound(GameBase.texts.newMatchLabel);
+        TextureButton resumeButton = frame.stage.newLabelledButton("continue_resume_button", "setting_green_button", GameServices.levelScreen.onStartLevelClick, this);
+        resumeButton.stage.placeAt(-150f, -130f);
+        resumeButton.withLabel(GameBase.texts.resumeLabel);
+        TextureButton newButton = frame.stage.newLabelledButton("continue_new_button", "setting_red_button", GameServices.levelScreen.onStartPressClick, this);
+        newButton.stage.placeAt(150f, -130f);
+        newButton.withLabel(GameBase.texts.newMatchLabel);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ContinueScreen extends UiComponent<ContinueScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

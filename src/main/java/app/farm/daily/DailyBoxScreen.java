@@ -36,7 +36,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     public TextLabel gainLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.dailyPanel = this;
     }
 
@@ -47,36 +47,36 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     static TextLabel buildFrame(ImageComponent frame, LocalizedText title, UiComponent screen) {
         frame.setSizeXY(1160f, 600f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(title).setSpacing2(1.5f).setOffset2(0f, 240f);
-        frame.loadTexture("cross_button", GameServices.levelScreen.onCloseClick, screen).stage.setStretch(540f, 260f);
+        frame.createLabel(title).setFontScale(1.5f).setOffset(0f, 240f);
+        frame.newButton("cross_button", GameServices.levelScreen.onCloseClick, screen).stage.placeAt(540f, 260f);
 
-        ImageComponent coin = frame.findChild("menu_icon_coin");
-        coin.stage.setStretch(-520f, 240f);
+        ImageComponent coin = frame.newChildImage("menu_icon_coin");
+        coin.stage.placeAt(-520f, 240f);
         coin.setScale(0.7f);
-        return frame.createTextNamed("").setAlignment(8).setOffset2(-490f, 240f);
+        return frame.createLabel("").setAlignment(8).setOffset(-490f, 240f);
     }
 
     @Override
-    public void enableRestart() {
-        frame = stage.findChild("table_frame");
+    public void onStart() {
+        frame = stage.newChildImage("table_frame");
         moneyLabel = buildFrame(frame, GameBase.texts.dailyGiftStrings, this);
 
         for (int i : Debug.range(days)) {
-            TextureButton tile = frame.stage.loadWithNames("daily_day " + i, "daily_tile", GameServices.levelScreen.onDailyRewardClick.bind(i), this);
-            tile.stage.setStretch(Debug.spacing(i, tileGap, days), tileY);
-            tile.createLabel(GameBase.texts.dayLabel(i)).setOffset2(0f, 80f);
-            tile.findChild("menu_icon_coin").setScale(1.2f);
-            tile.createTextNamed("$" + GameBase.formatCoins(LevelConfig.dailyRewards.get(i).longValue())).setSpacing2(0.8f).setOffset2(0f, -80f);
-            ImageComponent tick = tile.findChild("daily_check");
-            tick.stage.setStretch(40f, -30f);
+            TextureButton tile = frame.stage.newLabelledButton("daily_day " + i, "daily_tile", GameServices.levelScreen.onDailyRewardClick.bind(i), this);
+            tile.stage.placeAt(Debug.spacing(i, tileGap, days), tileY);
+            tile.createLabel(GameBase.texts.dayLabel(i)).setOffset(0f, 80f);
+            tile.newChildImage("menu_icon_coin").setScale(1.2f);
+            tile.createLabel("$" + GameBase.formatCoins(LevelConfig.dailyRewards.get(i).longValue())).setFontScale(0.8f).setOffset(0f, -80f);
+            ImageComponent tick = tile.newChildImage("daily_check");
+            tick.stage.placeAt(40f, -30f);
             tiles.add(tile);
             ticks.add(tick);
         }
-        hint = frame.stage.setNamed("daily_hint");
-        hint.setStretch(0f, -200f);
+        hint = frame.stage.newChild("daily_hint");
+        hint.placeAt(0f, -200f);
         hint.createLabel(GameBase.texts.rewardHint);
-        gain = frame.stage.setNamed("daily_gain");
-        gainLabel = gain.createTextNamed("").setColor(ActorStyles.ACCENT_COLOR);
+        gain = frame.stage.newChild("daily_gain");
+        gainLabel = gain.createLabel("").setColor(ActorStyles.ACCENT_COLOR);
         gain.setVisible(false);
     }
 
@@ -86,7 +86,7 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onCloseClick.invoke();
     }
 
@@ -99,14 +99,14 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
         for (int i : Debug.range(days)) {
             LevelScreen.EatResult state = GameServices.levelScreen.getEatResult(i);
             TextureButton tile = tiles.get(i);
-            tile.getGroup().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
-            tile.getGroup().setAlpha2(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
+            tile.getFirstImage().setColor(state == LevelScreen.EatResult.EATED ? ActorStyles.grayColor : ActorStyles.defaultColor);
+            tile.getFirstImage().setColorAlpha(state == LevelScreen.EatResult.FAR ? 0.6f : 1f);
             ticks.get(i).stage.setVisible(state == LevelScreen.EatResult.EATED);
-            tile.stage.reset();
+            tile.stage.clearActions();
             tile.setScale(1f);
             if (state == LevelScreen.EatResult.CAN_EAT) {
                 due = true;
-                tile.stage.createLine(1f, 1.08f).setTimeMode(Easing._1_InOut);
+                tile.stage.createScaleXLoop(1f, 1.08f).setTimeMode(Easing._1_InOut);
             }
         }
         hint.setVisible(due);
@@ -119,13 +119,13 @@ public class DailyBoxScreen extends UiComponent<DailyBoxScreen> {
      */
     public void playClaim(int index) {
         updateTiles();
-        // reset drops the previous claim's move and fade; setRotation is the node's alpha.
-        gain.reset();
-        gain.setRotation(1f);
-        gain.setStretch(Debug.spacing(index, tileGap, days), tileY + 120f);
+        // clearActions drops the previous claim's move and fade.
+        gain.clearActions();
+        gain.setAlpha(1f);
+        gain.placeAt(Debug.spacing(index, tileGap, days), tileY + 120f);
         gainLabel.setText("+$" + GameBase.formatCoins(LevelConfig.dailyRewards.get(index).longValue()));
         gain.setVisible(true);
-        gain.createBounds(120f, 1.2f).useTimeFrame();
-        gain.createRotation(1f, 0f, 1.2f).useTimeFrame();
+        gain.createMoveY(120f, 1.2f).useTimeFrame();
+        gain.createFade(1f, 0f, 1.2f).useTimeFrame();
     }
 }

@@ -29,30 +29,30 @@ public class ExitScreen extends UiComponent<ExitScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.exitPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.texts.exitGamePrompt).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.texts.exitConfirmPrompt).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.texts.exitGamePrompt).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.texts.exitConfirmPrompt).setOffset(0f, 30f);
 
-        TextureButton exitButton = frame.stage.loadWithNames("exit_yes_button", "setting_red_button", exitAction, this);
-        exitButton.stage.setStretch(-150f, -130f);
-        exitButton.withSound(GameBase.texts.exitStrings);
-        TextureButton cancelButton = frame.stage.loadWithNames("exit_no_button", "setting_green_button", cancelAction, this);
-        cancelButton.stage.setStretch(150f, -130f);
-        cancelButton.withSound(GameBase.texts.cancelText);
+        TextureButton exitButton = frame.stage.newLabelledButton("exit_yes_button", "setting_red_button", exitAction, this);
+        exitButton.stage.placeAt(-150f, -130f);
+        exitButton.withLabel(GameBase.texts.exitStrings);
+        TextureButton cancelButton = frame.stage.newLabelledButton("exit_no_button", "setting_green_button", cancelAction, this);
+        cancelButton.stage.placeAt(150f, -130f);
+        cancelButton.withLabel(GameBase.texts.cancelText);
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         cancelAction.invoke();
     }
 }

@@ -71,34 +71,34 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.resultPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 480f);
         frame.setScale(GameBase.scaleFactor);
-        titleLabel = frame.stage.createDefaultLabel();
-        titleLabel.setSpacing2(1.5f);
-        titleLabel.setOffset2(0f, 190f);
+        titleLabel = frame.stage.createLabel();
+        titleLabel.setFontScale(1.5f);
+        titleLabel.setOffset(0f, 190f);
         for (int i = 0; i < 4; i++) {
-            TextLabel row = frame.stage.createDefaultLabel();
+            TextLabel row = frame.stage.createLabel();
             row.setPinned(560f);
-            row.setOffset2(0f, 110f - i * 55f);
+            row.setOffset(0f, 110f - i * 55f);
             rows.add(row);
         }
-        TextureButton continueButton = frame.stage.loadWithNames("finish_continue_button", "setting_green_button", continueAction, this);
-        continueButton.stage.setStretch(-150f, -190f);
+        TextureButton continueButton = frame.stage.newLabelledButton("finish_continue_button", "setting_green_button", continueAction, this);
+        continueButton.stage.placeAt(-150f, -190f);
         continueButton.createLabel(GameBase.texts.continueLabel);
-        TextureButton menuButton = frame.stage.loadWithNames("finish_menu_button", "setting_red_button", menuAction, this);
-        menuButton.stage.setStretch(150f, -190f);
+        TextureButton menuButton = frame.stage.newLabelledButton("finish_menu_button", "setting_red_button", menuAction, this);
+        menuButton.stage.placeAt(150f, -190f);
         menuButton.createLabel(GameBase.texts.menuLabel);
-        videoButton = frame.stage.loadWithNames("finish_video_button", "table_button_green", GameServices.levelScreen.onRewardAdClick, this);
-        videoButton.stage.setStretch(0f, -110f);
-        videoLabel = videoButton.createText("watch", "");
+        videoButton = frame.stage.newLabelledButton("finish_video_button", "table_button_green", GameServices.levelScreen.onRewardAdClick, this);
+        videoButton.stage.placeAt(0f, -110f);
+        videoLabel = videoButton.newChildLabel("watch", "");
     }
 
     /**
@@ -138,7 +138,7 @@ public class FinishScreen extends UiComponent<FinishScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         menuAction.invoke();
     }
 }

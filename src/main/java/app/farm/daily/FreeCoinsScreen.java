@@ -19,25 +19,25 @@ public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
     public TextLabel offerLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.freeCoinsPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 460f);
         frame.setScale(GameBase.scaleFactor);
-        frame.createLabel(GameBase.texts.rewardTitle).setSpacing2(1.5f).setOffset2(0f, 180f);
-        frame.loadTexture("cross_button", GameServices.levelScreen.onCloseClick, this).stage.setStretch(290f, 200f);
+        frame.createLabel(GameBase.texts.rewardTitle).setFontScale(1.5f).setOffset(0f, 180f);
+        frame.newButton("cross_button", GameServices.levelScreen.onCloseClick, this).stage.placeAt(290f, 200f);
 
-        frame.findChild("free_coins_chest").stage.setStretch(0f, 50f);
-        offerLabel = frame.createTextNamed("").setOffset2(0f, -90f);
+        frame.newChildImage("free_coins_chest").stage.placeAt(0f, 50f);
+        offerLabel = frame.createLabel("").setOffset(0f, -90f);
 
-        TextureButton watchButton = frame.stage.loadWithNames("free_coins_watch", "setting_green_button", GameServices.levelScreen.onClaimRewardClick, this);
-        watchButton.stage.setStretch(0f, -170f);
-        watchButton.withSound(GameBase.texts.watchLabel);
+        TextureButton watchButton = frame.stage.newLabelledButton("free_coins_watch", "setting_green_button", GameServices.levelScreen.onClaimRewardClick, this);
+        watchButton.stage.placeAt(0f, -170f);
+        watchButton.withLabel(GameBase.texts.watchLabel);
     }
 
     /**
@@ -49,7 +49,7 @@ public class FreeCoinsScreen extends UiComponent<FreeCoinsScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onCloseClick.invoke();
     }
 }

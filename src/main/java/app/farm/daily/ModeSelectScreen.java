@@ -59,40 +59,40 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.optionsPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         LevelScreen controller = GameServices.levelScreen;
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(1120f, 660f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.texts.customizeStrings).setSpacing2(1.5f).setOffset2(0f, 290f);
-        walletLabel = frame.stage.createDefaultLabel();
-        walletLabel.setOffset2(-400f, 290f);
-        frame.stage.loadWithNames("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.setStretch(520f, 290f);
+        frame.createLabel(GameBase.texts.customizeStrings).setFontScale(1.5f).setOffset(0f, 290f);
+        walletLabel = frame.stage.createLabel();
+        walletLabel.setOffset(-400f, 290f);
+        frame.stage.newLabelledButton("mode_cross_button", "cross_button", controller.onCloseClick, this).stage.placeAt(520f, 290f);
 
         // The number of players.
-        frame.createLabel(GameBase.texts.playersLabel).setOffset2(-430f, 200f);
+        frame.createLabel(GameBase.texts.playersLabel).setOffset(-430f, 200f);
         for (int i = 0; i < PLACE_NUMS.length; i++) {
-            placeButtons[i] = frame.stage.loadWithNames("mode_place_" + PLACE_NUMS[i], "mode_button_off",
+            placeButtons[i] = frame.stage.newLabelledButton("mode_place_" + PLACE_NUMS[i], "mode_button_off",
                     controller.onPlaceNumChanged.bind(PLACE_NUMS[i]), this);
-            placeButtons[i].stage.setStretch(-240f + 140f * i, 200f);
-            placeButtons[i].withSoundName(String.valueOf(PLACE_NUMS[i]));
+            placeButtons[i].stage.placeAt(-240f + 140f * i, 200f);
+            placeButtons[i].withNamedLabel(String.valueOf(PLACE_NUMS[i]));
         }
 
         // The stake tiers 1 to 6 with their stakes.
-        frame.createLabel(GameBase.texts.betLabel).setOffset2(-430f, 110f);
+        frame.createLabel(GameBase.texts.betLabel).setOffset(-430f, 110f);
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
-            tierButtons[i] = frame.stage.loadWithNames("mode_tier_" + tier, "mode_button_off",
+            tierButtons[i] = frame.stage.newLabelledButton("mode_tier_" + tier, "mode_button_off",
                     controller.onStakeTierChosen.bind(tier), this);
-            tierButtons[i].stage.setStretch(-240f + 140f * i, 110f);
-            tierButtons[i].withSoundName("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
+            tierButtons[i].stage.placeAt(-240f + 140f * i, 110f);
+            tierButtons[i].withNamedLabel("$" + GameBase.formatCoins(GameBase.getModeCost(tier)));
         }
 
         // The eight rules in two rows of four: icon, toggle, info button.
@@ -108,17 +108,17 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < optionButtons.length; i++) {
             float x = -405f + 270f * (i % 4);
             float y = i < 4 ? -10f : -100f;
-            frame.stage.findChild(modeIconName(i)).stage.setStretch(x - 110f, y);
-            optionButtons[i] = frame.stage.loadWithNames("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
-            optionButtons[i].stage.setStretch(x, y);
-            optionButtons[i].withSound(names[i]);
-            frame.stage.loadWithNames("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.setStretch(x + 110f, y);
+            frame.stage.newChildImage(modeIconName(i)).stage.placeAt(x - 110f, y);
+            optionButtons[i] = frame.stage.newLabelledButton("mode_option_" + (i + 1), "mode_rule_off", toggles[i], this);
+            optionButtons[i].stage.placeAt(x, y);
+            optionButtons[i].withLabel(names[i]);
+            frame.stage.newLabelledButton("mode_option_info_" + (i + 1), "mode_info_button", infos[i], this).stage.placeAt(x + 110f, y);
         }
 
-        TextureButton playButton = frame.stage.loadWithNames("mode_play_button", "table_button_green",
+        TextureButton playButton = frame.stage.newLabelledButton("mode_play_button", "table_button_green",
                 controller.onModePlayClick, this);
-        playButton.stage.setStretch(0f, -230f);
-        playButton.withSound(GameBase.texts.playNowText);
+        playButton.stage.placeAt(0f, -230f);
+        playButton.withLabel(GameBase.texts.playNowText);
     }
 
     /**
@@ -150,7 +150,7 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
         for (int i = 0; i < tierButtons.length; i++) {
             int tier = i + 1;
             select(tierButtons[i], "mode_button", GameBase.getModeCost(tier) == controller.stake.get().longValue());
-            tierButtons[i].soundEffect.setColor(GameBase.hasEnoughMoney(controller.isOnline, tier)
+            tierButtons[i].label.setColor(GameBase.hasEnoughMoney(controller.isOnline, tier)
                     ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
         }
     }
@@ -165,14 +165,14 @@ public class ModeSelectScreen extends UiComponent<ModeSelectScreen> {
      * A chosen button shows the "_on" picture of its kind, the others "_off".
      */
     public static void select(TextureButton button, String kind, boolean on) {
-        button.getGroup().setImageNameAndRegion(kind + (on ? "_on" : "_off"));
+        button.getFirstImage().setImageNameAndRegion(kind + (on ? "_on" : "_off"));
     }
 
     /**
      * The back key leaves as the cross does, to the main menu.
      */
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onCloseClick.invoke();
     }
 }

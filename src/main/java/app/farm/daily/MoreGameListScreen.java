@@ -33,19 +33,19 @@ public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.moreGamePanel = this;
     }
 
     @Override
     public void initUi() {
         createOverlay().setSizeXY(GameServices.worldWidth + 500.0F, GameServices.worldWidth + 500.0F);
-        frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+        frame = stage.newChildImage("table_frame");
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.texts.moreGamesLabel).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", closeAction, this).stage.setStretch(330.0F, 450.0F);
+        frame.createLabel(GameBase.texts.moreGamesLabel).setOffset(0.0F, 440.0F);
+        frame.newButton("cross_button", closeAction, this).stage.placeAt(330.0F, 450.0F);
     }
 
     @Override
@@ -60,15 +60,15 @@ public class MoreGameListScreen extends MoreGameScreen<MoreGameListScreen> {
     @Override
     public void onIconsReady(MoreGameController controller) {
         for (IndexedValue<MoreGameIcon> icon : controller.icons.indexed()) {
-            icon.value.setCenter(Debug.gridPosition(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
+            icon.value.placeAt(Debug.gridPosition(icon.index, columns, 170.0F, -220.0F, true, controller.icons.size()));
             // The name goes on the node of the icon's picture (its first child); a label needs a
             // node that has an image.
-            icon.value.stage.getContainer().createTextNamed(icon.value.packageName).setSpacing2(0.7F).setOffset2(0.0F, -85.0F);
+            icon.value.stage.getFirstChild().createLabel(icon.value.packageName).setFontScale(0.7F).setOffset(0.0F, -85.0F);
         }
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         close();
     }
 }

@@ -33,32 +33,32 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.outOfMoneyPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.texts.noMoneyMessage).setSpacing2(1.5f).setOffset2(0f, 140f);
-        messageLabel = frame.stage.createDefaultLabel();
+        frame.createLabel(GameBase.texts.noMoneyMessage).setFontScale(1.5f).setOffset(0f, 140f);
+        messageLabel = frame.stage.createLabel();
         messageLabel.setPinned(560f);
-        messageLabel.setOffset2(0f, 70f);
-        requiredLabel = frame.stage.createDefaultLabel();
+        messageLabel.setOffset(0f, 70f);
+        requiredLabel = frame.stage.createLabel();
         requiredLabel.setPinned(560f);
-        requiredLabel.setOffset2(0f, 10f);
+        requiredLabel.setOffset(0f, 10f);
 
-        frame.stage.loadWithNames("no_money_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 170f);
-        TextureButton videoButton = frame.stage.loadWithNames("no_money_video_button", "setting_green_button",
+        frame.stage.newLabelledButton("no_money_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 170f);
+        TextureButton videoButton = frame.stage.newLabelledButton("no_money_video_button", "setting_green_button",
                 GameServices.levelScreen.onRewardVideoClick, this);
-        videoButton.stage.setStretch(0f, -130f);
-        videoButton.withSound(GameBase.texts.rewardTitle);
-        amountLabel = frame.stage.createDefaultLabel();
-        amountLabel.setOffset2(0f, -60f);
+        videoButton.stage.placeAt(0f, -130f);
+        videoButton.withLabel(GameBase.texts.rewardTitle);
+        amountLabel = frame.stage.createLabel();
+        amountLabel.setOffset(0f, -60f);
     }
 
     /**
@@ -85,7 +85,7 @@ public class OutOfMoneyDialog extends UiComponent<OutOfMoneyDialog> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

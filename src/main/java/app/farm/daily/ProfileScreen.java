@@ -60,34 +60,34 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.profilePanel = this;
     }
 
     @Override
-    public void enableRestart() {
-        ImageComponent frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+    public void onStart() {
+        ImageComponent frame = stage.newChildImage("table_frame");
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
-        frame.createLabel(GameBase.texts.playerStatisticStrings).setOffset2(0.0F, 440.0F);
-        frame.loadTexture("cross_button", GameServices.levelScreen.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.createLabel(GameBase.texts.playerStatisticStrings).setOffset(0.0F, 440.0F);
+        frame.newButton("cross_button", GameServices.levelScreen.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
 
         // The avatar picture is the button that opens the avatar choice.
-        TextureButton avatarButton = frame.loadTexture("player_picture", GameServices.levelScreen.onAvatarClick, this);
-        avatarButton.stage.setStretch(-240.0F, 290.0F);
+        TextureButton avatarButton = frame.newButton("player_picture", GameServices.levelScreen.onAvatarClick, this);
+        avatarButton.stage.placeAt(-240.0F, 290.0F);
         avatarButton.setScale(1.4F);
-        avatarImage = avatarButton.stage.findChild(GameBase.avatars.avatarName(0));
+        avatarImage = avatarButton.stage.newChildImage(GameBase.avatars.avatarName(0));
         avatarImage.setScale(0.9F);
-        frame.createLabel(GameBase.texts.avatarLabel).setSpacing2(0.8F).setOffset2(-240.0F, 180.0F);
+        frame.createLabel(GameBase.texts.avatarLabel).setFontScale(0.8F).setOffset(-240.0F, 180.0F);
 
         // Name, id and rank: a heading and its value on each row.
         nameLabel = addRow(frame, GameBase.texts.nameLabel, 360.0F);
         idLabel = addRow(frame, GameBase.texts.idLabel, 290.0F);
         rankLabel = addRow(frame, GameBase.texts.rankLabel, 220.0F);
-        TextureButton changeButton = frame.loadTexture("setting_green_button", onChangeNameClick, this);
-        changeButton.withSound(GameBase.texts.changeLabel);
-        changeButton.stage.setStretch(150.0F, 150.0F);
+        TextureButton changeButton = frame.newButton("setting_green_button", onChangeNameClick, this);
+        changeButton.withLabel(GameBase.texts.changeLabel);
+        changeButton.stage.placeAt(150.0F, 150.0F);
         changeButton.setScale(0.7F);
 
         // The statistics: heading on the left, count and rate on the right.
@@ -95,9 +95,9 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
                 GameBase.texts.gamesCompletedLabel, GameBase.texts.gamesWonLabel, GameBase.texts.gamesQuitLabel);
         for (int i : Debug.range(headings.size())) {
             float y = 30.0F - i * 100.0F;
-            frame.createLabel(headings.get(i)).setAlignment(8).setOffset2(-320.0F, y);
-            countLabels.add(frame.createTextNamed("").setAlignment(16).setOffset2(170.0F, y));
-            rateLabels.add(frame.createTextNamed("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset2(320.0F, y));
+            frame.createLabel(headings.get(i)).setAlignment(8).setOffset(-320.0F, y);
+            countLabels.add(frame.createLabel("").setAlignment(16).setOffset(170.0F, y));
+            rateLabels.add(frame.createLabel("").setAlignment(16).setColor(ActorStyles.ACCENT_COLOR).setOffset(320.0F, y));
         }
     }
 
@@ -105,8 +105,8 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
      * A heading at the left of the frame and, returned, the label of its value to its right.
      */
     public final TextLabel addRow(ImageComponent frame, LocalizedText heading, float y) {
-        frame.createLabel(heading).setAlignment(8).setOffset2(-130.0F, y);
-        return frame.createTextNamed("").setAlignment(8).setOffset2(0.0F, y);
+        frame.createLabel(heading).setAlignment(8).setOffset(-130.0F, y);
+        return frame.createLabel("").setAlignment(8).setOffset(0.0F, y);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ProfileScreen extends UiComponent<ProfileScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onHomeClick.invoke();
     }
 

@@ -22,30 +22,30 @@ public class QuitScreen extends UiComponent<QuitScreen> {
     public TextLabel penaltyLabel;
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.quitPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 420f);
         frame.setScale(GameBase.scaleFactor);
 
-        promptLabel = frame.stage.createDefaultLabel();
-        promptLabel.setSpacing2(1.5f).setOffset2(0f, 140f);
-        warningLabel = frame.stage.createDefaultLabel();
-        warningLabel.setOffset2(0f, 50f);
-        penaltyLabel = frame.stage.createDefaultLabel();
-        penaltyLabel.setOffset2(0f, 0f);
+        promptLabel = frame.stage.createLabel();
+        promptLabel.setFontScale(1.5f).setOffset(0f, 140f);
+        warningLabel = frame.stage.createLabel();
+        warningLabel.setOffset(0f, 50f);
+        penaltyLabel = frame.stage.createLabel();
+        penaltyLabel.setOffset(0f, 0f);
 
-        TextureButton quitButton = frame.stage.loadWithNames("quit_yes_button", "setting_red_button", GameServices.levelScreen.onQuitConfirmClick, this);
-        quitButton.stage.setStretch(-150f, -130f);
-        quitButton.withSound(GameBase.texts.quitText);
-        TextureButton cancelButton = frame.stage.loadWithNames("quit_no_button", "setting_green_button", GameServices.levelScreen.onRestoreClick, this);
-        cancelButton.stage.setStretch(150f, -130f);
-        cancelButton.withSound(GameBase.texts.cancelText);
+        TextureButton quitButton = frame.stage.newLabelledButton("quit_yes_button", "setting_red_button", GameServices.levelScreen.onQuitConfirmClick, this);
+        quitButton.stage.placeAt(-150f, -130f);
+        quitButton.withLabel(GameBase.texts.quitText);
+        TextureButton cancelButton = frame.stage.newLabelledButton("quit_no_button", "setting_green_button", GameServices.levelScreen.onRestoreClick, this);
+        cancelButton.stage.placeAt(150f, -130f);
+        cancelButton.withLabel(GameBase.texts.cancelText);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class QuitScreen extends UiComponent<QuitScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onRestoreClick.invoke();
     }
 }

@@ -17,30 +17,30 @@ import app.ui.component.graphic.ImageComponent;
 public class RateScreen extends UiComponent<RateScreen> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.ratePanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 400f);
         frame.setScale(GameBase.scaleFactor);
 
-        frame.createLabel(GameBase.texts.rateGameLabel).setSpacing2(1.5f).setOffset2(0f, 140f);
-        frame.createLabel(GameBase.texts.ratingPrompt).setPinned(560f).setOffset2(0f, 30f);
+        frame.createLabel(GameBase.texts.rateGameLabel).setFontScale(1.5f).setOffset(0f, 140f);
+        frame.createLabel(GameBase.texts.ratingPrompt).setPinned(560f).setOffset(0f, 30f);
 
-        frame.stage.loadWithNames("rate_cross_button", "cross_button", GameServices.levelScreen.showResultAction, this)
-                .stage.setStretch(290f, 170f);
-        TextureButton rateButton = frame.stage.loadWithNames("rate_button", "setting_green_button",
+        frame.stage.newLabelledButton("rate_cross_button", "cross_button", GameServices.levelScreen.showResultAction, this)
+                .stage.placeAt(290f, 170f);
+        TextureButton rateButton = frame.stage.newLabelledButton("rate_button", "setting_green_button",
                 GameServices.levelScreen.onRateNowClick, this);
-        rateButton.stage.setStretch(0f, -130f);
-        rateButton.withSound(GameBase.texts.rateLabel);
+        rateButton.stage.placeAt(0f, -130f);
+        rateButton.withLabel(GameBase.texts.rateLabel);
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.showResultAction.invoke();
     }
 }

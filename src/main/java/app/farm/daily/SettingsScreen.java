@@ -48,50 +48,50 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.settingsPanel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         createOverlay().setSizeXY(GameServices.worldWidth, GameServices.worldWidth);
-        ImageComponent frame = stage.findChild("table_frame");
+        ImageComponent frame = stage.newChildImage("table_frame");
         frame.setSizeXY(640f, 620f);
         frame.setScale(GameBase.scaleFactor);
-        frame.stage.loadWithNames("settings_cross_button", "cross_button", closeAction, this).stage.setStretch(290f, 280f);
+        frame.stage.newLabelledButton("settings_cross_button", "cross_button", closeAction, this).stage.placeAt(290f, 280f);
 
-        frame.createLabel(GameBase.texts.soundLabel).setOffset2(-150f, 230f);
-        soundButton = frame.stage.loadWithNames("settings_sound_button", ON_IMAGE, GameServices.levelScreen.onSoundToggleClick, this);
-        soundButton.stage.setStretch(130f, 230f);
+        frame.createLabel(GameBase.texts.soundLabel).setOffset(-150f, 230f);
+        soundButton = frame.stage.newLabelledButton("settings_sound_button", ON_IMAGE, GameServices.levelScreen.onSoundToggleClick, this);
+        soundButton.stage.placeAt(130f, 230f);
 
-        frame.createLabel(GameBase.texts.musicLabel).setOffset2(-150f, 140f);
-        musicButton = frame.stage.loadWithNames("settings_music_button", ON_IMAGE, GameServices.levelScreen.onMusicToggleClick, this);
-        musicButton.stage.setStretch(130f, 140f);
+        frame.createLabel(GameBase.texts.musicLabel).setOffset(-150f, 140f);
+        musicButton = frame.stage.newLabelledButton("settings_music_button", ON_IMAGE, GameServices.levelScreen.onMusicToggleClick, this);
+        musicButton.stage.placeAt(130f, 140f);
 
-        frame.createLabel(GameBase.texts.gameSpeedLabel).setOffset2(-150f, 50f);
-        TextureButton speedButton = frame.stage.loadWithNames("settings_speed_button", "button_tien_coc", GameServices.levelScreen.onSpeedToggleClick, this);
-        speedButton.stage.setStretch(130f, 50f);
-        speedLabel = speedButton.stage.createDefaultLabel();
+        frame.createLabel(GameBase.texts.gameSpeedLabel).setOffset(-150f, 50f);
+        TextureButton speedButton = frame.stage.newLabelledButton("settings_speed_button", "button_tien_coc", GameServices.levelScreen.onSpeedToggleClick, this);
+        speedButton.stage.placeAt(130f, 50f);
+        speedLabel = speedButton.stage.createLabel();
 
-        frame.createLabel(GameBase.texts.languageLabel).setOffset2(-150f, -40f);
-        TextureButton languageButton = frame.stage.loadWithNames("settings_language_button", "button_tien_coc", GameServices.levelScreen.onLanguageClick, this);
-        languageButton.stage.setStretch(130f, -40f);
-        languageLabel = languageButton.stage.createDefaultLabel();
+        frame.createLabel(GameBase.texts.languageLabel).setOffset(-150f, -40f);
+        TextureButton languageButton = frame.stage.newLabelledButton("settings_language_button", "button_tien_coc", GameServices.levelScreen.onLanguageClick, this);
+        languageButton.stage.placeAt(130f, -40f);
+        languageLabel = languageButton.stage.createLabel();
 
-        TextureButton helpButton = frame.stage.loadWithNames("settings_help_button", ON_IMAGE, GameServices.levelScreen.onHelpClick, this);
-        helpButton.stage.setStretch(-150f, -140f);
-        helpButton.withSound(GameBase.texts.infoTitle);
-        tutorialButton = frame.stage.loadWithNames("settings_tutorial_button", ON_IMAGE, GameServices.levelScreen.onReplayClick, this);
-        tutorialButton.stage.setStretch(150f, -140f);
-        tutorialButton.withSound(GameBase.texts.tutorialLabel);
+        TextureButton helpButton = frame.stage.newLabelledButton("settings_help_button", ON_IMAGE, GameServices.levelScreen.onHelpClick, this);
+        helpButton.stage.placeAt(-150f, -140f);
+        helpButton.withLabel(GameBase.texts.infoTitle);
+        tutorialButton = frame.stage.newLabelledButton("settings_tutorial_button", ON_IMAGE, GameServices.levelScreen.onReplayClick, this);
+        tutorialButton.stage.placeAt(150f, -140f);
+        tutorialButton.withLabel(GameBase.texts.tutorialLabel);
 
-        resumeButton = frame.stage.loadWithNames("settings_resume_button", ON_IMAGE, GameServices.levelScreen.onRestoreClick, this);
-        resumeButton.stage.setStretch(-150f, -240f);
-        resumeButton.withSound(GameBase.texts.resumeLabel);
+        resumeButton = frame.stage.newLabelledButton("settings_resume_button", ON_IMAGE, GameServices.levelScreen.onRestoreClick, this);
+        resumeButton.stage.placeAt(-150f, -240f);
+        resumeButton.withLabel(GameBase.texts.resumeLabel);
         // Asks first (the quit screen, LevelScreen.onQuitMatchClick), which settles the penalty and leaves.
-        quitButton = frame.stage.loadWithNames("settings_quit_button", OFF_IMAGE, GameServices.levelScreen.onQuitMatchClick, this);
-        quitButton.stage.setStretch(150f, -240f);
-        quitButton.withSound(GameBase.texts.quitText);
+        quitButton = frame.stage.newLabelledButton("settings_quit_button", OFF_IMAGE, GameServices.levelScreen.onQuitMatchClick, this);
+        quitButton.stage.placeAt(150f, -240f);
+        quitButton.withLabel(GameBase.texts.quitText);
     }
 
     /**
@@ -117,8 +117,8 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
         soundShown = GameBase.settings.value.sound;
         musicShown = GameBase.settings.value.music;
         fastShown = GameBase.savedProgress.value.gameSpeedFast;
-        soundButton.getGroup().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
-        musicButton.getGroup().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
+        soundButton.getFirstImage().setImageNameAndRegion(soundShown ? ON_IMAGE : OFF_IMAGE);
+        musicButton.getFirstImage().setImageNameAndRegion(musicShown ? ON_IMAGE : OFF_IMAGE);
         speedLabel.setTextFrom(fastShown ? GameBase.texts.fastLabel : GameBase.texts.slowLabel);
         languageLabel.setText(GameBase.languageOptions.languageNames.getText());
     }
@@ -129,7 +129,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
      * values here, once per frame while the settings are shown.
      */
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (soundShown != GameBase.settings.value.sound || musicShown != GameBase.settings.value.music
                 || fastShown != GameBase.savedProgress.value.gameSpeedFast) {
             updateToggles();
@@ -137,7 +137,7 @@ public class SettingsScreen extends UiComponent<SettingsScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         closeAction.invoke();
     }
 }

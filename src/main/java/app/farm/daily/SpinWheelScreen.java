@@ -68,45 +68,45 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.spinPanel = this;
     }
 
     @Override
-    public void enableRestart() {
-        frame = stage.findChild("table_frame");
+    public void onStart() {
+        frame = stage.newChildImage("table_frame");
         moneyLabel = DailyBoxScreen.buildFrame(frame, GameBase.texts.luckySpinStrings, this);
 
         // The slices turn with the wheel: slice i points at 90 + i * sliceAngle degrees of the
         // wheel, its label along the radius.
-        ImageComponent wheelImage = frame.findChild("spin_wheel");
-        wheelImage.stage.setStretch(wheelX, wheelY);
+        ImageComponent wheelImage = frame.newChildImage("spin_wheel");
+        wheelImage.stage.placeAt(wheelX, wheelY);
         wheel = wheelImage.stage;
         int slices = Game.spinWheel.entries.size();
         for (int i : Debug.range(slices)) {
             float angle = 90f + i * sliceAngle(slices);
-            TextActor slice = wheel.setNamed("slice " + i);
-            slice.setStretch(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
-            slice.setMaxHeight(angle - 90f);
-            sliceLabels.add(slice.createTextNamed("").setSpacing2(0.8f));
+            TextActor slice = wheel.newChild("slice " + i);
+            slice.placeAt(labelRadius * MathUtils.cosDeg(angle), labelRadius * MathUtils.sinDeg(angle));
+            slice.setRotation(angle - 90f);
+            sliceLabels.add(slice.createLabel("").setFontScale(0.8f));
         }
-        ImageComponent pointer = frame.findChild("spin_pointer");
-        pointer.stage.setStretch(wheelX, wheelY + 235f);
-        spinButton = frame.stage.loadWithNames("spin_center", "spin_button", spinAction, this);
-        spinButton.stage.setStretch(wheelX, wheelY);
+        ImageComponent pointer = frame.newChildImage("spin_pointer");
+        pointer.stage.placeAt(wheelX, wheelY + 235f);
+        spinButton = frame.stage.newLabelledButton("spin_center", "spin_button", spinAction, this);
+        spinButton.stage.placeAt(wheelX, wheelY);
 
-        result = frame.stage.setNamed("spin_result");
-        result.setStretch(300f, 130f);
-        resultLabel = result.createTextNamed("").setSpacing2(2f).setColor(ActorStyles.ACCENT_COLOR);
+        result = frame.stage.newChild("spin_result");
+        result.placeAt(300f, 130f);
+        resultLabel = result.createLabel("").setFontScale(2f).setColor(ActorStyles.ACCENT_COLOR);
 
         // Shown while today's spin is used: the time to the next one and the video offer.
-        videoPanel = frame.stage.setNamed("spin_video");
-        videoPanel.setStretch(300f, -60f);
-        timerLabel = videoPanel.createTextNamed("").setOffset2(0f, 80f);
-        videoPanel.createLabel(GameBase.texts.watchVideoSpinHint).setPinned(420f).setOffset2(0f, 10f);
-        watchButton = videoPanel.loadWithNames("spin_watch", "setting_green_button", spinAction, this);
-        watchButton.stage.setStretch(0f, -90f);
-        watchButton.withSound(GameBase.texts.watchLabel);
+        videoPanel = frame.stage.newChild("spin_video");
+        videoPanel.placeAt(300f, -60f);
+        timerLabel = videoPanel.createLabel("").setOffset(0f, 80f);
+        videoPanel.createLabel(GameBase.texts.watchVideoSpinHint).setPinned(420f).setOffset(0f, 10f);
+        watchButton = videoPanel.newLabelledButton("spin_watch", "setting_green_button", spinAction, this);
+        watchButton.stage.placeAt(0f, -90f);
+        watchButton.withLabel(GameBase.texts.watchLabel);
     }
 
     /**
@@ -115,9 +115,8 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      */
     public void reset() {
         spinning = false;
-        // setMaxHeight sets the node's rotation.
-        wheel.reset();
-        wheel.setMaxHeight(0f);
+        wheel.clearActions();
+        wheel.setRotation(0f);
         ObjectList<ScoreTable.Step> deck = Game.spinWheel.shuffled;
         for (int i : Debug.range(sliceLabels.size())) {
             sliceLabels.get(i).setText("$" + GameBase.formatCoins(deck.get(i).coins));
@@ -133,10 +132,9 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
         spinning = true;
         result.setVisible(false);
         updatePanel();
-        // getWidth is the node's rotation.
-        float from = wheel.getWidth();
-        wheel.reset();
-        wheel.createEase(from, stopAngle(from, index, sliceLabels.size()), spinTime)
+        float from = wheel.getRotation();
+        wheel.clearActions();
+        wheel.createRotate(from, stopAngle(from, index, sliceLabels.size()), spinTime)
                 .setTimeMode(Easing._3_Out)
                 .useTimeFrame()
                 .setOnComplete(onSpinEnd);
@@ -148,7 +146,7 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onCloseClick.invoke();
     }
 
@@ -157,12 +155,12 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      * the offer gives way to the spin button when the day turns.
      */
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (spinning) {
             return;
         }
-        // isFinished is the node's enabled flag: the offer must show exactly while no spin is due.
-        boolean offerShown = videoPanel.isFinished();
+        // The offer must show exactly while no spin is due.
+        boolean offerShown = videoPanel.isEnabled();
         if (GameServices.levelScreen.isRewardDue() == offerShown) {
             updatePanel();
         }
@@ -180,11 +178,11 @@ public class SpinWheelScreen extends UiComponent<SpinWheelScreen> {
      */
     public final void updatePanel() {
         boolean due = GameServices.levelScreen.isRewardDue();
-        spinButton.stage.reset();
+        spinButton.stage.clearActions();
         spinButton.setScale(1f);
-        spinButton.getGroup().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
+        spinButton.getFirstImage().setColor(due ? ActorStyles.defaultColor : ActorStyles.grayColor);
         if (due && !spinning) {
-            spinButton.stage.createLine(1f, 1.1f).setTimeMode(Easing._1_InOut);
+            spinButton.stage.createScaleXLoop(1f, 1.1f).setTimeMode(Easing._1_InOut);
         }
         videoPanel.setVisible(!due && !spinning);
         watchButton.stage.setVisible(GameBase.isRewardedAdReady());

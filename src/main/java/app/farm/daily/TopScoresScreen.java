@@ -89,33 +89,33 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.top100Panel = this;
     }
 
     @Override
-    public void enableRestart() {
-        frame = stage.findChild("table_frame");
-        frame.stage.setAlpha(0.5F);
+    public void onStart() {
+        frame = stage.newChildImage("table_frame");
+        frame.stage.setYFromRatio(0.5F);
         // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
         frame.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frame.getHeight()));
-        ImageComponent title = frame.findChild("button_top_100");
-        title.stage.setStretch(0.0F, 470.0F);
+        ImageComponent title = frame.newChildImage("button_top_100");
+        title.stage.placeAt(0.0F, 470.0F);
         title.setScale(0.8F);
-        frame.loadTexture("cross_button", GameServices.levelScreen.onHomeClick, this).stage.setStretch(330.0F, 450.0F);
+        frame.newButton("cross_button", GameServices.levelScreen.onHomeClick, this).stage.placeAt(330.0F, 450.0F);
         TextLabel rankHeader = frame.createLabel(GameBase.texts.rankLabel);
-        rankHeader.setOffset2(-260.0F, 390.0F);
-        rankHeader.setSpacing2(0.8F);
+        rankHeader.setOffset(-260.0F, 390.0F);
+        rankHeader.setFontScale(0.8F);
         TextLabel nameHeader = frame.createLabel(GameBase.texts.nameLabel);
         nameHeader.setAlignment(8);
-        nameHeader.setOffset2(-190.0F, 390.0F);
-        nameHeader.setSpacing2(0.8F);
-        ImageComponent coinIcon = frame.findChild("menu_icon_coin");
-        coinIcon.stage.setStretch(250.0F, 390.0F);
+        nameHeader.setOffset(-190.0F, 390.0F);
+        nameHeader.setFontScale(0.8F);
+        ImageComponent coinIcon = frame.newChildImage("menu_icon_coin");
+        coinIcon.stage.placeAt(250.0F, 390.0F);
         coinIcon.setScale(0.7F);
 
-        listParent = frame.setNamed("topParent1").setPosition(680.0F, 700.0F).setZoom(-10.0F).setNamed("topParent2");
-        scrollContainer = listParent.getComponent(ScrollContainer.class);
+        listParent = frame.newChild("topParent1").setClip(680.0F, 700.0F).setY(-10.0F).newChild("topParent2");
+        scrollContainer = listParent.addComponent(ScrollContainer.class);
         scrollContainer.initVertical(this, -300.0F, 300.0F, 100.0F);
     }
 
@@ -130,7 +130,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         rows.clear();
         for (IndexedValue<Entry> entry : entries.indexed()) {
             ImageComponent row = addRow(listParent, entry.index + 1, entry.value);
-            row.setCenter(Debug.gridPosition(entry.index, 1, 0.0F, -rowHeight, false, -1));
+            row.placeAt(Debug.gridPosition(entry.index, 1, 0.0F, -rowHeight, false, -1));
             rows.add(row);
         }
         scrollContainer.setFirstAndLastChild(rows.firstOrNull(), rows.lastOrNull());
@@ -139,7 +139,7 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
         }
         int rank = rankOf(entries);
         ownRow = addRow(frame.stage, rank, entries.get(rank - 1));
-        ownRow.setCenter(new Vector2(0.0F, -440.0F));
+        ownRow.placeAt(new Vector2(0.0F, -440.0F));
     }
 
     /**
@@ -147,17 +147,17 @@ public class TopScoresScreen extends UiComponent<TopScoresScreen> {
      * the player's own row in the accent colour.
      */
     public final ImageComponent addRow(TextActor parent, int rank, Entry entry) {
-        ImageComponent row = parent.findChild("table_button");
+        ImageComponent row = parent.newChildImage("table_button");
         row.setScale(0.9F);
         Color color = entry.own ? ActorStyles.ACCENT_COLOR : ActorStyles.TEXT_COLOR;
-        row.createTextNamed(String.valueOf(rank)).setColor(color).setOffset2(-260.0F, 0.0F);
-        row.createTextNamed(entry.name).setAlignment(8).setColor(color).setOffset2(-190.0F, 0.0F);
-        row.createTextNamed("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset2(290.0F, 0.0F);
+        row.createLabel(String.valueOf(rank)).setColor(color).setOffset(-260.0F, 0.0F);
+        row.createLabel(entry.name).setAlignment(8).setColor(color).setOffset(-190.0F, 0.0F);
+        row.createLabel("$" + TextUtil.formatNumber(entry.score)).setAlignment(16).setColor(color).setOffset(290.0F, 0.0F);
         return row;
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         GameServices.levelScreen.onHomeClick.invoke();
     }
 }

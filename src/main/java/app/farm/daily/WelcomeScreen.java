@@ -32,26 +32,26 @@ public class WelcomeScreen extends UiComponent<WelcomeScreen> {
     };
 
     @Override
-    public void destroy() {
+    public void awake() {
         Game.welcomePanel = this;
     }
 
     @Override
-    public void enableRestart() {
-        ImageComponent logo = stage.findChild("menu_logo");
-        logo.stage.setStretch(0f, 140f);
+    public void onStart() {
+        ImageComponent logo = stage.newChildImage("menu_logo");
+        logo.stage.placeAt(0f, 140f);
         logo.setScale(GameBase.scaleFactor);
-        logo.createLabel(GameBase.texts.unooTitle).setSpacing2(2f).setOffset2(0f, -150f);
-        logo.createLabel(GameBase.texts.gameTagline).setOffset2(0f, -210f);
+        logo.createLabel(GameBase.texts.unooTitle).setFontScale(2f).setOffset(0f, -150f);
+        logo.createLabel(GameBase.texts.gameTagline).setOffset(0f, -210f);
 
-        TextureButton playButton = stage.loadWithNames("welcome_play", "setting_green_button", playAction, this);
-        playButton.stage.setStretch(0f, -220f);
+        TextureButton playButton = stage.newLabelledButton("welcome_play", "setting_green_button", playAction, this);
+        playButton.stage.placeAt(0f, -220f);
         playButton.setScale(GameBase.scaleFactor);
-        playButton.withSound(GameBase.texts.playUnooButton);
+        playButton.withLabel(GameBase.texts.playUnooButton);
     }
 
     @Override
-    public void onActivate() {
+    public void onBack() {
         playAction.invoke();
     }
 }

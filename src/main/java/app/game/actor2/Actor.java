@@ -42,20 +42,20 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     public Actor<TActor> initLayout(LobbyScreen scene, String name, String avatar) {
         owner = scene;
 
-        findGroup("player_picture");
-        findGroup(avatar);
+        createImage("player_picture");
+        createImage(avatar);
 
-        createTextNamed(name).setOffset2(0, -120);
+        createLabel(name).setOffset(0, -120);
 
-        ImageComponent readyIcon = findGroup("icon_ready");
-        readyIcon.setRotation2(1.6F);
-        readyIcon.setTouchable(false);
+        ImageComponent readyIcon = createImage("icon_ready");
+        readyIcon.setGraphicScale(1.6F);
+        readyIcon.setGraphicVisible(false);
 
         this.readyIcon = readyIcon;
 
-        this.crownIcon = findGroup("finish_crown");
-        this.crownIcon.setOrigin2(0, 120);
-        this.crownIcon.setTouchable(false);
+        this.crownIcon = createImage("finish_crown");
+        this.crownIcon.setOrigin(0, 120);
+        this.crownIcon.setGraphicVisible(false);
 
         return this;
     }
@@ -77,21 +77,21 @@ public abstract class Actor <TActor extends Actor> extends Widget<TActor> {
     }
 
     public void showReadyIcon() {
-        this.readyIcon.setTouchable(true);
+        this.readyIcon.setGraphicVisible(true);
     }
 
     public void hideReadyIcon() {
-        this.readyIcon.setTouchable(false);
+        this.readyIcon.setGraphicVisible(false);
     }
 
     public void showCrownIcon() {
-        this.crownIcon.setTouchable(true);
+        this.crownIcon.setGraphicVisible(true);
     }
 
     public void refreshLayout() {
         // Position and scale both follow this actor's index in owner.actors, so reordering that
         // list moves actors.
-        setCenter(owner.getActorPosition(this));
+        placeAt(owner.getActorPosition(this));
         setScale(owner.getActorScale(this));
     }
 

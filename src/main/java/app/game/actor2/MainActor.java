@@ -30,10 +30,10 @@ public class MainActor extends Actor<MainActor> {
     public void createOkButton() {
         // Each button is created shown, moved to y -300, then hidden; later code only toggles
         // visibility. OK runs dealAction to start the round.
-        TextureButton btn = owner.loadTex("setting_green_button", owner.dealAction);
-        btn.withSound(GameBase.texts.beginLabel);
+        TextureButton btn = owner.newButton("setting_green_button", owner.dealAction);
+        btn.withLabel(GameBase.texts.beginLabel);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.okButton = btn;
@@ -43,10 +43,10 @@ public class MainActor extends Actor<MainActor> {
     public void createReadyButton() {
         // Ready marks this actor ready through onActorPicked, and unready un-readies it through
         // onActorReleased. Both use the same red texture.
-        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorPicked.bind(this));
-        btn.withSound(GameBase.texts.readyStrings);
+        TextureButton btn = owner.newButton("setting_red_button", owner.onActorPicked.bind(this));
+        btn.withLabel(GameBase.texts.readyStrings);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.readyButton = btn;
@@ -54,10 +54,10 @@ public class MainActor extends Actor<MainActor> {
 
     @Override
     public void createUnreadyButton() {
-        TextureButton btn = owner.loadTex("setting_red_button", owner.onActorReleased.bind(this));
-        btn.withSound(GameBase.texts.notReadyStrings);
+        TextureButton btn = owner.newButton("setting_red_button", owner.onActorReleased.bind(this));
+        btn.withLabel(GameBase.texts.notReadyStrings);
         btn.show();
-        btn.setZoom(-300);
+        btn.setY(-300);
         btn.setVisible(false);
 
         this.unreadyButton = btn;

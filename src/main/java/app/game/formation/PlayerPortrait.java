@@ -64,7 +64,7 @@ public class PlayerPortrait extends PlayerAvatar {
         public void flash(float strength) {
             image.stage.setVisible(true);
             image.setScale(0.5f * strength);
-            image.stage.createRotation(1f, 0f, 1f);
+            image.stage.createFade(1f, 0f, 1f);
         }
     }
 
@@ -77,10 +77,10 @@ public class PlayerPortrait extends PlayerAvatar {
     public TextureButton targetButton;
 
     @Override
-    public void enableRestart() {
-        super.enableRestart();
-        TextLabel detail = stage.createTextWith("", Fonts.backgroundFont);
-        detail.setOffset2(0.0F, -135.0F);
+    public void onStart() {
+        super.onStart();
+        TextLabel detail = stage.createLabel("", Fonts.backgroundFont);
+        detail.setOffset(0.0F, -135.0F);
         detail.setScale(0.7F);
         detailText = detail;
         createRing();
@@ -97,7 +97,7 @@ public class PlayerPortrait extends PlayerAvatar {
      * Started by Widget.refresh (Player.updateRank): the portrait goes to its table position.
      */
     @Override
-    public void onDestroy() {
+    public void onFirstFrame() {
         updateLayout();
     }
 
@@ -109,8 +109,8 @@ public class PlayerPortrait extends PlayerAvatar {
      * A button on the portrait (the catch button).
      */
     public TextureButton addButton(String image, VoidAction action) {
-        TextureButton button = stage.loadTex(image, action);
-        button.stage.setStretch(70.0F, 50.0F);
+        TextureButton button = stage.newButton(image, action);
+        button.stage.placeAt(70.0F, 50.0F);
         button.show();
         return button;
     }
@@ -119,8 +119,8 @@ public class PlayerPortrait extends PlayerAvatar {
      * A button on the portrait (a bot's change button).
      */
     public TextureButton createButton(String image, VoidAction action) {
-        TextureButton button = stage.loadTex(image, action);
-        button.stage.setStretch(-70.0F, 50.0F);
+        TextureButton button = stage.newButton(image, action);
+        button.stage.placeAt(-70.0F, 50.0F);
         button.show();
         return button;
     }
@@ -138,12 +138,12 @@ public class PlayerPortrait extends PlayerAvatar {
      * Where the portrait stands, in the match's coordinates.
      */
     public Vector2 getTransform(GameScreen game) {
-        return new Vector2(stage.getBounds());
+        return new Vector2(stage.getPosition());
     }
 
     public Flash flashImage(String image) {
-        ImageComponent flash = stage.findChild(image);
-        flash.stage.createTexture(new VoidAction() {
+        ImageComponent flash = stage.newChildImage(image);
+        flash.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 flash.stage.pack();
@@ -166,6 +166,6 @@ public class PlayerPortrait extends PlayerAvatar {
      */
     public void startCountdown(float seconds) {
         countdownRing.setVisible(true);
-        ringCountdown.setDuration2(seconds);
+        ringCountdown.setDuration(seconds);
     }
 }

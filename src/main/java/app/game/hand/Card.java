@@ -35,7 +35,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideOutDone = new VoidAction() {
       public void invoke() {
          Card.this.showFront();
-         Card.this.stage.createPosition(0.0F, slideOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(finishTurnOf(Card.this));
+         Card.this.stage.createFlip(0.0F, slideOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(finishTurnOf(Card.this));
       }
    };
    /**
@@ -58,7 +58,7 @@ public class Card extends Widget<Card> {
    public VoidAction slideBackDone = new VoidAction() {
       public void invoke() {
          Card.this.showBack();
-         Card.this.stage.createPosition(0.0F, returnOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
+         Card.this.stage.createFlip(0.0F, returnOffsetOf(Card.this), Card.this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
       }
    };
    /**
@@ -160,8 +160,8 @@ public class Card extends Widget<Card> {
     * directions.
     */
    public Card showBack() {
-      this.backSprite.setTouchable(false);
-      this.backShadow.setTouchable(true);
+      this.backSprite.setGraphicVisible(false);
+      this.backShadow.setGraphicVisible(true);
       return this;
    }
 
@@ -169,8 +169,8 @@ public class Card extends Widget<Card> {
     * The return leg starts from the card width, the same distance as the outward leg.
     */
    public void slideAway() {
-      this.returnOffset = this.stage.getWidth3();
-      this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
+      this.returnOffset = this.stage.getScaleX();
+      this.stage.createFlip(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideBackDone);
    }
 
    /**
@@ -179,14 +179,14 @@ public class Card extends Widget<Card> {
     */
    public void slideAwayAt(float delay) {
       this.returnOffset = this.table.deckScale;
-      BaseCountdown tween = this.stage.createPosition(this.stage.getWidth3(), 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
+      BaseCountdown tween = this.stage.createFlip(this.stage.getScaleX(), 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut);
       tween.setOnComplete(this.slideBackDone);
-      tween.setDelay2(delay);
+      tween.setStartDelay(delay);
    }
 
    public Card showFront() {
-      this.backSprite.setTouchable(true);
-      this.backShadow.setTouchable(false);
+      this.backSprite.setGraphicVisible(true);
+      this.backShadow.setGraphicVisible(false);
       return this;
    }
 
@@ -195,8 +195,8 @@ public class Card extends Widget<Card> {
     */
    public void slideIntoHand() {
       if (!this.isSliding()) {
-         this.slideOffset = this.stage.getWidth3();
-         this.stage.createPosition(this.slideOffset, 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
+         this.slideOffset = this.stage.getScaleX();
+         this.stage.createFlip(this.slideOffset, 0.0F, this.table.getDrawDelay() / 2.0F).setTimeMode(Easing._1_InOut).setOnComplete(this.slideOutDone);
       }
 
    }
@@ -236,26 +236,26 @@ public class Card extends Widget<Card> {
     * Wires the sprites by child name. This must run before any method that touches backSprite,
     * frontSprite or the overlays.
     */
-   public void enableRestart() {
-      this.frontSprite = this.stage.getAnimation();
-      ImageComponent shadow = this.stage.findGroup("card_behind");
-      shadow.setTouchable(false);
+   public void onStart() {
+      this.frontSprite = this.stage.getButton();
+      ImageComponent shadow = this.stage.createImage("card_behind");
+      shadow.setGraphicVisible(false);
       this.backShadow = shadow;
-      this.backSprite = this.stage.findGroup("card_behind");
-      this.backSprite.setTouchable(false);
-      this.blackSprite = this.stage.findGroup("card_black");
-      ImageComponent white = this.stage.findGroup("card_white");
-      white.setTouchable(false);
+      this.backSprite = this.stage.createImage("card_behind");
+      this.backSprite.setGraphicVisible(false);
+      this.blackSprite = this.stage.createImage("card_black");
+      ImageComponent white = this.stage.createImage("card_white");
+      white.setGraphicVisible(false);
       this.whiteSprite = white;
-      this.blackSprite.setTouchable(false);
-      this.blackSprite.setAlpha2(0.3F);
+      this.blackSprite.setGraphicVisible(false);
+      this.blackSprite.setColorAlpha(0.3F);
       // The existing group of frontSprite is disposed before backSprite is added to it as a
       // graphic.
-      this.frontSprite.getGroup().dispose();
+      this.frontSprite.getFirstImage().dispose();
       this.frontSprite.addGraphic(this.backSprite);
       this.frontSprite.graphic = this.blackSprite;
-      this.frontSprite.showAnimation = ActorStyles.PRESS_EFFECT;
-      this.frontSprite.hideAnimation = ActorStyles.RELEASE_EFFECT;
+      this.frontSprite.pressAnimation = ActorStyles.PRESS_EFFECT;
+      this.frontSprite.releaseAnimation = ActorStyles.RELEASE_EFFECT;
       // The card shows a green 0 until a real model is set.
       this.replaceCard(CardValue.COLOR_0, CardColor.GREEN);
       this.showBack();
@@ -268,15 +268,15 @@ public class Card extends Widget<Card> {
    public void startDimming() {
       if (!this.dimming) {
          this.dimming = true;
-         this.dimTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.handDimDuration).setDelay2(0.5F);
+         this.dimTween = this.backSprite.createColorTransition(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, this.table.handDimDuration).setStartDelay(0.5F);
       }
 
    }
 
    public void fadeInOverlay(float duration) {
-      this.whiteSprite.setTouchable(true);
-      this.whiteSprite.setAlpha2(1.0F);
-      this.whiteSprite.createTextAction(1.0F, 0.0F, duration).minYValue();
+      this.whiteSprite.setGraphicVisible(true);
+      this.whiteSprite.setColorAlpha(1.0F);
+      this.whiteSprite.createAlphaTransition(1.0F, 0.0F, duration).flash();
    }
 
    public Card setTable(GameScreen table) {
@@ -383,10 +383,10 @@ public class Card extends Widget<Card> {
     */
    public void dealIn() {
       this.showFront();
-      this.stage.clearChildren();
-      this.stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
-      this.stage.createSize(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
-      this.stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
+      this.stage.moveToFront();
+      this.stage.createMoveTo(Vector2.sumOf(Vector2.randomDirectionScaled(this.table.handScale), this.table.centerPoint), this.table.getTutorialSpeed());
+      this.stage.createScaleXTo(this.table.stackSpacing * this.table.cardSpacing, this.table.getTutorialSpeed());
+      this.stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), this.table.getTutorialSpeed()).setOnComplete(this.dealDone);
       this.animating = true;
    }
 
@@ -399,13 +399,13 @@ public class Card extends Widget<Card> {
       Vector2 target = Vector2.randomDirectionScaled(this.table.handScale).plus(this.table.centerPoint);
       float scale = this.table.stackSpacing * this.table.cardSpacing;
       float duration = this.table.getTutorialSpeed();
-      this.stage.clearChildren();
-      this.setCenter(target);
+      this.stage.moveToFront();
+      this.placeAt(target);
       this.setScale(scale);
-      this.stage.createGrid(0.0F, 1.0F, duration).refresh();
-      this.stage.createOffset((float)RandomUtils.randomInt(-90, 90), duration);
+      this.stage.createScaleY(0.0F, 1.0F, duration).refresh();
+      this.stage.createRotateTo((float)RandomUtils.randomInt(-90, 90), duration);
       if (finishTurn) {
-         this.stage.createTexture(this.dealDone, duration);
+         this.stage.createDelayedCallback(this.dealDone, duration);
          this.animating = true;
       } else {
          this.animating = false;

@@ -15,26 +15,26 @@ public class CardActor extends Card {
      */
     public class View {
         public BaseCountdown moveTo(Vector2 position, float duration) {
-            return stage.createFade(position, duration);
+            return stage.createMoveTo(position, duration);
         }
 
         /**
          * Scales the card to the hand's scale.
          */
         public BaseCountdown scaleTo(float scale, float duration) {
-            return stage.createSize(scale, duration);
+            return stage.createScaleXTo(scale, duration);
         }
 
         public BaseCountdown rotateTo(float angle, float duration) {
-            return stage.createOffset(angle, duration);
+            return stage.createRotateTo(angle, duration);
         }
 
         public BaseCountdown moveBy(Vector2 offset, float duration) {
-            return stage.createAlpha(offset, duration);
+            return stage.createMoveBy(offset, duration);
         }
 
         public void clearActions() {
-            stage.reset();
+            stage.clearActions();
         }
     }
 

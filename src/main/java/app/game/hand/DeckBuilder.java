@@ -20,8 +20,8 @@ public class DeckBuilder extends Widget {
     */
    public ObjectList<Card> deck = new ObjectList();
 
-   public void enableRestart() {
-      this.deckAnchor = this.stage.findChild("card_behind").stage;
+   public void onStart() {
+      this.deckAnchor = this.stage.newChildImage("card_behind").stage;
    }
 
    /**
@@ -29,9 +29,9 @@ public class DeckBuilder extends Widget {
     * takes it out of the deck.
     */
    public final Card create(CardValue value, CardColor color) {
-      TextureButton button = this.stage.loadAsset("CardController", "card_behind");
+      TextureButton button = this.stage.newLabelledButton("CardController", "card_behind");
       button.clearGraphic();
-      Card card = button.findComponent(Card.class);
+      Card card = button.addComponent(Card.class);
       card.setTable(this.table);
       button.withClickAction(card.clickAction);
       card.setVisible(false);
@@ -112,7 +112,7 @@ public class DeckBuilder extends Widget {
     */
    public Card createCardFor(app.game.card.Card model) {
       Card card = this.create(model.type, model.color);
-      card.setCenter(this.deckAnchor.getPosition());
+      card.placeAt(this.deckAnchor.getWorldScale());
       card.setScale(this.table.deckScale);
       this.takeFromDeck(card);
       return card;
@@ -184,10 +184,10 @@ public class DeckBuilder extends Widget {
       card.cancelDimming();
       float delay = (float)index * gap;
       card.slideAwayAt(delay);
-      card.stage.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createOffset(0.0F, this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createTranslation(this.table.deckScale, this.table.getPopupDelay()).setDelay2(delay);
-      card.stage.createTexture(new VoidAction() {
+      card.stage.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay()).setStartDelay(delay);
+      card.stage.createRotateTo(0.0F, this.table.getPopupDelay()).setStartDelay(delay);
+      card.stage.createScaleYTo(this.table.deckScale, this.table.getPopupDelay()).setStartDelay(delay);
+      card.stage.createDelayedCallback(new VoidAction() {
          public void invoke() {
             card.stage.setVisible(false);
          }
@@ -210,16 +210,16 @@ public class DeckBuilder extends Widget {
 
       for(int i = 0; i < count; ++i) {
          NodeWrapper node = this.deck.get(i).stage;
-         node.setStretch(this.table.centerX, this.table.centerY);
+         node.placeAt(this.table.centerX, this.table.centerY);
       }
 
-      this.deckAnchor.createFade(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
+      this.deckAnchor.createMoveTo(new Vector2(this.table.centerX, this.table.centerY), this.table.getPopupDelay());
    }
 
-   public void onDestroy() {
+   public void onFirstFrame() {
    }
 
    @Override
-   public void clearDestroyOnComplete() {
+   public void update() {
    }
 }

@@ -52,44 +52,44 @@ public class PlayerSeat extends Widget {
     */
    public float countdownDuration = 12.0F;
 
-   public void enableRestart() {
+   public void onStart() {
       // Sets up the UI by child name. This must run before any countdown, label or button method.
-      this.countdownRing = this.stage.setNamed("radialSprite").getComponent(ArcShape.class);
+      this.countdownRing = this.stage.newChild("radialSprite").addComponent(ArcShape.class);
       this.countdownRing.load("player_countdown");
       this.countdownRing.setAngle(0.0F);
       this.countdownRing.setScale(1.05F);
       this.countdownRing.setVisible(false);
-      this.pictureRoot = this.stage.findChild("player_picture").stage;
+      this.pictureRoot = this.stage.newChildImage("player_picture").stage;
       // Picks a random avatar at setup. updateAvatar later replaces its image with the saved one.
-      this.avatar = this.pictureRoot.findGroup(GameBase.avatars.avatars.randomItem());
-      ImageComponent countBg = this.stage.findChild("card_count_bg");
-      countBg.setOrigin2(62.5F, -29.0F);
-      this.cardCountLabel = countBg.createTextNamed("");
+      this.avatar = this.pictureRoot.createImage(GameBase.avatars.avatars.randomItem());
+      ImageComponent countBg = this.stage.newChildImage("card_count_bg");
+      countBg.setOrigin(62.5F, -29.0F);
+      this.cardCountLabel = countBg.createLabel("");
       // Both buttons are created hidden and shown only when the table calls for them.
-      TextureButton button = this.stage.loadTex("button_change_card", this.changeCardAction);
+      TextureButton button = this.stage.newButton("button_change_card", this.changeCardAction);
       button.show();
       button.setVisible(false);
       button.setScale(1.4F);
       this.changeCardButton = button;
-      button = this.stage.loadTex("button_catch_uno", this.catchUnoAction);
+      button = this.stage.newButton("button_catch_uno", this.catchUnoAction);
       button.show();
       button.setVisible(false);
       button.setScale(1.4F);
       this.catchUnoButton = button;
-      this.changeCardButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
-      this.catchUnoButton.createSkew(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.changeCardButton.createPulse(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
+      this.catchUnoButton.createPulse(1.6F, 2.0F).setTimeMode(Easing._2_InOut);
       TextureButton target = this.changeCardButton;
       target.clearGraphic();
-      ImageComponent icon = target.getGroup();
-      icon.setRotation2(5.0F);
+      ImageComponent icon = target.getFirstImage();
+      icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_change_card");
       target = this.catchUnoButton;
       target.clearGraphic();
-      icon = target.getGroup();
-      icon.setRotation2(5.0F);
+      icon = target.getFirstImage();
+      icon.setGraphicScale(5.0F);
       icon.setImageNameAndRegion("button_catch_uno");
-      TextLabel label = this.stage.createTextWith("", res.Fonts.backgroundFont);
-      label.setOffset2(0.0F, -110.0F);
+      TextLabel label = this.stage.createLabel("", res.Fonts.backgroundFont);
+      label.setOffset(0.0F, -110.0F);
       this.statusLabel = label;
    }
 
@@ -98,9 +98,9 @@ public class PlayerSeat extends Widget {
     * down to 0. The tween starts paused and is not destroyed when it completes, so it can be run
     * again. Any countdown call before this has run has no tween to use.
     */
-   public void onDestroy() {
+   public void onFirstFrame() {
       if (this.table != null) {
-         BaseCountdown tween = this.stage.createBlend(new FloatAction() {
+         BaseCountdown tween = this.stage.createProgressAction(new FloatAction() {
             public void accept(float progress) {
                PlayerSeat.this.countdownRing.setAngle(1.0F - progress);
             }
@@ -126,7 +126,7 @@ public class PlayerSeat extends Widget {
     */
    public void showCountdown(float duration, boolean visible) {
       this.countdownRing.stage.setVisible(visible);
-      this.countdownTween.setDuration2(duration);
+      this.countdownTween.setDuration(duration);
    }
 
    public void updateAvatar() {
@@ -146,6 +146,6 @@ public class PlayerSeat extends Widget {
    }
 
    @Override
-   public void clearDestroyOnComplete() {
+   public void update() {
    }
 }

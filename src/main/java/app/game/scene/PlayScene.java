@@ -28,9 +28,9 @@ public class PlayScene extends BaseScene {
         game.currentCard.showWhiteCard(1);
         game.setLayout(DefeatEffect.instance).setBounds(game.cardBounds).setScale(1.5f);
 
-        directionRing.createSpriteAt(new FloatAction() {
+        directionRing.createFloatAction(new FloatAction() {
             public void accept(float current) {
-                directionRing.getVisualSize().accelerationX = current;
+                directionRing.getOrCreateMover().spinSpeed = current;
             }
         }, game.turnDirection * game.ringSpin, game.turnDirection * game.ringSpin * 100, game.reverseDelay() / 2f)
                 .setTimeMode(Easing._2_In)
@@ -39,10 +39,10 @@ public class PlayScene extends BaseScene {
                         // Width is set between the two parts, so the second part runs with a width
                         // whose sign follows turnDirection. The second part runs from -100x back
                         // to -1x, easing out.
-                        directionRing.setWidth(game.turnDirection * game.cardScaleLarge);
-                        directionRing.createSpriteAt(new FloatAction() {
+                        directionRing.setScaleX(game.turnDirection * game.cardScaleLarge);
+                        directionRing.createFloatAction(new FloatAction() {
                             public void accept(float current) {
-                                directionRing.getVisualSize().accelerationX = current;
+                                directionRing.getOrCreateMover().spinSpeed = current;
                             }
                         }, -game.turnDirection * game.ringSpin * 100, -game.turnDirection * game.ringSpin, game.reverseDelay() / 2f)
                                 .setTimeMode(Easing._2_Out);
@@ -75,7 +75,7 @@ public class PlayScene extends BaseScene {
         if (selectedIndicator != indicator) {
             selectedIndicator = indicator;
             indicator.setMaxZIndex();
-            indicator.createTextAction(0, 1, 0.7f).addListener();
+            indicator.createAlphaTransition(0, 1, 0.7f).playShown();
         }
     }
 
@@ -85,7 +85,7 @@ public class PlayScene extends BaseScene {
      */
     public void setDirection(int direction) {
         game.turnDirection = direction;
-        directionRing.getVisualSize().accelerationX = -game.turnDirection * game.ringSpin;
-        directionRing.setWidth(game.turnDirection * game.cardScaleLarge);
+        directionRing.getOrCreateMover().spinSpeed = -game.turnDirection * game.ringSpin;
+        directionRing.setScaleX(game.turnDirection * game.cardScaleLarge);
     }
 }

@@ -143,8 +143,8 @@ public class BallFormation extends Widget
       // ranks.
       if (items.contains(card))
       {
-         card.stage.clearChildren();
-         card.stage.createAlpha(Vector2.ofUp(offsetX), 0.5f);
+         card.stage.moveToFront();
+         card.stage.createMoveBy(Vector2.ofUp(offsetX), 0.5f);
       }
    }
 
@@ -165,11 +165,11 @@ public class BallFormation extends Widget
 
       for (IndexedValue<CardWidget> item : items.indexed())
       {
-         item.value.createFade(offsetPoint(centerStart, itemStep, item.index), game.drawDelayValue());
+         item.value.createMoveTo(offsetPoint(centerStart, itemStep, item.index), game.drawDelayValue());
          // Scale and rotation tweens start only when the value actually differs.
-         if (item.value.getScale() != scale)
-            item.value.createSize(scale, game.drawDelayValue());
-         if (item.value.getWidth() != baseAngle)
+         if (item.value.getScaleX() != scale)
+            item.value.createScaleXTo(scale, game.drawDelayValue());
+         if (item.value.getRotation() != baseAngle)
             item.value.rotateTo(baseAngle, game.drawDelayValue());
       }
    }
@@ -186,8 +186,8 @@ public class BallFormation extends Widget
          // Each item is pointed back at this formation before being tweened to its slot.
          items.get(i).hand = this;
          items.get(i).rotateTo(baseAngle, game.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createSize(scale, game.dealDelayValue()).setTimeMode(_3_InOut);
-         items.get(i).createFade(offsetPoint(centerStart, itemStep, i), game.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createScaleXTo(scale, game.dealDelayValue()).setTimeMode(_3_InOut);
+         items.get(i).createMoveTo(offsetPoint(centerStart, itemStep, i), game.dealDelayValue()).setTimeMode(_3_InOut);
       }
    }
 
@@ -200,13 +200,13 @@ public class BallFormation extends Widget
    public void deselectAll()
    {
       for (CardWidget item : items)
-         item.playCard(false, null, true, 0, item.getScale());
+         item.playCard(false, null, true, 0, item.getScaleX());
    }
 
    public void selectAll()
    {
       for (CardWidget item : items)
-         item.playCard(true, null, true, 0, item.getScale());
+         item.playCard(true, null, true, 0, item.getScaleX());
    }
 
    public void showAllFronts()
@@ -222,7 +222,7 @@ public class BallFormation extends Widget
       // Bringing items to front in list order leaves the last one on top, so draw order follows
       // list order.
       for (int i = 0; i < items.size(); i++)
-         items.get(i).stage.clearChildren();
+         items.get(i).stage.moveToFront();
    }
 
    public ObjectList<CardWidget> collectPlayable(CardWidget card)
@@ -250,7 +250,7 @@ public class BallFormation extends Widget
    public int lastCount = 0;
 
    @Override
-   public void clearDestroyOnComplete()
+   public void update()
    {
       // The portrait counter is updated only when the size changed since the last call.
       if (lastCount != items.size())
@@ -323,19 +323,19 @@ public class BallFormation extends Widget
       {
          // Stagger grows with the pair index: with 0.07 s, index 3 starts 0.21 s later. The pose
          // offset holds the Y scale and the playCard scale.
-         item.left.createFade(item.right.origin, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
-         item.left.createSize(item.right.offset.y, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.createMoveTo(item.right.origin, game.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
+         item.left.createScaleXTo(item.right.offset.y, game.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
 
          item.left.playCard(playAnim, null, false, item.index * STAGGER_DELAY, item.right.offset.x);
-         item.left.rotateTo(item.right.rotation, game.drawDelayValue()).setDelay2(item.index * STAGGER_DELAY);
+         item.left.rotateTo(item.right.rotation, game.drawDelayValue()).setStartDelay(item.index * STAGGER_DELAY);
       }
    }
 
    public final void moveItemTo(CardWidget item, float animDelay)
    {
-      item.stage.createFade(centerStart, game.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createOffset(baseAngle, game.drawDelayValue()).setDelay2(animDelay);
-      item.stage.createSize(scale, game.drawDelayValue()).setDelay2(animDelay);
+      item.stage.createMoveTo(centerStart, game.drawDelayValue()).setStartDelay(animDelay);
+      item.stage.createRotateTo(baseAngle, game.drawDelayValue()).setStartDelay(animDelay);
+      item.stage.createScaleXTo(scale, game.drawDelayValue()).setStartDelay(animDelay);
    }
 
    public void playRemoval(ObjectList<CardWidget> removing)

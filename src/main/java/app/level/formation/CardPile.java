@@ -47,9 +47,9 @@ public class CardPile extends Widget {
      * forwards the widget to gameScreen.onChooseCard.
      */
     public final CardWidget addCard(CardValue value, CardColor color) {
-        app.ui.component.TextureButton buttonWidget = cardLayer.loadAsset("CardController", "card_behind");
+        app.ui.component.TextureButton buttonWidget = cardLayer.newLabelledButton("CardController", "card_behind");
         buttonWidget.clearGraphic();
-        CardWidget cardController = buttonWidget.findComponent(CardWidget.class);
+        CardWidget cardController = buttonWidget.addComponent(CardWidget.class);
         cardController.withGame(this.gameScreen);
         buttonWidget.withClickAction(cardController.onPlayedCallback);
         cardController.setVisible(false);
@@ -190,18 +190,18 @@ public class CardPile extends Widget {
     }
 
     @Override
-    public void enableRestart() {
-        deckBack = stage.findChild("card_behind");
-        cardLayer = stage.setNamed("cardLayer");
-        otherLayer = stage.setNamed("otherLayer");
-        TextLabel label = otherLayer.createTextBy(Fonts.cardDeckNumberFont);
-        label.setZoom(-70.0F);
+    public void onStart() {
+        deckBack = stage.newChildImage("card_behind");
+        cardLayer = stage.newChild("cardLayer");
+        otherLayer = stage.newChild("otherLayer");
+        TextLabel label = otherLayer.createTextComponent(Fonts.cardDeckNumberFont);
+        label.setY(-70.0F);
         label.setScale(1.4F);
         cardsLeftText = label;
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         cardsLeftText.setText(cards.size());
     }
 
@@ -216,12 +216,12 @@ public class CardPile extends Widget {
         cardWidget.resetCard();
         float delay = index * spacing;
         // skipIfSame is false, so the flip always animates, even for a card already face down.
-        cardWidget.playCard(false, null, false, delay, cardWidget.stage.getWidth3());
-        cardWidget.stage.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.stage.createOffset(0.0F, gameScreen.drawDelayValue()).setDelay2(delay);
+        cardWidget.playCard(false, null, false, delay, cardWidget.stage.getScaleX());
+        cardWidget.stage.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue()).setStartDelay(delay);
+        cardWidget.stage.createRotateTo(0.0F, gameScreen.drawDelayValue()).setStartDelay(delay);
 
-        cardWidget.stage.createTranslation(gameScreen.deckCardScale, gameScreen.drawDelayValue()).setDelay2(delay);
-        cardWidget.stage.createTexture(new VoidAction() {
+        cardWidget.stage.createScaleYTo(gameScreen.deckCardScale, gameScreen.drawDelayValue()).setStartDelay(delay);
+        cardWidget.stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 cardWidget.stage.setVisible(false);
@@ -243,16 +243,16 @@ public class CardPile extends Widget {
     public void layoutDeck() {
         for (int i = 0; i < cards.size(); i++) {
             CardWidget card = cards.get(i);
-            card.stage.setStretch(gameScreen.centerX, gameScreen.centerY);
+            card.stage.placeAt(gameScreen.centerX, gameScreen.centerY);
         }
-        deckBack.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
-        otherLayer.createFade(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+        deckBack.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
+        otherLayer.createMoveTo(new Vector2(gameScreen.centerX, gameScreen.centerY), gameScreen.drawDelayValue());
 
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onFirstFrame() {
     }
 
 }

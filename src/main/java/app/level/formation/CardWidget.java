@@ -113,7 +113,7 @@ public class CardWidget extends Widget<CardWidget> {
         runningCountdowns.clear();
         frontImage.setVisible(true);
         frontImage.createColorAction(ActorStyles.ACTIVE_COLOR, 0.5F);
-        frontImage.createTextAnchor(1.0F, 0.5F);
+        frontImage.createAlphaAction(1.0F, 0.5F);
     }
 
     /**
@@ -122,10 +122,10 @@ public class CardWidget extends Widget<CardWidget> {
      */
     public void spinCard(VoidAction onComplete) {
         showFront();
-        stage.clearChildren();
-        stage.createFade(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.pileScatter), gameScreen.center), gameScreen.drawDelayShort());
-        stage.createSize(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
-        stage.createOffset(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
+        stage.moveToFront();
+        stage.createMoveTo(Vector2.sumOf(Vector2.randomDirectionScaled(gameScreen.pileScatter), gameScreen.center), gameScreen.drawDelayShort());
+        stage.createScaleXTo(gameScreen.cardScaleSmall * gameScreen.cardScaleLarge, gameScreen.drawDelayShort());
+        stage.createRotateTo(RandomUtils.randomRange(0.0F, 360.0F), gameScreen.drawDelayShort()).setOnComplete(onComplete);
     }
 
     public void tiltCard() {
@@ -134,12 +134,12 @@ public class CardWidget extends Widget<CardWidget> {
         float cardScaleSmall = gameScreen.cardScaleSmall;
         float cardScaleLarge = gameScreen.cardScaleLarge;
         float drawDelayShort = gameScreen.drawDelayShort();
-        stage.clearChildren();
-        setCenter(center);
+        stage.moveToFront();
+        placeAt(center);
         setScale(cardScaleSmall * cardScaleLarge);
-        stage.createGrid(0.0F, 1.0F, drawDelayShort).refresh();
+        stage.createScaleY(0.0F, 1.0F, drawDelayShort).refresh();
         // Whole-number angle drawn between -90 and 90.
-        stage.createOffset((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
+        stage.createRotateTo((float) RandomUtils.randomInt(-90, 90), drawDelayShort);
     }
 
     public CardWidget withCard(Card card) {
@@ -183,8 +183,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showBack() {
-        frontImage.setTouchable(false);
-        backImage.setTouchable(true);
+        frontImage.setGraphicVisible(false);
+        backImage.setGraphicVisible(true);
         return this;
     }
 
@@ -243,27 +243,27 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // frontImage must be assigned before withSpec below, because refreshFace reads it.
-        button = this.stage.getAnimation();
-        ImageComponent back = this.stage.findGroup("card_behind");
-        back.setTouchable(false);
+        button = this.stage.getButton();
+        ImageComponent back = this.stage.createImage("card_behind");
+        back.setGraphicVisible(false);
         backImage = back;
-        ImageComponent front = this.stage.findGroup("card_behind");
-        front.setTouchable(false);
+        ImageComponent front = this.stage.createImage("card_behind");
+        front.setGraphicVisible(false);
         frontImage = front;
-        darkOverlay = this.stage.findGroup("card_black");
-        ImageComponent white = this.stage.findGroup("card_white");
-        white.setTouchable(false);
+        darkOverlay = this.stage.createImage("card_black");
+        ImageComponent white = this.stage.createImage("card_white");
+        white.setGraphicVisible(false);
         whiteOverlay = white;
-        darkOverlay.setTouchable(false);
+        darkOverlay.setGraphicVisible(false);
         // The dark overlay becomes the button graphic at 30% alpha.
-        darkOverlay.setAlpha2(0.3F);
-        button.getGroup().dispose();
+        darkOverlay.setColorAlpha(0.3F);
+        button.getFirstImage().dispose();
         button.addGraphic(frontImage);
         button.graphic = darkOverlay;
-        button.showAnimation = ActorStyles.PRESS_EFFECT;
-        button.hideAnimation = ActorStyles.RELEASE_EFFECT;
+        button.pressAnimation = ActorStyles.PRESS_EFFECT;
+        button.releaseAnimation = ActorStyles.RELEASE_EFFECT;
         // Gives the widget a default card, so refreshFace and toString have a card to read before
         // withCard runs.
         withSpec(CardValue.COLOR_0, CardColor.GREEN);
@@ -275,7 +275,7 @@ public class CardWidget extends Widget<CardWidget> {
      * plus any start delay.
      */
     public final BaseCountdown moveCard(float left, float top, VoidAction callback) {
-        BaseCountdown countdown = stage.createPosition(left, top, gameScreen.shootDelayValue() / 2.0F)
+        BaseCountdown countdown = stage.createFlip(left, top, gameScreen.shootDelayValue() / 2.0F)
                 .setTimeMode(Easing._1_InOut);
         countdown.setOnComplete(callback);
         return countdown;
@@ -286,9 +286,9 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public void showWhiteCard(float duration) {
-        whiteOverlay.setTouchable(true);
-        whiteOverlay.setAlpha2(1.0F);
-        whiteOverlay.createTextAction(1.0F, 0.0F, duration).play();
+        whiteOverlay.setGraphicVisible(true);
+        whiteOverlay.setColorAlpha(1.0F);
+        whiteOverlay.createAlphaTransition(1.0F, 0.0F, duration).play();
     }
 
     /**
@@ -303,7 +303,7 @@ public class CardWidget extends Widget<CardWidget> {
                 return;
             }
         }
-        moveCard(this.stage.getWidth3(), 0.0F, flipCallback.bind(show, callback, top)).setDelay2(delay);
+        moveCard(this.stage.getScaleX(), 0.0F, flipCallback.bind(show, callback, top)).setStartDelay(delay);
     }
 
     public void startCountdown() {
@@ -311,11 +311,11 @@ public class CardWidget extends Widget<CardWidget> {
         // flag.
         if (countdownStarted) return;
         countdownStarted = true;
-        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.dimDuration).setDelay2(0.5F));
+        runningCountdowns.add(frontImage.createGrid(ActorStyles.ACTIVE_COLOR, ActorStyles.INACTIVE_COLOR, gameScreen.dimDuration).setStartDelay(0.5F));
         // The color grid starts after 0.5 s. The fade to transparent starts after 10 s.
         BaseCountdown fade = ((BaseCountdown) frontImage.createAlphaFade(1.0F, 0.0F, gameScreen.dimDuration)
                 .refresh())
-                .setDelay2(10.0F);
+                .setStartDelay(10.0F);
         fade.restart();
         runningCountdowns.add(fade);
     }
@@ -345,8 +345,8 @@ public class CardWidget extends Widget<CardWidget> {
     }
 
     public CardWidget showFront() {
-        frontImage.setTouchable(true);
-        backImage.setTouchable(false);
+        frontImage.setGraphicVisible(true);
+        backImage.setGraphicVisible(false);
         return this;
     }
 

@@ -24,7 +24,7 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     public GameScreen game;
 
     public TextureButton createTargetIcon(VoidAction callback) {
-        TextureButton button = stage.loadTex("target_icon", callback);
+        TextureButton button = stage.newButton("target_icon", callback);
         button.setVisible(false);
         return button;
     }
@@ -40,14 +40,14 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
      * again. It is stored paused until something starts it.
      */
     public void createRing() {
-        BaseCountdown action = stage.createBlend(countdownRing.createListener(), 0.0F);
+        BaseCountdown action = stage.createProgressAction(countdownRing.createListener(), 0.0F);
         action.clearDestroyOnComplete();
         ringCountdown = action.setRunning(false);
     }
 
     public void updateLayout() {
         // Position and scale both follow the player's rank.
-        setCenter(game.cornerPosition(playerInfo.rank));
+        placeAt(game.cornerPosition(playerInfo.rank));
         setScale(game.pileScale(playerInfo.rank));
     }
 
@@ -60,20 +60,20 @@ public class PlayerAvatar extends Widget<PlayerAvatar> {
     }
 
     @Override
-    public void enableRestart() {
-        pictureSprite = stage.findChild("player_picture").stage;
-        ArcShape radial = stage.setNamed("radialSprite").getComponent(ArcShape.class);
+    public void onStart() {
+        pictureSprite = stage.newChildImage("player_picture").stage;
+        ArcShape radial = stage.newChild("radialSprite").addComponent(ArcShape.class);
         radial.load("player_countdown");
         radial.setColorAlpha(0.5F);
         radial.setVisible(false);
         countdownRing = radial;
         // The avatar image is looked up by GameServices.whiteImage inside the picture.
-        avatarSprite = pictureSprite.findGroup(GameServices.whiteImage);
-        ImageComponent countBg = stage.findChild("card_count_bg");
-        countBg.setOrigin2(62.5F, -29.0F);
-        cardCountLabel = countBg.createTextNamed("");
-        TextLabel nameText = stage.createTextWith("", Fonts.backgroundFont);
-        nameText.setOffset2(0.0F, -110.0F);
+        avatarSprite = pictureSprite.createImage(GameServices.whiteImage);
+        ImageComponent countBg = stage.newChildImage("card_count_bg");
+        countBg.setOrigin(62.5F, -29.0F);
+        cardCountLabel = countBg.createLabel("");
+        TextLabel nameText = stage.createLabel("", Fonts.backgroundFont);
+        nameText.setOffset(0.0F, -110.0F);
         nameLabel = nameText;
     }
 }

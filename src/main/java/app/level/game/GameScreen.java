@@ -161,12 +161,12 @@ public class GameScreen extends Widget<GameScreen> {
      * Shows the penalty text over the player's portrait for a moment.
      */
     public static void applyPenalty(GameScreen game, Player player, String text) {
-        final TextActor note = game.stage.setNamed("Penalty");
-        note.setCenter(player.portrait.getTransform(game));
-        TextLabel label = note.createTextWith(text, Fonts.backgroundFont);
+        final TextActor note = game.stage.newChild("Penalty");
+        note.placeAt(player.portrait.getTransform(game));
+        TextLabel label = note.createLabel(text, Fonts.backgroundFont);
         label.setScale(1.3f);
-        note.createBounds(60f, 1.5f);
-        note.createTexture(new VoidAction() {
+        note.createMoveY(60f, 1.5f);
+        note.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 note.pack();
@@ -310,13 +310,13 @@ public class GameScreen extends Widget<GameScreen> {
     public Vector2 cornerPosition(int rank) {
         switch (rank) {
             case 0:
-                return stage.createFrame(0.07f, 0.17f);
+                return stage.relativePoint(0.07f, 0.17f);
             case 1:
-                return stage.createFrame(0.083f, 0.5f);
+                return stage.relativePoint(0.083f, 0.5f);
             case 2:
-                return stage.createFrame(0.29f, 0.9f);
+                return stage.relativePoint(0.29f, 0.9f);
             default:
-                return stage.createFrame(0.917f, 0.5f);
+                return stage.relativePoint(0.917f, 0.5f);
         }
     }
 
@@ -491,45 +491,45 @@ public class GameScreen extends Widget<GameScreen> {
     // Life cycle
 
     @Override
-    public void enableRestart() {
-        sceneRoot = stage.getComponent(MatchOverlay.class);
+    public void onStart() {
+        sceneRoot = stage.addComponent(MatchOverlay.class);
 
         // the deck's node stays at the table's origin: its cards move in the table's coordinates
-        deck = stage.findNamed("Deck", CardPile.class).withGame(this);
-        TextureButton deckButton = deck.stage.loadTex("card_behind", HumanPlayer.onDrawRunnable);
-        deckButton.stage.setStretch(centerX, centerY);
+        deck = stage.newChild("Deck", CardPile.class).withGame(this);
+        TextureButton deckButton = deck.stage.newButton("card_behind", HumanPlayer.onDrawRunnable);
+        deckButton.stage.placeAt(centerX, centerY);
         deckButton.setScale(deckCardScale);
         deckButton.show();
         deckArea = deckButton.stage;
-        drawHint = new Part(deck.stage.setNamed("DrawHint"));
-        drawHint.node.setStretch(centerX, centerY + 120f);
+        drawHint = new Part(deck.stage.newChild("DrawHint"));
+        drawHint.node.placeAt(centerX, centerY + 120f);
         drawHint.node.createLabel(GameBase.texts.noCardHint).setScale(0.8f);
 
-        pileArea = stage.setNamed("Pile");
-        pileArea.setCenter(center);
+        pileArea = stage.newChild("Pile");
+        pileArea.placeAt(center);
         playScene = new PlayScene(this);
-        playScene.directionRing = pileArea.setNamed("Direction");
-        playScene.directionRing.findChild("direction_ring");
-        playScene.redIndicator = pileArea.findChild("indicator_red");
-        playScene.blueIndicator = pileArea.findChild("indicator_blue");
-        playScene.greenIndicator = pileArea.findChild("indicator_green");
-        playScene.yellowIndicator = pileArea.findChild("indicator_yellow");
+        playScene.directionRing = pileArea.newChild("Direction");
+        playScene.directionRing.newChildImage("direction_ring");
+        playScene.redIndicator = pileArea.newChildImage("indicator_red");
+        playScene.blueIndicator = pileArea.newChildImage("indicator_blue");
+        playScene.greenIndicator = pileArea.newChildImage("indicator_green");
+        playScene.yellowIndicator = pileArea.newChildImage("indicator_yellow");
         playScene.setDirection(1);
 
-        pileGlow = stage.loadTex("button_uno", HumanPlayer.onCatchRunnable);
-        pileGlow.stage.setSizeXY(0.68f, 0.3f);
+        pileGlow = stage.newButton("button_uno", HumanPlayer.onCatchRunnable);
+        pileGlow.stage.setRatioXY(0.68f, 0.3f);
         pileGlow.setScale(GameBase.scaleFactor);
-        reactionLabel = pileGlow.createText("reaction", GameBase.texts.forgotUnooBanner.getText());
+        reactionLabel = pileGlow.newChildLabel("reaction", GameBase.texts.forgotUnooBanner.getText());
         pileGlow.setVisible(false);
 
-        targetGlow = stage.loadTex("effect_orange_glow", null);
-        targetGlow.stage.setCenter(center);
+        targetGlow = stage.newButton("effect_orange_glow", null);
+        targetGlow.stage.placeAt(center);
         targetGlow.setVisible(false);
 
-        actionButton = stage.loadTex("button_action", null);
-        actionButton.stage.setSizeXY(0.86f, 0.3f);
+        actionButton = stage.newButton("button_action", null);
+        actionButton.stage.setRatioXY(0.86f, 0.3f);
         actionButton.setScale(GameBase.scaleFactor);
-        actionLabel = actionButton.createText("action", "");
+        actionLabel = actionButton.newChildLabel("action", "");
         actionButton.show();
         actionButton.setVisible(false);
 
@@ -538,29 +538,29 @@ public class GameScreen extends Widget<GameScreen> {
         yellowButton = colorButton("button_color_yellow", HumanPlayer.onYellowRunnable, 50f, GameBase.texts.yellowName.getText());
         greenButton = colorButton("button_color_green", HumanPlayer.onGreenRunnable, 150f, GameBase.texts.greenName.getText());
 
-        TextActor ringNode = stage.setNamed("Challenge");
-        ringNode.setSizeXY(0.62f, 0.3f);
-        TextureButton challengeButton = ringNode.loadTex("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
+        TextActor ringNode = stage.newChild("Challenge");
+        ringNode.setRatioXY(0.62f, 0.3f);
+        TextureButton challengeButton = ringNode.newButton("button_challenge", onDrawDialog.bind(DrawChoice.YES, null));
         challengeButton.createLabel(GameBase.texts.challengeStrings);
         challengeButton.show();
         ring = new Part(ringNode);
-        TextActor bonusNode = stage.setNamed("DrawCards");
-        bonusNode.setSizeXY(0.38f, 0.3f);
-        TextureButton drawButton = bonusNode.loadTex("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
-        bonusLabel = drawButton.createText("count", "");
+        TextActor bonusNode = stage.newChild("DrawCards");
+        bonusNode.setRatioXY(0.38f, 0.3f);
+        TextureButton drawButton = bonusNode.newButton("button_draw_cards", onDrawDialog.bind(DrawChoice.NO, null));
+        bonusLabel = drawButton.newChildLabel("count", "");
         drawButton.show();
         bonus = new Part(bonusNode);
-        challengeFrame = new Part(stage.setNamed("ChallengeQuestion"));
-        challengeFrame.node.setSizeXY(0.5f, 0.42f);
-        challengeLabel = challengeFrame.node.createTextWith("", Fonts.backgroundFont);
-        botChallengeGroup = new Part(stage.setNamed("BotDeciding"));
-        botChallengeGroup.node.setCenter(Vector2.sumOf(center, Vector2.ofUp(130f)));
-        botChallengeLabel = botChallengeGroup.node.createTextWith("", Fonts.backgroundFont);
+        challengeFrame = new Part(stage.newChild("ChallengeQuestion"));
+        challengeFrame.node.setRatioXY(0.5f, 0.42f);
+        challengeLabel = challengeFrame.node.createLabel("", Fonts.backgroundFont);
+        botChallengeGroup = new Part(stage.newChild("BotDeciding"));
+        botChallengeGroup.node.placeAt(Vector2.sumOf(center, Vector2.ofUp(130f)));
+        botChallengeLabel = botChallengeGroup.node.createLabel("", Fonts.backgroundFont);
 
-        turnTimer = stage.createTexture(onPlayerActionCallback, TURN_SECONDS);
+        turnTimer = stage.createDelayedCallback(onPlayerActionCallback, TURN_SECONDS);
         turnTimer.clearDestroyOnComplete();
         turnTimer.pause();
-        highFiveTimer = stage.createTexture(highFiveTimeout, HIGH_FIVE_SECONDS);
+        highFiveTimer = stage.createDelayedCallback(highFiveTimeout, HIGH_FIVE_SECONDS);
         highFiveTimer.clearDestroyOnComplete();
         highFiveTimer.pause();
     }
@@ -569,17 +569,17 @@ public class GameScreen extends Widget<GameScreen> {
      * The match node goes (LevelScreen.leaveLevel, or a new match taking the table).
      */
     @Override
-    public void stop() {
+    public void onDestroy() {
         phase = Phase.OVER;
     }
 
     @Override
-    public void clearDestroyOnComplete() {
+    public void update() {
         if (phase != Phase.DEALING && phase != Phase.OVER) levelTime += app.util.Time.deltaFor(null);
     }
 
     public final boolean alive() {
-        return phase != Phase.OVER && stage != null && stage.isVisible();
+        return phase != Phase.OVER && stage != null && stage.isAlive();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -738,14 +738,14 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public <TComponent extends Widget<TComponent>> TComponent obtain(Class<TComponent> type) {
-        return stage.findNamed(type.getSimpleName(), type);
+        return stage.newChild(type.getSimpleName(), type);
     }
 
     // ---------------------------------------------------------------------------------------------
     // Scheduling
 
     public BaseCountdown schedule(VoidAction action, float delay) {
-        return stage.createTexture(action, delay);
+        return stage.createDelayedCallback(action, delay);
     }
 
     public BaseCountdown runAfterDelay(VoidAction action, float delay) {
@@ -756,7 +756,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The little jump of the reaction button when a bot reacts; built paused and reused.
      */
     public BaseCountdown createRaiseTween(float scale) {
-        return pileGlow.stage.createSkew(1.2f * scale, 0.5f);
+        return pileGlow.stage.createPulse(1.2f * scale, 0.5f);
     }
 
     /**
@@ -764,7 +764,7 @@ public class GameScreen extends Widget<GameScreen> {
      */
     public TextActor setLayout(SectionWriter effect) {
         final TextActor node = effect.createChild(stage);
-        node.createTexture(new VoidAction() {
+        node.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 node.pack();
@@ -774,7 +774,7 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     public void showEffect(SectionWriter effect, Vector2 at) {
-        setLayout(effect).setCenter(at);
+        setLayout(effect).placeAt(at);
     }
 
     public final VoidAction updateTurnAction = new VoidAction() {
@@ -803,7 +803,7 @@ public class GameScreen extends Widget<GameScreen> {
     public void give(Player player, CardWidget card, float delay) {
         if (card == null) return;
         player.cards.addItemAt(card, delay);
-        if (player.isHuman()) card.playCard(true, null, true, delay, card.stage.getWidth3());
+        if (player.isHuman()) card.playCard(true, null, true, delay, card.stage.getScaleX());
         else card.showBack();
     }
 
@@ -817,7 +817,7 @@ public class GameScreen extends Widget<GameScreen> {
         CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRate.value)
                 ? deck.drawPlayableOn(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
-        card.stage.reset();
+        card.stage.clearActions();
         return card;
     }
 
@@ -1266,8 +1266,8 @@ public class GameScreen extends Widget<GameScreen> {
         if (!alive() || caught == null || caught == catcher || !unoCatchable.contains(caught)) return;
         closeUnoWindow(caught);
         // the catch sign flies from the catcher to the caught seat, which then draws 2
-        TextActor sign = stage.findChild("button_catch_uno").stage;
-        sign.setCenter(catcher != null ? catcher.portrait.getTransform(this) : center);
+        TextActor sign = stage.newChildImage("button_catch_uno").stage;
+        sign.placeAt(catcher != null ? catcher.portrait.getTransform(this) : center);
         new RetryAction(this, sign, caught).invoke();
     }
 
@@ -1307,7 +1307,7 @@ public class GameScreen extends Widget<GameScreen> {
         highFiveDone.clear();
         reactionLabel.setText(GameBase.texts.highFiveStrings.getText());
         for (Player player : players) player.setState(new CardMove(player, CardMove.Kind.HIGH_FIVE));
-        highFiveTimer.setDuration2(HIGH_FIVE_SECONDS);
+        highFiveTimer.setDuration(HIGH_FIVE_SECONDS);
     }
 
     public final VoidAction highFiveTimeout = new VoidAction() {
@@ -1346,7 +1346,7 @@ public class GameScreen extends Widget<GameScreen> {
     // The human's time
 
     public void startTurnTimer() {
-        turnTimer.setDuration2(TURN_SECONDS);
+        turnTimer.setDuration(TURN_SECONDS);
     }
 
     public void stopTurnTimer() {
@@ -1430,11 +1430,11 @@ public class GameScreen extends Widget<GameScreen> {
         }
         showEffect(WhiteGlowEffect.instance, winner.portrait.getTransform(this));
         finishData = createFinishData(winner);
-        stage.createTexture(new VoidAction() {
+        stage.createDelayedCallback(new VoidAction() {
             @Override
             public void invoke() {
                 // not when the table goes before (its countdowns end then)
-                if (stage != null && stage.isVisible()) settle();
+                if (stage != null && stage.isAlive()) settle();
             }
         }, 1.5f);
     }
@@ -1512,10 +1512,10 @@ public class GameScreen extends Widget<GameScreen> {
     // Building
 
     public TextureButton colorButton(String image, VoidAction action, float x, String name) {
-        TextureButton button = stage.loadTex(image, action);
-        button.stage.setCenter(Vector2.sumOf(center, new Vector2(x, -150f)));
+        TextureButton button = stage.newButton(image, action);
+        button.stage.placeAt(Vector2.sumOf(center, new Vector2(x, -150f)));
         button.setScale(GameBase.scaleFactor);
-        button.createText("name", name);
+        button.newChildLabel("name", name);
         button.show();
         button.setVisible(false);
         return button;

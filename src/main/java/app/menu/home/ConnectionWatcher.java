@@ -24,7 +24,7 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
    public Builder waitingNotice;
 
    @Override
-   public void enableRestart()
+   public void onStart()
    {
       BaseCountdown running = tweenTo(runWhenRunning, 1f);
       running.enableRestart();
@@ -38,22 +38,22 @@ public class ConnectionWatcher extends Widget<ConnectionWatcher>
       stopped.useTimeScale();
       offlineCheck = stopped;
 
-      TextureButton button = stage.loadFile(GameServices.whiteImage);
+      TextureButton button = stage.newButton(GameServices.whiteImage);
       button.show();
-      ImageComponent image = button.getGroup();
+      ImageComponent image = button.getFirstImage();
       image.resetRegion();
       // Kept transparent and, further down, hidden until runWhenRunning switches to the stopped
       // state.
-      image.setAlpha2(0);
+      image.setColorAlpha(0);
       waitingNotice = image;
 
-      Mover mover = image.findChild("loading").getVisualSize();
-      mover.setAcceleration(80);
+      Mover mover = image.newChildImage("loading").getOrCreateMover();
+      mover.setSpinSpeed(80);
       mover.start();
       mover.setScale(0.8f);
       mover.overrideTimeScale();
 
-      waitingNotice.createLabel(GameBase.texts.loadingLabel).setOffset2(0, -100f);
+      waitingNotice.createLabel(GameBase.texts.loadingLabel).setOffset(0, -100f);
       waitingNotice.setVisible(false);
    }
 

@@ -13,7 +13,7 @@ import app.widget.behavior.Widget;
 public class LoadingScreen extends TextActor {
 
   /**
-   * The delegate and its owner are set before anything else, because findNamed in startLoading
+   * The delegate and its owner are set before anything else, because newChild in startLoading
    * forwards to the delegate.
    */
   public LoadingScreen() {
@@ -23,12 +23,12 @@ public class LoadingScreen extends TextActor {
   }
 
   public void startLoading() {
-    this.findNamed("Loading", LoadingView.class);
+    this.newChild("Loading", LoadingView.class);
     GameAssets.instance.initialize();
   }
 
   /** Creates the screen as a child named by its key, holding the screen class as its component. */
   public <TComponent extends Widget<TComponent>> void registerScreen(String key, Class<TComponent> type) {
-    this.findNamed(key, type);
+    this.newChild(key, type);
   }
 }

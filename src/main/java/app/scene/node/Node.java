@@ -6,21 +6,21 @@ import app.core.GameBase;
 import app.core.GameServices;
 import app.countdown.CountdownListener;
 import app.countdown.action.AngleCountdown;
-import app.countdown.action.CurveCountdown;
-import app.countdown.action.DoubleCountdown;
+import app.countdown.action.FlipCountdown;
+import app.countdown.action.DoubleActionCountdown;
 import app.countdown.action.FloatActionCountdown;
-import app.countdown.action.FloatCountdown;
-import app.countdown.action.PositionCountdown;
-import app.countdown.action.ScaleCountdown;
-import app.countdown.action.ValueActionCountdown;
-import app.countdown.action.VectorCountdown;
-import app.countdown.action.VectorPairCountdown;
+import app.countdown.action.AlphaCountdown;
+import app.countdown.action.ScaleXCountdown;
+import app.countdown.action.ScaleYCountdown;
+import app.countdown.action.ProgressActionCountdown;
+import app.countdown.action.MoveByCountdown;
+import app.countdown.action.MoveCountdown;
 import app.countdown.base.BaseCountdown;
 import app.countdown.base.LoopCountdown;
 import app.countdown.easing.Easing;
 import app.countdown.easing.EasingFunctions;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.screen.TextActor;
 import app.ui.component.Mover;
 import app.ui.component.TextureButton;
@@ -44,6 +44,7 @@ import ui.widget.effect.AnimatedImage;
 import util.collect.CursorList;
 import util.collect.ObjectList;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -62,7 +63,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public CursorList<Widget> components;
    public boolean enabled;
    public Vector2 sizeOverride;
-   public Vector2 scaleOverride;
+   public Vector2 offsetOverride;
    public TextureButton button;
    public ObjectList<TextLabel> texts;
    public ObjectList<ImageComponent> images;
@@ -73,8 +74,8 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public boolean clipping;
    public float clipWidth;
    public float clipHeight;
-   public boolean visible = true;
-   public ScissorSize scissorSize = null;
+   public boolean touchable = true;
+   public BlendFunction blendFunction = null;
    public TextActor parent;
 
    public Node(String name) {
@@ -140,8 +141,8 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return this.enabled;
    }
 
-   public void setVisibleFlag(boolean visible) {
-      this.visible = visible;
+   public void setTouchableFlag(boolean touchable) {
+      this.touchable = touchable;
    }
 
    /**
@@ -156,11 +157,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       }
    }
 
-   public boolean isVisibleInHierarchy() {
-      if (!this.visible) {
+   public boolean isTouchableInHierarchy() {
+      if (!this.touchable) {
          return false;
       } else {
-         return this.parent.delegate.isVisibleInHierarchy();
+         return this.parent.delegate.isTouchableInHierarchy();
       }
    }
 
@@ -213,17 +214,17 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       this.actions.items.clear();
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         this.children.items.get(i).reset();
+         this.children.items.get(i).clearActions();
       }
 
    }
 
-   public void resetBlend() {
-      this.setBlendFunction(770, 1);
+   public void setAdditiveBlend() {
+      this.setBlendFunction(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
    }
 
    public void setBlendFunction(int src, int dst) {
-      this.scissorSize = new ScissorSize(src, dst);
+      this.blendFunction = new BlendFunction(src, dst);
    }
 
    public void addChildNode(TextActor node) {
@@ -242,8 +243,8 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       Widget component = Debug.newInstance(type);
       this.components.add(component);
       component.stage = this.context;
-      component.destroy();
-      component.enableRestart();
+      component.awake();
+      component.onStart();
       return (TComponent)component;
    }
 
@@ -303,13 +304,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    /**
     * The two batch values read before drawing are written back afterwards. This way the pair
-    * stored in scissorSize only applies while this node draws.
+    * stored in blendFunction only applies while this node draws.
     */
    public final void drawWithBlend(Batch batch, float parentAlpha) {
-      if (this.scissorSize != null) {
+      if (this.blendFunction != null) {
          int oldSrc = batch.getBlendSrcFunc();
          int oldDst = batch.getBlendDstFunc();
-         batch.setBlendFunction(this.scissorSize.width, this.scissorSize.height);
+         batch.setBlendFunction(this.blendFunction.src, this.blendFunction.dst);
          this.drawWithAlpha(batch, parentAlpha);
          batch.setBlendFunction(oldSrc, oldDst);
       } else {
@@ -339,13 +340,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public final void drawComponents(Batch batch, float parentAlpha) {
       int i;
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, false);
+         this.components.items.get(i).drawInPass(batch, this.getOpacity() * parentAlpha, false);
       }
 
       super.draw(batch, parentAlpha);
 
       for(i = 0; i < this.components.items.size(); ++i) {
-         this.components.items.get(i).drawIfConfigured(batch, this.getOpacity() * parentAlpha, true);
+         this.components.items.get(i).drawInPass(batch, this.getOpacity() * parentAlpha, true);
       }
 
    }
@@ -355,19 +356,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * getSizeTransform is the variant that uses this node's override.
     */
    public final Vector2 getSizeOrDefault() {
-      return this.parent.getValue().sizeOverride == null ? DEFAULT_SIZE : this.parent.getValue().sizeOverride;
+      return this.parent.getNode().sizeOverride == null ? DEFAULT_SIZE : this.parent.getNode().sizeOverride;
    }
 
-   public final Vector2 getScaleOrDefault() {
-      return this.parent.getValue().scaleOverride == null ? ZERO_VECTOR : this.parent.getValue().scaleOverride;
+   public final Vector2 getOffsetOrDefault() {
+      return this.parent.getNode().offsetOverride == null ? ZERO_VECTOR : this.parent.getNode().offsetOverride;
    }
 
    public Vector2 getSizeTransform() {
       return this.sizeOverride != null ? this.sizeOverride.times(this.getScale()) : DEFAULT_SIZE.times(this.getScale());
    }
 
-   public Vector2 getScaleTransform() {
-      return this.scaleOverride != null ? this.scaleOverride.times(this.getScale()) : ZERO_VECTOR.times(this.getScale());
+   public Vector2 getOffsetTransform() {
+      return this.offsetOverride != null ? this.offsetOverride.times(this.getScale()) : ZERO_VECTOR.times(this.getScale());
    }
 
    public Vector2 getWorldScale() {
@@ -492,15 +493,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    /**
-    * Counts this node plus the subtrees of children passing isFinished(). A child that fails drops its
+    * Counts this node plus the subtrees of children passing isEnabled(). A child that fails drops its
     * whole subtree, so a lone leaf returns 1.
     */
    public int countEnabledDescendants() {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         if (this.children.items.get(i).isFinished()) {
-            count += this.children.items.get(i).getValue().countEnabledDescendants();
+         if (this.children.items.get(i).isEnabled()) {
+            count += this.children.items.get(i).getNode().countEnabledDescendants();
          }
       }
 
@@ -514,7 +515,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       int count = 1;
 
       for(int i = 0; i < this.children.items.size(); ++i) {
-         count += this.children.items.get(i).getValue().countDescendants();
+         count += this.children.items.get(i).getNode().countDescendants();
       }
 
       return count;
@@ -544,7 +545,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ObjectList enabledChildren = new ObjectList<>();
 
       for(int i = 0; i < count; ++i) {
-         if (this.children.items.get(i).isDirty()) {
+         if (this.children.items.get(i).isEnabledInHierarchy()) {
             enabledChildren.add(this.children.items.get(i));
          }
       }
@@ -613,38 +614,38 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       }
    }
 
-   public void updateLate() {
+   public void updateEarly() {
       if (this.enabled) {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().notifyProgress();
+            this.components.current().earlyUpdateIfStarted();
             this.components.advance();
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().delegate.updateLate();
+            this.children.current().delegate.updateEarly();
             this.children.advance();
          }
 
       }
    }
 
-   public void updateRenderables() {
+   public void updateFirstFrames() {
       if (this.enabled) {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().refresh();
+            this.components.current().runFirstFrame();
             this.components.advance();
          }
 
          this.children.rewind();
 
          while(this.children.hasNext()) {
-            this.children.current().delegate.updateRenderables();
+            this.children.current().delegate.updateFirstFrames();
             this.children.advance();
          }
 
@@ -695,7 +696,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.components.rewind();
 
          while(this.components.hasNext()) {
-            this.components.current().isRunning();
+            this.components.current().runUpdate();
             this.components.advance();
          }
 
@@ -714,7 +715,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          this.actions.rewind();
 
          while(this.actions.hasNext()) {
-            this.actions.current().registerFrameCallback();
+            this.actions.current().runTick();
             this.actions.advance();
          }
 
@@ -777,7 +778,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       this.components.rewind();
 
       while(this.components.hasNext()) {
-         this.components.current().decrementRemaining();
+         this.components.current().destroyIfStarted();
          this.components.advance();
       }
 
@@ -848,9 +849,9 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * The result is not added to actions here. Pass it to addAction so updateActions drives it.
     */
    public BaseCountdown newDelayAction(float duration) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, duration, false);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, duration, false);
+      return countdown;
    }
 
    /**
@@ -858,22 +859,21 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * the listener.
     */
    public BaseCountdown newCustomAction(CountdownListener listener, float duration) {
-      BaseCountdown node = new BaseCountdown();
+      BaseCountdown countdown = new BaseCountdown();
       TextActor child = this.context;
       listener.setOwner(child);
-      node.init(child, listener, duration, false);
-      // Only the custom, path, fade, float and value factories set InOut easing. The move, rotate,
-      // scale and curve factories keep whatever BaseCountdown starts with.
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(child, listener, duration, false);
+      // Only the custom, double, fade, float and progress factories set InOut easing. The move, rotate,
+      // scale and flip factories keep whatever BaseCountdown starts with.
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
-   public BaseCountdown newPathAction(DoubleAction listener, double min, double max, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      DoubleCountdown action = new DoubleCountdown();
+   public BaseCountdown newDoubleAction(DoubleAction listener, double min, double max, float duration) {
+      BaseCountdown countdown = new BaseCountdown();
+      DoubleActionCountdown action = new DoubleActionCountdown();
       action.setup(this.context, listener, min, max);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newFadeToAction(float target, float duration) {
@@ -881,21 +881,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newFadeAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      FloatCountdown action = new FloatCountdown();
+      BaseCountdown countdown = new BaseCountdown();
+      AlphaCountdown action = new AlphaCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newFloatAction(FloatAction listener, float min, float max, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       FloatActionCountdown action = new FloatActionCountdown();
       action.setup(this.context, listener, min, max);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    /**
@@ -909,10 +907,10 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          public void onTick(float phase) {
             if (phase <= 0.2) {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.0F, 0.2F);
-               this.owner.setRotation(MathUtils.lerp(0.0F, 1.0F, progress));
+               this.owner.setAlpha(MathUtils.lerp(0.0F, 1.0F, progress));
             } else {
                float progress = MathUtils.remap(0.0F, 1.0F, phase, 0.2F, 1.0F);
-               this.owner.setRotation(MathUtils.lerp(1.0F, 0.0F, progress));
+               this.owner.setAlpha(MathUtils.lerp(1.0F, 0.0F, progress));
             }
 
             this.owner.setScale(MathUtils.lerp(1.0F, targetScale, EasingFunctions.apply(phase, Easing._3_Out)));
@@ -924,17 +922,17 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * The duration is fixed at 0.5. Use newDelayedCallback to choose another.
     */
    public BaseCountdown newCallbackAction(VoidAction callback) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, 0.5F, false);
-      node.setOnComplete(callback);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, 0.5F, false);
+      countdown.setOnComplete(callback);
+      return countdown;
    }
 
    public BaseCountdown newDelayedCallback(VoidAction callback, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      node.init(this.context, null, duration, false);
-      node.setOnComplete(callback);
-      return node;
+      BaseCountdown countdown = new BaseCountdown();
+      countdown.init(this.context, null, duration, false);
+      countdown.setOnComplete(callback);
+      return countdown;
    }
 
    /**
@@ -942,11 +940,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * 1, 2, 3 give 1→2, 2→3 and 3→1. A single value gives one step from itself to itself, and no
     * values give an empty loop. Step duration is fixed at 0.5.
     */
-   public LoopCountdown newOutlineAction(float... coords) {
+   public LoopCountdown newFadeLoop(float... coords) {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         FloatCountdown action = new FloatCountdown();
+         AlphaCountdown action = new AlphaCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -956,11 +954,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return loop;
    }
 
-   public LoopCountdown newFillShapeAction(float... coords) {
+   public LoopCountdown newScaleXLoop(float... coords) {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         PositionCountdown action = new PositionCountdown();
+         ScaleXCountdown action = new ScaleXCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -974,7 +972,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         VectorCountdown action = new VectorCountdown();
+         MoveByCountdown action = new MoveByCountdown();
          action.setup(this.context, coords[i]);
          steps.add(action);
       }
@@ -989,26 +987,24 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * the action runs, it starts from the old point. The same holds for the fade, rotate and scale
     * "To" variants.
     */
-   public BaseCountdown newMoveToVector(Vector2 target, float duration) {
-      return this.newVectorMoveAction(this.getPosition(), target, duration);
+   public BaseCountdown newMoveToAction(Vector2 target, float duration) {
+      return this.newMoveAction(this.getPosition(), target, duration);
    }
 
-   public BaseCountdown newVectorMoveAction(Vector2 src, Vector2 dst, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      VectorPairCountdown action = new VectorPairCountdown();
+   public BaseCountdown newMoveAction(Vector2 src, Vector2 dst, float duration) {
+      BaseCountdown countdown = new BaseCountdown();
+      MoveCountdown action = new MoveCountdown();
       action.setup(this.context, src, dst);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
-   public BaseCountdown newFloatActionValue(FloatAction listener, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      ValueActionCountdown action = new ValueActionCountdown();
+   public BaseCountdown newProgressAction(FloatAction listener, float duration) {
+      BaseCountdown countdown = new BaseCountdown();
+      ProgressActionCountdown action = new ProgressActionCountdown();
       action.setup(this.context, listener);
-      node.init(child, action, duration, false);
-      return node.setTimeMode(Easing._0_InOut);
+      countdown.init(this.context, action, duration, false);
+      return countdown.setTimeMode(Easing._0_InOut);
    }
 
    public BaseCountdown newRotateToAction(float target, float duration) {
@@ -1020,21 +1016,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * uses the target exactly as given.
     */
    public BaseCountdown newShortestRotateAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       AngleCountdown action = new AngleCountdown();
       action.setup(this.context, from, AngleUtils.nearestAngle(from, to));
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newRotateAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
+      BaseCountdown countdown = new BaseCountdown();
       AngleCountdown action = new AngleCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newScaleXToAction(float target) {
@@ -1046,21 +1040,19 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newScaleXAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      PositionCountdown action = new PositionCountdown();
+      BaseCountdown countdown = new BaseCountdown();
+      ScaleXCountdown action = new ScaleXCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
-   public BaseCountdown newCurveAction(float src, float dst, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      CurveCountdown action = new CurveCountdown();
+   public BaseCountdown newFlipAction(float src, float dst, float duration) {
+      BaseCountdown countdown = new BaseCountdown();
+      FlipCountdown action = new FlipCountdown();
       action.setup(this.context, src, dst);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newScaleYToAction(float target, float duration) {
@@ -1068,29 +1060,27 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public BaseCountdown newScaleYAction(float from, float to, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      ScaleCountdown action = new ScaleCountdown();
+      BaseCountdown countdown = new BaseCountdown();
+      ScaleYCountdown action = new ScaleYCountdown();
       action.setup(this.context, from, to);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
-   public BaseCountdown newVectorAction(Vector2 target, float duration) {
-      BaseCountdown node = new BaseCountdown();
-      TextActor child = this.context;
-      VectorCountdown action = new VectorCountdown();
+   public BaseCountdown newMoveByAction(Vector2 target, float duration) {
+      BaseCountdown countdown = new BaseCountdown();
+      MoveByCountdown action = new MoveByCountdown();
       action.setup(this.context, target);
-      node.init(child, action, duration, false);
-      return node;
+      countdown.init(this.context, action, duration, false);
+      return countdown;
    }
 
    public BaseCountdown newMoveXAction(float amount, float duration) {
-      return this.newVectorAction(new Vector2(amount, 0.0F), duration);
+      return this.newMoveByAction(new Vector2(amount, 0.0F), duration);
    }
 
    public BaseCountdown newMoveYAction(float amount, float duration) {
-      return this.newVectorAction(new Vector2(0.0F, amount), duration);
+      return this.newMoveByAction(new Vector2(0.0F, amount), duration);
    }
 
    /**
@@ -1106,7 +1096,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public TextureButton createButton(String name, String text, VoidAction act, UiComponent style) {
-      return this.newChild(name).createSprite(text, act, style);
+      return this.newChild(name).createButton(text, act, style);
    }
 
    public ImageComponent newImageNode() {
@@ -1121,11 +1111,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return new ImageComponent(this.context, path);
    }
 
-   public TextLabel newLabel(LocalizedText drawable, RegionSource options) {
+   public TextLabel newLabel(LocalizedText drawable, FontSource options) {
       return new TextLabel(this.context, drawable, options);
    }
 
-   public TextLabel createLabelWithStyle(String text, RegionSource options) {
+   public TextLabel createLabelWithStyle(String text, FontSource options) {
       return new TextLabel(this.context, text, options);
    }
 
@@ -1151,18 +1141,18 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    /**
     * The child is named after the effect path, which the image loads and starts at once.
     */
-   public AnimatedImage newChildLabel(String name) {
+   public AnimatedImage newChildEffect(String name) {
       AnimatedImage label = this.newChild(name).delegate.addComponent(AnimatedImage.class);
       label.setAnimation(name);
       label.startAnimation();
       return label;
    }
 
-   public TextLabel createDrawableLabel(LocalizedText drawable, RegionSource options) {
+   public TextLabel createDrawableLabel(LocalizedText drawable, FontSource options) {
       return this.newChild(drawable.getText()).delegate.newLabel(drawable, options);
    }
 
-   public TextLabel createTextLabel(String name, String text, RegionSource options) {
+   public TextLabel createTextLabel(String name, String text, FontSource options) {
       return this.newChild(name).delegate.createLabelWithStyle(text, options);
    }
 
@@ -1223,7 +1213,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
          (this.parent = builder.getSelf()).addChild(this.context);
          this.parent.delegate.addActor(this);
          this.placeAtVector(offset);
-         this.setScaleVector(worldScale.dividedBy(this.parent.getPosition()));
+         this.setScaleVector(worldScale.dividedBy(this.parent.getWorldScale()));
       } catch (Exception e) {
          throw e;
       }
@@ -1231,15 +1221,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 localFromBuilder(Builder builder) {
-      return this.toParentLocal(builder.getValue());
+      return this.toParentLocal(builder.getNode());
    }
 
    public Vector2 toParentLocal(Node target) {
-      return this.parent.getValue().transformPoint(this.getPosition(), target);
+      return this.parent.getNode().transformPoint(this.getPosition(), target);
    }
 
    public Vector2 toLocalVector(Vector2 value, Builder builder) {
-      return this.transformPoint(value, builder.getValue());
+      return this.transformPoint(value, builder.getNode());
    }
 
    public Vector2 transformPoint(Vector2 value, Node target) {
@@ -1249,7 +1239,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public Vector2 getLocalPointerPosition() {
-      return GameServices.loadingScreen.getValue().transformPoint(Debug.getPointerPosition(), this);
+      return GameServices.loadingScreen.getNode().transformPoint(Debug.getPointerPosition(), this);
    }
 
    public Vector2 toWorldPoint(float x, float y) {
@@ -1320,23 +1310,23 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    /**
     * Ratio 0 maps to the left edge, 0.5 to the centre and 1 to the right edge of the parent size,
-    * shifted by the parent's scaleOverride. With width 800, no offset and ratio 0.25, the result
+    * shifted by the parent's offsetOverride. With width 800, no offset and ratio 0.25, the result
     * is 800 * -0.25 = -200.
     */
    public float toLocalX(float value) {
-      return this.getSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().x;
+      return this.getSizeOrDefault().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetOrDefault().x;
    }
 
    public float toLocalY(float value) {
-      return this.getSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleOrDefault().y;
+      return this.getSizeOrDefault().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetOrDefault().y;
    }
 
    public float toWorldX(float value) {
-      return this.getSizeTransform().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().x;
+      return this.getSizeTransform().x * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetTransform().x;
    }
 
    public float toWorldY(float value) {
-      return this.getSizeTransform().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getScaleTransform().y;
+      return this.getSizeTransform().y * MathUtils.lerp(-0.5F, 0.5F, value) + this.getOffsetTransform().y;
    }
 
    /**
@@ -1438,7 +1428,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * An existing override is changed in place, so anyone holding the vector returned by
     * getSizeOrDefault sees the new size.
     */
-   public void setSizeValue(float width, float height) {
+   public void setSizeOverride(float width, float height) {
       Vector2 size = this.sizeOverride;
       if (size == null) {
          this.sizeOverride = new Vector2(width, height);
@@ -1453,15 +1443,15 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
     * While no override exists, a zero in either argument leaves it null so ZERO_VECTOR stays in
     * use. Once an override exists, zeros are written into it.
     */
-   public void setScaleBoth(float x, float y) {
-      Vector2 scale = this.scaleOverride;
-      if (scale == null) {
+   public void setOffsetOverride(float x, float y) {
+      Vector2 offset = this.offsetOverride;
+      if (offset == null) {
          if (x != 0.0F && y != 0.0F) {
-            this.scaleOverride = new Vector2(x, y);
+            this.offsetOverride = new Vector2(x, y);
          }
       } else {
-         scale.x = x;
-         scale.y = y;
+         offset.x = x;
+         offset.y = y;
       }
 
    }
@@ -1489,13 +1479,13 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    // Holds the source and destination blend factors used while drawing
-   public static class ScissorSize {
-      public int width;
-      public int height;
+   public static class BlendFunction {
+      public int src;
+      public int dst;
 
-      public ScissorSize(int width, int height) {
-         this.width = width;
-         this.height = height;
+      public BlendFunction(int src, int dst) {
+         this.src = src;
+         this.dst = dst;
       }
    }
 }

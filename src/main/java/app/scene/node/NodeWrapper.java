@@ -21,7 +21,7 @@ import app.viewport.AspectRatio;
 import app.widget.Builder;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import app.widget.behavior.Widget;
@@ -39,7 +39,7 @@ public abstract class NodeWrapper
    */
   public Node delegate;
   /**
-   * Starts true and is only cleared by stop(). isVisible() reports this flag, not the node's
+   * Starts true and is only cleared by stop(). isAlive() reports this flag, not the node's
    * enabled state.
    */
   public boolean active;
@@ -53,65 +53,61 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Returns the actor that was passed in, while removeChild and addToGroup return this wrapper.
+   * Returns the actor that was passed in, while removeChild and setLayerAbove return this wrapper.
    */
   public TextActor addChild(TextActor actor) {
     delegate.addChildNode(actor);
     return actor;
   }
 
-  public final BaseCountdown createAnchor(float seconds) {
+  public final BaseCountdown createDelay(float seconds) {
     return delegate.newDelayAction(seconds);
   }
 
-  /**
-   * Routes to the node's getComponent. The similarly named getComponent below routes to
-   * addComponent instead, so the two are not interchangeable.
-   */
-  public final <TComponent extends Widget<TComponent>> TComponent findComponent(Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent getComponent(Class<TComponent> type) {
     return delegate.getComponent(type);
   }
 
   /**
-   * Uses the same fixed name "textComponent" as createTextBy. The two differ only in where the
-   * skin comes from.
+   * Uses the same fixed name "textComponent" as createTextComponent(BitmapFont). The two differ
+   * only in where the skin comes from.
    */
   @Override
-  public final TextLabel getTextComponent() {
+  public final TextLabel createTextComponent() {
     return delegate.createTextLabel("textComponent", "", GameBase.languageFont);
   }
 
-  public final BaseCountdown createImageAt(DoubleAction action, double x, double y, float seconds) {
-    return delegate.newPathAction(action, x, y, seconds);
+  public final BaseCountdown createDoubleAction(DoubleAction action, double from, double to, float seconds) {
+    return delegate.newDoubleAction(action, from, to, seconds);
   }
 
   @Override
-  public final TextLabel createText(String name, String text) {
+  public final TextLabel newChildLabel(String name, String text) {
     return delegate.createTextLabel(name, text, GameBase.languageFont);
   }
 
-  public boolean detach(Widget widget) {
+  public boolean removeComponent(Widget widget) {
     return delegate.removeComponent(widget);
   }
 
-  public final BaseCountdown createVector2(float x, float y) {
-    return delegate.newFadeToAction(x, y);
+  public final BaseCountdown createFadeTo(float target, float duration) {
+    return delegate.newFadeToAction(target, duration);
   }
 
-  public final TextActor getContainer() {
+  public final TextActor getFirstChild() {
     return delegate.getFirstChild();
   }
 
-  public boolean detach(BaseCountdown effect) {
+  public boolean removeAction(BaseCountdown effect) {
     return delegate.removeAction(effect);
   }
 
-  public final BaseCountdown createSpriteAt(FloatAction action, float x, float y, float z) {
-    return delegate.newFloatAction(action, x, y, z);
+  public final BaseCountdown createFloatAction(FloatAction action, float from, float to, float duration) {
+    return delegate.newFloatAction(action, from, to, duration);
   }
 
   @Override
-  public final String getName() {
+  public final String getPath() {
     return delegate.getPath();
   }
 
@@ -123,38 +119,38 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final BaseCountdown createTexture(VoidAction action, float seconds) {
+  public final BaseCountdown createDelayedCallback(VoidAction action, float seconds) {
     return delegate.newDelayedCallback(action, seconds);
   }
 
   @Override
-  public final BaseCountdown createSize(float x, float y) {
-    return delegate.newScaleXToAction(x, y);
+  public final BaseCountdown createScaleXTo(float target, float duration) {
+    return delegate.newScaleXToAction(target, duration);
   }
 
-  public final TextActor clearChildren() {
+  public final TextActor moveToFront() {
     delegate.moveToFront();
     return self();
   }
 
-  public final LoopCountdown createPolygon(float... values) {
-    return delegate.newOutlineAction(values);
+  public final LoopCountdown createFadeLoop(float... values) {
+    return delegate.newFadeLoop(values);
   }
 
-  public final TextActor getRoot() {
+  public final TextActor getLastChild() {
     return delegate.getLastChild();
   }
 
-  public final TextActor addToGroup(TextActor actor) {
+  public final TextActor setLayerAbove(TextActor actor) {
     delegate.setLayerAboveChild(actor);
     return self();
   }
 
-  public final LoopCountdown createLine(float... values) {
-    return delegate.newFillShapeAction(values);
+  public final LoopCountdown createScaleXLoop(float... values) {
+    return delegate.newScaleXLoop(values);
   }
 
-  public final Vector2 getBounds() {
+  public final Vector2 getPosition() {
     return delegate.getPosition();
   }
 
@@ -163,7 +159,7 @@ public abstract class NodeWrapper
   }
 
   /**
-   * Writes the node's enabled flag only. It leaves active untouched, so isVisible() will not
+   * Writes the node's enabled flag only. It leaves active untouched, so isAlive() will not
    * reflect this call.
    */
   @Override
@@ -177,37 +173,37 @@ public abstract class NodeWrapper
     return delegate.newLabel(drawable, GameBase.languageFont);
   }
 
-  public final BaseCountdown createOffset(float x, float y) {
-    return delegate.newRotateToAction(x, y);
+  public final BaseCountdown createRotateTo(float target, float duration) {
+    return delegate.newRotateToAction(target, duration);
   }
 
   /**
    * Only stop() can make this false. Nothing here sets it back to true.
    */
   @Override
-  public final boolean isVisible() {
+  public final boolean isAlive() {
     return active;
   }
 
-  public final TextActor removeAll() {
-    delegate.resetBlend();
+  public final TextActor setAdditiveBlend() {
+    delegate.setAdditiveBlend();
     return self();
   }
 
-  public final BaseCountdown createRotation(float x, float y, float z) {
-    return delegate.newFadeAction(x, y, z);
+  public final BaseCountdown createFade(float from, float to, float duration) {
+    return delegate.newFadeAction(from, to, duration);
   }
 
-  public final TextActor setAlpha(float alpha) {
-    delegate.setYFromRatio(alpha);
+  public final TextActor setYFromRatio(float ratio) {
+    delegate.setYFromRatio(ratio);
     return self();
   }
 
-  public final BaseCountdown createScale(float scale) {
+  public final BaseCountdown createScaleXTo(float scale) {
     return delegate.newScaleXToAction(scale);
   }
 
-  public final float getWidth3() {
+  public final float getScaleX() {
     return delegate.getScaleX();
   }
 
@@ -215,67 +211,67 @@ public abstract class NodeWrapper
    * The button gets no action and no UiComponent.
    */
   @Override
-  public final TextureButton loadAsset(String name, String text) {
+  public final TextureButton newLabelledButton(String name, String text) {
     return delegate.createButton(name, text, null, null);
   }
 
-  public final BaseCountdown createTransform(float x, float y, float z) {
-    return delegate.newScaleXAction(x, y, z);
+  public final BaseCountdown createScaleX(float from, float to, float duration) {
+    return delegate.newScaleXAction(from, to, duration);
   }
 
-  public final float getHeight() {
+  public final float getScaleY() {
     return delegate.getScaleY();
   }
 
   @Override
-  public final BaseCountdown createBlend(FloatAction action, float amount) {
-    return delegate.newFloatActionValue(action, amount);
+  public final BaseCountdown createProgressAction(FloatAction action, float duration) {
+    return delegate.newProgressAction(action, duration);
   }
 
-  public final BaseCountdown createPosition(float x, float y, float z) {
-    return delegate.newCurveAction(x, y, z);
+  public final BaseCountdown createFlip(float from, float to, float duration) {
+    return delegate.newFlipAction(from, to, duration);
   }
 
-  public final float getRotation() {
+  public final float getClipHeight() {
     return delegate.getClipHeight();
   }
 
   @Override
-  public final BaseCountdown createFade(Vector2 point, float amount) {
-    return delegate.newMoveToVector(point, amount);
+  public final BaseCountdown createMoveTo(Vector2 target, float duration) {
+    return delegate.newMoveToAction(target, duration);
   }
 
-  public final BaseCountdown createTranslation(float x, float y) {
-    return delegate.newScaleYToAction(x, y);
+  public final BaseCountdown createScaleYTo(float target, float duration) {
+    return delegate.newScaleYToAction(target, duration);
   }
 
-  public final float getScale() {
+  public final float getClipWidth() {
     return delegate.getClipWidth();
   }
 
-  public final TextActor setPivot(float x, float y) {
+  public final TextActor setXAndYFromPixels(float x, float y) {
     delegate.setXAndYFromPixels(x, y);
     return self();
   }
 
-  public final BaseCountdown createCrop(float x, float y) {
-    return delegate.newMoveXAction(x, y);
+  public final BaseCountdown createMoveX(float amount, float duration) {
+    return delegate.newMoveXAction(amount, duration);
   }
 
   @Override
-  public final AnimatedImage getBitmap(String name) {
-    return delegate.newChildLabel(name);
+  public final AnimatedImage createEffect(String name) {
+    return delegate.newChildEffect(name);
   }
 
-  public final BaseCountdown createBounds(float x, float y) {
-    return delegate.newMoveYAction(x, y);
+  public final BaseCountdown createMoveY(float amount, float duration) {
+    return delegate.newMoveYAction(amount, duration);
   }
 
-  public final Vector2 createFrame(float x, float y) {
+  public final Vector2 relativePoint(float x, float y) {
     return delegate.toWorldPoint(x, y);
   }
 
-  public final TextActor setSize(float x, float y) {
+  public final TextActor setXFromRightAndYFromPixels(float x, float y) {
     delegate.setXFromRightAndYFromPixels(x, y);
     return self();
   }
@@ -283,7 +279,7 @@ public abstract class NodeWrapper
   /**
    * The list is created on the first add, so delegate.images stays null until this has run once.
    */
-  public void addListener(ImageComponent image) {
+  public void addImage(ImageComponent image) {
     if (delegate.images == null) {
       delegate.images = new ObjectList<>();
     }
@@ -296,14 +292,14 @@ public abstract class NodeWrapper
   }
 
   public final TextActor setTouchable(boolean touchable) {
-    delegate.setVisibleFlag(touchable);
+    delegate.setTouchableFlag(touchable);
     return self();
   }
 
   /**
    * The list is created on the first add, so delegate.texts stays null until this has run once.
    */
-  public void addTouchHandler(TextLabel label) {
+  public void addText(TextLabel label) {
     if (delegate.texts == null) {
       delegate.texts = new ObjectList<>();
     }
@@ -311,66 +307,66 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final <TComponent extends Widget<TComponent>> TComponent findNamed(String name, Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent newChild(String name, Class<TComponent> type) {
     return delegate.newChildWithComponent(name, type);
   }
 
   @Override
-  public final BaseCountdown createEase(float x, float y, float z) {
-    return delegate.newRotateAction(x, y, z);
+  public final BaseCountdown createRotate(float from, float to, float duration) {
+    return delegate.newRotateAction(from, to, duration);
   }
 
-  public final TextureButton getAnimation() {
+  public final TextureButton getButton() {
     return delegate.button;
   }
 
-  public final Vector2 getOrigin() {
-    return delegate.getScaleTransform();
+  public final Vector2 getOffsetTransform() {
+    return delegate.getOffsetTransform();
   }
 
   @Override
-  public final TextActor setRotation(float angle) {
-    delegate.setAlphaValue(angle);
+  public final TextActor setAlpha(float alpha) {
+    delegate.setAlphaValue(alpha);
     return self();
   }
 
-  public final GraphicComponent getTimeline() {
+  public final GraphicComponent getGraphic() {
     return delegate.getGraphic();
   }
 
-  public final Vector2 getPosition() {
+  public final Vector2 getWorldScale() {
     return delegate.getWorldScale();
   }
 
-  public final TextActor setCenter(float x, float y) {
-    delegate.setSizeValue(x, y);
+  public final TextActor setSizeOverride(float x, float y) {
+    delegate.setSizeOverride(x, y);
     return self();
   }
 
-  public final ImageComponent getGroup() {
+  public final ImageComponent getFirstImage() {
     // A node that holds only texts has no image list.
     return delegate.images == null ? null : delegate.getFirstImage();
   }
 
-  public final float getOpacity() {
+  public final float getWorldScaleX() {
     return delegate.getWorldScaleX();
   }
 
-  public final TextActor setPadding(float x, float y) {
-    delegate.setScaleBoth(x, y);
+  public final TextActor setOffsetOverride(float x, float y) {
+    delegate.setOffsetOverride(x, y);
     return self();
   }
 
-  public final String getLabel() {
+  public final String getNodeName() {
     return delegate.name;
   }
 
   @Override
-  public final BaseCountdown createAlpha(Vector2 point, float amount) {
-    return delegate.newVectorAction(point, amount);
+  public final BaseCountdown createMoveBy(Vector2 offset, float duration) {
+    return delegate.newMoveByAction(offset, duration);
   }
 
-  public final TextActor getDefaultNode() {
+  public final TextActor getParent() {
     return delegate.parent;
   }
 
@@ -378,42 +374,42 @@ public abstract class NodeWrapper
    * The name doubles as the label's text.
    */
   @Override
-  public final TextLabel createNamed(String name) {
+  public final TextLabel newChildLabel(String name) {
     return delegate.createTextLabel(name, name, GameBase.languageFont);
   }
 
-  public final TextActor setDepth(float depth) {
-    delegate.setYFromPixels(depth);
+  public final TextActor setYFromPixels(float y) {
+    delegate.setYFromPixels(y);
     return self();
   }
 
   /**
-   * delegate.images is only created by addListener. If that was never called, this dereferences
+   * delegate.images is only created by addImage. If that was never called, this dereferences
    * null.
    */
-  public void addPart(ImageComponent part) {
+  public void removeImage(ImageComponent part) {
     delegate.images.remove(part);
   }
 
   @Override
-  public final ImageComponent findChild(String name) {
+  public final ImageComponent newChildImage(String name) {
     return delegate.newChildImagePath(name, name);
   }
 
-  public final TextActor setOffset(float x, float y) {
+  public final TextActor setXFromPixelsAndY(float x, float y) {
     delegate.setXFromPixelsAndY(x, y);
     return self();
   }
 
   /**
-   * Reads the rigidbody field directly. getVisualSize goes through getOrCreateRigidbody instead.
+   * Reads the rigidbody field directly. getOrCreateMover goes through getOrCreateRigidbody instead.
    */
-  public final Mover getScreen() {
+  public final Mover getMover() {
     return delegate.rigidbody;
   }
 
   @Override
-  public final Mover getVisualSize() {
+  public final Mover getOrCreateMover() {
     return delegate.getOrCreateRigidbody();
   }
 
@@ -423,44 +419,41 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public void setAnimation(TextureButton button) {
+  public void setButton(TextureButton button) {
     delegate.button = button;
   }
 
-  public TextureButton loadSprite(VoidAction action, String name) {
+  public TextureButton getButton(VoidAction action, String name) {
     return delegate.getButton(action, name);
   }
 
-  public final float toLocalX(float x) {
+  public final float toWorldX(float x) {
     return delegate.toWorldX(x);
   }
 
-  public final TextActor setWidth(float width) {
-    delegate.setScaleXValue(width);
+  public final TextActor setScaleX(float scale) {
+    delegate.setScaleXValue(scale);
     return self();
   }
 
-  public final TextLabel createDefaultText() {
+  public final TextLabel getFirstText() {
     return delegate.getFirstText();
   }
 
-  public void attach(TextActor actor) {
+  public void setLayerOf(TextActor actor) {
     delegate.setLayerFromChild(actor);
   }
 
-  public final float toLocalY(float y) {
+  public final float toWorldY(float y) {
     return delegate.toWorldY(y);
   }
 
-  public final TextActor setHeight(float height) {
-    delegate.setScaleYValue(height);
+  public final TextActor setScaleY(float scale) {
+    delegate.setScaleYValue(scale);
     return self();
   }
 
-  /**
-   * Routes to addComponent, unlike findComponent, which routes to getComponent.
-   */
-  public final <TComponent extends Widget<TComponent>> TComponent getComponent(Class<TComponent> type) {
+  public final <TComponent extends Widget<TComponent>> TComponent addComponent(Class<TComponent> type) {
     return delegate.addComponent(type);
   }
 
@@ -471,12 +464,12 @@ public abstract class NodeWrapper
     return writer.createChild(self());
   }
 
-  public final TextActor setPosition(float x, float y) {
+  public final TextActor setClip(float x, float y) {
     delegate.setClip(x, y);
     return self();
   }
 
-  public void attach(BaseCountdown effect) {
+  public void addAction(BaseCountdown effect) {
     delegate.addAction(effect);
   }
 
@@ -485,21 +478,21 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextureButton createSprite(String name, VoidAction action, UiComponent ui) {
+  public final TextureButton createButton(String name, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, action, ui);
   }
 
-  public final boolean isReady() {
-    return delegate.isVisibleInHierarchy();
+  public final boolean isTouchableInHierarchy() {
+    return delegate.isTouchableInHierarchy();
   }
 
   @Override
-  public final TextActor addNode(Builder node) {
+  public final TextActor reparentTo(Builder node) {
     delegate.attachToBuilder(node);
     return self();
   }
 
-  public final TextLabel createDefaultLabel() {
+  public final TextLabel createLabel() {
     return delegate.createLabelWithStyle("", GameBase.languageFont);
   }
 
@@ -508,20 +501,20 @@ public abstract class NodeWrapper
     return delegate.getYValue();
   }
 
-  public final TextActor setSizeXY(float x, float y) {
+  public final TextActor setRatioXY(float x, float y) {
     delegate.setRatioXY(x, y);
     return self();
   }
 
-  public final TextLabel createLabelWith(RegionSource style) {
+  public final TextLabel createLabel(FontSource style) {
     return delegate.createLabelWithStyle("", style);
   }
 
-  public final boolean isFinished() {
+  public final boolean isEnabled() {
     return delegate.isEnabled();
   }
 
-  public final TextActor setStretch(float x, float y) {
+  public final TextActor placeAt(float x, float y) {
     delegate.placeAt(x, y);
     return self();
   }
@@ -530,39 +523,39 @@ public abstract class NodeWrapper
    * Hands out the live node itself, so callers can change it without going through this wrapper.
    */
   @Override
-  public final Node getValue() {
+  public final Node getNode() {
     return delegate;
   }
 
-  public final TextLabel createImage(LocalizedText drawable) {
+  public final TextLabel newChildLabel(LocalizedText drawable) {
     return delegate.createDrawableLabel(drawable, GameBase.languageFont);
   }
 
-  public final boolean isDirty() {
+  public final boolean isEnabledInHierarchy() {
     return delegate.isEnabledInHierarchy();
   }
 
   @Override
-  public final TextActor setCenter(Vector2 bounds) {
-    delegate.placeAtVector(bounds);
+  public final TextActor placeAt(Vector2 position) {
+    delegate.placeAtVector(position);
     return self();
   }
 
-  public final TextLabel createImageWith(LocalizedText drawable, RegionSource style) {
+  public final TextLabel newChildLabel(LocalizedText drawable, FontSource style) {
     return delegate.createDrawableLabel(drawable, style);
   }
 
-  public final boolean isOnTop() {
+  public final boolean isClipping() {
     return delegate.clipping;
   }
 
-  public final TextActor setMaxWidth(float width) {
-    delegate.setXFromRatio(width);
+  public final TextActor setXFromRatio(float ratio) {
+    delegate.setXFromRatio(ratio);
     return self();
   }
 
-  public final TextLabel createTextWith(String name, BitmapFont skin) {
-    return delegate.createTextNode(name, skin);
+  public final TextLabel createLabel(String text, BitmapFont font) {
+    return delegate.createTextNode(text, font);
   }
 
   /**
@@ -571,50 +564,49 @@ public abstract class NodeWrapper
    * the node's button, read back through the image component.
    */
   public final TextureButton buildNode(VoidAction action) {
-    final TextureButton loadTexture = this.loadTexture(GameServices.whiteImage, action, null);
-    loadTexture.clearGraphic();
-    loadTexture.show();
-    final ImageComponent imageComponent = loadTexture.getGroup();
+    final TextureButton button = this.newButton(GameServices.whiteImage, action, null);
+    button.clearGraphic();
+    button.show();
+    final ImageComponent imageComponent = button.getFirstImage();
     imageComponent.resetRegion();
-    final TextureButton toTextureButton = imageComponent.stage.getAnimation();
-    return toTextureButton;
+    return imageComponent.stage.getButton();
   }
 
-  public final TextActor setMinWidth(float x, float y) {
+  public final TextActor setXFromPixelsAndYFromTop(float x, float y) {
     delegate.setXFromPixelsAndYFromTop(x, y);
     return self();
   }
 
   @Override
-  public final TextureButton loadTexture(String name, VoidAction action, UiComponent ui) {
+  public final TextureButton newButton(String name, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, name, action, ui);
   }
 
   /**
    * Name and text are the same, with no action and no UiComponent.
    */
-  public final TextureButton loadFile(String name) {
+  public final TextureButton newButton(String name) {
     return delegate.createButton(name, name, null, null);
   }
 
   @Override
-  public final TextActor setMaxHeight(float angle) {
+  public final TextActor setRotation(float angle) {
     delegate.applyRotation(angle);
     return self();
   }
 
-  public final int getCount() {
+  public final int getChildCount() {
     return delegate.getChildCount();
   }
 
   /**
    * The only button factory here that takes separate name and text together with an action.
    */
-  public final TextureButton loadWithNames(String name, String text, VoidAction action, UiComponent ui) {
+  public final TextureButton newLabelledButton(String name, String text, VoidAction action, UiComponent ui) {
     return delegate.createButton(name, text, action, ui);
   }
 
-  public final TextActor setMinSize(float x, float y) {
+  public final TextActor setXFromRightAndYFromTop(float x, float y) {
     delegate.setXFromRightAndYFromTop(x, y);
     return self();
   }
@@ -624,21 +616,21 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final ImageComponent createFromData(TextureRegion data) {
+  public final ImageComponent createImage(TextureRegion data) {
     return delegate.createImageFromData(data);
   }
 
-  public final TextActor setMaxSize(float x) {
+  public final TextActor setXFromPixels(float x) {
     delegate.setXFromPixels(x);
     return self();
   }
 
   @Override
-  public final TextLabel createTextNamed(String name) {
-    return delegate.createLabelWithStyle(name, GameBase.languageFont);
+  public final TextLabel createLabel(String text) {
+    return delegate.createLabelWithStyle(text, GameBase.languageFont);
   }
 
-  public final TextActor setGap(float x, float y) {
+  public final TextActor setXFromRightAndY(float x, float y) {
     delegate.setXFromRightAndY(x, y);
     return self();
   }
@@ -647,72 +639,72 @@ public abstract class NodeWrapper
     return delegate.getIndex();
   }
 
-  public final ImageComponent loadData(String name, TextureRegion data) {
+  public final ImageComponent newChildImage(String name, TextureRegion data) {
     return delegate.newChildImageRegion(name, data);
   }
 
-  public final TextActor setSpacing(float spacing) {
-    delegate.setXValue(spacing);
+  public final TextActor setX(float x) {
+    delegate.setXValue(x);
     return self();
   }
 
-  public final TextActor reset() {
+  public final TextActor clearActions() {
     delegate.clearActions();
     return self();
   }
 
-  public final TextLabel createTextWithAll(LocalizedText drawable, RegionSource style) {
+  public final TextLabel createLabel(LocalizedText drawable, FontSource style) {
     return delegate.newLabel(drawable, style);
   }
 
   @Override
-  public final TextActor setZoom(float offset) {
-    delegate.setYValue(offset);
+  public final TextActor setY(float y) {
+    delegate.setYValue(y);
     return self();
   }
 
   @Override
-  public final BaseCountdown createMove(VoidAction action) {
+  public final BaseCountdown createCallback(VoidAction action) {
     return delegate.newCallbackAction(action);
   }
 
   @Override
-  public final TextActor setRotationValue(float angle) {
-    delegate.setXFromRight(angle);
+  public final TextActor setXFromRight(float x) {
+    delegate.setXFromRight(x);
     return self();
   }
 
-  public final TextActor recycle() {
+  public final TextActor finishActions() {
     delegate.finishActions();
     return self();
   }
 
-  public final TextLabel createNamedText(String name, RegionSource style) {
+  public final TextLabel newChildLabel(String name, FontSource style) {
     return delegate.createTextLabel(name, name, style);
   }
 
-  public final TextActor setBlendAmount(FloatValue value, float amount) {
+  public final TextActor moveYByValue(FloatValue value, float amount) {
     delegate.moveYByValue(value, amount);
     return self();
   }
 
   @Override
-  public final ImageComponent getNodeGroup() {
+  public final ImageComponent createImage() {
     return delegate.newImageNode();
   }
 
   @Override
-  public final ImageComponent findGroup(String name) {
+  public final ImageComponent createImage(String name) {
     return delegate.newImageFromPath(name);
   }
 
-  public final TextActor setSmoothness(float smoothness) {
-    delegate.setYFromTop(smoothness);
+  public final TextActor setYFromTop(float y) {
+    delegate.setYFromTop(y);
     return self();
   }
 
   @Override
-  public final TextActor setNamed(String name) {
+  public final TextActor newChild(String name) {
     return delegate.newChild(name);
   }
 
@@ -724,60 +716,60 @@ public abstract class NodeWrapper
   }
 
   @Override
-  public final BaseCountdown createGrid(float x, float y, float z) {
-    return delegate.newScaleYAction(x, y, z);
+  public final BaseCountdown createScaleY(float from, float to, float duration) {
+    return delegate.newScaleYAction(from, to, duration);
   }
 
   @Override
-  public final float getWidth() {
+  public final float getRotation() {
     return delegate.getAngle();
   }
 
-  public final Vector2 getParentLayer(Builder builder) {
+  public final Vector2 localFromBuilder(Builder builder) {
     return delegate.localFromBuilder(builder);
   }
 
   /**
-   * Same fixed name and empty text as getTextComponent, but with the skin supplied by the caller.
+   * Same fixed name and empty text as createTextComponent, but with the skin supplied by the caller.
    */
   @Override
-  public final TextLabel createTextBy(BitmapFont skin) {
+  public final TextLabel createTextComponent(BitmapFont skin) {
     return delegate.createTextLabelWith("textComponent", "", skin);
   }
 
-  public final TextLabel createTextWithName(String name, BitmapFont skin) {
+  public final TextLabel newChildLabel(String name, BitmapFont skin) {
     return delegate.createTextLabelWith(name, name, skin);
   }
 
-  public final TextActor setThickness(float x, float y) {
+  public final TextActor moveBy(float x, float y) {
     delegate.moveBy(x, y);
     return self();
   }
 
   @Override
-  public final TextureButton loadTex(String name, VoidAction action) {
+  public final TextureButton newButton(String name, VoidAction action) {
     return delegate.createButton(name, name, action, null);
   }
 
-  public final float getLocalScale(float y) {
+  public final float toRatioY(float y) {
     return delegate.toRatioY(y);
   }
 
-  public final TextActor setCenterPoint(Vector2 point) {
+  public final TextActor moveBy(Vector2 point) {
     delegate.moveByVector(point);
     return self();
   }
 
-  public final Vector2 intersect(Vector2 point, Builder builder) {
+  public final Vector2 toLocalVector(Vector2 point, Builder builder) {
     return delegate.toLocalVector(point, builder);
   }
 
-  public final float getLocalX(float x) {
+  public final float toNormalizedY(float x) {
     return delegate.toNormalizedY(x);
   }
 
-  public final TextActor setWeight(float weight) {
-    delegate.rotateBy(weight);
+  public final TextActor rotateBy(float degrees) {
+    delegate.rotateBy(degrees);
     return self();
   }
 
@@ -791,18 +783,18 @@ public abstract class NodeWrapper
     }
   }
 
-  public final void finishAll() {
+  public final void printCompactTree() {
     delegate.printCompactRoot();
   }
 
-  public final TextActor setRatio(float ratio) {
-    delegate.moveXBy(ratio);
+  public final TextActor moveXBy(float x) {
+    delegate.moveXBy(x);
     return self();
   }
 
   @Override
-  public final BaseCountdown createSkew(float x, float y) {
-    return delegate.newPulseAction(x, y);
+  public final BaseCountdown createPulse(float targetScale, float duration) {
+    return delegate.newPulseAction(targetScale, duration);
   }
 
   /**
@@ -813,8 +805,8 @@ public abstract class NodeWrapper
     this.stop();
   }
 
-  public final TextActor setBias(float bias) {
-    delegate.moveYBy(bias);
+  public final TextActor moveYBy(float y) {
+    delegate.moveYBy(y);
     return self();
   }
 

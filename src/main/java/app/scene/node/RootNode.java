@@ -48,10 +48,10 @@ public abstract class RootNode extends Node {
 
   public final void runInitSteps() {
     this.updateEnd();
-    this.updateLate();
+    this.updateEarly();
     this.updateRigidbody();
     this.updateCollider();
-    this.updateRenderables();
+    this.updateFirstFrames();
     this.updateActions();
     this.updateComponents();
     this.dispose();
@@ -65,7 +65,7 @@ public abstract class RootNode extends Node {
   }
 
   /**
-   * The root reports a world scale of 1 and is always visible and enabled.
+   * The root reports a world scale of 1 and is always touchable and enabled.
    */
   @Override
   public float getWorldScaleX() {
@@ -78,7 +78,7 @@ public abstract class RootNode extends Node {
   }
 
   @Override
-  public boolean isVisibleInHierarchy() {
+  public boolean isTouchableInHierarchy() {
     return true;
   }
 

@@ -3,11 +3,11 @@ package app.ui.component;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameBase;
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.screen.TextActor;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
@@ -20,9 +20,9 @@ import util.collect.ObjectList;
 
 /**
  * Button made of a stack of graphic components that share one click listener. Hover state drives
- * the show and hide animations, and a release while hovered and visible fires the click.
+ * the press and release animations, and a release while hovered and shown fires the click.
  */
-public class TextureButton extends Component<TextureButton> implements ValueProvider {
+public class TextureButton extends Component<TextureButton> implements ScreenListener {
 
     /**
      * addGraphic attaches this one listener to every child, so all children feed the same hovered
@@ -32,41 +32,41 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
         @Override
         public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
-            onShowEvent(pointer, isPressed());
+            onPressed(pointer, isPressed());
         }
 
         @Override
         public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
-            onHideEvent();
+            onReleased();
         }
 
         @Override
         public void clicked(InputEvent event, float x, float y) {
-            fireHideEnd();
+            onClicked();
         }
     };
 
     public boolean hovered;
-    public boolean visible;
+    public boolean shown;
     public String buttonName;
 
     public GraphicComponent grayGraphic;
     public GraphicComponent graphic;
 
     public VoidAction clickAction;
-    public VoidAction showListener;
-    public VoidAction hideListener;
+    public VoidAction pressListener;
+    public VoidAction releaseListener;
     public VoidAction completeListener;
     public VoidAction showEndListener;
     public VoidAction hideEndListener;
 
-    public ComponentAction showAnimation;
-    public ComponentAction hideAnimation;
+    public ComponentAction pressAnimation;
+    public ComponentAction releaseAnimation;
     public ComponentAction showAction;
     public ComponentAction hideAction;
 
     public ImageComponent tooltip;
-    public TextLabel soundEffect;
+    public TextLabel label;
     public String soundName;
 
     public ButtonChildren children = new ButtonChildren();
@@ -76,7 +76,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
      * are dropped from the list for good.
      */
     public static class ButtonChildren extends ObjectList<GraphicComponent> {
-        public void setAllVisible(boolean value) {
+        public void setAllTouchable(boolean value) {
             for (int index = 0; index < size(); index++) {
                 GraphicComponent child = get(index);
                 // a disposed graphic (its stage cleared, as CardWidget does to its first image)
@@ -86,8 +86,8 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
                     continue;
                 }
 
-                if (child.isVisible()) {
-                    child.setEnabledState(value);
+                if (child.isAlive()) {
+                    child.setTouchable(value);
                 } else {
                     // Stepping the index back after removal keeps the element that shifted into
                     // this slot from being skipped.
@@ -102,7 +102,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton(TextActor stage, VoidAction action, String description) {
         super(stage);
         // The superclass assigns stage first; initActions below also relies on it.
-        stage.setAnimation(this);
+        stage.setButton(this);
 
         this.clickAction = action;
         // A null description gets a placeholder, so click logging always has a name to log.
@@ -115,9 +115,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     public static TextureButton create(TextActor textActor, String name, VoidAction action, UiComponent uiComponent) {
         TextureButton ui =
-                textActor.findGroup(name)
+                textActor.createImage(name)
                         .stage
-                        .loadSprite(action, "texture_" + name)
+                        .getButton(action, "texture_" + name)
                         .withSoundEffect(uiComponent);
         // Buttons made here always start hidden.
         ui.hide();
@@ -127,33 +127,33 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton withTooltip(String localizeName) {
         // Only the first tooltip is kept; later calls are ignored.
         if (tooltip == null) {
-            tooltip = stage.findChild(localizeName);
+            tooltip = stage.newChildImage(localizeName);
             tooltip.parentButton = this;
         }
         return this;
     }
 
-    public TextureButton withSound(LocalizedText sound) {
-        return withSound(sound, GameBase.languageFont);
+    public TextureButton withLabel(LocalizedText sound) {
+        return withLabel(sound, GameBase.languageFont);
     }
 
-    public TextureButton withSound(LocalizedText sound, RegionSource skin) {
-        // Both withSound and withSoundName fill the same soundEffect slot, and the first one wins.
-        if (soundEffect == null) {
-            soundEffect = stage.createTextWithAll(sound, skin);
-            soundEffect.parentButton = this;
+    public TextureButton withLabel(LocalizedText sound, FontSource skin) {
+        // Both withSound and withSoundName fill the same label slot, and the first one wins.
+        if (label == null) {
+            label = stage.createLabel(sound, skin);
+            label.parentButton = this;
         }
         return this;
     }
 
-    public TextureButton withSoundName(String name) {
-        return withSoundName(name, GameBase.languageFont);
+    public TextureButton withNamedLabel(String name) {
+        return withNamedLabel(name, GameBase.languageFont);
     }
 
-    public TextureButton withSoundName(String name, RegionSource skin) {
-        if (soundEffect == null) {
-            soundEffect = stage.createNamedText(name, skin);
-            soundEffect.parentButton = this;
+    public TextureButton withNamedLabel(String name, FontSource skin) {
+        if (label == null) {
+            label = stage.newChildLabel(name, skin);
+            label.parentButton = this;
         }
         return this;
     }
@@ -165,23 +165,23 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     /*logic*/
 
     @Override
-    public TextureButton initial() {
+    public TextureButton resume() {
         return show();
     }
 
     @Override
-    public TextureButton current() {
+    public TextureButton suspend() {
         return hide();
     }
 
     /**
      * Acts only if the pointer is still over the button, the button is shown, and the stage is
-     * visible, ready and dirty. The sound and completeListener still run when there is no
+     * visible, touchable and enabled. The sound and completeListener still run when there is no
      * clickAction.
      */
-    public final void fireHideEnd() {
-        if(hovered && this.visible) {
-            if(stage.isVisible() && stage.isReady() && stage.isDirty()) {
+    public final void onClicked() {
+        if(hovered && this.shown) {
+            if(stage.isAlive() && stage.isTouchableInHierarchy() && stage.isEnabledInHierarchy()) {
                 if (clickAction != null) {
                     if (buttonName != null)
                         Debug.logClick(buttonName);
@@ -198,7 +198,7 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         }
     }
 
-    public final void onShowEvent(int pointer, boolean hasContent) {
+    public final void onPressed(int pointer, boolean hasContent) {
         // Only the primary pointer drives hover.
         if (pointer != 0)
             return;
@@ -210,11 +210,11 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
             // hovered is set even when the stage is hidden, so a later exit still clears it; only
             // the animation and listener are skipped.
             hovered = true;
-            if (stage.isVisible()) {
-                if (showAnimation != null && graphic != null)
-                    showAnimation.accept(this.graphic);
-                if (showListener != null)
-                    showListener.invoke();
+            if (stage.isAlive()) {
+                if (pressAnimation != null && graphic != null)
+                    pressAnimation.accept(this.graphic);
+                if (pressListener != null)
+                    pressListener.invoke();
             }
         }
     }
@@ -222,14 +222,14 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     /*interface*/
 
-    public final void onHideEvent() {
+    public final void onReleased() {
         if (hovered) {
             hovered = false;
-            if (stage.isVisible()) {
-                if (hideAnimation != null && graphic != null)
-                    hideAnimation.accept(this.graphic);
-                if (hideListener != null)
-                    hideListener.invoke();
+            if (stage.isAlive()) {
+                if (releaseAnimation != null && graphic != null)
+                    releaseAnimation.accept(this.graphic);
+                if (releaseListener != null)
+                    releaseListener.invoke();
             }
         }
     }
@@ -237,9 +237,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton hide() {
         // The flag is updated even when the stage is hidden. Child touchability only follows while
         // the stage is visible.
-        this.visible = false;
-        if (stage.isVisible())
-            children.setAllVisible(this.visible);
+        this.shown = false;
+        if (stage.isAlive())
+            children.setAllTouchable(this.shown);
         if (hideAction != null && graphic != null)
             hideAction.accept(this.graphic);
         if (hideEndListener != null)
@@ -248,9 +248,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     }
 
     public TextureButton show() {
-        this.visible = true;
-        if (stage.isVisible())
-            children.setAllVisible(this.visible);
+        this.shown = true;
+        if (stage.isAlive())
+            children.setAllTouchable(this.shown);
         if (showAction != null && graphic != null)
             showAction.accept(this.graphic);
         if (showEndListener != null)
@@ -264,33 +264,33 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
 
     public final void initActions() {
         /*base graphic, starts in the hidden state*/
-        addGraphic(stage.getTimeline());
-        this.graphic = stage.getTimeline();
+        addGraphic(stage.getGraphic());
+        this.graphic = stage.getGraphic();
 
         /*show and hide animations*/
-        this.showAnimation = ActorStyles.pressAction;
-        this.showAction = this.hideAnimation = ActorStyles.defaultAction;
+        this.pressAnimation = ActorStyles.pressAction;
+        this.showAction = this.releaseAnimation = ActorStyles.defaultAction;
         /*hide action*/
         (this.hideAction = ActorStyles.defaultAction).accept(this.graphic);
     }
 
-    public boolean isVisible2() {
-        return visible;
+    public boolean isShown() {
+        return shown;
     }
 
     public TextureButton clearGraphic() {
         this.children.first()
-                .setAlpha2(0);
+                .setColorAlpha(0);
         // With graphic null, every animation and action guarded by graphic != null stops running.
         this.graphic = null;
         return this;
     }
 
-    public TextureButton withShowAction(ComponentAction action) {
+    public TextureButton withHideAction(ComponentAction action) {
         // Stores the action as the hide action and, while hidden, applies it right away. A null
         // action applies showAction instead.
         this.hideAction = action;
-        if (!this.visible) {
+        if (!this.shown) {
             if (hideAction == null) {
                 this.showAction.accept(graphic);
             } else {
@@ -315,16 +315,16 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
     public TextureButton makeGrayed() {
 
         // Requires graphic to be non-null; the gray copy is built from its region image.
-        this.grayGraphic = stage.loadData("grayTargetGraphic",
-                graphic.getGroup().regionImage);
+        this.grayGraphic = stage.newChildImage("grayTargetGraphic",
+                graphic.getFirstImage().regionImage);
 
         // The gray copy starts at custom alpha 0 and becomes the target of the gray press and
         // release animations.
         this.grayGraphic.setColor(ActorStyles.grayColor)
                 .setCustomAlpha(0);
         this.graphic = this.grayGraphic;
-        this.showAnimation = ActorStyles.grayPressAction;
-        this.hideAnimation = ActorStyles.grayReleaseAction;
+        this.pressAnimation = ActorStyles.grayPressAction;
+        this.releaseAnimation = ActorStyles.grayReleaseAction;
         return this;
     }
 

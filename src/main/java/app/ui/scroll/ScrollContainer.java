@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import app.core.Debug;
 import app.countdown.base.BaseCountdown;
-import app.geom.ValueProvider;
+import app.geom.ScreenListener;
 import app.screens.UiComponent;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
@@ -10,7 +10,7 @@ import app.widget.Builder;
 import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 
-public class ScrollContainer extends Widget<ScrollContainer> implements ValueProvider {
+public class ScrollContainer extends Widget<ScrollContainer> implements ScreenListener {
 
 	public Builder firstChild;
 	public Builder lastChild;
@@ -72,7 +72,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		}
 
 		// Children stop reacting during a scroll; onEnd re-enables them when scrollAction finishes
-		// after restorePadding.
+		// after fling.
 		setInteractive(false);
 		scrollAction.pause();
 
@@ -119,7 +119,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void updateDrag() {
 
 		if (orientation == Orientation.vertical) {
-			// Movement since the previous frame, kept so restorePadding can reuse it as fling
+			// Movement since the previous frame, kept so fling can reuse it as its
 			// velocity.
 			lastDelta = getTouchY() - lastPosition;
 
@@ -137,23 +137,23 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	@Override
-	public void clearDestroyOnComplete() {
+	public void update() {
 
 		if (touched) {
 			if (Debug.justTouched()) {
-				com.badlogic.gdx.math.Vector2 value = stage.getValue().getLocalPointerPosition();
+				com.badlogic.gdx.math.Vector2 value = stage.getNode().getLocalPointerPosition();
 				// On a clipped viewport, a touch more than half the width or height away from the
 				// centre starts no drag.
-				if (!stage.getValue().clipping || (stage.getValue().clipping && Math.abs(value.x) < stage.getValue().getClipWidth() / 2f &&
-						Math.abs(value.y) < stage.getValue().getClipHeight() / 2f)) {
+				if (!stage.getNode().clipping || (stage.getNode().clipping && Math.abs(value.x) < stage.getNode().getClipWidth() / 2f &&
+						Math.abs(value.y) < stage.getNode().getClipHeight() / 2f)) {
 
 					if (!dragging) {
 						dragging = true;
 						updateStartPosition();
 
-						// Duplicated because restorePadding writes velocity fields in place, which
+						// Duplicated because fling writes velocity fields in place, which
 						// would alter the shared ZERO.
-						getVisualSize().setVelocity(Vector2.ZERO.duplicate());
+						getOrCreateMover().setVelocity(Vector2.ZERO.duplicate());
 
 					}
 				}
@@ -178,7 +178,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 					if (scrolling) {
 
 						scrolling = false;
-						restorePadding();
+						fling();
 					}
 				}
 			}
@@ -197,29 +197,29 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	public final boolean hasChildren() {
-		return firstChild != null && firstChild.isVisible() && lastChild != null && lastChild.isVisible();
+		return firstChild != null && firstChild.isAlive() && lastChild != null && lastChild.isAlive();
 	}
 
 
-	public final void restorePadding() {
+	public final void fling() {
 		if (orientation == Orientation.vertical) {
 
-			getVisualSize().velocity.y = lastDelta;
+			getOrCreateMover().velocity.y = lastDelta;
 		} else {
 
-			getVisualSize().velocity.x = lastDelta;
+			getOrCreateMover().velocity.x = lastDelta;
 		}
 
 		scrollAction.restart();
 	}
 
-	public final void clearPadding() {
+	public final void stopFling() {
 		switch (orientation) {
 			case horizontal:
-				getVisualSize().velocity.x = 0;
+				getOrCreateMover().velocity.x = 0;
 				break;
 			case vertical:
-				getVisualSize().velocity.y = 0;
+				getOrCreateMover().velocity.y = 0;
 				break;
 		}
 	}
@@ -252,48 +252,48 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 
 		// When idle at 0, the content moves (-100 - 0) * 0.2 = -20 per call and the velocity is
 		// cleared.
-		if (getPosition2() > top) {
+		if (getScrollPosition() > top) {
 
 			if (!scrolling) {
 
-				moveBy(((top) - getPosition2()) * 0.2f);
-				clearPadding();
+				moveBy(((top) - getScrollPosition()) * 0.2f);
+				stopFling();
 
 			} else {
 
 				// While scrolling, the content may overshoot to top + margin; only the excess
 				// beyond that is pulled back, by half.
-				if (getPosition2() > (top + margin)) {
+				if (getScrollPosition() > (top + margin)) {
 
-					moveBy(((top + margin) - getPosition2()) * 0.5f);
+					moveBy(((top + margin) - getScrollPosition()) * 0.5f);
 				}
 			}
 		}
 
-		if (getPosition2() < bot) {
+		if (getScrollPosition() < bot) {
 
 			if (!scrolling) {
 
-				moveBy(((bot) - getPosition2()) * 0.2f);
+				moveBy(((bot) - getScrollPosition()) * 0.2f);
 
-				clearPadding();
+				stopFling();
 
 			} else {
 
-				if (getPosition2() < (bot - margin)) {
+				if (getScrollPosition() < (bot - margin)) {
 
-					moveBy(((bot - margin) - getPosition2()) * 0.5f);
+					moveBy(((bot - margin) - getScrollPosition()) * 0.5f);
 				}
 			}
 		}
 	}
 
 	public final float getTouchY() {
-		return stage.getValue().getLocalPointerPosition().y;
+		return stage.getNode().getLocalPointerPosition().y;
 	}
 
 	public final float getTouchX() {
-		return stage.getValue().getLocalPointerPosition().x;
+		return stage.getNode().getLocalPointerPosition().x;
 	}
 
 	public final float getSizeAlong(Builder child) {
@@ -310,7 +310,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		throw new RuntimeException("error");
 	}
 
-	public final float getPosition2() {
+	public final float getScrollPosition() {
 
 		switch (orientation) {
 
@@ -349,19 +349,19 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	}
 
 	@Override
-	public void enableRestart() {
-		getVisualSize().setFriction(2f);
+	public void onStart() {
+		getOrCreateMover().setFriction(2f);
 	}
 
 	@Override
-	public Object initial() {
+	public Object resume() {
 		markTouched();
 		return this;
 	}
 
 	@Override
-	public Object current() {
-		resetState2();
+	public Object suspend() {
+		resetScrollState();
 		return this;
 	}
 
@@ -374,7 +374,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		this.maxBound = maxBound;
 		this.margin = margin;
 		this.orientation = orientation;
-		// A 0.1 tween created paused; beginScroll pauses it and restorePadding restarts it.
+		// A 0.1 tween created paused; beginScroll pauses it and fling restarts it.
 		BaseCountdown action = tweenTo(onEnd, 0.1f);
 		action.useTimeFrame();
 		action.clearDestroyOnComplete();
@@ -386,7 +386,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 	public final void updateChildVisibility() {
 		for (int i = 0; i < getChildCount(); i++) {
 
-			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getValue().toParentLocal(stage.getValue());
+			com.badlogic.gdx.math.Vector2 transform = stage.childAt(i).getNode().toParentLocal(stage.getNode());
 			float computed;
 
 			if (orientation == Orientation.vertical) {
@@ -398,10 +398,10 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			// The range is inclusive and measured in viewport coordinates; with bounds -100 and
 			// 100 and margin 20, positions -120..120 stay visible.
 			if (computed >= minBound - margin && computed <= maxBound + margin) {
-				if (!getChild(i).isVisible()) {
+				if (!getChild(i).isAlive()) {
 					getChild(i).setVisible(true);
 				}
-			} else if (getChild(i).isVisible()) {
+			} else if (getChild(i).isAlive()) {
 				getChild(i).setVisible(false);
 			}
 		}
@@ -414,7 +414,7 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 		}
 	};
 
-	public ScrollContainer resetState2() {
+	public ScrollContainer resetScrollState() {
 		scrolling = false;
 		dragging = false;
 		touched = false;
@@ -433,11 +433,11 @@ public class ScrollContainer extends Widget<ScrollContainer> implements ValuePro
 			switch (orientation) {
 				case vertical:
 
-					setZoom(computeChildOffset(index));
+					setY(computeChildOffset(index));
 					break;
 				default:
 
-					stage.setSpacing(computeChildOffset(index));
+					stage.setX(computeChildOffset(index));
 					break;
 			}
 

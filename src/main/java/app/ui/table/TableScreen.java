@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 
 /**
- * Screen listing joinable tables as buttons in a vertical scroll. enableRestart must run before onOpen
+ * Screen listing joinable tables as buttons in a vertical scroll. onStart must run before onOpen
  * or setTables, because those use tableList, tableRows and scrollContainer, which it
  * assigns.
  */
@@ -61,7 +61,7 @@ public class TableScreen extends UiComponent<TableScreen> {
             // stays hidden and connecting stays true.
             if(GameBase.isOnlineAvailable()) {
                TableScreen.this.tableList.setVisible(true);
-               TableScreen.this.tableRows.setZoom(0.0F);
+               TableScreen.this.tableRows.setY(0.0F);
                TableScreen.this.loadingActor.pack();
                TableScreen.this.connecting = false;
                TableScreen.this.countdown.destroyOnComplete = true;
@@ -83,7 +83,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          maxDelay = 2.0F;
       }
 
-      BaseCountdown created = stage.createTexture(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
+      BaseCountdown created = stage.createDelayedCallback(onCountdownEnd, RandomUtils.randomRange(minDelay, maxDelay));
       // The countdown has to survive completion so the callback can restart it. Only the
       // first-launch branch sets destroyOnComplete again.
       created.clearDestroyOnComplete();
@@ -94,24 +94,24 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void destroy() {
+   public void awake() {
       // Registers this screen as Game.onlineLobby.
       Game.onlineLobby = this;
    }
 
    public final void addTable(RankingEntry entry) {
-      TextureButton tableButton = this.tableRows.loadTexture("table_button", GameServices.levelScreen.tableJoiner.actionFor(entry), this);
-      TextLabel nameLabel = tableButton.createTextNamed(entry.name);
-      nameLabel.setOffset2(-256.0F, rowY);
-      nameLabel.setSpacing2(0.8F);
-      TextLabel hostLabel = tableButton.createTextNamed(entry.players.first().name);
-      hostLabel.setOffset2(-103.0F, rowY);
-      hostLabel.setSpacing2(0.8F);
+      TextureButton tableButton = this.tableRows.newButton("table_button", GameServices.levelScreen.tableJoiner.actionFor(entry), this);
+      TextLabel nameLabel = tableButton.createLabel(entry.name);
+      nameLabel.setOffset(-256.0F, rowY);
+      nameLabel.setFontScale(0.8F);
+      TextLabel hostLabel = tableButton.createLabel(entry.players.first().name);
+      hostLabel.setOffset(-103.0F, rowY);
+      hostLabel.setFontScale(0.8F);
       // The cost shown is the cost of the table's mode. Its colour uses the same affordability
       // check that joinRandomTable uses to filter tables.
-      TextLabel costLabel = tableButton.createTextNamed("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
-      costLabel.setOffset2(51.0F, rowY);
-      costLabel.setSpacing2(0.8F);
+      TextLabel costLabel = tableButton.createLabel("$" + GameBase.formatCoins(GameBase.getModeCost(entry.mode)));
+      costLabel.setOffset(51.0F, rowY);
+      costLabel.setFontScale(0.8F);
       costLabel.setColor(GameBase.hasEnoughMoney(true, entry.mode) ? ActorStyles.AFFORDABLE : ActorStyles.UNAFFORDABLE);
       Iterator<Integer> seatIterator = Debug.range(entry.capacity).iterator();
 
@@ -119,11 +119,11 @@ public class TableScreen extends UiComponent<TableScreen> {
          int seat = seatIterator.next().intValue();
          // Seats below the current player count get the green icon and the rest get black. For
          // example, 2 players at a 4-seat table gives green, green, black, black.
-         ImageComponent seatIcon = tableButton.findGroup(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
+         ImageComponent seatIcon = tableButton.createImage(seat < entry.players.size()?"table_icon_people_green":"table_icon_people_black");
          // Seat icons sit 46 units apart: seat 0 at x=142, seat 1 at 188, seat 2 at 234, seat 3 at
          // 280.
          float seatX = Debug.choose(seat, new Integer[]{142, 188, 234, 280}).intValue();
-         seatIcon.setOrigin2(seatX, rowY);
+         seatIcon.setOrigin(seatX, rowY);
       }
 
       // Counts only the icons actually shown, so set flags are laid out with no gaps for unset
@@ -134,9 +134,9 @@ public class TableScreen extends UiComponent<TableScreen> {
       while(modeIterator.hasNext()) {
          Integer mode = modeIterator.next();
          if(entry.ruleFlags.get(mode.intValue()).booleanValue()) {
-            ImageComponent modeIcon = tableButton.findGroup(ModeSelectScreen.modeIconName(mode.intValue()));
-            modeIcon.setOrigin2(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
-            modeIcon.setRotation2(0.5F);
+            ImageComponent modeIcon = tableButton.createImage(ModeSelectScreen.modeIconName(mode.intValue()));
+            modeIcon.setOrigin(Debug.spacing(iconIndex, 70.0F, -1) - 265.0F, -rowY + 20.0F);
+            modeIcon.setGraphicScale(0.5F);
             ++iconIndex;
          }
       }
@@ -145,8 +145,8 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void onActivate() {
-      // Runs the same close action as the cross button built in enableRestart.
+   public void onBack() {
+      // Runs the same close action as the cross button built in onStart.
       GameServices.levelScreen.closeAction.invoke();
    }
 
@@ -163,46 +163,46 @@ public class TableScreen extends UiComponent<TableScreen> {
    }
 
    @Override
-   public void stop() {
+   public void onDestroy() {
    }
 
    @Override
-   public void enableRestart() {
-      ImageComponent frameImage = this.stage.findChild("table_frame");
-      frameImage.stage.setAlpha(0.549F);
+   public void onStart() {
+      ImageComponent frameImage = this.stage.newChildImage("table_frame");
+      frameImage.stage.setYFromRatio(0.549F);
       // The frame is made smaller where it is taller than the stage, so its buttons stay on screen.
       frameImage.setScale(GameBase.scaleFactor * Math.min(1.0F, GameServices.gameStage.stage.getHeight() / frameImage.getHeight()));
       frameImage.createLabel(GameBase.texts.selectTableLabel).setPinned(481.0F);
-      frameImage.loadTexture("cross_button", GameServices.levelScreen.closeAction, this).stage.setMinSize(50.0F, 50.0F);
+      frameImage.newButton("cross_button", GameServices.levelScreen.closeAction, this).stage.setXFromRightAndYFromTop(50.0F, 50.0F);
       TextLabel moneyHeader = frameImage.createLabel(GameBase.texts.idLabel);
-      moneyHeader.setOffset2(-253.5F, 375.5F);
-      moneyHeader.setSpacing2(0.8F);
+      moneyHeader.setOffset(-253.5F, 375.5F);
+      moneyHeader.setFontScale(0.8F);
       TextLabel costHeader = frameImage.createLabel(GameBase.texts.nameLabel);
-      costHeader.setOffset2(-97.5F, 375.5F);
-      costHeader.setSpacing2(0.8F);
-      ImageComponent moneyIcon = frameImage.findChild("table_icon_money_white");
-      moneyIcon.setOrigin2(20.0F, 375.5F);
+      costHeader.setOffset(-97.5F, 375.5F);
+      costHeader.setFontScale(0.8F);
+      ImageComponent moneyIcon = frameImage.newChildImage("table_icon_money_white");
+      moneyIcon.setOrigin(20.0F, 375.5F);
       moneyIcon.setScale(0.9F);
       TextLabel peopleHeader = frameImage.createLabel(GameBase.texts.betLabel);
-      peopleHeader.setOffset2(70.5F, 375.5F);
-      peopleHeader.setSpacing2(0.8F);
-      ImageComponent peopleIcon = frameImage.findChild("table_icon_people_whte");
-      peopleIcon.setOrigin2(144.0F, 375.5F);
+      peopleHeader.setOffset(70.5F, 375.5F);
+      peopleHeader.setFontScale(0.8F);
+      ImageComponent peopleIcon = frameImage.newChildImage("table_icon_people_whte");
+      peopleIcon.setOrigin(144.0F, 375.5F);
       peopleIcon.setScale(0.9F);
       TextLabel maxPeopleHeader = frameImage.createLabel(GameBase.texts.playersLabel);
-      maxPeopleHeader.setOffset2(236.5F, 375.5F);
-      maxPeopleHeader.setSpacing2(0.8F);
-      this.tableList = frameImage.setNamed("tableParent1").setPosition(630.0F, 700.0F).setZoom(-30.0F);
-      this.tableRows = this.tableList.setNamed("tableParent2");
-      ScrollContainer scroll = this.tableRows.getComponent(ScrollContainer.class);
+      maxPeopleHeader.setOffset(236.5F, 375.5F);
+      maxPeopleHeader.setFontScale(0.8F);
+      this.tableList = frameImage.newChild("tableParent1").setClip(630.0F, 700.0F).setY(-30.0F);
+      this.tableRows = this.tableList.newChild("tableParent2");
+      ScrollContainer scroll = this.tableRows.addComponent(ScrollContainer.class);
       scroll.initVertical(this, -260.0F, 260.0F, 100.0F);
       this.scrollContainer = scroll;
-      TextureButton playNowButton = frameImage.loadTexture("table_button_green", GameServices.levelScreen.playNowAction, this);
-      playNowButton.stage.setStretch(-161.5F, -469.5F);
-      playNowButton.withSound(GameBase.texts.playNowText);
-      TextureButton createNewButton = frameImage.loadTexture("table_button_blue", GameServices.levelScreen.createRoomAction, this);
-      createNewButton.stage.setStretch(161.5F, -469.5F);
-      createNewButton.withSound(GameBase.texts.createNewLabel);
+      TextureButton playNowButton = frameImage.newButton("table_button_green", GameServices.levelScreen.playNowAction, this);
+      playNowButton.stage.placeAt(-161.5F, -469.5F);
+      playNowButton.withLabel(GameBase.texts.playNowText);
+      TextureButton createNewButton = frameImage.newButton("table_button_blue", GameServices.levelScreen.createRoomAction, this);
+      createNewButton.stage.placeAt(161.5F, -469.5F);
+      createNewButton.withLabel(GameBase.texts.createNewLabel);
    }
 
    public void joinRandomTable() {
@@ -229,7 +229,7 @@ public class TableScreen extends UiComponent<TableScreen> {
     * a second tap cannot join another table during the transition.
     */
    public void prepare() {
-      this.stop2();
+      this.deactivate();
    }
 
    public void setTables(ObjectList<RankingEntry> tables) {
@@ -266,7 +266,7 @@ public class TableScreen extends UiComponent<TableScreen> {
          IndexedValue<TextureButton> item = indexedIterator.next();
          // Each row's position comes from its index, so the on-screen order follows the sorted
          // order.
-         item.value.setCenter(Debug.gridPosition(item.index, 1, 0.0F, -170.0F, false, -1));
+         item.value.placeAt(Debug.gridPosition(item.index, 1, 0.0F, -170.0F, false, -1));
       }
 
       // The scroll limits follow the first and last rows. With no tables, both arguments are null.

@@ -6,28 +6,28 @@ import app.widget.WidgetBase;
 
 public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComponent>
 {
-	public boolean configured;
-	public boolean    active  = false;
+	public boolean afterChildren;
+	public boolean    started  = false;
 
-	public void stop()
+	public void onDestroy()
 	{
 	}
 
-	public void destroy()
+	public void awake()
 	{
 	}
 
 	/**
-	 * Only sets configured; drawIfConfigured then draws this widget only in the pass called with
+	 * Only sets afterChildren; drawInPass then draws this widget only in the pass called with
 	 * true. The cast to TComponent is unchecked.
 	 */
-	public final TComponent destroyNow()
+	public final TComponent drawAfterChildren()
 	{
-		configured = true;
+		afterChildren = true;
 		return (TComponent) this;
 	}
 
-	public void enableRestart()
+	public void onStart()
 	{
 
 	}
@@ -37,108 +37,108 @@ public abstract class Widget<TComponent extends Widget> extends WidgetBase<TComp
 
 	}
 
-	// draws only during the pass that matches the configured flag
-	public final void drawIfConfigured(com.badlogic.gdx.graphics.g2d.Batch batch, float delta, boolean configured)
+	// draws only during the pass that matches the afterChildren flag
+	public final void drawInPass(com.badlogic.gdx.graphics.g2d.Batch batch, float alpha, boolean afterChildren)
 	{
-		if (this.configured == configured)
+		if (this.afterChildren == afterChildren)
 		{
-			onDraw(batch, delta);
+			onDraw(batch, alpha);
 		}
 	}
 
-	public void clearDestroyOnComplete()
+	public void update()
 	{
 
 	}
 
 	/**
-	 * Order matters: tick runs after detaching but before stage is cleared, so it can still
+	 * Order matters: onRemove runs after detaching but before stage is cleared, so it can still
 	 * read stage. Afterwards, overrides that dereference stage throw NullPointerException.
 	 */
-	public final void decrementDelay()
+	public final void removeFromObject()
 	{
-		setNotifyOnFinish();
-		stage.detach(this);
-		tick();
+		beforeRemove();
+		stage.removeComponent(this);
+		onRemove();
 		stage = null;
 
 	}
 
-	public void setNotifyOnFinish()
+	public void beforeRemove()
 	{
 
 	}
 
-	public final void decrementRemaining()
+	public final void destroyIfStarted()
 	{
-		if (active)
+		if (started)
 		{
-			stop();
+			onDestroy();
 		}
 	}
 
-	public final void notifyProgress()
+	public final void earlyUpdateIfStarted()
 	{
-		if (active)
+		if (started)
 		{
-			pause();
+			earlyUpdate();
 		}
 	}
 
-	public void pause()
+	public void earlyUpdate()
 	{
 
 	}
 
-	public void tick()
+	public void onRemove()
 	{
 
 	}
 
 	/**
-	 * Only the first run flips active and calls onDestroy; while active stays true, repeat runs do
+	 * Only the first run flips started and calls onFirstFrame; while started stays true, repeat runs do
 	 * nothing.
 	 */
-	public final VoidAction activateAction = new VoidAction()
+	public final VoidAction startAction = new VoidAction()
 	{
 		@Override
 		public void invoke()
 		{
-			if (!active)
+			if (!started)
 			{
-				active = true;
-				onDestroy();
+				started = true;
+				onFirstFrame();
 			}
 		}
 	};
 
 	/**
-	 * Does nothing until activateAction has set active.
+	 * Does nothing until startAction has set started.
 	 */
-	public final VoidAction deactivateAction = new VoidAction()
+	public final VoidAction updateAction = new VoidAction()
 	{
 		@Override
 		public void invoke()
 		{
-			if (active)
+			if (started)
 			{
-				Widget.this.clearDestroyOnComplete();
+				Widget.this.update();
 
 			}
 		}
 	};
 
-	public final void refresh()
+	public final void runFirstFrame()
 	{
-		Debug.invokeReporting(activateAction, this);
+		Debug.invokeReporting(startAction, this);
 	}
 
-	public final void isRunning()
+	public final void runUpdate()
 	{
-		Debug.invokeReporting(deactivateAction, this);
+		Debug.invokeReporting(updateAction, this);
 	}
 
-	public void onDestroy()
+	public void onFirstFrame()
 	{
 
 	}

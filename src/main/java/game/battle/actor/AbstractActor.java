@@ -257,7 +257,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         game.botChallengeGroup.setActive(true);
         // The paused decision countdown from onRoundEnd now gets its duration from
         // getCurrentSpeed.
-        moveTween.setDuration2(getCurrentSpeed());
+        moveTween.setDuration(getCurrentSpeed());
     }
 
     @Override
@@ -288,7 +288,7 @@ public abstract class AbstractActor<TBot extends AbstractActor> extends Player<T
         TextureButton button = portrait.createButton("button_change_card", HumanPlayer.instance.onSwapChosen.bind(this));
         // Starts hidden.
         button.setVisible(false);
-        button.createSkew(1.6f, 2f).setTimeMode(Easing._2_InOut);
+        button.createPulse(1.6f, 2f).setTimeMode(Easing._2_InOut);
         return button;
     }
 

@@ -89,61 +89,61 @@ public class GameScreen extends Widget<GameScreen> {
     }
 
     @Override
-    public void destroy() {
+    public void awake() {
         GameServices.levelScreen.tutorialLevel = this;
     }
 
     @Override
-    public void enableRestart() {
+    public void onStart() {
         // Labels go on nodes that carry an image: the bot's card, the frames.
-        ImageComponent botCard = stage.setNamed("tutorial bot").setSizeXY(0.5f, 0.84f).findChild("card_behind");
+        ImageComponent botCard = stage.newChild("tutorial bot").setRatioXY(0.5f, 0.84f).newChildImage("card_behind");
         botCard.stage.setScale(0.7f);
-        botCountLabel = botCard.stage.createDefaultLabel();
-        botCountLabel.setSpacing2(2f).setOffset2(0f, -110f);
-        catchButton = botCard.stage.loadWithNames("tutorial catch", "button_catch_uno", catchAction, null);
-        catchButton.stage.setStretch(170f, 0f);
-        catchButton.withSound(GameBase.texts.catchUnooHint);
+        botCountLabel = botCard.stage.createLabel();
+        botCountLabel.setFontScale(2f).setOffset(0f, -110f);
+        catchButton = botCard.stage.newLabelledButton("tutorial catch", "button_catch_uno", catchAction, null);
+        catchButton.stage.placeAt(170f, 0f);
+        catchButton.withLabel(GameBase.texts.catchUnooHint);
 
-        TextActor tableNode = stage.setNamed("tutorial table").setSizeXY(0.5f, 0.56f);
-        deckButton = tableNode.loadWithNames("tutorial deck", "card_behind", drawAction, null);
-        deckButton.stage.setStretch(-90f, 0f);
-        topCardImage = tableNode.findChild("card_behind");
-        topCardImage.stage.setStretch(90f, 0f);
+        TextActor tableNode = stage.newChild("tutorial table").setRatioXY(0.5f, 0.56f);
+        deckButton = tableNode.newLabelledButton("tutorial deck", "card_behind", drawAction, null);
+        deckButton.stage.placeAt(-90f, 0f);
+        topCardImage = tableNode.newChildImage("card_behind");
+        topCardImage.stage.placeAt(90f, 0f);
 
-        TextActor colorNode = stage.setNamed("tutorial colors").setSizeXY(0.5f, 0.56f);
+        TextActor colorNode = stage.newChild("tutorial colors").setRatioXY(0.5f, 0.56f);
         for (CardColor color : CardColor.values()) {
-            TextureButton button = colorNode.loadWithNames("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
-            button.stage.setStretch((colorButtons.size() - 1.5f) * 230f, -115f);
-            button.withSound(colorName(color));
+            TextureButton button = colorNode.newLabelledButton("tutorial color " + color, "button_tien_coc", moveAction(Script.Move.COLOR, color), null);
+            button.stage.placeAt((colorButtons.size() - 1.5f) * 230f, -115f);
+            button.withLabel(colorName(color));
             colorButtons.add(button);
         }
 
-        ImageComponent hintFrame = stage.setNamed("tutorial hint").setSizeXY(0.5f, 0.31f).findChild("table_frame");
+        ImageComponent hintFrame = stage.newChild("tutorial hint").setRatioXY(0.5f, 0.31f).newChildImage("table_frame");
         hintFrame.setSizeXY(760f, 150f);
-        hintLabel = hintFrame.stage.createDefaultLabel();
+        hintLabel = hintFrame.stage.createLabel();
         hintLabel.setPinned(700f);
-        nextButton = hintFrame.stage.loadWithNames("tutorial next", "setting_green_button", nextAction, null);
-        nextButton.stage.setStretch(520f, 0f);
-        nextButton.withSound(GameBase.texts.continueLabel);
+        nextButton = hintFrame.stage.newLabelledButton("tutorial next", "setting_green_button", nextAction, null);
+        nextButton.stage.placeAt(520f, 0f);
+        nextButton.withLabel(GameBase.texts.continueLabel);
 
-        TextActor buttonsNode = stage.setNamed("tutorial buttons").setSizeXY(0.86f, 0.2f);
-        unoButton = buttonsNode.loadWithNames("tutorial uno", "effect_uno", unoAction, null);
-        passButton = buttonsNode.loadWithNames("tutorial pass", "button_tien_coc", passAction, null);
-        passButton.withSound(GameBase.texts.passLabel);
+        TextActor buttonsNode = stage.newChild("tutorial buttons").setRatioXY(0.86f, 0.2f);
+        unoButton = buttonsNode.newLabelledButton("tutorial uno", "effect_uno", unoAction, null);
+        passButton = buttonsNode.newLabelledButton("tutorial pass", "button_tien_coc", passAction, null);
+        passButton.withLabel(GameBase.texts.passLabel);
 
-        TextureButton skipButton = stage.setNamed("tutorial skip").setSizeXY(0.88f, 0.84f).loadWithNames("tutorial skip button", "button_tien_coc", finishAction, null);
-        skipButton.withSound(GameBase.texts.skipTutorialStrings);
+        TextureButton skipButton = stage.newChild("tutorial skip").setRatioXY(0.88f, 0.84f).newLabelledButton("tutorial skip button", "button_tien_coc", finishAction, null);
+        skipButton.withLabel(GameBase.texts.skipTutorialStrings);
         skipButton.show();
 
-        handNode = stage.setNamed("tutorial hand").setSizeXY(0.5f, 0.1f);
+        handNode = stage.newChild("tutorial hand").setRatioXY(0.5f, 0.1f);
 
-        completedNode = stage.setNamed("tutorial completed").setSizeXY(0.5f, 0.5f);
-        ImageComponent completedFrame = completedNode.findChild("table_frame");
+        completedNode = stage.newChild("tutorial completed").setRatioXY(0.5f, 0.5f);
+        ImageComponent completedFrame = completedNode.newChildImage("table_frame");
         completedFrame.setSizeXY(520f, 300f);
-        completedFrame.createLabel(GameBase.texts.tutorialCompletedText).setSpacing2(2f).setOffset2(0f, 60f);
-        TextureButton okButton = completedFrame.stage.loadWithNames("tutorial completed ok", "setting_green_button", finishAction, null);
-        okButton.stage.setStretch(0f, -90f);
-        okButton.withSound(GameBase.texts.agreeText);
+        completedFrame.createLabel(GameBase.texts.tutorialCompletedText).setFontScale(2f).setOffset(0f, 60f);
+        TextureButton okButton = completedFrame.stage.newLabelledButton("tutorial completed ok", "setting_green_button", finishAction, null);
+        okButton.stage.placeAt(0f, -90f);
+        okButton.withLabel(GameBase.texts.agreeText);
         okButton.show();
         completedNode.setVisible(false);
     }
@@ -163,7 +163,7 @@ public class GameScreen extends Widget<GameScreen> {
      * node is removed.
      */
     public void remove() {
-        stop();
+        onDestroy();
         pack();
     }
 
@@ -171,7 +171,7 @@ public class GameScreen extends Widget<GameScreen> {
      * Runs when the node ends, also when LevelScreen.leaveLevel packs it directly.
      */
     @Override
-    public void stop() {
+    public void onDestroy() {
         locked = false;
         if (GameServices.levelScreen.tutorialLevel == this) {
             GameServices.levelScreen.tutorialLevel = null;
@@ -206,14 +206,14 @@ public class GameScreen extends Widget<GameScreen> {
         Script.Step step = script.waiting();
         int index = 0;
         for (final Card card : script.hand) {
-            TextureButton button = handNode.loadWithNames("tutorial card " + index, CardImages.imageName(card), new VoidAction() {
+            TextureButton button = handNode.newLabelledButton("tutorial card " + index, CardImages.imageName(card), new VoidAction() {
                 @Override
                 public void invoke() {
                     onMove(Script.Move.PLAY, card, null);
                 }
             }, null);
             boolean target = step != null && step.move == Script.Move.PLAY && step.card.type == card.type && step.card.color == card.color;
-            button.stage.setStretch((index - (script.hand.size() - 1) / 2f) * CARD_SPACING, target ? RAISE : 0f);
+            button.stage.placeAt((index - (script.hand.size() - 1) / 2f) * CARD_SPACING, target ? RAISE : 0f);
             button.show();
             handButtons.add(button);
             index++;

@@ -42,7 +42,7 @@ public class CountdownTest {
 	/** One frame of 0.25 s, as the root node and the frame callback run it. */
 	private void frame(BaseCountdown countdown) {
 		Time.update(0.25f);
-		countdown.finishCallback.invoke();
+		countdown.tickAction.invoke();
 	}
 
 	private float opacity() {
@@ -101,7 +101,7 @@ public class CountdownTest {
 	@Test
 	public void loopCountdownRepeatsItsStepsUntilItsLoopsAreUsedUp() {
 		// Steps 0 -> 1 and 1 -> 0 of 0.5 s each, linear.
-		LoopCountdown loop = actor.delegate.newOutlineAction(0f, 1f);
+		LoopCountdown loop = actor.delegate.newFadeLoop(0f, 1f);
 		loop.setOnComplete(countCompletion);
 		loop.infinite = false;
 		loop.loopsRemaining = 2;

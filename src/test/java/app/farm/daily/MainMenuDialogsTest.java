@@ -62,8 +62,8 @@ public class MainMenuDialogsTest {
 
         assertFalse(GameBase.settings.value.sound);
         assertFalse(GameBase.settings.value.music);
-        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.soundButton.getGroup().getImageName());
-        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.musicButton.getGroup().getImageName());
+        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.soundButton.getFirstImage().getImageName());
+        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.musicButton.getFirstImage().getImageName());
 
         new SaveStore();
         GameBase.settings.load();
@@ -74,7 +74,7 @@ public class MainMenuDialogsTest {
     @Test
     public void aLanguageChoiceChangesTheTextsAtOnceAndIsSaved() {
         tap("setting_button");
-        assertEquals("Tutorial", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        assertEquals("Tutorial", Game.settingsPanel.tutorialButton.label.getText());
         tap("settings_language_button");
         assertSame(Game.languagePanel, GameServices.screenRegistry.focusedScreen);
 
@@ -82,7 +82,7 @@ public class MainMenuDialogsTest {
 
         assertSame(Game.settingsPanel, GameServices.screenRegistry.focusedScreen);
         assertEquals("vi", GameBase.settings.value.languageKey);
-        assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.soundEffect.getText());
+        assertEquals("Hướng dẫn", Game.settingsPanel.tutorialButton.label.getText());
         assertEquals("Tiếng Việt", Game.settingsPanel.languageLabel.getText());
         new SaveStore();
         GameBase.settings.load();
@@ -92,7 +92,7 @@ public class MainMenuDialogsTest {
     @Test
     public void theMenusBackKeyAsksBeforeExitAndCancelClosesTheQuestion() {
         // What the menu does on the back key.
-        GameServices.menuScreen.onActivate();
+        GameServices.menuScreen.onBack();
         frames(1f);
         assertSame(Game.exitPanel, GameServices.screenRegistry.focusedScreen);
 

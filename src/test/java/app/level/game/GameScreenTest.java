@@ -55,7 +55,7 @@ public class GameScreenTest {
         table.run(1f, 5f, () -> game.phase != GameScreen.Phase.DEALING);
         table.run(1f, 1f, () -> false);
         java.util.Set<Float> xs = new java.util.HashSet<>();
-        for (CardWidget card : game.players.get(0).cards.items) xs.add(card.stage.getValue().getX());
+        for (CardWidget card : game.players.get(0).cards.items) xs.add(card.stage.getNode().getX());
         assertEquals(GameScreen.HAND_SIZE, xs.size());
     }
 
@@ -75,7 +75,7 @@ public class GameScreenTest {
         host.StartGame.tap(table.host, Math.round(at.x) + "," + Math.round(at.y));
         table.run(1f, 1f, () -> false);
         assertTrue(game.pile.contains(red));
-        assertTrue(app.util.Vector2.differenceOf(red.stage.getValue().getPosition(), game.center).magnitude() <= game.pileScatter + 1f);
+        assertTrue(app.util.Vector2.differenceOf(red.stage.getNode().getPosition(), game.center).magnitude() <= game.pileScatter + 1f);
         assertEquals(3, inSlots(human));
 
         // the human's next turn: a tap on the deck draws, and the hand spreads over the new card too
@@ -92,7 +92,7 @@ public class GameScreenTest {
         util.collect.ObjectList<app.geom.Pose> slots = player.cards.computeTargets();
         int count = 0;
         for (int i = 0; i < slots.size(); i++)
-            if (Math.abs(player.cards.items.get(i).stage.getValue().getPosition().x - slots.get(i).origin.x) < 1f) count++;
+            if (Math.abs(player.cards.items.get(i).stage.getNode().getPosition().x - slots.get(i).origin.x) < 1f) count++;
         return count;
     }
 
@@ -281,7 +281,7 @@ public class GameScreenTest {
         // the settlement: the win goes to the offline wallet, and the result panel gets the data
         app.Game.savedProgress.value.money.set(10000L);
         long before = app.Game.savedProgress.value.money.get().longValue();
-        GameServices.loadingScreen.findNamed("FinishScreen", app.farm.daily.FinishScreen.class);
+        GameServices.loadingScreen.newChild("FinishScreen", app.farm.daily.FinishScreen.class);
         GameServices.levelScreen.bonusRound.onRoundResult(game.finishData);
         assertEquals(before + 200L, app.Game.savedProgress.value.money.get().longValue());
         assertSame(game.finishData, app.Game.resultPanel.finishData);
@@ -300,7 +300,7 @@ public class GameScreenTest {
         java.util.List<String> before = new java.util.ArrayList<>();
         for (Player player : game.players) before.add(handOf(player));
 
-        GameScreen resumed = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        GameScreen resumed = GameServices.levelScreen.newChild("Offline", GameScreen.class);
         resumed.resumeSavedMatch(new util.collect.ObjectList<app.game.factory.PlayerFactory>(
                 new ComputerPlayerFactory(), new ComputerPlayerFactory(), new ComputerPlayerFactory()));
         for (int seat = 0; seat < 3; seat++) assertEquals(before.get(seat), handOf(resumed.players.get(seat)));
@@ -323,12 +323,12 @@ public class GameScreenTest {
         Player human = game.players.get(0);
         hand(game, human, card(COLOR_7, RED), card(COLOR_5, BLUE), card(COLOR_9, YELLOW));
         game.startTurn();
-        assertTrue(held(human, COLOR_7, RED).button.isVisible2());
-        assertTrue(held(human, COLOR_5, BLUE).button.isVisible2());
-        assertFalse(held(human, COLOR_9, YELLOW).button.isVisible2());
+        assertTrue(held(human, COLOR_7, RED).button.isShown());
+        assertTrue(held(human, COLOR_5, BLUE).button.isShown());
+        assertFalse(held(human, COLOR_9, YELLOW).button.isShown());
         game.onChooseCard.accept(held(human, COLOR_5, BLUE));
         assertEquals(BLUE, game.chosenColor);
-        assertFalse(held(human, COLOR_7, RED).button.isVisible2());
+        assertFalse(held(human, COLOR_7, RED).button.isShown());
     }
 
     @Test
@@ -396,7 +396,7 @@ public class GameScreenTest {
         game.onDrawPressed.invoke();
         assertEquals(2, human.cards.items.size());
         table.run(1f, 3f, () -> false);
-        assertTrue(game.drawnCard.stage.getValue().isVisible());
+        assertTrue(game.drawnCard.stage.getNode().isVisible());
     }
 
     @Test

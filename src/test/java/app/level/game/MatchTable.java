@@ -12,7 +12,7 @@ import app.game.card.CardValue;
 import app.game.factory.PlayerFactory;
 import app.level.formation.CardWidget;
 import app.screens2.LevelScreen;
-import app.texture.source.RegionSource;
+import app.texture.source.FontSource;
 import app.util.Time;
 
 import com.badlogic.gdx.Gdx;
@@ -45,7 +45,7 @@ public final class MatchTable {
             final BitmapFont font = new BitmapFont();
             res.Fonts.backgroundFont = font;
             res.Fonts.cardDeckNumberFont = font;
-            GameBase.languageFont = new RegionSource() {
+            GameBase.languageFont = new FontSource() {
                 @Override public BitmapFont english() { return font; }
                 @Override public BitmapFont spanish() { return font; }
                 @Override public BitmapFont filipino() { return font; }
@@ -58,10 +58,10 @@ public final class MatchTable {
                 @Override public BitmapFont thai() { return font; }
             };
             // the start stops at its loading view, so only the table runs
-            for (int i = 0; i < GameServices.loadingScreen.getCount(); i++)
-                if ("Loading".equals(GameServices.loadingScreen.childAt(i).getLabel()))
+            for (int i = 0; i < GameServices.loadingScreen.getChildCount(); i++)
+                if ("Loading".equals(GameServices.loadingScreen.childAt(i).getNodeName()))
                     GameServices.loadingScreen.childAt(i).pack();
-            GameServices.loadingScreen.findNamed("GameController", LevelScreen.class);
+            GameServices.loadingScreen.newChild("GameController", LevelScreen.class);
         }
         GameServices.levelScreen.botNames = new ObjectList<>("Ann", "Bob", "Cid", "Dee");
         // every match starts offline with no house rule
@@ -76,7 +76,7 @@ public final class MatchTable {
      * A match dealt to the seats, its turns not played yet (no frame has run).
      */
     public GameScreen deal(PlayerFactory... seats) {
-        GameScreen game = GameServices.levelScreen.findNamed("Offline", GameScreen.class);
+        GameScreen game = GameServices.levelScreen.newChild("Offline", GameScreen.class);
         game.dealCards(new ObjectList<PlayerFactory>(seats));
         return game;
     }

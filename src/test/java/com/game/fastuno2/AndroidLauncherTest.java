@@ -29,7 +29,7 @@ public class AndroidLauncherTest {
     @Test
     public void theLauncherOpensTheMenuWithItsMusicAndASecondStartKeepsTheSave() {
         GdxHost<AndroidLauncher> host = StartGame.toMenu();
-        assertTrue(GameServices.menuScreen.isVisible());
+        assertTrue(GameServices.menuScreen.isAlive());
         assertEquals("$0", money());
 
         // A glow whose effect runs out plays it again, and the menu stays.
@@ -42,7 +42,7 @@ public class AndroidLauncherTest {
         GameServices.menuScreen.luckyDrawGlow.startAnimation();
         StartGame.run(host, 1f, () -> false);
         assertTrue(GameServices.menuScreen.luckyDrawGlow.animating);
-        assertNotNull(GameServices.menuScreen.getValue().getStage());
+        assertNotNull(GameServices.menuScreen.getNode().getStage());
         assertSame(GameServices.musicManager.tracks.getValue("music"), GameServices.musicManager.currentTrack);
         assertTrue(GameServices.musicManager.currentTrack.isPlaying());
         Game.savedProgress.value.money.set(2500L);
@@ -52,7 +52,7 @@ public class AndroidLauncherTest {
         StartGame.run(again, 60f, () -> GameAssets.initialized);
         StartGame.run(again, 2f, () -> false);
         assertNull(StartGame.find(GameServices.gameStage.stage.getRoot(), "welcome_play"));
-        assertTrue(GameServices.menuScreen.isVisible());
+        assertTrue(GameServices.menuScreen.isAlive());
         assertEquals("$2,500", money());
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.component.graphic;
 
-import app.action.FloatLerpAction;
-import app.action.VectorLerpAction;
+import app.action.AlphaLerpAction;
+import app.action.ColorLerpAction;
 import app.countdown.base.BaseCountdown;
 import app.screen.TextActor;
 import app.ui.component.Component;
@@ -46,9 +46,9 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     public void layoutGraphic() {
-        stage.getValue().addActor(graphic);
+        stage.getNode().addActor(graphic);
         graphic.setPosition(0, 0, Align.center);
-        // The graphic takes no touches until setEnabledState enables it.
+        // The graphic takes no touches until setTouchable enables it.
         graphic.setTouchable(Touchable.disabled);
         updateSize();
         if(isTextGraphic())
@@ -60,9 +60,9 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     public void dispose()  {
-        // onAttach runs while stage is still set, which ImageComponent needs. After this the
+        // onDispose runs while stage is still set, which ImageComponent needs. After this the
         // component holds no graphic or stage.
-        onAttach();
+        onDispose();
         graphic.remove();
         graphic = null;
         stage = null;
@@ -75,14 +75,14 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     public TGraphicComponent alignHorizontal(float bias) {
         // A bias of 0 gives the full half-height offset, 0.5 gives none, and 1 gives the opposite
         // offset.
-        stage.setZoom(stage.getY() + graphic.getHeight() * Math.abs(stage.getHeight()) / 2 * (1 - bias * 2));
+        stage.setY(stage.getY() + graphic.getHeight() * Math.abs(stage.getScaleY()) / 2 * (1 - bias * 2));
         return (TGraphicComponent)this;
     }
 
     public void setMaxZIndex() {
         graphic.setZIndex(9999);
     }
-    public TGraphicComponent setAlpha2(float alpha) {
+    public TGraphicComponent setColorAlpha(float alpha) {
         color.a = alpha;
         applyColor();
         return (TGraphicComponent)this;
@@ -111,32 +111,32 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
         applyColor();
         return (TGraphicComponent)this;
     }
-    public TGraphicComponent setTouchable(boolean touchable) {
-        graphic.setVisible(touchable);
+    public TGraphicComponent setGraphicVisible(boolean visible) {
+        graphic.setVisible(visible);
         return (TGraphicComponent)this;
     }
     public TGraphicComponent addListener(ClickListener clickListener) {
         graphic.addListener(clickListener);
         return (TGraphicComponent)this;
     }
-    public void setEnabledState(boolean value) {
-        if(value)
+    public void setTouchable(boolean touchable) {
+        if(touchable)
             graphic.setTouchable(Touchable.enabled);
         else
             graphic.setTouchable(Touchable.disabled);
     }
     public void updateSize() {
         // Resizes the stage only when this component is its own group.
-        if(getGroup() == this) {
-            stage.setCenter(graphic.getWidth(), graphic.getHeight());
-            stage.setPadding(graphic.getX(Align.center), graphic.getY(Align.center));
+        if(getFirstImage() == this) {
+            stage.setSizeOverride(graphic.getWidth(), graphic.getHeight());
+            stage.setOffsetOverride(graphic.getX(Align.center), graphic.getY(Align.center));
         }
     }
 
     /*factories*/
-    public ColorAction createTextAction(float startValue, float endValue, float duration) {
+    public ColorAction createAlphaTransition(float startValue, float endValue, float duration) {
         ColorAction action = new ColorAction();
-        FloatLerpAction lerpAction = new FloatLerpAction();
+        AlphaLerpAction lerpAction = new AlphaLerpAction();
         lerpAction.init(stage, this, startValue, endValue);
         action.init(stage, lerpAction, duration, false);
         return action;
@@ -149,7 +149,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     public ColorAction createColorTransition(Color startColor, Color endColor, float duration) {
         ColorAction action = new ColorAction();
-        VectorLerpAction lerpAction = new VectorLerpAction();
+        ColorLerpAction lerpAction = new ColorLerpAction();
         lerpAction.init(stage, this, startColor, endColor);
         action.init(stage, lerpAction, duration, false);
         return action;
@@ -163,36 +163,34 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     }
 
     /**
-     * The same as createTextAction: the alpha from one value to another.
+     * The same as createAlphaTransition: the alpha from one value to another.
      */
     public ColorAction createAlphaFade(float startAlpha, float endAlpha, float duration) {
-        return createTextAction(startAlpha, endAlpha, duration);
+        return createAlphaTransition(startAlpha, endAlpha, duration);
     }
 
-    public ColorAction createTextAnchor(float endAlpha, float duration) {
+    public ColorAction createAlphaAction(float endAlpha, float duration) {
         // The transition starts from the graphic's current alpha.
-        return createTextAction(graphic.getColor().a, endAlpha, duration);
+        return createAlphaTransition(graphic.getColor().a, endAlpha, duration);
     }
-    public void onAttach() {
+    public void onDispose() {
     }
 
     /*Actions*/
     public class ColorAction extends BaseCountdown<ColorAction> {
-        public boolean reverseOnStart;
+        public boolean hideGraphicOnEnd;
         public boolean removeOnEnd;
         @Override
         public void stop() {
-            // reverse() only sets this flag; its effect is that the graphic becomes untouchable
-            // when the action stops.
-            if (reverseOnStart)
-                GraphicComponent.this.setTouchable(false);
+            if (hideGraphicOnEnd)
+                GraphicComponent.this.setGraphicVisible(false);
             // The component is disposed before the base stop runs.
             if(removeOnEnd)
                 GraphicComponent.this.dispose();
             super.stop();
         }
-        public ColorAction reverse() {
-            reverseOnStart = true;
+        public ColorAction setHideGraphicOnEnd() {
+            hideGraphicOnEnd = true;
             return this;
         }
 
@@ -201,21 +199,21 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
          */
         @Override
         public ColorAction play() {
-            reverse();
+            setHideGraphicOnEnd();
             return super.play();
         }
 
         /**
          * The same as play, under the name hand.Card uses.
          */
-        public ColorAction minYValue() {
+        public ColorAction flash() {
             return play();
         }
 
         /**
          * Runs a fade that leaves the graphic shown (PlayScene.highlightColor).
          */
-        public ColorAction addListener() {
+        public ColorAction playShown() {
             return super.play();
         }
     }

@@ -28,7 +28,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public float fixedHeight;
 
     /**
-     * This default is a shared constant; setOrigin2 replaces the vector rather than changing it.
+     * This default is a shared constant; setOrigin replaces the vector rather than changing it.
      */
     public Vector2 origin = Vector2.ZERO;
 
@@ -59,7 +59,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     }
 
     public final void setup() {
-        stage.addListener(this);
+        stage.addImage(this);
         readRegion(regionImage);
         layoutGraphic();
     }
@@ -80,7 +80,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*LAYOUT_CONSTRAINTS*/
     public ImageComponent scaleBy(float value) {
-        setSize(graphic.getWidth() * value * stage.getWidth3());
+        setSize(graphic.getWidth() * value * stage.getScaleX());
         return this;
     }
 
@@ -92,7 +92,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return origin.y + regionHeightValue() * (1 - graphic.getScaleY()) * 0.5f;
     }
 
-    public float frameCount() {
+    public float regionPixelWidth() {
         // For example, a region 256 wide with U from 0 to 0.25 gives 64.
         return regionWidth * (maxU - minU);
     }
@@ -112,7 +112,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return graphic.getHeight();
     }
 
-    public float getWidth2() {
+    public float getWidth() {
         return graphic.getWidth();
     }
 
@@ -122,14 +122,14 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         return setRegionByUV(0, 1, 0, 1);
     }
 
-    public ImageComponent setOrigin2(float x, float y) {
+    public ImageComponent setOrigin(float x, float y) {
         this.origin = new Vector2(x, y);
         applyOrigin();
         return this;
     }
 
-    public ImageComponent setRotation2(float degree) {
-        graphic.setScale(degree);
+    public ImageComponent setGraphicScale(float scale) {
+        graphic.setScale(scale);
         applyOrigin();
         return this;
     }
@@ -139,8 +139,8 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
      * amount, not a fixed one.
      */
     public ImageComponent alignTo(ImageComponent another, Direction direction, float distance) {
-        setCenter(another.getPosition().plus(
-                direction.ToVector2(
+        placeAt(another.getPosition().plus(
+                direction.toVector2(
                         rightOrUpFetcher.fetch(another, direction) * 0.5f * widthOrHeightFetcher.fetch(another, direction) +
                                 rightOrUpFetcher.fetch(this, direction) * 0.5f * widthOrHeightFetcher.fetch(this, direction) +
                                 distance * widthOrHeightFetcher.fetch(this, direction))));
@@ -174,10 +174,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     public ImageComponent setRegionByUV(float u, float v, float u2, float v2) {
         return setRegion(
-                stage.getDefaultNode().toLocalX(u),
-                stage.getDefaultNode().toLocalX(v),
-                stage.getDefaultNode().toLocalY(v2),
-                stage.getDefaultNode().toLocalY(u2));
+                stage.getParent().toWorldX(u),
+                stage.getParent().toWorldX(v),
+                stage.getParent().toWorldY(v2),
+                stage.getParent().toWorldY(u2));
     }
 
     public ImageComponent setRegion(float startX, float endX, float startY, float endY) {
@@ -185,7 +185,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
         // give the same size.
         float stretchX = (startX + endX) / 2;
         float stretchY = (startY + endY) / 2;
-        stage.setStretch(stretchX, stretchY);
+        stage.placeAt(stretchX, stretchY);
         this.fixedWidth = Math.abs(endX - startX);
         this.fixedHeight = Math.abs(startY - endY);
         applyRegion();
@@ -194,8 +194,8 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
 
     /*Listeners*/
     @Override
-    public void onAttach() {
-        stage.addPart(this);
+    public void onDispose() {
+        stage.removeImage(this);
     }
 
     /*LOGIC*/
@@ -307,7 +307,7 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
             switch (input) {
                 case right:
                 case left:
-                    return value.getWidth2();
+                    return value.getWidth();
                 case up:
                 case down:
                     return value.getHeight();
@@ -323,10 +323,10 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
             switch (input) {
                 case right:
                 case left:
-                    return value.stage.getWidth3();
+                    return value.stage.getScaleX();
                 case up:
                 case down:
-                    return value.stage.getHeight();
+                    return value.stage.getScaleY();
                 default:
                     throw new RuntimeException("wrong direction: " + input);
             }
@@ -358,21 +358,21 @@ public class ImageComponent extends GraphicComponent<Image, ImageComponent> {
     public static final class FractionAnchor extends RelativeAnchor<FractionAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalX(offsetValue);
+            return stage.getParent().toWorldX(offsetValue);
         }
     }
 
     public static final class HeightAnchor extends Anchor<HeightAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalX(offsetValue));
+            return stage.getParent().toWorldY(stage.getParent().toNormalizedY(offsetValue));
         }
     }
 
     public static final class WidthAnchor extends Anchor<WidthAnchor> {
         @Override
         public float computeOffset(TextActor stage) {
-            return stage.getDefaultNode().toLocalY(stage.getDefaultNode().getLocalScale(offsetValue));
+            return stage.getParent().toWorldY(stage.getParent().toRatioY(offsetValue));
         }
     }
 

@@ -12,7 +12,7 @@ import app.widget.behavior.Widget;
 public class MatchOverlay extends Widget<MatchOverlay> {
 
     @Override
-    public void destroy() {
+    public void awake() {
         // a new match replaces the table left from the last one
         if (GameServices.levelScreen.matchOverlay != null && GameServices.levelScreen.matchOverlay != this)
             GameServices.levelScreen.matchOverlay.pack();
@@ -20,7 +20,7 @@ public class MatchOverlay extends Widget<MatchOverlay> {
     }
 
     @Override
-    public void stop() {
+    public void onDestroy() {
         if (GameServices.levelScreen != null && GameServices.levelScreen.matchOverlay == this)
             GameServices.levelScreen.matchOverlay = null;
     }
@@ -29,14 +29,14 @@ public class MatchOverlay extends Widget<MatchOverlay> {
      * A part of the table: a new child node carrying the component.
      */
     public <TComponent extends Widget> TComponent findChild(String name, Class<TComponent> type) {
-        return stage.getValue().newChildWithComponent(name, type);
+        return stage.getNode().newChildWithComponent(name, type);
     }
 
     /**
      * Fades the whole table to the alpha; play() starts it.
      */
     public BaseCountdown fadeTo(float alpha, float duration) {
-        BaseCountdown fade = stage.createRotation(stage.getValue().getColor().a, alpha, duration);
+        BaseCountdown fade = stage.createFade(stage.getNode().getColor().a, alpha, duration);
         fade.pause();
         return fade;
     }

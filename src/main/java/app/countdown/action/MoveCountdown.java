@@ -8,12 +8,12 @@ import app.screen.TextActor;
 /**
  * Moves the owner in a straight line from the point {@code from} to the point {@code to}.
  */
-public class VectorPairCountdown extends CountdownListener {
+public class MoveCountdown extends CountdownListener {
 
 	public Vector2 from;
 	public Vector2 to;
 
-	public VectorPairCountdown setup(TextActor owner, Vector2 from, Vector2 to) {
+	public MoveCountdown setup(TextActor owner, Vector2 from, Vector2 to) {
 		this.owner = owner;
 		this.from = from;
 		this.to = to;
@@ -22,6 +22,6 @@ public class VectorPairCountdown extends CountdownListener {
 
 	@Override
 	public void onTick(float u) {
-		owner.getValue().placeAt(MathUtils.lerp(from.x, to.x, u), MathUtils.lerp(from.y, to.y, u));
+		owner.getNode().placeAt(MathUtils.lerp(from.x, to.x, u), MathUtils.lerp(from.y, to.y, u));
 	}
 }
