@@ -1,6 +1,5 @@
 package app;
 
-import app.core.data.progress.ProgressSchema;
 import app.core.GameBase;
 import app.core.Debug;
 import util.collect.ObjectList;
@@ -24,7 +23,7 @@ public class LevelConfig extends GameBase {
         // The cast throws ClassCastException unless value is a Progress. Only the first
         // three bot names are kept.
         return Debug.split(
-                ((ProgressSchema.Progress) savedProgress.value).botNames.value
+                savedProgress.value.botNames.value
         ).truncate(3);
     }
 

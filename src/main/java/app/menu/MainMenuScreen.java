@@ -49,7 +49,7 @@ public class MainMenuScreen extends PlayScreen<MainMenuScreen> {
         gear.setUnits(0.08f, 0.96f);
         gear.setScale(GameBase.scaleFactor);
 
-        ImageComponent redButton = (ImageComponent) stage.newChildImage("button_red");
+        ImageComponent redButton = stage.newChildImage("button_red");
         redButton.stage.placeAt(110.0f, 50.0f);
         redButton.setScale(GameBase.scaleFactor * 0.8f);
 

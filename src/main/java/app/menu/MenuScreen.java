@@ -168,59 +168,59 @@ public class MenuScreen extends UiComponent
         GameServices.bgLayer.newChildImage("bg_card").resetRegion();
 
         // Player info panel
-        TextureButton playerPanel = (TextureButton) stage.newButton("button_red",
+        TextureButton playerPanel = stage.newButton("button_red",
                 GameServices.levelScreen.onResultClick, this);
         playerPanel.setUnits(0.171f, 0.966f);
         // Panels use 80% of scaleFactor as opacity, while the other controls use scaleFactor
         // directly.
         playerPanel.setScale(GameBase.scaleFactor * 0.8f);
 
-        nameLabel = (TextLabel) playerPanel.newChildLabel("name", "");
+        nameLabel = playerPanel.newChildLabel("name", "");
         nameLabel.setOffset(22f, 2f);
         nameLabel.setAlignment(16);
 
-        ImageComponent avatarPlaceholder = (ImageComponent) playerPanel.newChildImage("player_picture");
+        ImageComponent avatarPlaceholder = playerPanel.newChildImage("player_picture");
         avatarPlaceholder.stage.placeAt(43f, 2f);
         avatarPlaceholder.setScale(0.46f);
-        avatarImage = (ImageComponent) avatarPlaceholder.stage.newChildImage("avatar (1)");
+        avatarImage = avatarPlaceholder.stage.newChildImage("avatar (1)");
         avatarImage.setScale(0.9f);
         playerPanel.makeGrayed();
 
         // Money panel
-        ImageComponent moneyPanel = (ImageComponent) stage.newChildImage("button_red");
+        ImageComponent moneyPanel = stage.newChildImage("button_red");
         moneyPanel.setUnits(0.443f, 0.966f);
         moneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         moneyPanel.newChildImage("menu_icon_coin").setY(50f);
-        moneyLabel = (TextLabel) moneyPanel.newChildLabel("money", "");
+        moneyLabel = moneyPanel.newChildLabel("money", "");
         moneyLabel.setOffset(22f, 2f);
         moneyLabel.setAlignment(16);
         // Placeholder shown until refreshMoneyLabels runs.
         moneyLabel.setText("000");
 
         // Online money panel
-        ImageComponent onlineMoneyPanel = (ImageComponent) stage.newChildImage("button_red");
+        ImageComponent onlineMoneyPanel = stage.newChildImage("button_red");
         onlineMoneyPanel.setUnits(0.706f, 0.966f);
         onlineMoneyPanel.setScale(GameBase.scaleFactor * 0.8f);
         onlineMoneyPanel.newChildImage("menu_icon_diamond").setY(50f);
-        onlineMoneyLabel = (TextLabel) onlineMoneyPanel.newChildLabel("online money", "");
+        onlineMoneyLabel = onlineMoneyPanel.newChildLabel("online money", "");
         onlineMoneyLabel.setOffset(22f, 2f);
         onlineMoneyLabel.setAlignment(16);
         onlineMoneyLabel.setText("000");
 
         // Settings button
-        TextureButton settingsButton = (TextureButton) stage.newButton("setting_button",
+        TextureButton settingsButton = stage.newButton("setting_button",
                 GameServices.levelScreen.onSettingsClick, this);
         settingsButton.setUnits(0.903f, 0.966f);
         settingsButton.setScale(GameBase.scaleFactor);
 
         // Daily gift button
-        dailyGiftButton = (TextureButton) stage.newButton("menu_daily_gift_button",
+        dailyGiftButton = stage.newButton("menu_daily_gift_button",
                 GameServices.levelScreen.onShopClick, this);
         dailyGiftButton.setUnits(0.913f, 0.868f);
         dailyGiftButton.setScale(GameBase.scaleFactor);
 
         // Bouncing logo
-        ImageComponent logo = (ImageComponent) stage.newChildImage("menu_logo");
+        ImageComponent logo = stage.newChildImage("menu_logo");
         logo.stage.setYFromRatio(0.69f);
         logo.setScale(GameBase.scaleFactor);
         // Loops the logo between scaleFactor and 0.9 times it, with a duration of 1.
@@ -253,26 +253,26 @@ public class MenuScreen extends UiComponent
 
         ActionSequence wifiFrames = FrameSequence.create(onlineIcon, 40, "menu_wifi", 3);
         wifiFrames.setLooping();
-        SequenceWidget seqWidget = (SequenceWidget) stage.addComponent(SequenceWidget.class);
+        SequenceWidget seqWidget = stage.addComponent(SequenceWidget.class);
         seqWidget.setSequence(wifiFrames);
         seqWidget.start();
 
         // Rate & Leaderboard & More
         // In a row 220 apart: at one x, the more button covered the other two.
-        TextureButton rateButton = (TextureButton) stage.newButton("menu_rate_button",
+        TextureButton rateButton = stage.newButton("menu_rate_button",
                 GameServices.levelScreen.onMenuRateClick, this);
         rateButton.setUnitY(0.099f);
         rateButton.stage.setX(-220f);
         rateButton.setScale(GameBase.scaleFactor);
 
-        TextureButton leaderboardButton = (TextureButton) stage.newButton("menu_leaderboard_button",
+        TextureButton leaderboardButton = stage.newButton("menu_leaderboard_button",
                 GameServices.levelScreen.onLeaderboardClick, this);
         leaderboardButton.setUnitY(0.099f);
         leaderboardButton.stage.setX(0f);
         leaderboardButton.setScale(GameBase.scaleFactor);
         leaderboardButton.getFirstImage().scaleBy(1.2f);
 
-        TextureButton moreButton = (TextureButton) stage.newButton("menu_more_button",
+        TextureButton moreButton = stage.newButton("menu_more_button",
                 GameServices.levelScreen.onMoreGameClick, this);
         moreButton.setUnitY(0.099f);
         moreButton.stage.setX(220f);
@@ -280,7 +280,7 @@ public class MenuScreen extends UiComponent
         moreButton.getFirstImage().scaleBy(2.4f);
 
         // Lucky draw button
-        luckyDrawButton = (TextureButton) stage.newButton("menu_lucky_draw_button",
+        luckyDrawButton = stage.newButton("menu_lucky_draw_button",
                 GameServices.levelScreen.onLuckyDrawClick, this);
         luckyDrawButton.setScale(GameBase.scaleFactor);
         // The lucky draw button is placed first because the free coins and top 100 buttons below
@@ -288,7 +288,7 @@ public class MenuScreen extends UiComponent
         luckyDrawButton.setMargins(70f, 240f);
 
         // Free coins button, placed left of the lucky draw button
-        freeCoinsButton = (TextureButton) stage.newButton("menu_free_coins_button",
+        freeCoinsButton = stage.newButton("menu_free_coins_button",
                 GameServices.levelScreen.onFreeCoinsClick, null);
         freeCoinsButton.withHideAction(ActorStyles.accentStyle);
         freeCoinsButton.setScale(GameBase.scaleFactor);
@@ -297,13 +297,13 @@ public class MenuScreen extends UiComponent
         freeCoinsButton.getFirstImage().alignTo(luckyDrawButton.getFirstImage(), Direction.left, 10f);
 
         // Top 100 button
-        top100Button = (TextureButton) stage.newButton("button_top_100",
+        top100Button = stage.newButton("button_top_100",
                 GameServices.levelScreen.onTop100Click, this);
         top100Button.setScale(GameBase.scaleFactor);
         top100Button.getFirstImage().alignTo(freeCoinsButton.getFirstImage(), Direction.left, 10f);
 
         // Glow effects
-        luckyDrawGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
+        luckyDrawGlow = stage.addComponent(AnimatedImage.class);
         luckyDrawGlow.setAnimation("EFF_Light_Victory");
         // The glow offset is read from the button position set above, so the buttons must be
         // placed before the glows.
@@ -311,7 +311,7 @@ public class MenuScreen extends UiComponent
         luckyDrawGlow.setScale(GameBase.scaleFactor * 0.7f);
         luckyDrawGlow.startAnimation();
 
-        dailyGiftGlow = (AnimatedImage) stage.addComponent(AnimatedImage.class);
+        dailyGiftGlow = stage.addComponent(AnimatedImage.class);
         dailyGiftGlow.setAnimation("EFF_Light_Victory");
         dailyGiftGlow.setOffset(dailyGiftButton.getPosition());
         dailyGiftGlow.setScale(GameBase.scaleFactor * 0.7f);

@@ -101,7 +101,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             isOnline = false;
-            ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+            ProgressSchema.Progress progress = Game.savedProgress.value;
             // Before the tutorial is done, any start goes through the single level first; the real
             // start runs from finishLevel via the fallback set here. After the tutorial, a stored
             // resume state takes precedence over a new start.
@@ -127,7 +127,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 // The online flag is set before the tutorial check, so the tutorial level, and
                 // what follows it, already runs in online mode.
                 isOnline = true;
-                if (!((ProgressSchema.Progress) Game.savedProgress.value).tutorialCompleted) {
+                if (!Game.savedProgress.value.tutorialCompleted) {
                     startSingleLevel();
                     setNextAction(LevelScreen.this, getAlternateAction(LevelScreen.this));
                 } else {
@@ -284,7 +284,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public ArgAction<Integer> onAvatarChosen = new ArgAction<Integer>() {
         @Override
         public void accept(Integer index) {
-            ((ProgressSchema.Progress) Game.savedProgress.value).iAvatar = index;
+            Game.savedProgress.value.iAvatar = index;
             // The chosen option is saved before the status panel is redrawn, so the panel shows
             // the stored value.
             Game.savedProgress.save();
@@ -310,7 +310,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                 @Override
                 public void onChanged(boolean success) {
                     if (success) {
-                        ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+                        ProgressSchema.Progress progress = Game.savedProgress.value;
                         // The amount goes into the saved progress money only on success; it is
                         // saved before the dialog so the credit persists even if the dialog is
                         // never confirmed.
@@ -362,7 +362,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
                     public void onChanged(boolean success) {
                         if (success) {
                             ProgressSchema controller = Game.savedProgress;
-                            ((ProgressSchema.Progress) controller.value).lastSpinDay = -1;
+                            controller.value.lastSpinDay = -1;
                             controller.save();
                             showConfirmDialog(getShowWheelAction(LevelScreen.this), GameBase.texts.rewardTitle.getText(), GameBase.texts.spinResetSuccessText.getText());
                         } else {
@@ -394,14 +394,14 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // Only the single index equal to nextDailyIndex can be claimed, and only once per
             // day; lower indices report EATED and any other index reports FAR.
             if (getEatResult(index) == EatResult.CAN_EAT) {
-                ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+                ProgressSchema.Progress progress = Game.savedProgress.value;
                 progress.lastDaily++;
                 // the daily streak starts over after the sixth day
                 if (progress.lastDaily == 6) {
                     progress.lastDaily = -1;
                 }
-                ((ProgressSchema.Progress) Game.savedProgress.value).lastDailyDay = ActorStyles.today();
-                ProgressSchema.Progress current = (ProgressSchema.Progress) Game.savedProgress.value;
+                Game.savedProgress.value.lastDailyDay = ActorStyles.today();
+                ProgressSchema.Progress current = Game.savedProgress.value;
                 // The index argument is unchanged by the streak update above, so the amount
                 // credited is the one for the tile that was tapped, even when the streak just
                 // wrapped to -1.
@@ -470,7 +470,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         @Override
         public void invoke() {
             ProgressSchema controller = Game.savedProgress;
-            ProgressSchema.Progress progress = (ProgressSchema.Progress) controller.value;
+            ProgressSchema.Progress progress = controller.value;
             // The flag is flipped and saved before the toggles are redrawn, so they show the
             // stored value.
             progress.gameSpeedFast = !progress.gameSpeedFast;
@@ -589,10 +589,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
             // Turning an option off is always allowed; turning one on is refused once the enabled
             // count has reached maxModes. With maxModes 3 and three options on, a fourth tap only
             // shows the toast.
-            if (!stackMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!stackMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
                 // {num} in the localized text is replaced by the current maxModes value.
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
             stackMode = !stackMode;
@@ -603,9 +603,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption2Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!changeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!changeMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -619,9 +619,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption3Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!challengeMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!challengeMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
 
             }
@@ -635,9 +635,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption4Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!drawMatchMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!drawMatchMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -650,9 +650,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption5Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!forcePlayMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!forcePlayMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -665,9 +665,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption6Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!highFiveMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!highFiveMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -681,9 +681,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption7Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!targetMode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!targetMode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -697,9 +697,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public VoidAction onOption8Click = new VoidAction() {
         @Override
         public void invoke() {
-            if (!skipX2Mode && countOptionsEnabled() >= ((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value.intValue())
+            if (!skipX2Mode && countOptionsEnabled() >= Game.savedProgress.value.maxModes.value.intValue())
             {
-                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(((ProgressSchema.Progress) Game.savedProgress.value).maxModes.value)));
+                Debug.showToast(GameBase.texts.maxModesText.getText().replace("{num}", "" + String.valueOf(Game.savedProgress.value.maxModes.value)));
                 return;
             }
 
@@ -1236,17 +1236,17 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * top100 must pass SaveData.isValid.
      */
     public static void registerConfigs() {
-        ConfigValues.loadFloat("playerWinRate", ((ProgressSchema.Progress) Game.savedProgress.value).playerWinRate, ((ProgressSchema.Progress) Game.savedProgress.value).playerWinRateRemoted, 0.4f, ActorStyles.rateFilter);
-        ConfigValues.loadInt("cardPlaceNumToLetPlayerWinFast", ((ProgressSchema.Progress) Game.savedProgress.value).cardPlaceNumToLetPlayerWinFast, ((ProgressSchema.Progress) Game.savedProgress.value).cardPlaceNumToLetPlayerWinFastRemoted, 120, null);
-        ConfigValues.loadFloat("playerDrawGoodCardRate", ((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRate, ((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRateRemoted, 0.7f, null);
-        ConfigValues.loadString("botNames", ((ProgressSchema.Progress) Game.savedProgress.value).botNames, ((ProgressSchema.Progress) Game.savedProgress.value).botNamesRemoted, "Maliah,Kimora,Elina,Whitley,Austyn,Keilani,Aiyana,Kailyn,Esperanza,Emmarie,Azaria,Valery,Ingrid,Giavanna,Vada,Taliyah,Jana,Ann,Zora,Novah,Micah,Jayden,Janessa,Waverly,Scout,Sandra,Robin,Naya,Margo,Florence,Ellison,Wendy,Giana,Arden,Jenesis,Violeta,Tinley,Paola,Bellamy,Annalee,Amia,Queen,Ezra,Alisha,Zola,Jaylee,Luella,Joselyn,Hadleigh,Etta,Kaelyn,Annabel,Kenley,Joyce,Egypt,Dani,Zainab,Kataleya,Berkley,Avalyn,Marleigh,Marisol,Kaylin,Heavenly,Celia,Arely,Yamileth,Saniyah,Raquel,Lillianna,Barbara,Karlee,Ariadne,Kaiya,Christine,Ayleen,Nataly,Alora,Adrienne,Perla,Kallie,Dulce,Paulina,Jazlynn,Casey,Aliya,Samira,Patricia,Paloma,Madalynn,India,Alisson,Promise,Gwen,Brynleigh,August,Guadalupe,Emmaline,Bexley,Whitney,Veda,Erica,Adele,Sylvie,Erika,Halle,Kathleen,Kadence,Arlette,Lisa,Kiana,Kamiyah,Elsa,Alyson,Aislinn,Jurnee,Iliana,Mavis,Marissa,Journi,Jaylene,Brittany,Alianna,Zhavia,Harleigh,Estrella,Hailee,Cara,Claudia,Sunny,Ellianna,Alannah,Rosalyn,Rivka,Jewel,Vienna,Treasure,Sky,Karter,Della,Carolyn,Belle,Jaycee,Amaris,Oaklee,Adalee,Kai,Noor,Jaelynn,Kiera,Judith,Dana,Anais,Maxine,Lyanna,Blaire,Zoie,Sariah,Rosalee,Mylah,Emmalynn,Nancy,Holland,Giovanna,Estelle,Ramona,Marianna,Lindsey,Dalary,Selene,Saoirse,Jaelyn,Scarlette,Leanna,Keily,Andi,Tori,Hunter,Azariah,Kenia,Opal,Miah,Nathalie,Isabela,Zaniyah,Rayne,Lailah,Amayah,Raina,Meilani,Kamilah,Natasha,Frankie,Calliope,Aubrielle,Royal,Milena,Amiya,Lilianna,Averi,Louise,Salma,Teresa,Martha,Maleah,Corinne,Belen,Paula,Dior,Ansley,Kaylie,Elisabeth,Braylee,Legacy,Hadlee,Avalynn,Emmeline,Ellis,Novalee,Laylah,Emilee,Deborah,Rylan,Myah,Lexie,Paisleigh,Landry,Tinsley,Aliana,Harmoni,Ellen,Chanel,Amaia,Addisyn,Ryann,Haisley,Keyla,Thalia,Bria,Rhea,Lina,Clare,Aubriella,Lara,Ailani,Penny,Itzayana,Zaria,Tenley,Jayde,Chana,Aya,Milana,Estella,Analia,Amani,Princess,Nala,Clarissa,Malani,Sariyah,Milan,Miley,Malaya,Alena,Jillian,Kori,Simone,Louisa,Madalyn,Hadassah,Mercy,Laney,Hana,Linda,Xiomara,Elora,Annika,Amirah,Amelie,Davina,Ari,Bridget,Crystal,Angie,Noemi,Aniya,Kairi,Anika,Lilyana,Julissa,Aliza,Lea,Zariyah,Faye,Addilynn,Rebekah,Meghan,Yareli,Rayna,Nalani,Jolie,Armani,Joelle,Tatiana,Kinslee,Frida,Cynthia,Elyse,Bonnie,Tiffany,Galilea,Emerie,Briar,Kenna,Clementine,Liv,Kailey,Marina,Mara,Lyra,Palmer,Mikaela,Anya,Livia,Giuliana,Lauryn,Ensley,Yara,Eileen,Brylee,Aileen,Lillie,Zelda,Haylee,Stevie,Romina,Kyleigh,Cassandra,Astrid,Tiana,Alia,Saige,Madisyn,Jessie,Janiyah,Noa,Aurelia,Reina,Lennox,Lacey,Roselyn,Addyson,Pearl,Leyla,Alma,Nola,Braelyn,Aleena,Rosa,Chaya,Ivory,Lylah,Irene,Dallas,Karen,Elaine,Hayley,Elliot,Harlee,Melina,Katalina,Aubrie,Bailee,Karla,Mina,Jazmine,Laurel,Jaylah,Dream,Adley,Rosie,Kelly,Ariya,Alaya,Melany,Jamie,Lilian,Kyra,Reyna,Marilyn,Siena,Monica,Maren,Jazmin,Jaliyah,Anahi,Monroe,Kynlee,Kassidy,Karina,Anne,Emmie,Kimber,Coraline,Cecelia,Zaylee,Amalia,Poppy,Annabella,Savanna,Zahra,Julie,Greta,Dorothy,Sloan,Gloria,Kalani,Janelle,Alaia,Alessia,Rory,Liberty,Jayda,Marie,Priscilla,Itzel,Beatrice,Baylee,Sasha,Ashlyn,Amora,Lorelai,Ashlynn,Ivanna,Maryam,Macy,Henley,Shiloh,Hanna,Allyson,Charley,Madilynn,Skyla,Esme,Mallory,Mae,Aleah,Alanna,Karsyn,Macie,Khaleesi,Mariam,Justice,Angelica,Megan,Everlee,Adelina,Oaklynn,Briana,Virginia,Emmy,Sutton,Remy,Johanna,Elliott,Kaliyah,Colette,Reign,Jemma,Alayah,Michaela,Julieta,Emberly,Wynter,Danna,Meredith,Aisha,Kora,Lilith,Leslie,Kaydence,Edith,Alexia,Meadow,Imani,Collins,Bristol,Alejandra,Leona,Azalea,Holly,Emmalyn,Charli,Jayleen,Renata,Cameron,Celine,Maia,Katelyn,Kara,Malaysia,Maisie,Kendra,Dayana,Hattie,Elianna,Oaklyn,Fernanda,Myra,Sylvia,Matilda,Cadence,Madelynn,Liana,Emely,Kaylani,Carly,Marlee,Bethany,Cataleya,Aylin,Carter,Emelia,April,Abby,Nia,Lorelei,Emory,Amber,Chelsea,Wren,Antonella,Francesca,Cheyenne,Mira,Kamryn,Jazlyn,Avah,Lainey,Hallie,Charleigh,Helena,Elisa,Alondra,Jolene,Rosemary,Kathryn,Sierra,Kayleigh,Aitana,Katie,Leighton,Kylee,Jimena,Frances,Milani,Mckinley,Eve,Celeste,Selah,Christina,Kyla,Zariah,Mabel,Kennedi,Yaretzi,Carmen,Blair,Lennon,Octavia,Annalise,Mikayla,Sabrina,Shelby,Carolina,Anaya,Jenna,Viviana,Erin,Maliyah,Kensley,Tatum,Kelsey,Skye,Averie,Adrianna,Helen,Raven,Nayeli,Dahlia,Regina,Sarai,Nylah,Maddison,Scarlet,Skyler,Bianca,Avianna,Camryn,Alison,Ainsley,Dylan,Braelynn,Jada,Demi,Aviana,Nadia,Serena,Alicia,Winter,Kailani,Oakley,Kaitlyn,Gia,Haley,Willa,Daphne,Danielle,Amari,Elle,Miracle,Kira,Esmeralda,Madeleine,Jordan,Heaven,Ophelia,Gwendolyn,Royalty,Daniella,Amanda,Angel,Miranda,Harlow,Keira,Ryan,Saylor,Remington,Cassidy,Lana,Addilyn,Margot,Veronica,Kenzie,Joy,Felicity,Phoenix,Maci,Heidi,Allie,Luciana,Ariyah,Alani,Kehlani,Jennifer,Fatima,Ariah,Lexi,Gracelynn,Laura,Jacqueline,Brinley,Evelynn,Kiara,Rylie,Maeve,Talia,Gracelyn,Kinley,Makenna,Paris,Madilyn,Raelyn,Paislee,Gabriela,Alessandra,Lyric,Evie,Arielle,Phoebe,Nina,Stephanie,Makenzie,Adelynn,Amira,Magnolia,Kaia,Jessica,Haven,Lilliana,Logan,Annie,Sage,Gabrielle,Brynn,Millie,Miriam,Camilla,Lena,Giselle,Amina,Adelaide,Melissa,Leia,Lucille,Aniyah,Zuri,Maggie,Jane,Nyla,Daleyza,Charlee,Lilah,Mariana,Kate,Ariella,Myla,Alexandria,Juniper,Elsie,Blake,Cali,Evangeline,Amiyah,Destiny,Kali,Thea,Elaina,Kendall,Olive,Aspen,Vivienne,Kamila,Freya,Ruth,Angela,Michelle,Raegan,Hayden,Izabella,Briella,Mckenna,Vera,Samara,Hope,Malia,Zara,Camille,Ada,Blakely,Selena,Delaney,Dakota,Lia,Tessa,River,Jayla,Juliet,June,Adriana,Lola,Leila,Julianna,Alayna,Catalina,Adaline,Angelina,Makayla,Journey,Vanessa,Gemma,Noelle,Alivia,Adelyn,Harley,Lila,Georgia,Fiona,Marley,Payton,Brooklynn,Nicole,Mariah,Sawyer,Ana,Rebecca,Paige,Joanna,Rowan,Brynlee,Ember,Rosalie,Journee,Presley,Amy,Catherine,Mckenzie,Alaina,Brooke,Alana,Summer,Rachel,Mya,Everleigh,Daniela,Jocelyn,Amara,Josie,Gracie,Callie,Ayla,Londyn,Elliana,Sienna,Juliette,Diana,Lucia,Laila,Sloane,London,Alexis,Teagan,Remi,Elise,Harmony,Arabella,Sara,Genevieve,Lauren,Kimberly,Daisy,Trinity,Eloise,Jordyn,Sydney,Morgan,Finley,Parker,Lilly,Aliyah,Reese,Molly,Alina,Valerie,Cecilia,Ariel,Esther,Charlie,Juliana,Alyssa,Kayla,Anastasia,Emersyn,Eden,Ryleigh,Adalyn,Emerson,Valeria,Annabelle,Norah,Isabel,Iris,Melody,Jasmine,Khloe,Andrea,Bailey,Brianna,Eliza,Amaya,Ashley,Lyla,Margaret,Mary,Alexandra,Kylie,Rose,Faith,Taylor,Leilani,Arya,Ximena,Athena,Maria,Raelynn,Natalia,Isabelle,Katherine,Jade,Aubree,Liliana,Adalynn,Reagan,Mackenzie,Melanie,Hadley,Clara,Rylee,Peyton,Madeline,Brielle,Sophie,Kaylee,Vivian,Arianna,Delilah,Julia,Emery,Josephine,Alexa,Lydia,Piper,Sadie,Ivy,Nevaeh,Quinn,Eliana,Isla,Valentina,Gianna,Hailey,Adeline,Autumn,Serenity,Eva,Ruby,Cora,Madelyn,Alice,Gabriella,Allison,Ariana,Sarah,Elena,Aaliyah,Naomi,Kinsley,Willow,Maya,Samantha,Kennedy,Emilia,Genesis,Nova,Caroline,Anna,Everly,Paisley,Lucy,Skylar,Claire,Bella,Brooklyn,Audrey,Savannah,Aurora,Violet,Hazel,Leah,Zoe,Natalie,Stella,Ellie,Aubrey,Addison,Lillian,Hannah,Eleanor,Lily,Nora,Zoey,Riley,Layla,Penelope,Chloe,Grace,Luna,Madison,Victoria,Scarlett,Aria,Camila,Sofia,Avery,Ella,Mila,Elizabeth,Emily,Abigail,Evelyn,Harper,Amelia,Mia,Charlotte,Sophia,Isabella,Ava,Olivia,Emma", nameValidator);
-        ConfigValues.loadString("botNamesOnline", ((ProgressSchema.Progress) Game.savedProgress.value).botNamesOnline, ((ProgressSchema.Progress) Game.savedProgress.value).botNamesOnlineRemoted, "Zarvo.Klint,Mavi.Trell,Quorin,Bex.Tallo,Rinvo_77,Oskel.Dran,Pim.Vastor,Jelk.Nuro,Trovi,Kaspo.Lenn,Vel.Orrin,Dusko_9,Fenwi.Rat,Garlo.Bim,Hoska,Ilvo.Tren,Jarn.Pexo,Kolvi_3,Lumo.Sart,Miro.Fane,Nelko,Orvi.Gast,Pelk.Donu,Quen.Ravo,Rusko_12,Solvi.Tarn,Tivo.Brel,Ulko.Mesh,Vexo,Wendo.Krat,Xarvi,Yolk.Penn,Zeno.Trask,Abro.Lint,Brisko,Celvo.Narr,Delko_5,Ervo.Tamp,Falvi.Oro,Gresko,Hulvo.Pin,Irko.Sandel,Jovi.Larkin,Kelvo_8,Larko.Vim,Mesko,Nivo.Trop,Olko.Rand,Pravo.Zek,Qilo,Resko.Bant,Sivo.Lorn,Tarko_21,Uvo.Drin,Vanko.Pell,Wirko,Xelo.Marn,Yavo.Tesk,Zolko_4,Arvi.Benn", nameValidator);
-        ConfigValues.loadString("top100", ((ProgressSchema.Progress) Game.savedProgress.value).top100, ((ProgressSchema.Progress) Game.savedProgress.value).top100Remoted, "{\"data\":[\"Pal:ori:95270912\",\"vexlin:81817864\",\"_KTR_novar:51868284\",\"Mr.Tolvo.GR:47015892\",\"Brisan:46457464\",\"Quell_7u:44132568\",\"Dravonetti:43105448\",\"sorvak:36539480\",\"LunePike_:36201600\",\"Varnos:32290948\",\"Kelvoro:25810036\",\"Tandrelk:25052126\",\"_ViX_Holm:24880320\",\"Pront:23791936\",\"MalvoZinn:20902724\",\"OrdenKast:19731420\",\"07GrimVelo:17989432\",\"TrennnnK:17064148\",\"ravonis3:15889967\",\"pQ_Dalrin:15598968\",\"Somberic:15569754\",\"Yelvoti:13614406\",\"kastramin:12603389\",\"_ViX_Pollo:10734607\",\"rtz_mistle:9699373\",\"Brann_K_4:8667312\",\"Tovan08:6994800\",\"Omnik42:6210657\",\"Stay_bright:5682432\",\"Vareux:5068977\",\"ember_ko:4623823\",\"MalRun:4374099\",\"Tolverandi:4360848\",\"KrovaN:4085318\",\"TheDrell:3704288\",\"Ostrin:3533041\",\"Los_Pardos:2855899\",\"NorthSoon:2819904\",\"hohohohoho:2491666\",\"VaLoR:2457284\",\"Morvash:2409995\",\"QR_DeLVAN:2231687\",\"GreyGoat:1749028\",\"k.l.vex:1660052\",\"Tanzorri:1634435\",\"ORVILLO:1343057\",\"Tiny-Folk:1259873\",\"Qwpl_:1231752\",\"Brindle:1224963\",\"QR_TORVAL:1190322\",\"_Kessle_:1175374\",\"DunFast:1084128\",\"_rtx_hero:1070201\",\"Parvi:1064313\",\"solivento:1059244\",\"K22Channel:1058877\",\"bigmoss:1039548\",\"Nebulon:1034254\",\"Mr_Ux:987254\",\"tral4411:980700\",\"Poltrevis:958076\",\"Narvello:945993\",\"Zizo_Q:941667\",\"_Tomo_:928361\",\"Brevka:920592\",\"Wanderr:911410\",\"Outlaster:902630\",\"TheLynx:892253\",\"Steadfaster:880505\",\"Rovo_:876310\",\"Mittzy:857318\",\"ThatSong_:855812\",\"Gallorix:847437\",\"Bramm:826099\",\"pelty:815954\",\"Dravoch:806084\",\"KelRunTV:801956\",\"Nera_Vento:800790\",\"_QRt_:800695\",\"_QRt__:785038\",\"bimlo:777828\",\"Crash90q:776461\",\"Lightnub:771708\",\"q71820346:764566\",\"always:762030\",\"Polo_Rusk:761576\",\"Sokudama:753314\",\"Fieldway73:701137\",\"Varno__:684976\",\"LA_GaTTo_:648513\",\"qweqwe318:645215\",\"__BigKid__:638222\",\"TOR_KnIgHt:608612\",\"QRZ_Runner:578646\",\"plank:558686\",\"Granuja:556660\",\"ZiPPaWiN_:554241\",\"Sabre:549205\",\"CARROCEIRO:529211\",\"Qwent:522263\"]}", SaveData.validator);
-        ConfigValues.loadInt("targetWinCountToRateGame", ((ProgressSchema.Progress) Game.savedProgress.value).targetWinCountToRateGame, ((ProgressSchema.Progress) Game.savedProgress.value).targetWinCountToRateGameRemoted, 3, null);
-        ConfigValues.loadInt("revokeTimes", ((ProgressSchema.Progress) Game.savedProgress.value).revokeTimes, ((ProgressSchema.Progress) Game.savedProgress.value).revokeTimesRemoted, 2, ActorStyles.minFilter.of(-2));
+        ConfigValues.loadFloat("playerWinRate", Game.savedProgress.value.playerWinRate, Game.savedProgress.value.playerWinRateRemoted, 0.4f, ActorStyles.rateFilter);
+        ConfigValues.loadInt("cardPlaceNumToLetPlayerWinFast", Game.savedProgress.value.cardPlaceNumToLetPlayerWinFast, Game.savedProgress.value.cardPlaceNumToLetPlayerWinFastRemoted, 120, null);
+        ConfigValues.loadFloat("playerDrawGoodCardRate", Game.savedProgress.value.playerDrawGoodCardRate, Game.savedProgress.value.playerDrawGoodCardRateRemoted, 0.7f, null);
+        ConfigValues.loadString("botNames", Game.savedProgress.value.botNames, Game.savedProgress.value.botNamesRemoted, "Maliah,Kimora,Elina,Whitley,Austyn,Keilani,Aiyana,Kailyn,Esperanza,Emmarie,Azaria,Valery,Ingrid,Giavanna,Vada,Taliyah,Jana,Ann,Zora,Novah,Micah,Jayden,Janessa,Waverly,Scout,Sandra,Robin,Naya,Margo,Florence,Ellison,Wendy,Giana,Arden,Jenesis,Violeta,Tinley,Paola,Bellamy,Annalee,Amia,Queen,Ezra,Alisha,Zola,Jaylee,Luella,Joselyn,Hadleigh,Etta,Kaelyn,Annabel,Kenley,Joyce,Egypt,Dani,Zainab,Kataleya,Berkley,Avalyn,Marleigh,Marisol,Kaylin,Heavenly,Celia,Arely,Yamileth,Saniyah,Raquel,Lillianna,Barbara,Karlee,Ariadne,Kaiya,Christine,Ayleen,Nataly,Alora,Adrienne,Perla,Kallie,Dulce,Paulina,Jazlynn,Casey,Aliya,Samira,Patricia,Paloma,Madalynn,India,Alisson,Promise,Gwen,Brynleigh,August,Guadalupe,Emmaline,Bexley,Whitney,Veda,Erica,Adele,Sylvie,Erika,Halle,Kathleen,Kadence,Arlette,Lisa,Kiana,Kamiyah,Elsa,Alyson,Aislinn,Jurnee,Iliana,Mavis,Marissa,Journi,Jaylene,Brittany,Alianna,Zhavia,Harleigh,Estrella,Hailee,Cara,Claudia,Sunny,Ellianna,Alannah,Rosalyn,Rivka,Jewel,Vienna,Treasure,Sky,Karter,Della,Carolyn,Belle,Jaycee,Amaris,Oaklee,Adalee,Kai,Noor,Jaelynn,Kiera,Judith,Dana,Anais,Maxine,Lyanna,Blaire,Zoie,Sariah,Rosalee,Mylah,Emmalynn,Nancy,Holland,Giovanna,Estelle,Ramona,Marianna,Lindsey,Dalary,Selene,Saoirse,Jaelyn,Scarlette,Leanna,Keily,Andi,Tori,Hunter,Azariah,Kenia,Opal,Miah,Nathalie,Isabela,Zaniyah,Rayne,Lailah,Amayah,Raina,Meilani,Kamilah,Natasha,Frankie,Calliope,Aubrielle,Royal,Milena,Amiya,Lilianna,Averi,Louise,Salma,Teresa,Martha,Maleah,Corinne,Belen,Paula,Dior,Ansley,Kaylie,Elisabeth,Braylee,Legacy,Hadlee,Avalynn,Emmeline,Ellis,Novalee,Laylah,Emilee,Deborah,Rylan,Myah,Lexie,Paisleigh,Landry,Tinsley,Aliana,Harmoni,Ellen,Chanel,Amaia,Addisyn,Ryann,Haisley,Keyla,Thalia,Bria,Rhea,Lina,Clare,Aubriella,Lara,Ailani,Penny,Itzayana,Zaria,Tenley,Jayde,Chana,Aya,Milana,Estella,Analia,Amani,Princess,Nala,Clarissa,Malani,Sariyah,Milan,Miley,Malaya,Alena,Jillian,Kori,Simone,Louisa,Madalyn,Hadassah,Mercy,Laney,Hana,Linda,Xiomara,Elora,Annika,Amirah,Amelie,Davina,Ari,Bridget,Crystal,Angie,Noemi,Aniya,Kairi,Anika,Lilyana,Julissa,Aliza,Lea,Zariyah,Faye,Addilynn,Rebekah,Meghan,Yareli,Rayna,Nalani,Jolie,Armani,Joelle,Tatiana,Kinslee,Frida,Cynthia,Elyse,Bonnie,Tiffany,Galilea,Emerie,Briar,Kenna,Clementine,Liv,Kailey,Marina,Mara,Lyra,Palmer,Mikaela,Anya,Livia,Giuliana,Lauryn,Ensley,Yara,Eileen,Brylee,Aileen,Lillie,Zelda,Haylee,Stevie,Romina,Kyleigh,Cassandra,Astrid,Tiana,Alia,Saige,Madisyn,Jessie,Janiyah,Noa,Aurelia,Reina,Lennox,Lacey,Roselyn,Addyson,Pearl,Leyla,Alma,Nola,Braelyn,Aleena,Rosa,Chaya,Ivory,Lylah,Irene,Dallas,Karen,Elaine,Hayley,Elliot,Harlee,Melina,Katalina,Aubrie,Bailee,Karla,Mina,Jazmine,Laurel,Jaylah,Dream,Adley,Rosie,Kelly,Ariya,Alaya,Melany,Jamie,Lilian,Kyra,Reyna,Marilyn,Siena,Monica,Maren,Jazmin,Jaliyah,Anahi,Monroe,Kynlee,Kassidy,Karina,Anne,Emmie,Kimber,Coraline,Cecelia,Zaylee,Amalia,Poppy,Annabella,Savanna,Zahra,Julie,Greta,Dorothy,Sloan,Gloria,Kalani,Janelle,Alaia,Alessia,Rory,Liberty,Jayda,Marie,Priscilla,Itzel,Beatrice,Baylee,Sasha,Ashlyn,Amora,Lorelai,Ashlynn,Ivanna,Maryam,Macy,Henley,Shiloh,Hanna,Allyson,Charley,Madilynn,Skyla,Esme,Mallory,Mae,Aleah,Alanna,Karsyn,Macie,Khaleesi,Mariam,Justice,Angelica,Megan,Everlee,Adelina,Oaklynn,Briana,Virginia,Emmy,Sutton,Remy,Johanna,Elliott,Kaliyah,Colette,Reign,Jemma,Alayah,Michaela,Julieta,Emberly,Wynter,Danna,Meredith,Aisha,Kora,Lilith,Leslie,Kaydence,Edith,Alexia,Meadow,Imani,Collins,Bristol,Alejandra,Leona,Azalea,Holly,Emmalyn,Charli,Jayleen,Renata,Cameron,Celine,Maia,Katelyn,Kara,Malaysia,Maisie,Kendra,Dayana,Hattie,Elianna,Oaklyn,Fernanda,Myra,Sylvia,Matilda,Cadence,Madelynn,Liana,Emely,Kaylani,Carly,Marlee,Bethany,Cataleya,Aylin,Carter,Emelia,April,Abby,Nia,Lorelei,Emory,Amber,Chelsea,Wren,Antonella,Francesca,Cheyenne,Mira,Kamryn,Jazlyn,Avah,Lainey,Hallie,Charleigh,Helena,Elisa,Alondra,Jolene,Rosemary,Kathryn,Sierra,Kayleigh,Aitana,Katie,Leighton,Kylee,Jimena,Frances,Milani,Mckinley,Eve,Celeste,Selah,Christina,Kyla,Zariah,Mabel,Kennedi,Yaretzi,Carmen,Blair,Lennon,Octavia,Annalise,Mikayla,Sabrina,Shelby,Carolina,Anaya,Jenna,Viviana,Erin,Maliyah,Kensley,Tatum,Kelsey,Skye,Averie,Adrianna,Helen,Raven,Nayeli,Dahlia,Regina,Sarai,Nylah,Maddison,Scarlet,Skyler,Bianca,Avianna,Camryn,Alison,Ainsley,Dylan,Braelynn,Jada,Demi,Aviana,Nadia,Serena,Alicia,Winter,Kailani,Oakley,Kaitlyn,Gia,Haley,Willa,Daphne,Danielle,Amari,Elle,Miracle,Kira,Esmeralda,Madeleine,Jordan,Heaven,Ophelia,Gwendolyn,Royalty,Daniella,Amanda,Angel,Miranda,Harlow,Keira,Ryan,Saylor,Remington,Cassidy,Lana,Addilyn,Margot,Veronica,Kenzie,Joy,Felicity,Phoenix,Maci,Heidi,Allie,Luciana,Ariyah,Alani,Kehlani,Jennifer,Fatima,Ariah,Lexi,Gracelynn,Laura,Jacqueline,Brinley,Evelynn,Kiara,Rylie,Maeve,Talia,Gracelyn,Kinley,Makenna,Paris,Madilyn,Raelyn,Paislee,Gabriela,Alessandra,Lyric,Evie,Arielle,Phoebe,Nina,Stephanie,Makenzie,Adelynn,Amira,Magnolia,Kaia,Jessica,Haven,Lilliana,Logan,Annie,Sage,Gabrielle,Brynn,Millie,Miriam,Camilla,Lena,Giselle,Amina,Adelaide,Melissa,Leia,Lucille,Aniyah,Zuri,Maggie,Jane,Nyla,Daleyza,Charlee,Lilah,Mariana,Kate,Ariella,Myla,Alexandria,Juniper,Elsie,Blake,Cali,Evangeline,Amiyah,Destiny,Kali,Thea,Elaina,Kendall,Olive,Aspen,Vivienne,Kamila,Freya,Ruth,Angela,Michelle,Raegan,Hayden,Izabella,Briella,Mckenna,Vera,Samara,Hope,Malia,Zara,Camille,Ada,Blakely,Selena,Delaney,Dakota,Lia,Tessa,River,Jayla,Juliet,June,Adriana,Lola,Leila,Julianna,Alayna,Catalina,Adaline,Angelina,Makayla,Journey,Vanessa,Gemma,Noelle,Alivia,Adelyn,Harley,Lila,Georgia,Fiona,Marley,Payton,Brooklynn,Nicole,Mariah,Sawyer,Ana,Rebecca,Paige,Joanna,Rowan,Brynlee,Ember,Rosalie,Journee,Presley,Amy,Catherine,Mckenzie,Alaina,Brooke,Alana,Summer,Rachel,Mya,Everleigh,Daniela,Jocelyn,Amara,Josie,Gracie,Callie,Ayla,Londyn,Elliana,Sienna,Juliette,Diana,Lucia,Laila,Sloane,London,Alexis,Teagan,Remi,Elise,Harmony,Arabella,Sara,Genevieve,Lauren,Kimberly,Daisy,Trinity,Eloise,Jordyn,Sydney,Morgan,Finley,Parker,Lilly,Aliyah,Reese,Molly,Alina,Valerie,Cecilia,Ariel,Esther,Charlie,Juliana,Alyssa,Kayla,Anastasia,Emersyn,Eden,Ryleigh,Adalyn,Emerson,Valeria,Annabelle,Norah,Isabel,Iris,Melody,Jasmine,Khloe,Andrea,Bailey,Brianna,Eliza,Amaya,Ashley,Lyla,Margaret,Mary,Alexandra,Kylie,Rose,Faith,Taylor,Leilani,Arya,Ximena,Athena,Maria,Raelynn,Natalia,Isabelle,Katherine,Jade,Aubree,Liliana,Adalynn,Reagan,Mackenzie,Melanie,Hadley,Clara,Rylee,Peyton,Madeline,Brielle,Sophie,Kaylee,Vivian,Arianna,Delilah,Julia,Emery,Josephine,Alexa,Lydia,Piper,Sadie,Ivy,Nevaeh,Quinn,Eliana,Isla,Valentina,Gianna,Hailey,Adeline,Autumn,Serenity,Eva,Ruby,Cora,Madelyn,Alice,Gabriella,Allison,Ariana,Sarah,Elena,Aaliyah,Naomi,Kinsley,Willow,Maya,Samantha,Kennedy,Emilia,Genesis,Nova,Caroline,Anna,Everly,Paisley,Lucy,Skylar,Claire,Bella,Brooklyn,Audrey,Savannah,Aurora,Violet,Hazel,Leah,Zoe,Natalie,Stella,Ellie,Aubrey,Addison,Lillian,Hannah,Eleanor,Lily,Nora,Zoey,Riley,Layla,Penelope,Chloe,Grace,Luna,Madison,Victoria,Scarlett,Aria,Camila,Sofia,Avery,Ella,Mila,Elizabeth,Emily,Abigail,Evelyn,Harper,Amelia,Mia,Charlotte,Sophia,Isabella,Ava,Olivia,Emma", nameValidator);
+        ConfigValues.loadString("botNamesOnline", Game.savedProgress.value.botNamesOnline, Game.savedProgress.value.botNamesOnlineRemoted, "Zarvo.Klint,Mavi.Trell,Quorin,Bex.Tallo,Rinvo_77,Oskel.Dran,Pim.Vastor,Jelk.Nuro,Trovi,Kaspo.Lenn,Vel.Orrin,Dusko_9,Fenwi.Rat,Garlo.Bim,Hoska,Ilvo.Tren,Jarn.Pexo,Kolvi_3,Lumo.Sart,Miro.Fane,Nelko,Orvi.Gast,Pelk.Donu,Quen.Ravo,Rusko_12,Solvi.Tarn,Tivo.Brel,Ulko.Mesh,Vexo,Wendo.Krat,Xarvi,Yolk.Penn,Zeno.Trask,Abro.Lint,Brisko,Celvo.Narr,Delko_5,Ervo.Tamp,Falvi.Oro,Gresko,Hulvo.Pin,Irko.Sandel,Jovi.Larkin,Kelvo_8,Larko.Vim,Mesko,Nivo.Trop,Olko.Rand,Pravo.Zek,Qilo,Resko.Bant,Sivo.Lorn,Tarko_21,Uvo.Drin,Vanko.Pell,Wirko,Xelo.Marn,Yavo.Tesk,Zolko_4,Arvi.Benn", nameValidator);
+        ConfigValues.loadString("top100", Game.savedProgress.value.top100, Game.savedProgress.value.top100Remoted, "{\"data\":[\"Pal:ori:95270912\",\"vexlin:81817864\",\"_KTR_novar:51868284\",\"Mr.Tolvo.GR:47015892\",\"Brisan:46457464\",\"Quell_7u:44132568\",\"Dravonetti:43105448\",\"sorvak:36539480\",\"LunePike_:36201600\",\"Varnos:32290948\",\"Kelvoro:25810036\",\"Tandrelk:25052126\",\"_ViX_Holm:24880320\",\"Pront:23791936\",\"MalvoZinn:20902724\",\"OrdenKast:19731420\",\"07GrimVelo:17989432\",\"TrennnnK:17064148\",\"ravonis3:15889967\",\"pQ_Dalrin:15598968\",\"Somberic:15569754\",\"Yelvoti:13614406\",\"kastramin:12603389\",\"_ViX_Pollo:10734607\",\"rtz_mistle:9699373\",\"Brann_K_4:8667312\",\"Tovan08:6994800\",\"Omnik42:6210657\",\"Stay_bright:5682432\",\"Vareux:5068977\",\"ember_ko:4623823\",\"MalRun:4374099\",\"Tolverandi:4360848\",\"KrovaN:4085318\",\"TheDrell:3704288\",\"Ostrin:3533041\",\"Los_Pardos:2855899\",\"NorthSoon:2819904\",\"hohohohoho:2491666\",\"VaLoR:2457284\",\"Morvash:2409995\",\"QR_DeLVAN:2231687\",\"GreyGoat:1749028\",\"k.l.vex:1660052\",\"Tanzorri:1634435\",\"ORVILLO:1343057\",\"Tiny-Folk:1259873\",\"Qwpl_:1231752\",\"Brindle:1224963\",\"QR_TORVAL:1190322\",\"_Kessle_:1175374\",\"DunFast:1084128\",\"_rtx_hero:1070201\",\"Parvi:1064313\",\"solivento:1059244\",\"K22Channel:1058877\",\"bigmoss:1039548\",\"Nebulon:1034254\",\"Mr_Ux:987254\",\"tral4411:980700\",\"Poltrevis:958076\",\"Narvello:945993\",\"Zizo_Q:941667\",\"_Tomo_:928361\",\"Brevka:920592\",\"Wanderr:911410\",\"Outlaster:902630\",\"TheLynx:892253\",\"Steadfaster:880505\",\"Rovo_:876310\",\"Mittzy:857318\",\"ThatSong_:855812\",\"Gallorix:847437\",\"Bramm:826099\",\"pelty:815954\",\"Dravoch:806084\",\"KelRunTV:801956\",\"Nera_Vento:800790\",\"_QRt_:800695\",\"_QRt__:785038\",\"bimlo:777828\",\"Crash90q:776461\",\"Lightnub:771708\",\"q71820346:764566\",\"always:762030\",\"Polo_Rusk:761576\",\"Sokudama:753314\",\"Fieldway73:701137\",\"Varno__:684976\",\"LA_GaTTo_:648513\",\"qweqwe318:645215\",\"__BigKid__:638222\",\"TOR_KnIgHt:608612\",\"QRZ_Runner:578646\",\"plank:558686\",\"Granuja:556660\",\"ZiPPaWiN_:554241\",\"Sabre:549205\",\"CARROCEIRO:529211\",\"Qwent:522263\"]}", SaveData.validator);
+        ConfigValues.loadInt("targetWinCountToRateGame", Game.savedProgress.value.targetWinCountToRateGame, Game.savedProgress.value.targetWinCountToRateGameRemoted, 3, null);
+        ConfigValues.loadInt("revokeTimes", Game.savedProgress.value.revokeTimes, Game.savedProgress.value.revokeTimesRemoted, 2, ActorStyles.minFilter.of(-2));
         // The default of 8 equals the number of option slots, so by default every option can be
         // enabled together.
-        ConfigValues.loadInt("maxModes", ((ProgressSchema.Progress) Game.savedProgress.value).maxModes, ((ProgressSchema.Progress) Game.savedProgress.value).maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
+        ConfigValues.loadInt("maxModes", Game.savedProgress.value.maxModes, Game.savedProgress.value.maxModesRemoted, 8, ActorStyles.minFilter.of(-1));
     }
 
     public static ArgAction getAdResultHandler(LevelScreen controller) {
@@ -1270,7 +1270,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public final int nextDailyIndex() {
         // lastDaily holds the last claimed index, or -1 after a wrap or before the first claim, so
         // this returns 0 in that case.
-        return ((ProgressSchema.Progress) Game.savedProgress.value).lastDaily + 1;
+        return Game.savedProgress.value.lastDaily + 1;
     }
 
     public void showWelcome() {
@@ -1379,7 +1379,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void startLevelSession() {
         prepareSession();
-        if (((ProgressSchema.Progress) Game.savedProgress.value).resumeData != null) {
+        if (Game.savedProgress.value.resumeData != null) {
             loadSavedLevel();
         } else {
             ScreenLauncher.enterOffline();
@@ -1419,16 +1419,16 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * last so it sees the restored state.
      */
     public final void loadSavedLevel() {
-        if (((ProgressSchema.Progress) Game.savedProgress.value).firebaseData.lastPlayingDay != ActorStyles.today()) {
-            ((ProgressSchema.Progress) Game.savedProgress.value).firebaseData.lastPlayingDay = ActorStyles.today();
-            ((ProgressSchema.Progress) Game.savedProgress.value).firebaseData.gameCountOfToday = 1;
+        if (Game.savedProgress.value.firebaseData.lastPlayingDay != ActorStyles.today()) {
+            Game.savedProgress.value.firebaseData.lastPlayingDay = ActorStyles.today();
+            Game.savedProgress.value.firebaseData.gameCountOfToday = 1;
         }
 
-        ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+        ProgressSchema.Progress progress = Game.savedProgress.value;
         cardPlaceNum = progress.resumeData.playerMode;
         stake.set(progress.resumeData.moneyMode);
         GameServices.mainMenuScreen.reload();
-        ProgressSchema.Progress saved = (ProgressSchema.Progress) Game.savedProgress.value;
+        ProgressSchema.Progress saved = Game.savedProgress.value;
         stackMode = saved.resumeData.incrementalMode;
         changeMode = saved.resumeData.changeCardMode;
         challengeMode = saved.resumeData.challengeMode;
@@ -1553,7 +1553,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void finishLevel() {
         tutorialLevel.remove();
         ProgressSchema controller = Game.savedProgress;
-        ((ProgressSchema.Progress) controller.value).tutorialCompleted = true;
+        controller.value.tutorialCompleted = true;
         controller.save();
         cardPlaceNum = savedPlaceNum;
         // fallbackAction is whatever setNextAction stored last: onPlayClick after the first start,
@@ -1578,9 +1578,9 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public int spinRewardWheel() {
         int index = Game.spinWheel.spin();
-        ((ProgressSchema.Progress) Game.savedProgress.value).lastSpinDay = ActorStyles.today();
+        Game.savedProgress.value.lastSpinDay = ActorStyles.today();
         lastReward = Game.spinWheel.shuffled.get(index).coins;
-        ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+        ProgressSchema.Progress progress = Game.savedProgress.value;
         progress.money.set(progress.money.get().longValue() + Game.spinWheel.shuffled.get(index).coins);
         Game.savedProgress.save();
         return index;
@@ -1593,12 +1593,12 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * path runs the action immediately.
      */
     public void checkRatePrompt(VoidAction action) {
-        if (!((ProgressSchema.Progress) Game.savedProgress.value).isUserRated) {
+        if (!Game.savedProgress.value.isUserRated) {
             if (Game.resultPanel.playerWon.get()) {
-                ((ProgressSchema.Progress) Game.savedProgress.value).winCountToRateGame++;
+                Game.savedProgress.value.winCountToRateGame++;
             }
             ProgressSchema controller = Game.savedProgress;
-            ProgressSchema.Progress progress = (ProgressSchema.Progress) controller.value;
+            ProgressSchema.Progress progress = controller.value;
             // The count grows by at most one per call, so the equality check fires exactly once.
             if (progress.winCountToRateGame == progress.targetWinCountToRateGame.value.intValue()) {
                 progress.isUserRated = true;
@@ -1611,7 +1611,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public final boolean isNewDay() {
-        return ActorStyles.today() != ((ProgressSchema.Progress) Game.savedProgress.value).lastDailyDay;
+        return ActorStyles.today() != Game.savedProgress.value.lastDailyDay;
     }
 
     /**
@@ -1629,7 +1629,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     }
 
     public boolean isRewardDue() {
-        return ActorStyles.today() != ((ProgressSchema.Progress) Game.savedProgress.value).lastSpinDay;
+        return ActorStyles.today() != Game.savedProgress.value.lastSpinDay;
     }
 
     /**
@@ -1637,7 +1637,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void saveName(String name) {
         ProgressSchema controller = Game.savedProgress;
-        ((ProgressSchema.Progress) controller.value).playerName = name;
+        controller.value.playerName = name;
         controller.save();
         Game.profilePanel.runFirstFrame();
     }
@@ -1714,10 +1714,10 @@ public class LevelScreen extends ScreenController<LevelScreen> {
     public void initLevelData() {
         GameBase.setBannerVisible(true);
         Game.clock = addComponent(Clock.class);
-        botNames = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNames.value);
-        botNamesOnline = Debug.split(((ProgressSchema.Progress) Game.savedProgress.value).botNamesOnline.value);
+        botNames = Debug.split(Game.savedProgress.value.botNames.value);
+        botNamesOnline = Debug.split(Game.savedProgress.value.botNamesOnline.value);
 
-        ProgressSchema.Progress progress = (ProgressSchema.Progress) Game.savedProgress.value;
+        ProgressSchema.Progress progress = Game.savedProgress.value;
         if (progress.isPlayerProfileInited) {
             resetToMainMenu();
         } else {
@@ -1895,7 +1895,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         choice.highFiveMode = highFiveMode;
         choice.targetMode = targetMode;
         choice.skipx2Mode = skipX2Mode;
-        ((ProgressSchema.Progress) Game.savedProgress.value).modeChoice = choice;
+        Game.savedProgress.value.modeChoice = choice;
         Game.savedProgress.save();
     }
 
@@ -1903,7 +1903,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * Restores the setup that saveModeChoice kept; before the first one, the current choices stay.
      */
     public void loadModeChoice() {
-        app.core.data.progress.GameSettings choice = ((ProgressSchema.Progress) Game.savedProgress.value).modeChoice;
+        app.core.data.progress.GameSettings choice = Game.savedProgress.value.modeChoice;
         if (choice != null) {
             cardPlaceNum = choice.playerMode;
             stake.set(choice.moneyMode);
@@ -1958,7 +1958,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      * (progress.resumeData).
      */
     public boolean isMatchSaved() {
-        return !isOnline && !isLevelLocked() && ((ProgressSchema.Progress) Game.savedProgress.value).resumeData != null;
+        return !isOnline && !isLevelLocked() && Game.savedProgress.value.resumeData != null;
     }
 
     /**
@@ -1967,7 +1967,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public long getQuitPenalty() {
         if (isMatchSaved()) {
-            return Game.multiplyByTen(((ProgressSchema.Progress) Game.savedProgress.value).resumeData.moneyMode);
+            return Game.multiplyByTen(Game.savedProgress.value.resumeData.moneyMode);
         }
         if (isOnlineMatchRunning()) {
             return Game.multiplyByTen(stake.get().longValue());

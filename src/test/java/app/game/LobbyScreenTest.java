@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The online waiting room (issue 16) in the running game: bots arrive and ready up, the leader's
+ * The online waiting room in the running game: bots arrive and ready up, the leader's
  * OK starts the match with the player and the named bots, a bot that leaves frees its one seat, and
  * the player cannot leave once ready.
  */

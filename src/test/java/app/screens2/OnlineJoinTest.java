@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Joining a table of the online list (issue 16, LevelScreen.onOnlineMatchFound): it needs the
+ * Joining a table of the online list (LevelScreen.onOnlineMatchFound): it needs the
  * online wallet to afford the table's stake and a free seat, and then takes both. CREATE NEW's
- * setup opens a room of the player's own instead (issue 22).
+ * setup opens a room of the player's own instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineJoinTest {

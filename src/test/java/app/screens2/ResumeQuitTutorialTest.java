@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 15 in the running game: the tutorial of a new save, the offer to resume a match left
+ * In the running game: the tutorial of a new save, the offer to resume a match left
  * midway, and the question and penalty of quitting a match; the setup that follows the tutorial
- * and a New match after the rate prompt (issues 20, 21 and 23).
+ * and a New match after the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeQuitTutorialTest {

@@ -103,7 +103,7 @@ public class HumanPlayer extends Player<HumanPlayer> {
     }
 
     public void updateNameLabel() {
-        portrait.nameLabel.setText(TextUtil.truncate(((ProgressSchema.Progress) savedProgress.value).playerName, 5));
+        portrait.nameLabel.setText(TextUtil.truncate(savedProgress.value.playerName, 5));
     }
 
     @Override
@@ -296,12 +296,12 @@ public class HumanPlayer extends Player<HumanPlayer> {
     @Override
     public String getName() {
         // Assumes savedProgress.value is a ProgressSchema.Progress; any other type fails the cast.
-        return TextUtil.truncate(((ProgressSchema.Progress) savedProgress.value).playerName, 5);
+        return TextUtil.truncate(savedProgress.value.playerName, 5);
     }
 
     @Override
     public String getDetail() {
-        return ((ProgressSchema.Progress) savedProgress.value).status;
+        return savedProgress.value.status;
     }
 
     @Override

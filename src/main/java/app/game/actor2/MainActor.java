@@ -1,6 +1,5 @@
 package app.game.actor2;
 
-import app.core.data.progress.ProgressSchema;
 import app.game.factory.HumanPlayerFactory;
 import app.game.factory.PlayerFactory;
 import app.game.LobbyScreen;
@@ -17,8 +16,8 @@ public class MainActor extends Actor<MainActor> {
      * Uses the player's saved name and avatar.
      */
     public MainActor bindTo(LobbyScreen scene) {
-        super.initLayout(scene, ((ProgressSchema.Progress) GameBase.savedProgress.value).playerName, GameBase.avatars.avatarName(((ProgressSchema.Progress) GameBase.savedProgress.value).iAvatar));
-        return (MainActor) this;
+        super.initLayout(scene, GameBase.savedProgress.value.playerName, GameBase.avatars.avatarName(GameBase.savedProgress.value.iAvatar));
+        return this;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.game.formation;
 
 import app.core.GameBase;
-import app.core.data.progress.ProgressSchema;
 import app.game.actor.Player;
 import app.level.formation.PlayerAvatar;
 import app.level.game.GameScreen;
@@ -89,7 +88,7 @@ public class PlayerPortrait extends PlayerAvatar {
     public PlayerPortrait bind(GameScreen game, Player player) {
         withPlayer(game, player);
         if (player.isHuman())
-            avatarSprite.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress) GameBase.savedProgress.value).iAvatar));
+            avatarSprite.setImageNameAndRegion(GameBase.avatars.avatarName(GameBase.savedProgress.value.iAvatar));
         return this;
     }
 

@@ -9,7 +9,6 @@ import app.ui.component.graphic.TextLabel;
 import app.level.game.GameScreen;
 import app.util.callback.VoidAction;
 import app.util.callback.primitive.FloatAction;
-import app.core.data.progress.ProgressSchema;
 import app.widget.behavior.Widget;
 import ui.widget.shape.ArcShape;
 import app.countdown.easing.Easing;
@@ -130,7 +129,7 @@ public class PlayerSeat extends Widget {
    }
 
    public void updateAvatar() {
-      this.avatar.setImageNameAndRegion(GameBase.avatars.avatarName(((ProgressSchema.Progress)GameBase.savedProgress.value).iAvatar));
+      this.avatar.setImageNameAndRegion(GameBase.avatars.avatarName(GameBase.savedProgress.value.iAvatar));
    }
 
    /**

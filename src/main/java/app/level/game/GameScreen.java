@@ -4,7 +4,6 @@ import app.Game;
 import app.core.GameBase;
 import app.core.GameServices;
 import app.core.data.progress.GameSettings;
-import app.core.data.progress.ProgressSchema;
 import app.countdown.base.BaseCountdown;
 import app.effect.UnoEffect;
 import app.effect.WhiteGlowEffect;
@@ -610,7 +609,7 @@ public class GameScreen extends Widget<GameScreen> {
      * The match saved in resumeData, continued with the same seats, hands, pile and turn.
      */
     public void resumeSavedMatch(ObjectList<PlayerFactory> factories) {
-        GameSettings saved = ((ProgressSchema.Progress) Game.savedProgress.value).resumeData;
+        GameSettings saved = Game.savedProgress.value.resumeData;
         if (saved == null || saved.cardsData == null || saved.cardsData.size() != factories.size()) {
             dealCards(factories);
             return;
@@ -814,7 +813,7 @@ public class GameScreen extends Widget<GameScreen> {
         if (deck.count() == 0) reshuffle();
         if (deck.count() == 0) return null;
         // the human draws a card that fits as often as the remote playerDrawGoodCardRate says
-        CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(((ProgressSchema.Progress) Game.savedProgress.value).playerDrawGoodCardRate.value)
+        CardWidget card = player.isHuman() && currentCard != null && RandomUtils.chance(Game.savedProgress.value.playerDrawGoodCardRate.value)
                 ? deck.drawPlayableOn(currentCard.card) : deck.drawCard();
         // a card still on its way back from a refill drops that move and the hide at its end
         card.stage.clearActions();
@@ -1504,7 +1503,7 @@ public class GameScreen extends Widget<GameScreen> {
         saved.turnDirection = turnDirection;
         saved.plusCount = plusCount;
         saved.currentCardColor = chosenColor;
-        ((ProgressSchema.Progress) Game.savedProgress.value).resumeData = saved;
+        Game.savedProgress.value.resumeData = saved;
         Game.savedProgress.save();
     }
 

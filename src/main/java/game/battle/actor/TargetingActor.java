@@ -12,7 +12,6 @@ import app.level.game.GameScreen;
 import app.game.actor.Player;
 import app.level.formation.CardWidget;
 import app.game.card.CardColor;
-import app.core.data.progress.ProgressSchema;
 import app.core.GameBase;
 
 import java.util.Comparator;
@@ -34,7 +33,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
         public float get() {
             // The setting is read on every call, so changing it affects the next delay without
             // rebuilding any task.
-            return ((ProgressSchema.Progress) GameBase.savedProgress.value).gameSpeedFast ? 0.45f : 1f;
+            return GameBase.savedProgress.value.gameSpeedFast ? 0.45f : 1f;
         }
     };
     public TargetingActor(GameScreen screenRef, String name, String description) {
@@ -163,7 +162,7 @@ public class TargetingActor extends AbstractActor<TargetingActor> {
         @Override
         public float get() {
             // With the fast setting the delay is 0.5 to 1, otherwise 0.5 to 2.
-            return (((ProgressSchema.Progress) GameBase.savedProgress.value).gameSpeedFast ?
+            return (GameBase.savedProgress.value.gameSpeedFast ?
                     RandomUtils.randomRange(0.5f, 1f) :
                     RandomUtils.randomRange(0.5f, 2f));
         }

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The online table list (issue 16) in the running game: the order of its rows, the colour of the
+ * The online table list in the running game: the order of its rows, the colour of the
  * stakes the online wallet affords, PLAY NOW, and how a new player gets online money.
  */
 @RunWith(RobolectricTestRunner.class)
