@@ -32,8 +32,8 @@ public class Card extends GameBase {
      */
     public static final ObjectCodec<Card> descriptor = new ObjectCodec<Card>(Card.class) {
         @Override
-        public void defineFields(ObjectList<FieldCodec<Card>> temp) {
-            temp.add(new EnumField<Card, CardValue>("cardType", CardValue.class) {
+        public void defineFields(ObjectList<FieldCodec<Card>> fields) {
+            fields.add(new EnumField<Card, CardValue>("cardType", CardValue.class) {
                 @Override
                 public CardValue getValue(Card model) {
                     return model.type;
@@ -44,7 +44,7 @@ public class Card extends GameBase {
                     model.type = value;
                 }
             });
-            temp.add(new EnumField<Card, CardColor>("cardColor", CardColor.class) {
+            fields.add(new EnumField<Card, CardColor>("cardColor", CardColor.class) {
                 @Override
                 public CardColor getValue(Card model) {
                     return model.color;

@@ -150,61 +150,61 @@ public class PolygonShape implements Drawable
 
 		float halfWidth = width * 0.5f;
 		float halfHeight = height * 0.5f;
-		float right0 = x + width;
-		float top0 = y + height;
+		float maxX = x + width;
+		float maxY = y + height;
 		float centerX = x + halfWidth;
 		float centerY = y + halfHeight;
 
-		float angle = MathUtils.cosDeg(baseAngle + rotation);
-		float angle2 = MathUtils.sinDeg(rotation + baseAngle);
+		float cos = MathUtils.cosDeg(baseAngle + rotation);
+		float sin = MathUtils.sinDeg(rotation + baseAngle);
 
-		// The factor at which angle reaches the half width, or angle2 the half height. Example:
-		// halfWidth 50 and angle 0.5 give 100. A zero factor gives 1e8, so the other bound always
+		// The factor at which cos reaches the half width, or sin the half height. Example:
+		// halfWidth 50 and cos 0.5 give 100. A zero factor gives 1e8, so the other bound always
 		// wins.
-		float xBound = (angle != 0) ? Math.abs(halfWidth / angle) : 100000000;
-		float yBound = (angle2 != 0) ? Math.abs(halfHeight / angle2) : 100000000;
+		float xBound = (cos != 0) ? Math.abs(halfWidth / cos) : 100000000;
+		float yBound = (sin != 0) ? Math.abs(halfHeight / sin) : 100000000;
 		// The smaller bound decides which rectangle edge the swept edge meets first.
 		float bound = Math.min(xBound, yBound);
 
-		float offsetXBound = bound * angle;
-		float offsetYBound = bound * angle2;
+		float offsetXBound = bound * cos;
+		float offsetYBound = bound * sin;
 
 		// Offsets are vertex index times 5, so offset 5 is vertex 1.
 		addVertex(vertices, 5, centerX, y);
 
 		// Each segment is a quad of 4 consecutive vertices, and segments must cover the highest
 		// offset written. With segments 3, offsets 0 to 55 are drawn.
-		if (angle >= 0)
+		if (cos >= 0)
 		{
-			addVertex(vertices, 15, x, top0);
-			addVertex(vertices, 0, centerX, top0);
+			addVertex(vertices, 15, x, maxY);
+			addVertex(vertices, 0, centerX, maxY);
 
 			addVertex(vertices, 10, x, y);
 
 			addVertex(vertices, 30, centerX, centerY);
 
-			addVertex(vertices, 35, centerX, top0);
+			addVertex(vertices, 35, centerX, maxY);
 
 			// the edge of the sweep leaves through a side edge
 			if (xBound < yBound)
 			{
-				addVertex(vertices, 20, right0, top0);
-				addVertex(vertices, 25, right0, centerY + offsetYBound);
+				addVertex(vertices, 20, maxX, maxY);
+				addVertex(vertices, 25, maxX, centerY + offsetYBound);
 				segments = 2;
 			}
-			else if (angle2 > 0)
+			else if (sin > 0)
 			{
-				addVertex(vertices, 25, centerX + offsetXBound, top0);
-				addVertex(vertices, 20, centerX + offsetXBound * 0.5f, top0);
+				addVertex(vertices, 25, centerX + offsetXBound, maxY);
+				addVertex(vertices, 20, centerX + offsetXBound * 0.5f, maxY);
 				segments = 2;
 			}
 			else
 			{
-				addVertex(vertices, 20, right0, top0);
-				addVertex(vertices, 25, right0, y);
+				addVertex(vertices, 20, maxX, maxY);
+				addVertex(vertices, 25, maxX, y);
 				addVertex(vertices, 55, centerX, centerY);
 
-				addVertex(vertices, 40, right0, y);
+				addVertex(vertices, 40, maxX, y);
 				addVertex(vertices, 50, centerX + offsetXBound, y);
 				addVertex(vertices, 45, centerX + offsetXBound * 0.5f, y);
 				segments = 3;
@@ -221,7 +221,7 @@ public class PolygonShape implements Drawable
 				addVertex(vertices, 15, x, centerY + offsetYBound);
 				segments = 1;
 			}
-			else if (angle2 < 0)
+			else if (sin < 0)
 			{
 				addVertex(vertices, 15, centerX + offsetXBound, y);
 				addVertex(vertices, 10, centerX + offsetXBound * 0.5f, y);
@@ -229,13 +229,13 @@ public class PolygonShape implements Drawable
 			}
 			else
 			{
-				addVertex(vertices, 15, x, top0);
+				addVertex(vertices, 15, x, maxY);
 				addVertex(vertices, 10, x, y);
 				addVertex(vertices, 25, centerX, centerY);
 
-				addVertex(vertices, 30, x, top0);
-				addVertex(vertices, 35, centerX + 0.5f * offsetXBound, top0);
-				addVertex(vertices, 20, centerX + offsetXBound, top0);
+				addVertex(vertices, 30, x, maxY);
+				addVertex(vertices, 35, centerX + 0.5f * offsetXBound, maxY);
+				addVertex(vertices, 20, centerX + offsetXBound, maxY);
 
 				segments = 2;
 			}
