@@ -2,7 +2,7 @@ package game;
 
 import app.asset.GameAssets;
 import app.core.GameBase;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 /**
@@ -13,7 +13,7 @@ public class GameFonts {
     public static void loadFonts() {
         final BitmapFont font = GameAssets.loadBitmapFont("debug_text");
         // The same font serves every language.
-        GameBase.languageFont = new FontSource() {
+        GameBase.languageFont = new RegionSource() {
             @Override public BitmapFont english() { return font; }
             @Override public BitmapFont spanish() { return font; }
             @Override public BitmapFont filipino() { return font; }

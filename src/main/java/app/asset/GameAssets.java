@@ -4,7 +4,7 @@ import app.level.LevelLoader;
 import app.core.Debug;
 import app.core.GameServices;
 import app.util.callback.VoidAction;
-import app.texture.asset.ParticleAsset;
+import app.texture.asset.TextureAsset;
 import app.pixmap.loader.PixmapLoader;
 import app.timer.Job;
 import app.timer.Scheduler;
@@ -34,7 +34,7 @@ public class GameAssets extends GameBase {
 
 	public static final LookupMap<String, TextureRegion> images = new LookupMap<>();
 
-	public static final LookupMap<String, ParticleAsset> particles = new LookupMap<>();
+	public static final LookupMap<String, TextureAsset> particles = new LookupMap<>();
 
 	public static final LookupMap<String, Sound> sounds = new LookupMap<>();
 
@@ -125,7 +125,7 @@ public class GameAssets extends GameBase {
 							@Override
 							public void invoke() {
 								Array<Pixmap> pages = readPixmaps(files);
-								PixmapAtlas atlas = new PixmapAtlas(file, file, pages);
+								ModelLevel atlas = new ModelLevel(file, file, pages);
 								GameServices.backend.unlock(file);
 								for (TextureAtlas.AtlasRegion region : atlas.getRegions()) {
 									getImages().putUnique(region.name, region);
@@ -151,7 +151,7 @@ public class GameAssets extends GameBase {
 			@Override
 			public void handle(FileHandle file) {
 				if (file.name().endsWith(GameServices.backend.getParticleExtension()) && !getParticles().containsKey(file.nameWithoutExtension())) {
-					ParticleAsset particle = new ParticleAsset();
+					TextureAsset particle = new TextureAsset();
 					particle.load(file, file.parent());
 					getParticles().putUnique(file.nameWithoutExtension(), particle);
 				}
@@ -165,7 +165,7 @@ public class GameAssets extends GameBase {
 				if (!getParticles().containsKey(file.nameWithoutExtension())) {
 					GameServices.backend.openFile(file);
 
-					ParticleAsset particle = new ParticleAsset();
+					TextureAsset particle = new TextureAsset();
 					particle.loadForLevel(file, getParticleAtlas());
 					getParticles().putUnique(file.nameWithoutExtension(), particle);
 
@@ -275,7 +275,7 @@ public class GameAssets extends GameBase {
 	}
 
 	/**
-	 * Keeps the order of files, which PixmapAtlas relies on to pair pixmap i with page i.
+	 * Keeps the order of files, which ModelLevel relies on to pair pixmap i with page i.
 	 */
 	public static final Array<Pixmap> toPixmaps(Array<FileHandle> files) {
 		Array<Pixmap> pixmaps = new Array<>();
@@ -429,7 +429,7 @@ public class GameAssets extends GameBase {
 					Array<Pixmap> pages = readPixmaps(files);
 					// The atlas is set before its particles are scheduled, because atlasParticleLoader
 					// reads getParticleAtlas().
-					setParticleAtlas(new PixmapAtlas(file, file, pages));
+					setParticleAtlas(new ModelLevel(file, file, pages));
 					scheduleLoad(GameAssets.this, GameServices.backend.getAtlasParticlesFolder(), atlasParticleLoader);
 
 					GameServices.backend.unlock(file);
@@ -501,7 +501,7 @@ public class GameAssets extends GameBase {
 		return particleAtlas;
 	}
 
-	public static ParticleAsset getParticle(String name) {
+	public static TextureAsset getParticle(String name) {
 		return particles.getValue(name);
 	}
 

@@ -67,7 +67,7 @@ abstract public class ActorStyles {
     /**
      * Input.Keys codes of the back key: ESCAPE on desktop (test mode), BACK on Android.
      */
-    static public class BackKeys {
+    static public class Flags {
         public final int desktopBackKey = Input.Keys.ESCAPE;
         public final int androidBackKey = Input.Keys.BACK;
     }
@@ -180,9 +180,9 @@ abstract public class ActorStyles {
     static public final ComponentAction defaultAction = new BrightColorSetter();
     static public final ComponentAction pressAction = new DarkColorSetter();
     static public final ComponentAction accentStyle = new AccentColorSetter();
-    static public final ComponentAction PRESS_EFFECT = new DimAlphaSetter();
+    static public final ComponentAction PRESS_EFFECT = new HalfAlphaSetter();
     static public final ComponentAction RELEASE_EFFECT = new ZeroAlphaSetter();
-    static public final ComponentAction grayPressAction = new DimAlphaSetter();
+    static public final ComponentAction grayPressAction = new HalfAlphaSetter();
     static public final ComponentAction grayReleaseAction = new ZeroAlphaSetter();
 
     // Filters of the remote config values and lists.
@@ -190,7 +190,7 @@ abstract public class ActorStyles {
     static public final IntGreaterComparator minFilter = new IntGreaterComparator();
     static public final BooleanPassThrough isTrue = new BooleanPassThrough();
 
-    static public final BackKeys backKeys = new BackKeys();
+    static public final Flags backKeys = new Flags();
     static public final KeyBindings bindings = new KeyBindings();
     static public final NumberSuffixes suffixes = new NumberSuffixes();
     static public final TimeFormat TIME_FORMAT = new TimeFormat();

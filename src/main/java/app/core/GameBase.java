@@ -36,7 +36,7 @@ abstract public class GameBase extends Debug {
     /**
      * The font of the current language, used by labels created without a font.
      */
-    static public app.texture.source.FontSource languageFont;
+    static public app.texture.source.RegionSource languageFont;
     /**
      * Number of rule options a table can have (RankingEntry.stackMode..skipX2Mode).
      */
@@ -97,7 +97,7 @@ abstract public class GameBase extends Debug {
         System.exit(0);
     }
 
-    static public app.texture.asset.ParticleAsset getParticle(String name) {
+    static public app.texture.asset.TextureAsset getParticle(String name) {
         return app.asset.GameAssets.getParticle(name);
     }
 

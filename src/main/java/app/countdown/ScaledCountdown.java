@@ -1,12 +1,12 @@
 package app.countdown;
 
-import app.geom.ScreenListener;
+import app.geom.ValueProvider;
 import app.util.Time.TimeSource;
 import app.util.Time;
 import app.util.callback.primitive.FloatAction;
 import app.widget.frame.FrameWidget;
 
-public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ScreenListener {
+public class ScaledCountdown extends FrameWidget<ScaledCountdown> implements ValueProvider {
 	public FloatAction listener;
 	public float elapsed;
 	public boolean running = true;

@@ -1,7 +1,7 @@
 package app.font;
 
 import app.core.GameBase;
-import app.texture.LanguageBinding;
+import app.texture.TextureAction;
 import util.collect.ObjectList;
 
 /**
@@ -11,16 +11,16 @@ import util.collect.ObjectList;
  * binding again, so each label on the screen shows the new language at once.
  */
 public class FontStore {
-    public final ObjectList<LanguageBinding> bindings = new ObjectList<>();
+    public final ObjectList<TextureAction> bindings = new ObjectList<>();
 
-    public void register(LanguageBinding binding) {
+    public void register(TextureAction binding) {
         bindings.add(binding);
     }
 
     /**
      * False when the binding was not registered.
      */
-    public boolean unregister(LanguageBinding binding) {
+    public boolean unregister(TextureAction binding) {
         return bindings.remove(binding);
     }
 
@@ -31,7 +31,7 @@ public class FontStore {
     public void setLanguage(String languageKey) {
         GameBase.settings.value.languageKey = languageKey;
         GameBase.settings.save();
-        for (LanguageBinding binding : bindings) {
+        for (TextureAction binding : bindings) {
             binding.invoke();
         }
     }

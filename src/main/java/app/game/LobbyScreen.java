@@ -5,7 +5,7 @@ import app.game.factory.PlayerFactory;
 import app.game.actor2.Actor;
 import app.game.actor2.BotActor;
 import app.game.actor2.MainActor;
-import app.menu.home.ConnectionWatcher;
+import app.menu.home.HomeScreen;
 import app.lobby.RankingEntry;
 import app.core.GameBase;
 import app.core.GameServices;
@@ -185,7 +185,7 @@ public class LobbyScreen extends Widget<LobbyScreen> {
         // The room closes to the main menu after 100 seconds of waiting. The countdown runs on this
         // node, so it stands still while the room is hidden during its matches.
         tweenTo(GameServices.levelScreen.onHomeClick, 100);
-        addComponent(ConnectionWatcher.class);
+        addComponent(HomeScreen.class);
     }
 
     /**

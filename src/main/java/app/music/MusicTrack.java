@@ -2,7 +2,7 @@ package app.music;
 
 public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
     public com.badlogic.gdx.audio.Music music;
-    public LoopPoints loop;
+    public FadeSettings loop;
 
     /**
      * With loop set and the track playing, music.getPosition() at or past loopEnd triggers
@@ -42,7 +42,7 @@ public class MusicTrack extends app.widget.behavior.Widget<MusicTrack> {
         this.music.stop();
     }
 
-    static public class LoopPoints {
+    static public class FadeSettings {
         public float loopStart;
         public float loopEnd;
     }

@@ -5,7 +5,7 @@ import app.core.Debug;
 import app.core.GameServices;
 import app.countdown.base.BaseCountdown;
 import app.countdown.easing.Easing;
-import app.geom.ScreenListener;
+import app.geom.ValueProvider;
 import app.screen.TextActor;
 import app.ui.component.graphic.ImageComponent;
 import app.util.callback.VoidAction;
@@ -17,7 +17,7 @@ import util.collect.ObjectList;
  * disables, runs onHide, pops, fades out, hides the stage and notifies the navigator.
  */
 public abstract class UiComponent<TComponent extends UiComponent> extends Widget<TComponent> {
-    public ObjectList<ScreenListener> listeners = new ObjectList<>();
+    public ObjectList<ValueProvider> listeners = new ObjectList<>();
     public VoidAction finishCallback;
     public float transitionTime = 0.3f;
     public VoidAction onShowCallback = new VoidAction() {
@@ -135,7 +135,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
         if (enabled) runCallback();
     }
 
-    public final void addListener(ScreenListener listener) {
+    public final void addListener(ValueProvider listener) {
         listeners.add(listener);
     }
 
@@ -199,7 +199,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void disposeListeners() {
-        for (ScreenListener listener : listeners) {
+        for (ValueProvider listener : listeners) {
             // Null entries are skipped; each listener gets suspend() on dispose and resume() on
             // resume.
             if (listener != null) listener.suspend();
@@ -219,7 +219,7 @@ public abstract class UiComponent<TComponent extends UiComponent> extends Widget
     }
 
     public final void resumeListeners() {
-        for (ScreenListener listener : listeners) {
+        for (ValueProvider listener : listeners) {
             if (listener != null) listener.resume();
         }
     }

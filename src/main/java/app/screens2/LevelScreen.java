@@ -1,7 +1,7 @@
 package app.screens2;
 
 import app.Game;
-import app.farm.daily.ConfirmScreen;
+import app.farm.daily.MenuScreen;
 import app.farm.daily.OutOfMoneyDialog;
 import app.rounds.BonusRoundLogic;
 import app.rounds.ClassicRoundLogic;
@@ -1283,7 +1283,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
      */
     public void showConfirmDialog(VoidAction action, String title, String message) {
         pendingAction = action;
-        ConfirmScreen dialog = Game.confirmPanel;
+        MenuScreen dialog = Game.confirmPanel;
 
         dialog.setHintText(title);
         dialog.setTitleText(message);
@@ -1778,7 +1778,7 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         return Game.getModeCost(Game.getHighestAffordableTier(online)) * 50L;
     }
 
-    // The match setup (ModeSelectScreen, ChooseModeScreen) and the rule flags the deck and the
+    // The match setup (ModeSelectScreen, UnoScreen) and the rule flags the deck and the
     // card images read.
     /**
      * skipX2Mode: the deck holds two SKIP x2 cards of each colour (CardPile.addColorCards). This
@@ -1919,8 +1919,8 @@ public class LevelScreen extends ScreenController<LevelScreen> {
         }
     }
 
-    // The offer to resume a saved match (ContinueScreen), leaving a match with its
-    // penalty (QuitScreen) and the tutorial.
+    // The offer to resume a saved match (BalanceScreen), leaving a match with its
+    // penalty (BalanceLabelScreen) and the tutorial.
     /**
      * The pause's quit button: asks first (the quit screen, Game.quitPanel).
      */

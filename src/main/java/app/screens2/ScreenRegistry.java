@@ -1,27 +1,27 @@
 package app.screens2;
 
 import app.core.GameServices;
-import app.farm.daily.QuitScreen;
-import app.farm.daily.ContinueScreen;
-import app.farm.daily.MoreGameListScreen;
+import app.farm.daily.BalanceLabelScreen;
+import app.farm.daily.BalanceScreen;
+import app.farm.daily.ConfirmDialog2;
 import app.farm.daily.DailyBoxScreen;
-import app.farm.daily.AvatarScreen;
-import app.farm.daily.ExitScreen;
+import app.farm.daily.DailyRewardScreen;
+import app.farm.daily.ExtraDailyScreen;
 import app.farm.daily.FinishScreen;
 import app.farm.daily.ModeSelectScreen;
 import app.farm.daily.OutOfMoneyDialog;
-import app.farm.daily.RateScreen;
+import app.farm.daily.PrizeButtonsScreen;
 import app.farm.daily.ProfileScreen;
-import app.farm.daily.LanguageScreen;
 import app.farm.daily.SettingsScreen;
+import app.farm.daily.SettingsScreen2;
 import app.farm.daily.SpinWheelScreen;
 import app.farm.daily.TopScoresScreen;
-import app.farm.daily.FreeCoinsScreen;
+import app.farm.daily.WinTitleScreen;
 import app.menu.MainMenuScreen;
 import app.menu.MenuScreen;
 import app.screens.ScreenNavigator;
 import app.ui.table.TableScreen;
-import app.farm.daily.ChooseModeScreen;
+import app.farm.daily.UnoScreen;
 
 /**
  * Binds string keys to screen classes through GameServices.loadingScreen, in two groups: one when
@@ -40,29 +40,29 @@ public class ScreenRegistry extends ScreenNavigator {
         GameServices.loadingScreen.registerScreen("SpinScreen", SpinWheelScreen.class);
         GameServices.loadingScreen.registerScreen("DailyScreen", DailyBoxScreen.class);
         GameServices.loadingScreen.registerScreen("ProfileScreen", ProfileScreen.class);
-        GameServices.loadingScreen.registerScreen("AvatarScreen", AvatarScreen.class);
+        GameServices.loadingScreen.registerScreen("AvatarScreen", DailyRewardScreen.class);
         GameServices.loadingScreen.registerScreen("Top100Screen", TopScoresScreen.class);
-        GameServices.loadingScreen.registerScreen("ChooseModeScreen", ChooseModeScreen.class);
+        GameServices.loadingScreen.registerScreen("ChooseModeScreen", UnoScreen.class);
         // The first-launch welcome (Game.welcomePanel), a full screen opened before any other.
         GameServices.loadingScreen.registerScreen("WelcomeScreen", app.farm.daily.WelcomeScreen.class);
     }
 
     @Override
     public void beginHideBelow() {
-        GameServices.loadingScreen.registerScreen("QuitScreen", QuitScreen.class);
+        GameServices.loadingScreen.registerScreen("QuitScreen", BalanceLabelScreen.class);
         GameServices.loadingScreen.registerScreen("FinishScreen", FinishScreen.class);
-        GameServices.loadingScreen.registerScreen("SettingScreen", SettingsScreen.class);
-        GameServices.loadingScreen.registerScreen("LanguageScreen", LanguageScreen.class);
+        GameServices.loadingScreen.registerScreen("SettingScreen", SettingsScreen2.class);
+        GameServices.loadingScreen.registerScreen("LanguageScreen", SettingsScreen.class);
         GameServices.loadingScreen.registerScreen("OutOfMoneyScreen", OutOfMoneyDialog.class);
-        GameServices.loadingScreen.registerScreen("ExitScreen", ExitScreen.class);
-        GameServices.loadingScreen.registerScreen("FreeCoinsScreen", FreeCoinsScreen.class);
+        GameServices.loadingScreen.registerScreen("ExitScreen", ExtraDailyScreen.class);
+        GameServices.loadingScreen.registerScreen("FreeCoinsScreen", WinTitleScreen.class);
         // Fully qualified because the simple name MenuScreen already refers to the imported
         // app.menu.MenuScreen, which is bound to "MenuScreen" above.
-        GameServices.loadingScreen.registerScreen("ConfirmScreen", app.farm.daily.ConfirmScreen.class);
-        GameServices.loadingScreen.registerScreen("ContinueScreen", ContinueScreen.class);
-        GameServices.loadingScreen.registerScreen("MoreGameScreen", MoreGameListScreen.class);
+        GameServices.loadingScreen.registerScreen("ConfirmScreen", app.farm.daily.MenuScreen.class);
+        GameServices.loadingScreen.registerScreen("ContinueScreen", BalanceScreen.class);
+        GameServices.loadingScreen.registerScreen("MoreGameScreen", ConfirmDialog2.class);
         GameServices.loadingScreen.registerScreen("RoomScreen", TableScreen.class);
-        GameServices.loadingScreen.registerScreen("Rate", RateScreen.class);
+        GameServices.loadingScreen.registerScreen("Rate", PrizeButtonsScreen.class);
         // How to play (Game.helpPanel), opened from the settings on top of them.
         GameServices.loadingScreen.registerScreen("HelpScreen", app.farm.daily.HelpScreen.class);
     }

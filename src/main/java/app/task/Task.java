@@ -1,12 +1,12 @@
 package app.task;
 
-import app.geom.ScreenListener;
+import app.geom.ValueProvider;
 
 /**
  * Subclasses pass themselves as TTask, as LoadTask does, so the unchecked casts in start and stop
  * hold.
  */
-public abstract class Task<TTask extends Task> implements ScreenListener {
+public abstract class Task<TTask extends Task> implements ValueProvider {
 	public boolean running;
 
 	@Override

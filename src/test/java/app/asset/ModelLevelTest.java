@@ -24,7 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** PixmapAtlas builds a TextureAtlas from a pack file and pixmaps given in page order. */
+/** ModelLevel builds a TextureAtlas from a pack file and pixmaps given in page order. */
 public class ModelLevelTest {
     private static final String PACK = "\n"
             + "page1.png\nsize: 64, 64\nformat: RGBA8888\nfilter: Nearest, Nearest\nrepeat: x\n"
@@ -38,7 +38,7 @@ public class ModelLevelTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private PixmapAtlas level;
+    private ModelLevel level;
 
     @Before
     public void build() throws Exception {
@@ -53,7 +53,7 @@ public class ModelLevelTest {
         pixmaps.add(new Pixmap(64, 64, Pixmap.Format.RGBA8888));
         pixmaps.add(new Pixmap(32, 32, Pixmap.Format.RGBA8888));
         FileHandle file = new FileHandle(pack);
-        level = new PixmapAtlas(file, file, pixmaps);
+        level = new ModelLevel(file, file, pixmaps);
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.config3.Config;
 import app.core.GameBase;
 import app.scene.node.Node;
 import app.screen.TextActor;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
 import com.badlogic.gdx.Gdx;
@@ -32,7 +32,7 @@ public class FontStoreTest {
     /** A font without glyphs, enough for a label's layout without GL. */
     private static final BitmapFont FONT = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
 
-    private static final FontSource ONE_FONT = new FontSource() {
+    private static final RegionSource ONE_FONT = new RegionSource() {
         @Override public BitmapFont english() { return FONT; }
         @Override public BitmapFont spanish() { return FONT; }
         @Override public BitmapFont filipino() { return FONT; }

@@ -8,7 +8,7 @@ import app.Game;
 import app.asset.PreferencesApp;
 import app.core.GameBase;
 import app.core.GameServices;
-import app.farm.daily.ConfirmScreen;
+import app.farm.daily.MenuScreen;
 import util.collect.ObjectList;
 
 import org.junit.Before;
@@ -28,7 +28,7 @@ public class FreeCoinsTest {
         Game.savedProgress.clear();
         controller = new LevelScreen();
         GameServices.levelScreen = controller;
-        Game.confirmPanel = new ConfirmScreen() {
+        Game.confirmPanel = new MenuScreen() {
             @Override
             public void setHintText(String text) {
             }

@@ -9,7 +9,7 @@ import app.Game;
 import app.asset.PreferencesApp;
 import app.core.GameBase;
 import app.core.GameServices;
-import app.farm.daily.ConfirmScreen;
+import app.farm.daily.MenuScreen;
 import app.farm.daily.SpinWheelScreen;
 import util.collect.ObjectList;
 
@@ -42,7 +42,7 @@ public class LuckySpinTest {
                 stops.add(index);
             }
         };
-        Game.confirmPanel = new ConfirmScreen() {
+        Game.confirmPanel = new MenuScreen() {
             @Override
             public void setHintText(String text) {
             }

@@ -6,21 +6,21 @@ import app.core.GameBase;
 import app.core.GameServices;
 import app.countdown.CountdownListener;
 import app.countdown.action.AngleCountdown;
-import app.countdown.action.FlipCountdown;
-import app.countdown.action.DoubleActionCountdown;
+import app.countdown.action.CurveCountdown;
+import app.countdown.action.DoubleCountdown;
 import app.countdown.action.FloatActionCountdown;
-import app.countdown.action.AlphaCountdown;
-import app.countdown.action.ScaleXCountdown;
-import app.countdown.action.ScaleYCountdown;
-import app.countdown.action.ProgressActionCountdown;
-import app.countdown.action.MoveByCountdown;
-import app.countdown.action.MoveCountdown;
+import app.countdown.action.FloatCountdown;
+import app.countdown.action.PositionCountdown;
+import app.countdown.action.ScaleCountdown;
+import app.countdown.action.ValueActionCountdown;
+import app.countdown.action.VectorCountdown;
+import app.countdown.action.VectorPairCountdown;
 import app.countdown.base.BaseCountdown;
 import app.countdown.base.LoopCountdown;
 import app.countdown.easing.Easing;
 import app.countdown.easing.EasingFunctions;
 import app.localization.base.LocalizedText;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import app.screen.TextActor;
 import app.ui.component.Mover;
 import app.ui.component.TextureButton;
@@ -75,7 +75,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    public float clipWidth;
    public float clipHeight;
    public boolean touchable = true;
-   public BlendFunction blendFunction = null;
+   public ScissorSize blendFunction = null;
    public TextActor parent;
 
    public Node(String name) {
@@ -224,7 +224,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    public void setBlendFunction(int src, int dst) {
-      this.blendFunction = new BlendFunction(src, dst);
+      this.blendFunction = new ScissorSize(src, dst);
    }
 
    public void addChildNode(TextActor node) {
@@ -870,7 +870,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newDoubleAction(DoubleAction listener, double min, double max, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      DoubleActionCountdown action = new DoubleActionCountdown();
+      DoubleCountdown action = new DoubleCountdown();
       action.setup(this.context, listener, min, max);
       countdown.init(this.context, action, duration, false);
       return countdown.setTimeMode(Easing._0_InOut);
@@ -882,7 +882,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newFadeAction(float from, float to, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      AlphaCountdown action = new AlphaCountdown();
+      FloatCountdown action = new FloatCountdown();
       action.setup(this.context, from, to);
       countdown.init(this.context, action, duration, false);
       return countdown.setTimeMode(Easing._0_InOut);
@@ -944,7 +944,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         AlphaCountdown action = new AlphaCountdown();
+         FloatCountdown action = new FloatCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -958,7 +958,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         ScaleXCountdown action = new ScaleXCountdown();
+         PositionCountdown action = new PositionCountdown();
          action.setup(this.context, coords[i], i != coords.length - 1 ? coords[i + 1] : coords[0]);
          steps.add(action);
       }
@@ -972,7 +972,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       ArrayList<CountdownListener> steps = new ArrayList<>();
 
       for(int i = 0; i < coords.length; ++i) {
-         MoveByCountdown action = new MoveByCountdown();
+         VectorCountdown action = new VectorCountdown();
          action.setup(this.context, coords[i]);
          steps.add(action);
       }
@@ -993,7 +993,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newMoveAction(Vector2 src, Vector2 dst, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      MoveCountdown action = new MoveCountdown();
+      VectorPairCountdown action = new VectorPairCountdown();
       action.setup(this.context, src, dst);
       countdown.init(this.context, action, duration, false);
       return countdown;
@@ -1001,7 +1001,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newProgressAction(FloatAction listener, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      ProgressActionCountdown action = new ProgressActionCountdown();
+      ValueActionCountdown action = new ValueActionCountdown();
       action.setup(this.context, listener);
       countdown.init(this.context, action, duration, false);
       return countdown.setTimeMode(Easing._0_InOut);
@@ -1041,7 +1041,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newScaleXAction(float from, float to, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      ScaleXCountdown action = new ScaleXCountdown();
+      PositionCountdown action = new PositionCountdown();
       action.setup(this.context, from, to);
       countdown.init(this.context, action, duration, false);
       return countdown;
@@ -1049,7 +1049,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newFlipAction(float src, float dst, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      FlipCountdown action = new FlipCountdown();
+      CurveCountdown action = new CurveCountdown();
       action.setup(this.context, src, dst);
       countdown.init(this.context, action, duration, false);
       return countdown;
@@ -1061,7 +1061,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newScaleYAction(float from, float to, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      ScaleYCountdown action = new ScaleYCountdown();
+      ScaleCountdown action = new ScaleCountdown();
       action.setup(this.context, from, to);
       countdown.init(this.context, action, duration, false);
       return countdown;
@@ -1069,7 +1069,7 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
 
    public BaseCountdown newMoveByAction(Vector2 target, float duration) {
       BaseCountdown countdown = new BaseCountdown();
-      MoveByCountdown action = new MoveByCountdown();
+      VectorCountdown action = new VectorCountdown();
       action.setup(this.context, target);
       countdown.init(this.context, action, duration, false);
       return countdown;
@@ -1111,11 +1111,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return new ImageComponent(this.context, path);
    }
 
-   public TextLabel newLabel(LocalizedText drawable, FontSource options) {
+   public TextLabel newLabel(LocalizedText drawable, RegionSource options) {
       return new TextLabel(this.context, drawable, options);
    }
 
-   public TextLabel createLabelWithStyle(String text, FontSource options) {
+   public TextLabel createLabelWithStyle(String text, RegionSource options) {
       return new TextLabel(this.context, text, options);
    }
 
@@ -1148,11 +1148,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
       return label;
    }
 
-   public TextLabel createDrawableLabel(LocalizedText drawable, FontSource options) {
+   public TextLabel createDrawableLabel(LocalizedText drawable, RegionSource options) {
       return this.newChild(drawable.getText()).delegate.newLabel(drawable, options);
    }
 
-   public TextLabel createTextLabel(String name, String text, FontSource options) {
+   public TextLabel createTextLabel(String name, String text, RegionSource options) {
       return this.newChild(name).delegate.createLabelWithStyle(text, options);
    }
 
@@ -1479,11 +1479,11 @@ public class Node extends com.badlogic.gdx.scenes.scene2d.Group {
    }
 
    // Holds the source and destination blend factors used while drawing
-   public static class BlendFunction {
+   public static class ScissorSize {
       public int src;
       public int dst;
 
-      public BlendFunction(int src, int dst) {
+      public ScissorSize(int src, int dst) {
          this.src = src;
          this.dst = dst;
       }

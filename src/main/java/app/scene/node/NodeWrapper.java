@@ -21,7 +21,7 @@ import app.viewport.AspectRatio;
 import app.widget.Builder;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import app.widget.behavior.Widget;
@@ -506,7 +506,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createLabel(FontSource style) {
+  public final TextLabel createLabel(RegionSource style) {
     return delegate.createLabelWithStyle("", style);
   }
 
@@ -541,7 +541,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel newChildLabel(LocalizedText drawable, FontSource style) {
+  public final TextLabel newChildLabel(LocalizedText drawable, RegionSource style) {
     return delegate.createDrawableLabel(drawable, style);
   }
 
@@ -653,7 +653,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel createLabel(LocalizedText drawable, FontSource style) {
+  public final TextLabel createLabel(LocalizedText drawable, RegionSource style) {
     return delegate.newLabel(drawable, style);
   }
 
@@ -679,7 +679,7 @@ public abstract class NodeWrapper
     return self();
   }
 
-  public final TextLabel newChildLabel(String name, FontSource style) {
+  public final TextLabel newChildLabel(String name, RegionSource style) {
     return delegate.createTextLabel(name, name, style);
   }
 

@@ -1,13 +1,13 @@
 package app.texture.action;
 
-import app.texture.LanguageBinding;
+import app.texture.TextureAction;
 import app.localization.base.LocalizedText;
 import app.ui.component.graphic.TextLabel;
 
 /**
  * Gives the label the text of the current language.
  */
-public class StringAction extends LanguageBinding<TextLabel, String> {
+public class StringAction extends TextureAction<TextLabel, String> {
     public final LocalizedText source;
 
     public StringAction(TextLabel label, LocalizedText source) {

@@ -38,7 +38,7 @@ public class Mover extends Component<Mover> {
         return this;
     }
 
-    // The loading spinners (ConnectionWatcher, the free seats of LobbyScreen) spin with
+    // The loading spinners (HomeScreen, the free seats of LobbyScreen) spin with
     // setSpinSpeed as their turning speed in degrees per second.
 
     /**

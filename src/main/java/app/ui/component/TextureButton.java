@@ -3,11 +3,11 @@ package app.ui.component;
 import app.core.ActorStyles;
 import app.core.Debug;
 import app.core.GameBase;
-import app.geom.ScreenListener;
+import app.geom.ValueProvider;
 import app.screen.TextActor;
 import app.screens.UiComponent;
 import app.localization.base.LocalizedText;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import app.ui.component.graphic.GraphicComponent;
 import app.ui.component.graphic.ImageComponent;
 import app.ui.component.graphic.TextLabel;
@@ -22,7 +22,7 @@ import util.collect.ObjectList;
  * Button made of a stack of graphic components that share one click listener. Hover state drives
  * the press and release animations, and a release while hovered and shown fires the click.
  */
-public class TextureButton extends Component<TextureButton> implements ScreenListener {
+public class TextureButton extends Component<TextureButton> implements ValueProvider {
 
     /**
      * addGraphic attaches this one listener to every child, so all children feed the same hovered
@@ -137,7 +137,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
         return withLabel(sound, GameBase.languageFont);
     }
 
-    public TextureButton withLabel(LocalizedText sound, FontSource skin) {
+    public TextureButton withLabel(LocalizedText sound, RegionSource skin) {
         // Both withSound and withSoundName fill the same label slot, and the first one wins.
         if (label == null) {
             label = stage.createLabel(sound, skin);
@@ -150,7 +150,7 @@ public class TextureButton extends Component<TextureButton> implements ScreenLis
         return withNamedLabel(name, GameBase.languageFont);
     }
 
-    public TextureButton withNamedLabel(String name, FontSource skin) {
+    public TextureButton withNamedLabel(String name, RegionSource skin) {
         if (label == null) {
             label = stage.newChildLabel(name, skin);
             label.parentButton = this;

@@ -2,7 +2,7 @@ package app.ui.scroll;
 
 import app.core.Debug;
 import app.countdown.base.BaseCountdown;
-import app.geom.ScreenListener;
+import app.geom.ValueProvider;
 import app.screens.UiComponent;
 import app.util.Vector2;
 import app.util.callback.VoidAction;
@@ -10,7 +10,7 @@ import app.widget.Builder;
 import app.widget.behavior.Widget;
 import util.collect.ObjectList;
 
-public class ScrollContainer extends Widget<ScrollContainer> implements ScreenListener {
+public class ScrollContainer extends Widget<ScrollContainer> implements ValueProvider {
 
 	public Builder firstChild;
 	public Builder lastChild;

@@ -26,10 +26,10 @@ public class LocalizedStrings {
 	public final LocalizedText option2Info = new CardExchangeRules(this);
 	public final LocalizedText option3Info = new ChallengeRuleHelp(this);
 	public final LocalizedText option4Info = new DrawUntilPlayableHint(this);
-	public final LocalizedText option5Info = new CannotPassHint(this);
+	public final LocalizedText option5Info = new PassRuleHint2(this);
 	public final LocalizedText option6Info = new High5Hint(this);
-	public final LocalizedText option7Info = new WildDrawFourTargetHelp(this);
-	public final LocalizedText option8Info = new DoubleSkipHint(this);
+	public final LocalizedText option7Info = new WildDrawFourHelp2(this);
+	public final LocalizedText option8Info = new SkipCardHint2(this);
 
 	/* Card colour names (CardColor). */
 	public final LocalizedText redName = new RedLabel(this);
@@ -51,7 +51,7 @@ public class LocalizedStrings {
 	public final LocalizedText playNowText = new PlayNowText(this);
 	public final LocalizedText createNewLabel = new CreateNewLabel(this);
 
-	/* Penalty banner (RetryAction) and the loading text (ConnectionWatcher). */
+	/* Penalty banner (RetryAction) and the loading text (HomeScreen). */
 	public final LocalizedText forgotUnooBanner = new ForgotUnooBanner(this);
 	public final LocalizedText loadingLabel = new LoadingLabel(this);
 
@@ -78,7 +78,7 @@ public class LocalizedStrings {
 	public final LocalizedText colorChangeCardHelp = new ColorChangeCardHelp(this);
 	public final LocalizedText connectingLabel = new ConnectingLabel(this);
 	public final LocalizedText continueLabel = new ContinueLabel(this);
-	public final LocalizedText continuePrompt = new ContinuePrompt(this);
+	public final LocalizedText continuePrompt = new ContinueLabel2(this);
 	public final LocalizedText correctMessage = new CorrectMessage(this);
 	public final LocalizedText customizeStrings = new CustomizeStrings(this);
 	public final LocalizedText dailyGiftStrings = new DailyGiftStrings(this);
@@ -164,7 +164,7 @@ public class LocalizedStrings {
 	public final LocalizedText gamesWonLabel = new GamesWonLabel(this);
 	public final LocalizedText gamesQuitLabel = new GamesQuitLabel(this);
 
-	/* The quit question's warning (QuitScreen). */
+	/* The quit question's warning (BalanceLabelScreen). */
 	public final LocalizedText quitLoseWarning = new QuitLoseWarning(this);
 
 	/** "Day n" for the zero-based day index. */

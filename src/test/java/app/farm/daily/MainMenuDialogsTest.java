@@ -62,8 +62,8 @@ public class MainMenuDialogsTest {
 
         assertFalse(GameBase.settings.value.sound);
         assertFalse(GameBase.settings.value.music);
-        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.soundButton.getFirstImage().getImageName());
-        assertEquals(SettingsScreen.OFF_IMAGE, Game.settingsPanel.musicButton.getFirstImage().getImageName());
+        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.soundButton.getFirstImage().getImageName());
+        assertEquals(SettingsScreen2.OFF_IMAGE, Game.settingsPanel.musicButton.getFirstImage().getImageName());
 
         new SaveStore();
         GameBase.settings.load();

@@ -12,7 +12,7 @@ import app.game.card.CardValue;
 import app.game.factory.PlayerFactory;
 import app.level.formation.CardWidget;
 import app.screens2.LevelScreen;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import app.util.Time;
 
 import com.badlogic.gdx.Gdx;
@@ -45,7 +45,7 @@ public final class MatchTable {
             final BitmapFont font = new BitmapFont();
             res.Fonts.backgroundFont = font;
             res.Fonts.cardDeckNumberFont = font;
-            GameBase.languageFont = new FontSource() {
+            GameBase.languageFont = new RegionSource() {
                 @Override public BitmapFont english() { return font; }
                 @Override public BitmapFont spanish() { return font; }
                 @Override public BitmapFont filipino() { return font; }

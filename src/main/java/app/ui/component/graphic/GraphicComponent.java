@@ -1,7 +1,7 @@
 package app.ui.component.graphic;
 
-import app.action.AlphaLerpAction;
-import app.action.ColorLerpAction;
+import app.action.FloatLerpAction;
+import app.action.VectorLerpAction;
 import app.countdown.base.BaseCountdown;
 import app.screen.TextActor;
 import app.ui.component.Component;
@@ -136,7 +136,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
     /*factories*/
     public ColorAction createAlphaTransition(float startValue, float endValue, float duration) {
         ColorAction action = new ColorAction();
-        AlphaLerpAction lerpAction = new AlphaLerpAction();
+        FloatLerpAction lerpAction = new FloatLerpAction();
         lerpAction.init(stage, this, startValue, endValue);
         action.init(stage, lerpAction, duration, false);
         return action;
@@ -149,7 +149,7 @@ public abstract class GraphicComponent< TGraphic extends Widget, TGraphicCompone
 
     public ColorAction createColorTransition(Color startColor, Color endColor, float duration) {
         ColorAction action = new ColorAction();
-        ColorLerpAction lerpAction = new ColorLerpAction();
+        VectorLerpAction lerpAction = new VectorLerpAction();
         lerpAction.init(stage, this, startColor, endColor);
         action.init(stage, lerpAction, duration, false);
         return action;

@@ -6,11 +6,11 @@ import app.core.Debug;
 import app.core.GameBase;
 import app.countdown.easing.Easing;
 import app.screen.TextActor;
-import app.texture.LanguageBinding;
-import app.texture.action.FontAction;
+import app.texture.TextureAction;
+import app.texture.action.RegionAction;
 import app.texture.action.StringAction;
 import app.localization.base.LocalizedText;
-import app.texture.source.FontSource;
+import app.texture.source.RegionSource;
 import app.util.Vector2;
 import util.collect.ObjectList;
 
@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 
 public class TextLabel extends GraphicComponent<Label, TextLabel> {
-	public ObjectList<LanguageBinding> bindings;
+	public ObjectList<TextureAction> bindings;
 	public Vector2 offset = Vector2.ZERO;
 	public boolean pinned;
 	public String text;
@@ -33,14 +33,14 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		layoutGraphic();
 	}
 
-	public TextLabel(TextActor stage, String text, FontSource font) {
+	public TextLabel(TextActor stage, String text, RegionSource font) {
 		// Builds from the font's current value first, then binds the source so later changes are
 		// followed.
 		this(stage, text, font.get());
 		bindFont(font);
 	}
 
-	public TextLabel(TextActor stage, LocalizedText text, FontSource font) {
+	public TextLabel(TextActor stage, LocalizedText text, RegionSource font) {
 		// Text and font are each read once here, then both sources are bound for later updates.
 		this(stage, text.getText(), font.get());
 		bindText(text);
@@ -60,7 +60,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	public void onDispose() {
 		stage.getNode().texts.remove(this);
 		if (bindings != null) {
-			for (LanguageBinding action : bindings) {
+			for (TextureAction action : bindings) {
 				// A failed unregister is only logged; the loop still continues over the remaining
 				// bindings.
 				if (!GameBase.currentLanguage.unregister(action)) {
@@ -73,11 +73,11 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 	/**
 	 * Adds an action bound to the given font source and registers it.
 	 */
-	public TextLabel bindFont(FontSource fontSource) {
+	public TextLabel bindFont(RegionSource fontSource) {
 		if (bindings == null) {
 			bindings = new ObjectList<>();
 		}
-		LanguageBinding<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new FontAction(this, fontSource);
+		TextureAction<TextLabel, com.badlogic.gdx.graphics.g2d.BitmapFont> action = new RegionAction(this, fontSource);
 		// Applied once before registering so the label shows the source's current value
 		// immediately.
 		action.invoke();
@@ -95,7 +95,7 @@ public class TextLabel extends GraphicComponent<Label, TextLabel> {
 		if (bindings == null) {
 			bindings = new ObjectList<>();
 		}
-		LanguageBinding<TextLabel, String> action = new StringAction(this, textSource);
+		TextureAction<TextLabel, String> action = new StringAction(this, textSource);
 		action.invoke();
 		bindings.add(action);
 
