@@ -133,14 +133,14 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return this;
     }
 
-    public TextureButton withLabel(LocalizedText sound) {
-        return withLabel(sound, GameBase.languageFont);
+    public TextureButton withLabel(LocalizedText text) {
+        return withLabel(text, GameBase.languageFont);
     }
 
-    public TextureButton withLabel(LocalizedText sound, RegionSource skin) {
-        // Both withSound and withSoundName fill the same label slot, and the first one wins.
+    public TextureButton withLabel(LocalizedText text, RegionSource font) {
+        // Both withLabel and withNamedLabel fill the same label slot, and the first one wins.
         if (label == null) {
-            label = stage.createLabel(sound, skin);
+            label = stage.createLabel(text, font);
             label.parentButton = this;
         }
         return this;
@@ -150,9 +150,9 @@ public class TextureButton extends Component<TextureButton> implements ValueProv
         return withNamedLabel(name, GameBase.languageFont);
     }
 
-    public TextureButton withNamedLabel(String name, RegionSource skin) {
+    public TextureButton withNamedLabel(String name, RegionSource font) {
         if (label == null) {
-            label = stage.newChildLabel(name, skin);
+            label = stage.newChildLabel(name, font);
             label.parentButton = this;
         }
         return this;
