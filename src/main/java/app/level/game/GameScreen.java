@@ -1162,8 +1162,14 @@ public class GameScreen extends Widget<GameScreen> {
         b.cards.items.clear();
         for (CardWidget card : handB) give(a, card, 0f);
         for (CardWidget card : handA) give(b, card, 0f);
-        a.cards.layoutItems();
-        b.cards.layoutItems();
+        // the hands spread once the cards reached their start points, as in drawCards
+        schedule(new VoidAction() {
+            @Override
+            public void invoke() {
+                a.cards.layoutItems();
+                b.cards.layoutItems();
+            }
+        }, drawDelayValue());
         checkUnoAfterSwap(a);
         checkUnoAfterSwap(b);
     }
@@ -1181,8 +1187,13 @@ public class GameScreen extends Widget<GameScreen> {
             Player receiver = order.get((i + 1) % order.size());
             for (CardWidget card : hands.get(i)) give(receiver, card, 0f);
         }
+        schedule(new VoidAction() {
+            @Override
+            public void invoke() {
+                for (Player player : order) player.cards.layoutItems();
+            }
+        }, drawDelayValue());
         for (Player player : order) {
-            player.cards.layoutItems();
             checkUnoAfterSwap(player);
         }
     }

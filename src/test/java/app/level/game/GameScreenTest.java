@@ -82,7 +82,8 @@ public class GameScreenTest {
         table.run(1f, 20f, () -> game.currentPlayer() == human && (game.phase == GameScreen.Phase.PLAY || game.phase == GameScreen.Phase.DECIDE));
         int before = human.cards.items.size();
         host.StartGame.tap(table.host, "card_behind");
-        table.run(1f, 1f, () -> false);
+        // a +4 owed makes it four cards, which spread a second after the tap
+        table.run(1f, 2f, () -> false);
         assertTrue(human.cards.items.size() > before);
         assertEquals(human.cards.items.size(), inSlots(human));
     }
@@ -359,6 +360,21 @@ public class GameScreenTest {
         assertNotNull(held(third, COLOR_9, GREEN));
         assertNotNull(held(human, COLOR_2, YELLOW));
         assertNotNull(held(second, COLOR_3, BLUE));
+    }
+
+    @Test
+    public void aSwappedHandIsSpreadOnceItsCardsArrive() {
+        MatchTable table = new MatchTable();
+        GameServices.levelScreen.changeMode = true;
+        GameScreen game = table.position(new HumanPlayerFactory(), new ComputerPlayerFactory());
+        Player human = game.players.get(0);
+        Player second = game.players.get(1);
+        hand(game, human, card(COLOR_7, RED), card(COLOR_9, GREEN), card(COLOR_2, GREEN));
+        hand(game, second, card(COLOR_3, BLUE), card(COLOR_5, YELLOW), card(COLOR_9, YELLOW));
+        game.play(human, held(human, COLOR_7, RED));
+        game.onHumanSwapChosen.accept((HumanPlayer) human, (app.game.actor.opponent.Opponent) second);
+        table.run(1f, 1f, () -> false);
+        assertEquals(3, inSlots(human));
     }
 
     @Test
