@@ -110,7 +110,8 @@ public final class MatchTable {
     // Setting up a position by hand.
 
     /**
-     * Every hand goes back to the deck, so the cards a test names are there to take.
+     * Every hand, and the card turned up at the deal, goes back to the deck, so the cards a test
+     * names are there to take.
      */
     public static void emptyHands(GameScreen game) {
         for (Player player : game.players)
@@ -118,6 +119,10 @@ public final class MatchTable {
                 player.cards.removeItem(card);
                 game.deck.cards.add(card);
             }
+        for (CardWidget card : game.pile.copy()) {
+            game.pile.remove(card);
+            game.deck.cards.add(card);
+        }
     }
 
     /**
